@@ -1,0 +1,168 @@
+package unnamed;
+
+/**
+ * One class holds several lambdas. kind selects the body that invoke runs and fixes how source,
+ * target, extra and scale are cast.
+ */
+public final class ActionLambda implements AuthStateHolder {
+
+    public final Object source;
+    public final Object target;
+    public final float scale;
+    public final Object extra;
+
+    public final int kind;
+
+    public ActionLambda(Object source, float scale, Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.scale = scale;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        switch (kind) {
+            case 0:
+                {
+                    DragState state = (DragState) (this.source);
+                    AuthStateHolder onSettle = (AuthStateHolder) (this.target);
+                    TaskScope scope = (TaskScope) (this.extra);
+                    float threshold = this.scale;
+                    float velocity = (Float) input;
+                    float offset = state.animation.currentValue();
+                    int direction;
+                    // A drag past the threshold either way, or a fling of 700 or more in
+                    // magnitude, settles. The negative side is checked first and gives 1, the
+                    // positive gives -1, otherwise 0 and onSettle is skipped. With offset
+                    // -threshold and velocity 800 the result is 1.
+                    if (offset <= -threshold || velocity <= -700.0F) {
+                        direction = 1;
+                    } else if (offset >= threshold || velocity >= 700.0F) {
+                        direction = -1;
+                    } else {
+                        direction = 0;
+                    }
+
+                    if (direction != 0) {
+                        onSettle.invoke(direction);
+                    }
+
+                    // Any previous settle job is cancelled before the new one is stored, so at
+                    // most one stored job drives the settle animation.
+                    TaskHandle job = state.job;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    state.job = ActionRunner.launch(scope, null, new SettleTask(offset, state, null), 3);
+                    return UnitResult.INSTANCE;
+                }
+            case 1:
+                {
+                    OtpAuthListener progress = (OtpAuthListener) (this.source);
+                    OtpAuthListener offset = (OtpAuthListener) (this.target);
+                    ObservableState scaleState = (ObservableState) (this.extra);
+                    LayerScope layer = (LayerScope) input;
+                    layer.setAlpha(1.0F - RangeMath.normalize(((Number) progress.invoke()).floatValue(), 0.0F, 0.18F));
+                    layer.setScaleX(((Number) scaleState.getValue()).floatValue());
+                    layer.setScaleY(((Number) scaleState.getValue()).floatValue());
+                    layer.setTranslationY(((Number) offset.invoke()).floatValue() * this.scale);
+                    return UnitResult.INSTANCE;
+                }
+            case 2:
+                {
+                    ValueRef heightRef = (ValueRef) (this.source);
+                    ObservableState alphaState = (ObservableState) (this.target);
+                    OtpAuthListener alphaFactor = (OtpAuthListener) (this.extra);
+                    float shift = this.scale;
+                    LayerScope layer = (LayerScope) input;
+                    // Translation is the referenced height minus the fixed shift. Alpha is the
+                    // state alpha times the factor.
+                    layer.setTranslationY(((FloatState) heightRef.value).floatValue() - shift);
+                    float alpha = ((Number) alphaState.getValue()).floatValue();
+                    layer.setAlpha(((Number) alphaFactor.invoke()).floatValue() * alpha);
+                    return UnitResult.INSTANCE;
+                }
+            case 3:
+            {
+                    OtpAuthListener progressSource = (OtpAuthListener) (this.source);
+                    OtpAuthListener dragSource = (OtpAuthListener) (this.target);
+                    BoundingBox bounds = (BoundingBox) (this.extra);
+                    float cornerRadius = this.scale;
+                    LayerScope layer = (LayerScope) input;
+                    // Progress is clamped to 0..1, so the lerps and the remaining fraction below
+                    // stay in range.
+                    float progress = MathUtils.coerceIn(((Number) progressSource.invoke()).floatValue(), 0.0F, 1.0F);
+                    float drag = ((Number) dragSource.invoke()).floatValue();
+                    // the layer size packs width in the high and height in the low 32 bits
+                    if (!(Float.intBitsToFloat((int) (layer.size() >> 32)) <= 0.0F)
+                            && !(Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) <= 0.0F)) {
+                        BoundingBox targetBounds = bounds;
+                        // Bounds 1 px wide or tall or less count as absent. The middle 40% by 24%
+                        // of the layer is used instead: a 1000x500 layer gives 300,190 to 700,310.
+                        if (bounds.right - bounds.left <= 1.0F || bounds.bottom - bounds.top <= 1.0F) {
+                            targetBounds = new BoundingBox(Float.intBitsToFloat((int) (layer.size() >> 32)) * 0.3F,
+                                    Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) * 0.38F,
+                                    Float.intBitsToFloat((int) (layer.size() >> 32)) * 0.7F,
+                                    Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) * 0.62F);
+                        }
+
+                        // The start scale is the target width over the layer width, clamped to
+                        // 0.05..1 (400 of 1000 gives 0.4), and it is interpolated toward 1 by
+                        // progress.
+                        float widthScale = ActionRunner.lerp(MathUtils.coerceIn((targetBounds.right - targetBounds.left) / Float.intBitsToFloat((int) (layer.size() >> 32)), 0.05F, 1.0F), 1.0F, progress);
+                        // Dragging shrinks the layer by up to 18%. A drag of a full layer height
+                        // or more multiplies the scale by 0.82.
+                        float layerScale = (1.0F - MathUtils.coerceIn(drag / Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)), 0.0F, 1.0F) * 0.18F) * widthScale;
+                        layer.setScaleX(layerScale);
+                        layer.setScaleY(layerScale);
+                        // The offset moves the layer centre onto the target centre and vanishes at
+                        // progress 1. Drag is added vertically on top.
+                        float remaining = 1.0F - progress;
+                        layer.setTranslationX((Float.intBitsToFloat((int) (targetBounds.center() >> 32)) - Float.intBitsToFloat((int) (layer.size() >> 32)) / 2.0F) * remaining);
+                        layer.setTranslationY((Float.intBitsToFloat((int) (targetBounds.center() & 0xffffffffL)) - Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) / 2.0F) * remaining + drag);
+                        layer.setAlpha(RangeMath.normalize(progress, 0.0F, 0.3F));
+                        // The radius is divided by the scale so it keeps its on-screen size after
+                        // scaling. The divisor is never below 0.05.
+                        float corner = ActionRunner.lerp(layer.density() * cornerRadius / (!(widthScale < 0.05F) ? widthScale : 0.05F), 0.0F, progress);
+                        // A radius of half a pixel or less turns clipping off instead of setting a
+                        // shape.
+                        if (corner > 0.5F) {
+                            RoundedShape defaultShape = RoundedShapes.DEFAULT;
+                            PixelCornerSize cornerSize = new PixelCornerSize(corner);
+                            layer.setShape(new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize));
+                            layer.setClip(true);
+                        } else {
+                            layer.setClip(false);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            default:
+                {
+                    // Any kind other than 0 to 3 passes the boolean input and scale to the
+                    // controller, together with a launcher built from loader and request.
+                    ToggleController controller = (ToggleController) (this.source);
+                    PageLoader loader = (PageLoader) (this.target);
+                    Request request = (Request) (this.extra);
+                    controller.update((Boolean) input, this.scale, new ActionModeLauncher(loader, request, null, 3));
+                    return UnitResult.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Fixes kind 1. Note that scale comes second in the primary constructor.
+     */
+    public ActionLambda(OtpAuthListener source, OtpAuthListener target, float scale, ObservableState extra) {
+        this(source, scale, target, extra, 1);
+    }
+
+    /**
+     * Fixes kind 3, with extra holding the target bounds.
+     */
+    public ActionLambda(OtpAuthListener source, OtpAuthListener target, BoundingBox extra, float scale) {
+        this(source, scale, target, extra, 3);
+    }
+}

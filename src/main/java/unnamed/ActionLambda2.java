@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ActionLambda2 implements Function2 {
+    public final String name;
+    public final int version;
+    public final boolean enabled;
+    public final OtpAuthListener continuation;
+    public final int mode;
+
+    public ActionLambda2(String name, int version, boolean enabled, OtpAuthListener continuation, int mode) {
+        this.name = name;
+        this.version = version;
+        this.enabled = enabled;
+        this.continuation = continuation;
+        this.mode = mode;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Number) changedArg).intValue();
+        // Instead, mode with its lowest bit forced to 1 is passed through updateChangedFlags.
+        MemberVisibilityUtils.render(this.name, this.version, this.enabled, this.continuation, composer, SharedBase.updateChangedFlags(this.mode | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Composable lambda over owner. The one-argument constructor fixes kind 0, and the other
+ * constructor ignores its middle argument.
+ */
+public final class ActionWithOwner implements xq1 {
+    public final ComposableContent owner;
+    public final int kind;
+
+    public ActionWithOwner(ComposableContent owner) {
+        this.kind = 0;
+        this.owner = owner;
+    }
+
+    public ActionWithOwner(ComposableContent owner, int ignored, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object I(Object object, Object number) {
+        int i;
+        yr5 unit = yr5.a;
+        ComposableContent owner = this.owner;
+        switch (this.kind) {
+            case 0:
+                ComposeContext composer = (ComposeContext) object;
+                i = ((Integer) number).intValue();
+                // Runs the content only when the composer says this call must execute. Otherwise
+                // skipToGroupEnd keeps the recorded group structure consistent.
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    owner.invokeContent(composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                ComposeContext composer2 = (ComposeContext) object;
+                // Kinds 1 to 4 always render, each passing the same changed flags to a different
+                // renderer.
+                CardRenderer.render(owner, composer2, ChangedFlags.update(7));
+                return unit;
+            case 2:
+                ComposeContext composer3 = (ComposeContext) object;
+                SectionRenderers.renderSection(owner, composer3, ChangedFlags.update(7));
+                return unit;
+            case 3:
+                ComposeContext composer4 = (ComposeContext) object;
+                SectionRenderers.renderHeader(owner, composer4, ChangedFlags.update(7));
+                return unit;
+            default:
+                ComposeContext composer5 = (ComposeContext) object;
+                SectionRenderers.renderFooter(owner, composer5, ChangedFlags.update(7));
+                return unit;
+        }
+    }
+}

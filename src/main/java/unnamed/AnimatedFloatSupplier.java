@@ -1,0 +1,36 @@
+package unnamed;
+
+public final /* synthetic */ class AnimatedFloatSupplier implements OtpAuthListener {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ StateValue source;
+
+    public /* synthetic */ AnimatedFloatSupplier(StateValue stateValue, int i) {
+        this.index = i;
+        this.source = stateValue;
+    }
+
+    @Override // unnamed.OtpAuthListener
+    public final Object get() {
+        // Cases 1–4 return the value unchanged, and the source must hold a Number. Case 0 scales
+        // the fraction by 0.72. Cases 5 and 6 invert it. The default scales it by 2.2 and adds 1,
+        // so a fraction of 0 gives 1.
+        switch (this.index) {
+            case 0:
+                return Float.valueOf(RangeMath.fraction(((Number) this.source.getValue()).floatValue(), 0.0f, 0.5f) * 0.72f);
+            case 1:
+                return Float.valueOf(((Number) this.source.getValue()).floatValue());
+            case 2:
+                return Float.valueOf(((Number) this.source.getValue()).floatValue());
+            case 3:
+                return Float.valueOf(((Number) this.source.getValue()).floatValue());
+            case 4:
+                return Float.valueOf(((Number) this.source.getValue()).floatValue());
+            case 5:
+                return Float.valueOf(1.0f - RangeMath.fraction(((Number) this.source.getValue()).floatValue(), 0.0f, 0.7f));
+            case 6:
+                return Float.valueOf(1.0f - RangeMath.fraction(((Number) this.source.getValue()).floatValue(), 0.0f, 0.7f));
+            default:
+                return Float.valueOf((RangeMath.fraction(((Number) this.source.getValue()).floatValue(), 0.15f, 1.0f) * 2.2f) + 1.0f);
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+
+/**
+ * Several small suspend blocks sharing one class; [caseIndex] selects which one runs.
+ */
+@Suppress("UNCHECKED_CAST")
+class BackgroundTaskCoroutine private constructor(
+    private val caseIndex: Int,
+    private val firstCapture: Any?,
+    private val secondCapture: Any?,
+    private val thirdCapture: Any?,
+    private val fourthCapture: Any?,
+    private val fifthCapture: Any?,
+) : suspend (Any?) -> Any? {
+
+    /**
+     * Arguments are stored out of order: loading goes to firstCapture, source to second,
+     * onImported to third, input to fourth and status to fifth, which is the layout case 4 reads.
+     */
+    constructor(
+        source: ImportSource,
+        loading: MutableState<Boolean>,
+        onImported: (Int) -> Unit,
+        status: MutableState<String>,
+        input: MutableState<String>,
+    ) : this(4, loading, source, onImported, input, status)
+
+    constructor(
+        song: Song,
+        listState: SongListState,
+        repository: SongRepository,
+        player: PlayerController,
+        deleting: MutableState<Boolean>,
+    ) : this(1, deleting, song, listState, repository, player)
+
+    constructor(
+        songs: SnapshotStateList<Song>,
+        query: MutableState<String>,
+        results: MutableState<List<Song>>,
+        searching: MutableState<Boolean>,
+    ) : this(8, null, songs, results, searching, query)
+
+    constructor(
+        messages: SnapshotStateList<Message>,
+        endReached: MutableState<Boolean>,
+        badge: BadgeState,
+    ) : this(2, endReached, null, null, messages, badge)
+
+    /**
+     * first becomes firstCapture and second becomes fifthCapture, the layout cases 3, 5 and 6
+     * read.
+     */
+    constructor(first: Any?, second: Any?, case: Int) : this(case, first, null, null, null, second)
+
+    /**
+     * first, second, third and fourth land in the third, fourth, first and fifth slots, matching
+     * cases 0 and 7.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, case: Int) :
+        this(case, third, null, first, second, fourth)
+
+    /**
+     * Index 9 has no branch of its own and runs the else branch, as does any other unmatched
+     * index.
+     */
+    constructor(userId: String) : this(9, null, null, null, null, userId)
+
+    override suspend fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            // Handles the latest value of the channel for every received item.
+            0 -> {
+                val scope = p1 as CoroutineScope
+                val channel = thirdCapture as ReceiveChannel<Any?>
+                for (item in channel) {
+                    // A buffered newer item replaces the one just received, so each pass takes up
+                    // to two items. With a, b and c queued, b is handled, then c.
+                    val latest = channel.tryReceive().getOrNull() ?: item
+                    val handler = fourthCapture as EventHandler
+                    val firstState = firstCapture as MutableState<Any?>
+                    val secondState = fifthCapture as MutableState<Any?>
+                    // Each handler runs in its own child coroutine, so handlers may overlap.
+                    scope.launch { handler.handle(latest, firstState, secondState) }
+                }
+                Unit
+            }
+            // Deletes a song remotely and removes it from every local cache.
+            1 -> {
+                val song = secondCapture as Song
+                // A failed delete is caught and reported below, never rethrown, so the flag reset
+                // below still runs.
+                val result = runCatching { ApiClient.deleteSong(song.id) }
+                val listState = thirdCapture as SongListState
+                val repository = fourthCapture as SongRepository
+                val player = fifthCapture as PlayerController
+                if (result.isSuccess) {
+                    listState.selection.value = null
+                    repository.remove(song.id)
+                    val songId = song.id
+                    // The entries monitor is held for the whole walk so that pages are not edited
+                    // mid-iteration from this block.
+                    synchronized(PageCache.entries) {
+                        for (entry in PageCache.entries.values) {
+                            for (page in entry.pages) {
+                                page.items.removeAll { it.id == songId }
+                            }
+                        }
+                    }
+                    // Playback stops only when the current item plays the deleted song.
+                    val source = player.currentItem()?.source()
+                    if (source is SongMediaSource && source.song.id == song.id) {
+                        player.stop()
+                    }
+                }
+                // The message is cut to 80 characters, or left empty when there is none.
+                result.exceptionOrNull()?.let { e ->
+                    ErrorReporter.report("\u6ca1\u5220\u6389", e.message?.take(80) ?: "")
+                }
+                (firstCapture as MutableState<Boolean>).value = false
+                Unit
+            }
+            // Reloads the first page of messages and updates the unread badge.
+            2 -> {
+                val messages = fourthCapture as SnapshotStateList<Message>
+                // A failed fetch counts as an empty page, which clears the list and marks the end
+                // as reached.
+                val loaded = runCatching { ApiClient.fetchMessages(0) }.getOrDefault(emptyList())
+                messages.clear()
+                // Fewer than 20 items, a short page, is taken as the end of the messages.
+                messages.addAll(loaded)
+                (firstCapture as MutableState<Boolean>).value = loaded.size < 20
+                val badge = fifthCapture as BadgeState
+                // Without a token, the badge counts only the unread messages on the loaded page.
+                if (Session.token() == null) {
+                    badge.setCount(loaded.count { it.unread })
+                    return Unit
+                }
+                // If the unread request fails, the page-based count is used instead.
+                val count = runCatching { MessageApi.unreadCount() }
+                    .getOrElse { loaded.count { it.unread } }
+                badge.setCount(count)
+                Unit
+            }
+            // Runs each applicable migration on the data and collects its cleanup.
+            3 -> {
+                var data = p1
+                val migrations = firstCapture as List<PrefsMigration>
+                val cleanUps = fifthCapture as ArrayList<suspend () -> Unit>
+                // Migrations run in list order, and each one tests and receives the data produced
+                // by the previous one.
+                for (migration in migrations) {
+                    if (migration.shouldMigrate(data)) {
+                        // A cleanup is queued only for a migration that actually ran.
+                        cleanUps.add { migration.cleanUp() }
+                        data = migration.migrate(
+                            SharedPreferencesView(migration.sharedPreferences.value, migration.keySet),
+                            data,
+                        )
+                    }
+                }
+                data
+            }
+            // Parses the import source and adds the songs to the library.
+            4 -> {
+                val status = fifthCapture as MutableState<String>
+                val source = secondCapture as ImportSource
+                // Parsing runs on the IO dispatcher. Failures are caught and shown in the status.
+                val result = runCatching {
+                    withContext(Dispatchers.IO) { source.parse() }
+                }
+                (firstCapture as MutableState<Boolean>).value = false
+                val onImported = thirdCapture as (Int) -> Unit
+                val input = fourthCapture as MutableState<String>
+                if (result.isSuccess) {
+                    val list = result.getOrThrow()
+                    val added = SongLibrary.importSongs(list)
+                    val builder = StringBuilder("\u89e3\u6790\u5230 ${list.size} \u9996\uff0c\u52a0\u5165 $added \u9996")
+                    // For example, 10 parsed and 7 added appends the extra note.
+                    if (added < list.size) {
+                        builder.append("\uff08\u5176\u4f59\u5df2\u5728\u5e93\u91cc\u6216\u8d85\u4e0a\u9650\uff09")
+                    }
+                    status.value = builder.toString()
+                    // The input is kept when nothing was added.
+                    if (added > 0) {
+                        input.value = ""
+                    }
+                    // Called even when the added count is 0.
+                    onImported(added)
+                }
+                result.exceptionOrNull()?.let { e ->
+                    status.value = e.message ?: "\u89e3\u6790\u5931\u8d25"
+                }
+                Unit
+            }
+            // Runs the block exclusively, cancelling a running mutation of the mutex.
+            5 -> {
+                val mutatorMutex = firstCapture as MutatorMutex
+                // The scope must carry a Job, or this throws.
+                val mutator = Mutator(MutatePriority.Default, (p1 as CoroutineScope).coroutineContext[Job]!!)
+                // The running mutation is cancelled before locking, so it can release the mutex.
+                mutatorMutex.tryMutateOrCancel(mutator)
+                val block = fifthCapture as suspend () -> Any?
+                mutatorMutex.mutex.withLock {
+                    try {
+                        block()
+                    } finally {
+                        // The slot is cleared only if it still holds this mutator, so a newer one
+                        // is kept.
+                        mutatorMutex.currentMutator.compareAndSet(mutator, null)
+                    }
+                }
+            }
+            6 -> {
+                val mutatorMutex = firstCapture as ExclusiveMutex
+                val mutator = ExclusiveMutator((p1 as CoroutineScope).coroutineContext[Job]!!)
+                // Retries until this mutator is installed, then cancels the one it replaced.
+                while (true) {
+                    val oldMutator = mutatorMutex.current.get()
+                    if (oldMutator != null && ExclusivePriority.Default < ExclusivePriority.Default) {
+                        throw CancellationException("Current mutation had a higher priority")
+                    }
+                    if (mutatorMutex.current.compareAndSet(oldMutator, mutator)) {
+                        oldMutator?.job?.cancel(InterruptedMutationException("Mutation interrupted", 1))
+                        break
+                    }
+                }
+                val block = fifthCapture as suspend () -> Any?
+                mutatorMutex.mutex.withLock {
+                    try {
+                        block()
+                    } finally {
+                        mutatorMutex.current.compareAndSet(mutator, null)
+                    }
+                }
+            }
+            // Caches the network response and turns it into a fetch result.
+            7 -> {
+                val response = p1 as NetworkResponse
+                val snapshotRef = thirdCapture as Ref.ObjectRef<CacheSnapshot?>
+                val fetcher = fourthCapture as NetworkImageFetcher
+                val cachedResponseRef = firstCapture as Ref.ObjectRef<NetworkResponse?>
+                // The snapshot is replaced by whatever the disk-cache write returns.
+                snapshotRef.element = fetcher.writeToDiskCache(snapshotRef.element, cachedResponseRef.element, response)
+                NetworkImageFetcher.checkResponse(response)
+                // With a snapshot, the data and content type come from the cached copy.
+                if (snapshotRef.element != null) {
+                    cachedResponseRef.element = fetcher.toCachedResponse(snapshotRef.element!!)
+                    val imageSource = fetcher.toImageSource(snapshotRef.element!!)
+                    val contentType = cachedResponseRef.element?.headers?.contentType()
+                    return FetchResult(
+                        imageSource,
+                        NetworkImageFetcher.mimeTypeOf(fetcher.url, contentType),
+                        ImageDataSource.NETWORK,
+                    )
+                }
+                // A missing body throws IllegalStateException.
+                val body = response.body ?: error("body == null")
+                val buffer = body.readBuffer()
+                // An empty body yields null.
+                if (buffer.size > 0L) {
+                    FetchResult(
+                        BufferImageSource(buffer, fetcher.fileSystem(), null),
+                        NetworkImageFetcher.mimeTypeOf(fetcher.url, response.headers.contentType()),
+                        ImageDataSource.NETWORK,
+                    )
+                } else {
+                    null
+                }
+            }
+            // Debounced search, locally or through the API.
+            8 -> {
+                val results = thirdCapture as MutableState<List<Song>>
+                val searching = fourthCapture as MutableState<Boolean>
+                val query = fifthCapture as MutableState<String>
+                // A blank query clears the results at once, skipping the wait.
+                if (query.value.isBlank()) {
+                    results.value = emptyList()
+                    searching.value = false
+                    return Unit
+                }
+                // If the coroutine is cancelled during this 300 ms wait, the searching flag is
+                // never set.
+                delay(300L)
+                searching.value = true
+                if (!AppConfig.remoteSearch) {
+                    val songs = secondCapture as SnapshotStateList<Song>
+                    val matches = ArrayList<Song>()
+                    val iterator = songs.listIterator()
+                    while (iterator.hasNext()) {
+                        val song = iterator.next()
+                        // A match is a case-insensitive hit in either the title or the artist, and
+                        // the local results are capped at 24 like the remote ones.
+                        if (song.title.contains(query.value, ignoreCase = true) ||
+                            song.artist.contains(query.value, ignoreCase = true)
+                        ) {
+                            matches.add(song)
+                        }
+                    }
+                    results.value = matches.take(24)
+                    searching.value = false
+                    return Unit
+                }
+                // A failed request shows no results.
+                val list = runCatching { ApiClient.search(query.value, 24) }.getOrDefault(emptyList())
+                results.value = list
+                searching.value = false
+                Unit
+            }
+            // Loads the user's id lists in parallel and refreshes the marks.
+            else -> {
+                val scope = p1 as CoroutineScope
+                val userId = fifthCapture as String
+                // All three requests start before any await, so they run in parallel.
+                val likedRequest = scope.async { ApiClient.likedIds(userId) }
+                val collectedRequest = scope.async { ApiClient.collectedIds(userId) }
+                val blockedRequest = scope.async { ApiClient.blockedIds(userId) }
+                val likedIds = likedRequest.await()
+                val collectedIds = collectedRequest.await()
+                val blockedIds = blockedRequest.await()
+                // The maps are cleared only after every await succeeds, so a failed request leaves
+                // the old marks in place.
+                UserMarks.liked.clear()
+                UserMarks.collected.clear()
+                UserMarks.blocked.clear()
+                for (id in likedIds) {
+                    UserMarks.liked[id] = true
+                }
+                for (id in collectedIds) {
+                    UserMarks.collected[id] = true
+                }
+                for (id in blockedIds) {
+                    UserMarks.blocked[id] = true
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,607 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One lambda class for many call sites: caseIndex picks the body, and captureA and captureB hold
+ * that case's captured values, so their types depend on the case. The three invoke arguments also
+ * change meaning per case. Case 7 reads them as floats, and the default case reads them as a span
+ * style and two ints.
+ */
+public final class ComposableBlock implements ComposableFunction {
+    public final int caseIndex;
+
+    public final Object captureA;
+    public final Object captureB;
+
+    public ComposableBlock(int caseIndex, Object captureA, Object captureB) {
+        this.caseIndex = caseIndex;
+        this.captureA = captureA;
+        this.captureB = captureB;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        switch (caseIndex) {
+            case 0: {
+                List tracks = (List) captureA;
+                Function2 content = (Function2) captureB;
+                SizeScope sizeScope = (SizeScope) scope;
+                Composer c2 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                sizeScope.getClass();
+                long p = sizeScope.constraints;
+                // Low bits (mask 6) of zero mean the caller did not say whether the scope changed,
+                // so it is compared here. 4 records "changed" and 2 records "same".
+                if ((changedFlags & 6) == 0) {
+                    changedFlags = changedFlags | (c2.changed(sizeScope)
+                            ? 4
+                            : 2);
+                }
+                // When the masked flags equal 18 (scope reported same, bit 16 set, bit 1 clear),
+                // composition may skip to the group end instead of running the body.
+                if (c2.shouldExecute((changedFlags & 1), ((changedFlags & 19) != 18))) {
+                    Density density = (Density) c2.consume(CompositionLocals.LocalDensity);
+                    float wPx = SizeUtils.widthOf(p);
+                    float hPx = SizeUtils.heightOf(p);
+                    // Cells are 140dp wide when the available width is below 768dp, otherwise
+                    // 180dp.
+                    float cellPx = density.toPx(
+                            (DpCompare.compare(sizeScope.width(), 768f) < 0) ? 140f : 180f
+                    );
+                    float gapPx = density.toPx(6f);
+                    // The masonry layout is rebuilt only when tracks, cell size or gap change.
+                    // Each rememberedValue call reads the next slot, so the order and number of
+                    // remember steps below must stay the same on every composition.
+                    boolean invalidateFlag = ((c2.changed(tracks) | c2.changed(cellPx)) | c2.changed(gapPx));
+                    Object it = c2.rememberedValue();
+                    Object value;
+                    if (invalidateFlag || it == ComposerCompanion.Empty) {
+                        // Masonry layout over 8 columns: each entry tracks the current bottom of its column
+                        float[] columnHeights = new float[8];
+                        int trackCount = tracks.size();
+                        List itemList = new ArrayList(trackCount);
+                        for (Track track : (List<Track>) tracks) {
+                            if (track.kindCode == 1) {
+                                // Narrow items (kindCode 1) go into the shortest column. The
+                                // strict < gives ties to the lowest index. For example, heights
+                                // [0, 10, 0, …] choose column 0.
+                                float cellWidth = columnHeights[0];
+                                int c = 0;
+                                for (int k = 1; k < 8; k++) {
+                                    float v = columnHeights[k];
+                                    if (v < cellWidth) {
+                                        c = k;
+                                        cellWidth = v;
+                                    }
+                                }
+                                // One cell minus one gap. The label height is derived from 1.3
+                                // times that width.
+                                float cellWidthPx = cellPx - gapPx;
+                                float cellHeightPx = StringUtils.computeLabelHeight(cellWidthPx * 1.3f);
+                                ItemPlacement placement = new ItemPlacement(track, 1, c * cellPx, cellWidth, cellWidthPx, cellHeightPx);
+                                itemList.add(placement);
+                                // The next item in this column starts below this one plus the gap.
+                                columnHeights[c] = cellWidth + cellHeightPx + gapPx;
+                            } else {
+                                // Every other kind spans two adjacent columns. It uses the pair
+                                // whose taller column is lowest and starts at that taller bottom
+                                // so it overlaps neither. Start indices run 0..6 so that k + 1
+                                // stays inside the 8 columns.
+                                float minSpan = Math.max(columnHeights[0], columnHeights[1]);
+                                int startIndex = 0;
+                                for (int k = 1; k < 7; k++) {
+                                    float span = Math.max(columnHeights[k], columnHeights[k + 1]);
+                                    if (span < minSpan) {
+                                        minSpan = span;
+                                        startIndex = k;
+                                    }
+                                }
+                                // Two cells minus a single gap. For example, cellPx 280 and gapPx
+                                // 12 give 548.
+                                float cellWidthPx = (cellPx * 2f) - gapPx;
+                                float cellHeightPx = StringUtils.computeLabelHeight(cellWidthPx * 1.3f);
+                                ItemPlacement placement = new ItemPlacement(track, 2, startIndex * cellPx, minSpan, cellWidthPx, cellHeightPx);
+                                itemList.add(placement);
+                                float spanBottom = minSpan + cellHeightPx + gapPx;
+                                // Both spanned columns share one bottom afterwards.
+                                columnHeights[startIndex] = spanBottom;
+                                columnHeights[startIndex + 1] = spanBottom;
+                            }
+                        }
+                        // The width is always 8 cells. The height is the tallest column, which is
+                        // 0 for an empty track list.
+                        float totalWidthPx = 8f * cellPx;
+                        float maxHeight = columnHeights[0];
+                        for (int i = 1; i < 8; i++) {
+                            maxHeight = Math.max(maxHeight, columnHeights[i]);
+                        }
+                        TrackLayout createdLayout = new TrackLayout(itemList, totalWidthPx, maxHeight);
+                        c2.updateRememberedValue(createdLayout);
+                        value = createdLayout;
+                    } else {
+                        value = it;
+                    }
+                    TrackLayout trackLayout = (TrackLayout) value;
+                    Object it2 = c2.rememberedValue();
+                    FlowMeasureState flowStateValue;
+                    // The flow state is created once and never rebuilt, so it survives layout
+                    // changes.
+                    if (it2 == ComposerCompanion.Empty) {
+                        flowStateValue = new FlowMeasureState();
+                        c2.updateRememberedValue(flowStateValue);
+                    } else {
+                        flowStateValue = (FlowMeasureState) it2;
+                    }
+                    FlowMeasureState flowState = flowStateValue;
+                    boolean shouldUpdateSlots = c2.changed(trackLayout);
+                    Object it3 = c2.rememberedValue();
+                    TrackSlots slots;
+                    // Slots start fresh whenever a different layout instance arrives.
+                    if (shouldUpdateSlots || it3 == ComposerCompanion.Empty) {
+                        TrackSlots slotsContainer = new TrackSlots();
+                        c2.updateRememberedValue(slotsContainer);
+                        slots = slotsContainer;
+                    } else {
+                        slots = (TrackSlots) it3;
+                    }
+                    float halfWidth = wPx / 2f;
+                    float halfHeight = hPx / 2f;
+                    // 42% of the smaller side. For example, 1000 × 600 px gives 252.
+                    float radius = 0.42f * Math.min(wPx, hPx);
+                    // Scales with the user's font scale.
+                    float maxSpan = 1450f * density.getFontScale();
+                    boolean effectKeysChanged = c2.changedInstance(flowState) | c2.changedInstance(trackLayout) | c2.changed(wPx) | c2.changed(hPx) | c2.changedInstance(slots);
+                    Object it4 = c2.rememberedValue();
+                    // The update coroutine is recreated when any of its inputs change, so it never
+                    // holds a stale layout, size or slot container.
+                    if (effectKeysChanged || it4 == ComposerCompanion.Empty) {
+                        LayoutUpdateCoroutine coroutine = new LayoutUpdateCoroutine(flowState, trackLayout, wPx, hPx, slots, null);
+                        c2.updateRememberedValue(coroutine);
+                        value = coroutine;
+                    } else {
+                        value = it4;
+                    }
+                    Function2 effectContent = (Function2) value;
+                    ResourceUtils.layoutTracks(trackLayout, wPx, hPx, effectContent, c2);
+                    Modifier fillModifier = StringUtils.defaultModifier;
+                    PointerInputBlock pointerBlock = new PointerInputBlock(2, flowState, null);
+                    PointerInputKeys unusedKeys = PointerInputDefaults.EMPTY;
+                    Modifier layoutModifier = fillModifier.then(new FlowStateLayoutElement(flowState, null, pointerBlock, 4));
+                    IntrinsicMeasurePolicy measurePolicy = Layouts.boxMeasure(Alignment.TopStart, false);
+                    int keyHash = Long.hashCode(c2.compositeKeyHash);
+                    CompositionContext compContext = c2.currentCompositionContext();
+                    Modifier provided = CompositionUtils.provideLocals(c2, layoutModifier);
+                    CompositionScope.current.getClass();
+                    // An inserting composition creates a new layout node. Otherwise the existing
+                    // node is reused.
+                    c2.startGroupBody();
+                    if (c2.inserting) {
+                        c2.initializeNode();
+                    } else {
+                        c2.useNode();
+                    }
+
+                    // The measure policy, composition context and key hash are set before endSet.
+                    // The modifier is applied after it.
+                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderC, c2, measurePolicy);
+                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderB, c2, compContext);
+                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderD, c2, keyHash);
+                    ComposerHelpers.endSet(c2);
+                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderA, c2, provided);
+
+                    // Each rendered item sits in a movable group keyed by its index.
+                    c2.startReplaceableGroup(-154023682);
+                    // The count comes from slots.lanes but items are read from slots.items, so
+                    // items must hold at least that many entries.
+                    int n = slots.lanes.count();
+                    for (int i = 0; i < n; i++) {
+                        c2.startMovableGroup(270303250, i);
+                        Object item = slots.items.get(i);
+                        // Throws on a null entry.
+                        item.getClass();
+                        TrackItemEntry entry = (TrackItemEntry) item;
+                        MapUtils.renderItem(entry, flowState, halfWidth, halfHeight, radius, maxSpan, content, c2, 0);
+                        c2.endGroup(false);
+                    }
+                    // Closes the replaceable group, then the node group opened by startGroupBody.
+                    c2.endGroup(false);
+                    c2.endGroup(true);
+                } else {
+                    c2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PlaylistState playlistState = (PlaylistState) captureA;
+                android.content.Context context = (android.content.Context) captureB;
+                OtpAuthListener me = (OtpAuthListener) scope;
+                Composer c3 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                me.getClass();
+                if ((changedFlags & 6) == 0) {
+                    changedFlags = changedFlags | (c3.changedInstance(me)
+                            ? 4
+                            : 2);
+                }
+                if (c3.shouldExecute((changedFlags & 1), ((changedFlags & 19) != 18))) {
+                    AuthHolder authHolder = AuthHolder.INSTANCE;
+                    HUser loggedIn = (HUser) AuthHolder.currentUser.getValue();
+
+                    // The two branches use different group keys, so switching between logged out
+                    // and logged in replaces the group instead of reusing its slots.
+                    if (loggedIn == null) {
+                        c3.startReplaceableGroup(961100732);
+                        c3.endGroup(false);
+                    } else {
+                        c3.startReplaceableGroup(961100733);
+                        ThemeWrapper.show(ActionRunner.runAction(1826980886, new ContentLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
+                        c3.endGroup(false);
+                    }
+                } else {
+                    c3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                AuthStateHolder tokenStateHolder = (AuthStateHolder) captureA;
+                Throwable throwable = (Throwable) scope;
+                CoroutineRunner.launch(tokenStateHolder, captureB, (CoroutineContextValue) changed);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Integer onlineCount = (Integer) captureA;
+                OtpAuthListener me = (OtpAuthListener) captureB;
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer c4 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                columnScope.getClass();
+                // This case checks only mask 17/16 because the column scope is never compared for
+                // changes.
+                if (c4.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
+                    String title = "大厅";
+                    Object subtitle;
+                    if (onlineCount != null) {
+                        // The subtitle falls back to a fixed text while the online count is null.
+                        subtitle = "现在 " + onlineCount + " 个人在聊";
+                    } else {
+                        subtitle = "在线人数还没连上";
+                    }
+                    Labels.header(title, (String) subtitle, c4, 6);
+                    Modifier spacerModifier = StringUtils.padding(ModifierCompanion.INSTANCE, 10f);
+                    ReflectionCaller.spacer(c4, spacerModifier);
+
+                    ImageVector usersIcon = Icons.usersIcon;
+                    ChatStore chatStore = ChatStore.INSTANCE;
+                    boolean onlineStripVisible = ChatStore.isOnlineStripVisible();
+                    Object label = onlineStripVisible ? "在线的人 · 显示中" : "看看谁在线";
+                    boolean onlineChanged = c4.changed(me);
+                    Object cachedOnline = c4.rememberedValue();
+                    Object onlineAction;
+                    // Each click handler is rebuilt only when the listener changes. Otherwise the
+                    // remembered instance is passed on, so the chip does not see a new lambda
+                    // every composition.
+                    if (onlineChanged || cachedOnline == ComposerCompanion.Empty) {
+                        onlineAction = new ClickHandler(1, me);
+                        c4.updateRememberedValue(onlineAction);
+                    } else {
+                        onlineAction = cachedOnline;
+                    }
+                    Labels.chip(usersIcon, (String) label, false, (OtpAuthListener) onlineAction, c4, 0, 4);
+
+                    Labels.divider(0, c4);
+
+                    ImageVector timelineIcon = Icons.timelineIcon;
+                    boolean dateRailValue = ((Boolean) ChatStore.dateRailVisible.getValue()).booleanValue();
+                    Object timeline = dateRailValue ? "时间轴 · 显示中" : "打开时间轴";
+                    boolean timelineChanged = c4.changed(me);
+                    Object cachedTimeline = c4.rememberedValue();
+                    Object timelineAction;
+                    if (timelineChanged || cachedTimeline == ComposerCompanion.Empty) {
+                        timelineAction = new ClickHandler(2, me);
+                        c4.updateRememberedValue(timelineAction);
+                    } else {
+                        timelineAction = cachedTimeline;
+                    }
+                    Labels.chip(timelineIcon, (String) timeline, false, (OtpAuthListener) timelineAction, c4, 0, 4);
+                } else {
+                    c4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                List playlists = (List) captureA;
+                AuthStateHolder openPlaylist = (AuthStateHolder) captureB;
+                Transformer transformer = (Transformer) scope;
+                Composer c5 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                transformer.getClass();
+                if (c5.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
+                    Modifier base = StringUtils.sizeIn(ModifierCompanion.INSTANCE, 0f, 208f, 1);
+                    Modifier positioned = ModifierUtils.offsetBy(base, 0f, 6f, 1);
+                    // The click handler is rebuilt when the list instance or the open callback
+                    // changes.
+                    boolean changedFlag = c5.changedInstance(playlists) | c5.changed(openPlaylist);
+                    Object it5 = c5.rememberedValue();
+                    Object plClick;
+                    if (changedFlag || it5 == ComposerCompanion.Empty) {
+                        plClick = new ItemClickHandler(0, openPlaylist, playlists);
+                        c5.updateRememberedValue(plClick);
+                    } else {
+                        plClick = it5;
+                    }
+                    ReflectionResolver.resolve(positioned, null, null, false, null, null, null, false, null, (AuthStateHolder) plClick, c5, 6, 510);
+                } else {
+                    c5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                AuthStateHolder pillContent = (AuthStateHolder) captureA;
+                RenderContext renderContext = (RenderContext) captureB;
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer c6 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                if (c6.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
+                    Object it6;
+                    Object cachedCollector = c6.rememberedValue();
+                    // The collector is created once and then reused.
+                    if (cachedCollector == ComposerCompanion.Empty) {
+                        cachedCollector = new Collector();
+                        c6.updateRememberedValue(cachedCollector);
+                        it6 = cachedCollector;
+                    } else {
+                        it6 = cachedCollector;
+                    }
+                    Collector collector = (Collector) it6;
+                    // Cleared before pillContent refills it, so entries from earlier compositions
+                    // do not pile up.
+                    collector.entries.clear();
+                    pillContent.invoke(collector);
+                    collector.render(renderContext, c6, 0);
+                } else {
+                    c6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                OtpAuthListener retry = (OtpAuthListener) captureA;
+                ObservableState statusState = (MutableObservableState) captureB;
+                RowScope rowScope = (RowScope) scope;
+                Composer c7 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                rowScope.getClass();
+                if (c7.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
+                    ContentStatus status = (ContentStatus) statusState.getValue();
+                    boolean retryChanged = c7.changed(retry);
+                    Object retryLambda = c7.rememberedValue();
+                    Object retryHandler;
+                    // The retry handler is kept across compositions until the retry callback
+                    // changes.
+                    if (retryChanged || retryLambda == ComposerCompanion.Empty) {
+                        retryHandler = new ClickHandler(13, retry);
+                        c7.updateRememberedValue(retryHandler);
+                    } else {
+                        retryHandler = retryLambda;
+                    }
+                    AppHelpers.EmptyStateMessage(status, (OtpAuthListener) retryHandler, c7, 0);
+                } else {
+                    c7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                DraggableState state = (DraggableState) captureA;
+                LayoutDirection layoutDirection = (LayoutDirection) captureB;
+                float velocity = ((Float) scope).floatValue();
+                float startOffset = ((Float) composer).floatValue();
+                float targetOffset = ((Float) changed).floatValue();
+                float snapTarget = 0.0f;
+                // Horizontal layouts flip the direction unless they are left to right.
+                boolean reverseLayout = ComposerHelpers.isReversed(state, velocity);
+                if (state.layoutInfo().orientation != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
+                    reverseLayout = !reverseLayout;
+                }
+                int pageSize = state.layoutInfo().pageSize;
+                // A pageSize of 0 gives page 0 instead of dividing by zero. currentPage2 keeps
+                // only the fractional part of the page.
+                float currentPage = pageSize == 0 ? 0.0f : ComposerHelpers.currentOffset(state) / pageSize;
+                float currentPage2 = currentPage - ((int) currentPage);
+                Density density = state.density;
+                // 0: too slow to count as a fling, 1: fling forward, 2: fling backward
+                int velocityDirection = 0;
+                // Velocities below 400dp/s in px do not count as a fling and snap by position
+                // instead.
+                if (!(Math.abs(velocity) < density.toPx(400.0f))) {
+                    velocityDirection = velocity > 0.0f ? 1 : 2;
+                }
+                if (velocityDirection == 0) {
+                    // With more than half a page dragged, the snap goes to startOffset, or to
+                    // targetOffset when reversed.
+                    if (Math.abs(currentPage2) > 0.5f) {
+                        snapTarget = !reverseLayout ? startOffset : targetOffset;
+                    } else {
+                        float abs = Math.abs(currentPage);
+                        Density pageDensity = state.density;
+                        SwipeDirection snapDirection = SwipeDirections.defaultDirection;
+                        float baseOffset = pageDensity.toPx(56.0f);
+                        float viewport = state.viewportSize();
+                        // The positional threshold is min(56dp, half the viewport) as a fraction
+                        // of the viewport. For example, 112px over 1000px gives 0.112. Past it,
+                        // reverseLayout decides. Below it, the snap goes to whichever offset is
+                        // nearer.
+                        float offset = Math.min(baseOffset, viewport / 2.0f);
+                        float viewportSize = state.viewportSize();
+                        if (abs >= Math.abs(offset / viewportSize) ? reverseLayout : Math.abs(startOffset) < Math.abs(targetOffset)) {
+                            snapTarget = startOffset;
+                        } else {
+                            snapTarget = targetOffset;
+                        }
+                    }
+                } else if (velocityDirection != 1) {
+                    // A backward fling snaps to startOffset, and a forward fling snaps to
+                    // targetOffset.
+                    if (velocityDirection == 2) {
+                        snapTarget = startOffset;
+                    }
+                } else {
+                    snapTarget = targetOffset;
+                }
+                return snapTarget;
+            }
+            case 8: {
+                Post post = (Post) captureA;
+                AuthStateHolder onTrackClick = (AuthStateHolder) captureB;
+                RowScope rowScope = (RowScope) scope;
+                Composer c9 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                rowScope.getClass();
+                if (c9.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
+                    SongUiKt.TrackListSection(post, onTrackClick, c9, 8);
+                } else {
+                    c9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                StateList comments = (StateList) captureA;
+                ObservableState commentsState = (MutableObservableState) captureB;
+                RowScope rowScope = (RowScope) scope;
+                Composer c10 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                rowScope.getClass();
+                if (c10.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
+                    Object title;
+                    // A true comments state shows the failure title instead of the count.
+                    if (((Boolean) commentsState.getValue()).booleanValue()) {
+                        title = "评论加载失败";
+                    } else {
+                        title = Format.format("评论 ", comments.size());
+                    }
+                    Typography typography = ((MaterialTheme) c10.consume(LocalMaterial.current)).textStyle;
+                    FontWeight fontWeight = FontWeight.unspecified;
+                    ColorScheme colors = (ColorScheme) c10.consume(LocalColors.current);
+                    long surfaceColor = colors.surface;
+                    Modifier labelModifier = ModifierUtils.paddingOf(ModifierCompanion.INSTANCE, 16f, 10f, 0f, 6f, 4);
+                    TextComposables.text((String) title, labelModifier, surfaceColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, typography, c10, 1572864, 0, 131000);
+                } else {
+                    c10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                OtpAuthListener id = (OtpAuthListener) captureA;
+                AuthStateHolder setLiveState = (AuthStateHolder) captureB;
+                Modifier incoming = (Modifier) scope;
+                Composer composer2 = (Composer) composer;
+                ((Integer) changed).getClass();
+
+                // Returns a modifier instead of Unit. The group must be closed before the return
+                // below.
+                composer2.startReplaceableGroup(759876635);
+
+                Object it7 = composer2.rememberedValue();
+                ObservableState colorState;
+                if (it7 != ComposerCompanion.Empty) {
+                    colorState = (ObservableState) it7;
+                } else {
+                    // The derived state is built from id only on first composition. Later id
+                    // values are not read here.
+                    Object collected = StateHelpers.derivedOf(id);
+                    composer2.updateRememberedValue(collected);
+                    colorState = (ObservableState) collected;
+                }
+                ObservableState liveRoomState = colorState;
+                Object it8 = composer2.rememberedValue();
+                StateValue colorAnim;
+                // The animation starts at the current derived color and is kept for the life of
+                // this composition.
+                if (it8 == ComposerCompanion.Empty) {
+                    MathUtils current = (MathUtils) liveRoomState.getValue();
+                    long packed = current.packed;
+                    ColorConverter converter = ColorDefaults.space;
+                    long defaultColor = ColorDefaults.defaultColor;
+                    MathUtils mathUtils = new MathUtils(defaultColor);
+                    StateValue animated = new StateValue(current, converter, mathUtils, 8);
+
+                    composer2.updateRememberedValue(animated);
+                    colorAnim = animated;
+                } else {
+                    colorAnim = (StateValue) it8;
+                }
+                StateValue animatedTarget = colorAnim;
+                boolean animChanged = composer2.changedInstance(animatedTarget);
+                Object it9 = composer2.rememberedValue();
+                Object colorUpdate;
+                if (animChanged || it9 == ComposerCompanion.Empty) {
+                    colorUpdate = new ColorUpdate(liveRoomState, animatedTarget, null, 0);
+                    composer2.updateRememberedValue(colorUpdate);
+                } else {
+                    colorUpdate = it9;
+                }
+                Function2 updateEffect = (Function2) colorUpdate;
+                // Keyed on Unit, so the effect is launched once rather than on every
+                // recomposition.
+                ResourceUtils.launchEffect(updateEffect, composer2, Unit.INSTANCE);
+
+                ComposedModifier space = animatedTarget.value;
+                boolean spaceChanged = composer2.changed(space);
+                Object it10 = composer2.rememberedValue();
+                Object isWhite;
+                // A new color source is made when the animated value changes.
+                if (spaceChanged || it10 == ComposerCompanion.Empty) {
+                    isWhite = new ColorSource(space, 2);
+                    composer2.updateRememberedValue(isWhite);
+                } else {
+                    isWhite = it10;
+                }
+                OtpAuthListener bgClick = (OtpAuthListener) isWhite;
+                Modifier clickable = (Modifier) setLiveState.invoke(bgClick);
+                composer2.endGroup(false);
+                return clickable;
+            }
+            default: {
+                Spannable spannable = (Spannable) captureA;
+                FontResolver fontResolver = (FontResolver) captureB;
+                SpanStyle spanStyle = (SpanStyle) scope;
+                int start = ((Integer) composer).intValue();
+                int end = ((Integer) changed).intValue();
+                FontFamilyRef fontFamily = spanStyle.fontFamily;
+                FontWeight fontWeightValue = spanStyle.fontWeight;
+                // A missing weight defaults to normal, a missing style to 0 and a missing
+                // synthesis to 65535.
+                FontWeight fontWeight = fontWeightValue == null ? FontWeight.normal : fontWeightValue;
+                FontStyle fontStyle = spanStyle.fontStyle;
+                int fontStyleVal = fontStyle != null ? fontStyle.value : 0;
+                FontSynthesis synthesis = spanStyle.fontSynthesis;
+                int synthesisVal = synthesis != null ? synthesis.value : 65535;
+
+                FontCache cache = (FontCache) fontResolver.cache;
+                TypefaceLoader loader = (TypefaceLoader) cache.loader;
+                TypefaceResult result = loader.load(fontFamily, fontWeight, fontStyleVal, synthesisVal);
+                Typeface typefaceValue;
+                if (!(result instanceof TypefaceResult)) {
+                    TypefaceCacheEntry newEntry = new TypefaceCacheEntry(result, cache.entry);
+                    cache.entry = newEntry;
+                    Object value = newEntry.value;
+                    value.getClass();
+                    typefaceValue = (Typeface) value;
+                } else {
+                    Object typefaceResultValue = result.value;
+                    typefaceResultValue.getClass();
+                    typefaceValue = (Typeface) typefaceResultValue;
+                }
+                TypefaceSpan typefaceSpan = new TypefaceSpan(1, typefaceValue);
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
+                // take this typeface.
+                spannable.setSpan(typefaceSpan, start, end, 33);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * One class serves three lambdas, chosen by mode. The one-argument constructor always uses mode 2.
+ */
+public final class ComposeLambdaHolder implements ComposableFunction {
+    public final int mode;
+    public final ContentLambda content;
+
+    public ComposeLambdaHolder(ContentLambda content) {
+        mode = 2;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object callbackArg, Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        UnitValue result = UnitValue.instance;
+        int forwardedFlags = 6;
+        int differentFlag = 2;
+        int intValue;
+        switch (mode) {
+            case 0:
+                ActionCallback valorizer = (ActionCallback) callbackArg;
+                ComposeContext composer = (ComposeContext) composerArg;
+
+                intValue = (Integer) changedArg;
+                // When bits 1 and 2 carry no change state for the argument, the composer is asked.
+                // It sets 4 if the argument changed and 2 if it is the same.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(valorizer)
+                            ? 4
+                            : 2;
+                }
+                // The body is skipped only when the bits under mask 0x13 equal 18 (0b10010), that
+                // is bit 1 set, bit 4 set and bit 0 clear. Bit 0 is forwarded as well.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    ContentWrappers.wrapContent(ActionRunner.composableLambda(-1380440737, new SlotContent(this.content, valorizer, 0), composer), composer, forwardedFlags);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            case 1:
+                ActionCallback field = (ActionCallback) callbackArg;
+                ComposeContext fieldComposer = (ComposeContext) composerArg;
+
+                int fieldChanged = (Integer) changedArg;
+                if ((fieldChanged & 6) == 0) {
+                    fieldChanged |= fieldComposer.changed(field)
+                            ? 4
+                            : 2;
+                }
+                if (fieldComposer.shouldExecute(fieldChanged & 1, (fieldChanged & 0x13) != 18)) {
+                    ContentWrappers.wrapAlternateContent(ActionRunner.composableLambda(-716435386, new SlotContent(this.content, field, 1), fieldComposer), fieldComposer, forwardedFlags);
+                } else {
+                    fieldComposer.skipToGroupEnd();
+                }
+                return result;
+            default:
+                ActionCallback second = (ActionCallback) callbackArg;
+                ComposeContext slotComposer = (ComposeContext) composerArg;
+
+                int channelChanged = (Integer) changedArg;
+                if ((channelChanged & 6) == 0) {
+                    channelChanged |= slotComposer.changed(second)
+                            ? 4
+                            : differentFlag;
+                }
+                if (slotComposer.shouldExecute(channelChanged & 1, (channelChanged & 0x13) != 18)) {
+                    // Bits 1 to 3 move up to bits 4 to 6 before being passed on. For example, 4
+                    // becomes 32 (0x20).
+                    SlotLayouts.place(this.content, second, ModifierDefaults.empty, slotComposer, (channelChanged << 3) & 0x70);
+                } else {
+                    slotComposer.skipToGroupEnd();
+                }
+                return result;
+        }
+    }
+
+    public ComposeLambdaHolder(ContentLambda content, int mode) {
+        this.mode = mode;
+        this.content = content;
+    }
+}

@@ -1,0 +1,581 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+// Composable body shared by two screens: the post editor (branch 0) and the email verification sheet (branch 1).
+public final class ComposeScreenLambda implements ComposableFunction {
+    /**
+     * The fields are shared by both branches and mean different things in each. The constructor
+     * that ran fixes branch, and invoke casts each field back according to it. For example, email
+     * holds a PostViewModel in branch 0 and countdown holds a Context.
+     */
+    public final int branch;
+    public final Object email;
+    public final Object callback;
+    public final ObservableState titleState;
+    public final ObservableState bodyState;
+    public final OtpAuthListener onBack;
+    public final OtpAuthListener onCancel;
+    public final OtpAuthListener onImageClick;
+    public final ObservableState imagesState;
+    public final ObservableState musicState;
+    public final ObservableState flagState;
+    public final Object countdown;
+
+    /**
+     * Verification-sheet constructor (branch 1). The field names follow the editor. titleState
+     * holds the code, bodyState the error, imagesState the step, musicState the loading flag and
+     * flagState the info text. onBack is verify, onCancel is send and onImageClick is close.
+     */
+    public ComposeScreenLambda(String email, CodeFieldController codeFieldController, ObservableState codeState, ObservableState errorState, OtpAuthListener onVerify, OtpAuthListener onSend, OtpAuthListener onClose, ObservableState stepState, ObservableState loadingState, ObservableState infoState, ListCursor countdown) {
+        this.branch = 1;
+        this.email = email;
+        this.callback = codeFieldController;
+        this.titleState = codeState;
+        this.bodyState = errorState;
+        this.onBack = onVerify;
+        this.onCancel = onSend;
+        this.onImageClick = onClose;
+        this.imagesState = stepState;
+        this.musicState = loadingState;
+        this.flagState = infoState;
+        this.countdown = countdown;
+    }
+
+    /**
+     * Editor constructor (branch 0). flagState holds whether the music picker is open. email,
+     * callback and countdown hold the view model, the publish callback and the context.
+     */
+    public ComposeScreenLambda(OtpAuthListener onDismiss, OtpAuthListener onCancel, ObservableState titleState, ObservableState bodyState, ObservableState imagesState, ObservableState musicState, ObservableState musicPickerState, OtpAuthListener onPickImages, PostViewModel viewModel, AuthStateHolder onPublished, Context context) {
+        this.branch = 0;
+        this.onBack = onDismiss;
+        this.onCancel = onCancel;
+        this.titleState = titleState;
+        this.bodyState = bodyState;
+        this.imagesState = imagesState;
+        this.musicState = musicState;
+        this.flagState = musicPickerState;
+        this.onImageClick = onPickImages;
+        this.email = viewModel;
+        this.callback = onPublished;
+        this.countdown = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedMask) {
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        switch (this.branch) {
+            case 0: {
+                PostViewModel viewModel = (PostViewModel) this.email;
+                AuthStateHolder onPublished = (AuthStateHolder) this.callback;
+                Context context = (Context) this.countdown;
+                Composer composer = (Composer) composerObject;
+                int intValue = (Integer) changedMask;
+                // When shouldExecute returns false the body is not run and skipToGroupEnd keeps
+                // the previous output. A mask whose bits 0 and 4 read exactly 16 makes the second
+                // argument false.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    Modifier fillWidth = StringUtils.fillMaxWidth(modifier, 1.0f);
+                    OtpAuthListener onDismiss = this.onBack;
+                    boolean dismissChanged = composer.changed(onDismiss);
+                    Object dismissHandler = composer.rememberedValue();
+                    EmptySentinel empty = DefaultsHolder.EMPTY;
+                    // The dismiss handler is rebuilt only when onDismiss changed or the slot is
+                    // still empty. A new listener is therefore always picked up, and an unchanged
+                    // one is not reallocated.
+                    if (dismissChanged || dismissHandler == empty) {
+                        dismissHandler = new ActionAdapter(6, onDismiss);
+                        composer.updateRememberedValue(dismissHandler);
+                    }
+                    // The column is wrapped with the dismiss handler, scrolls vertically and is
+                    // padded by 18.
+                    Modifier rootModifier = Paddings.padding(ScrollHelpers.verticalScroll(ClickModifiers.withCallback(fillWidth, (AuthStateHolder) dismissHandler), ScrollHelpers.rememberScrollState(composer), true), 18.0f);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(MediaTypes.top, Alignments.start, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues columnLocals = composer.currentLocals();
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, rootModifier);
+                    // Every node follows the same order. It starts a reusable node, creates it on
+                    // first insertion or reuses the existing one, then sets measure policy,
+                    // locals, key hash and modifier. This column is closed by the last end(true)
+                    // of the branch.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocals;
+                    Updaters.set(setLocals, composer, columnLocals);
+                    Integer boxedKeyHash = columnKeyHash;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    Updaters.set(setKeyHash, composer, boxedKeyHash);
+                    Updaters.syncKeyHash(composer);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Updaters.set(setModifier, composer, columnModifier);
+                    // Header row: title and cancel action.
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(MediaTypes.start, centerVertically, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues headerLocals = composer.currentLocals();
+                    Modifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setMeasurePolicy, composer, headerPolicy);
+                    Updaters.set(setLocals, composer, headerLocals);
+                    StringFormatter.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, headerModifier);
+                    LocalKey typographyLocal = TypographyLocals.typography;
+                    TextStyleSpec titleStyle = ((TypographySpec) composer.consume(typographyLocal)).titleStyle;
+                    LocalKey colorsLocal = ColorSchemeLocals.colors;
+                    TextComposables.text("发个帖", null, ((ThemeColorScheme) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+                    Spacers.spacer(composer, new WeightModifier(1.0f, true));
+                    TextStyleSpec labelStyle = ((TypographySpec) composer.consume(typographyLocal)).labelStyle;
+                    long cancelColor = ((ThemeColorScheme) composer.consume(colorsLocal)).textSecondary;
+                    Modifier cancelClip = MediaTypes.clip(modifier, Shapes.fullyRounded());
+                    OtpAuthListener onCancel = this.onCancel;
+                    TextComposables.text("取消", Paddings.paddingSymmetric(ClickModifiers.clickable(15, onCancel, cancelClip, null, false), 10.0f, 4.0f), cancelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
+                    // Closes the header row. Each end(true) must pair with exactly one
+                    // startReusableNode, or the node tree goes out of step with the slot table.
+                    composer.end(true);
+                    Spacers.spacer(composer, StringUtils.height(modifier, 12.0f));
+                    ObservableState title = this.titleState;
+                    String titleText = (String) title.getValue();
+                    Object titleSetter = composer.rememberedValue();
+                    // This setter has no changed() key. It is created on first composition and
+                    // reused afterwards, so it stays bound to the first titleState it saw. The
+                    // body and image setters follow the same rule.
+                    if (titleSetter == empty) {
+                        titleSetter = new StateSetter(title, 10);
+                        composer.updateRememberedValue(titleSetter);
+                    }
+                    MemberVisibilityUtils.inputField(titleText, (AuthStateHolder) titleSetter, "标题（可不填）", 0.0f, composer, 3504);
+                    Spacers.spacer(composer, StringUtils.height(modifier, 10.0f));
+                    ObservableState body = this.bodyState;
+                    String bodyText = (String) body.getValue();
+                    Object bodySetter = composer.rememberedValue();
+                    if (bodySetter == empty) {
+                        bodySetter = new StateSetter(body, 11);
+                        composer.updateRememberedValue(bodySetter);
+                    }
+                    MemberVisibilityUtils.inputField(bodyText, (AuthStateHolder) bodySetter, "说点什么…", 104.0f, composer, 3504);
+                    ObservableState images = this.imagesState;
+                    // Both sides open and close a replace group with their own key. This keeps the
+                    // image grid's remembered values apart from the empty case and keeps the group
+                    // structure balanced. The music and picker sections use the same pattern.
+                    if (!((List) images.getValue()).isEmpty()) {
+                        StringFormatter.startGroupWithSpacer(composer, -1134331198, modifier, 10.0f, composer);
+                        List imageList = (List) images.getValue();
+                        Object imagesSetter = composer.rememberedValue();
+                        if (imagesSetter == empty) {
+                            imagesSetter = new StateSetter(images, 12);
+                            composer.updateRememberedValue(imagesSetter);
+                        }
+                        MemberVisibilityUtils.imageGrid(imageList, (AuthStateHolder) imagesSetter, composer, 48);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1134180321);
+                        composer.end(false);
+                    }
+                    ObservableState music = this.musicState;
+                    MusicItem musicItem = (MusicItem) music.getValue();
+                    // The music card appears only when a MusicItem is set.
+                    if (musicItem == null) {
+                        composer.startReplaceGroup(-1134110851);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1134110850);
+                        Spacers.spacer(composer, StringUtils.height(modifier, 10.0f));
+                        Object musicResetter = composer.rememberedValue();
+                        if (musicResetter == empty) {
+                            musicResetter = new StateResetter(music, 6);
+                            composer.updateRememberedValue(musicResetter);
+                        }
+                        MemberVisibilityUtils.musicCard(musicItem, (OtpAuthListener) musicResetter, composer, 48);
+                        composer.end(false);
+                    }
+                    ObservableState musicPicker = this.flagState;
+                    // The picker section appears only while flagState is true. Its handler is
+                    // built once from both the music and the picker state.
+                    if ((Boolean) musicPicker.getValue()) {
+                        composer.startReplaceGroup(-1133823697);
+                        Spacers.spacer(composer, StringUtils.height(modifier, 10.0f));
+                        Object musicSelector = composer.rememberedValue();
+                        if (musicSelector == empty) {
+                            musicSelector = new PairedStateUpdater(music, musicPicker, 0);
+                            composer.updateRememberedValue(musicSelector);
+                        }
+                        MemberVisibilityUtils.musicPicker((AuthStateHolder) musicSelector, composer, 6);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1133562305);
+                        composer.end(false);
+                    }
+                    Spacers.spacer(composer, StringUtils.height(modifier, 14.0f));
+                    // Footer row: attachment chips and the publish button.
+                    Modifier footerWidth = StringUtils.fillMaxWidth(modifier, 1.0f);
+                    // Footer children are spaced 10 apart.
+                    RowMeasurePolicy footerPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAnchor(4)), centerVertically, composer, 54);
+                    int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues footerLocals = composer.currentLocals();
+                    Modifier footerModifier = ModifierMaterializer.materialize(composer, footerWidth);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setMeasurePolicy, composer, footerPolicy);
+                    Updaters.set(setLocals, composer, footerLocals);
+                    StringFormatter.applyKeyHash(footerKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, footerModifier);
+                    // With an empty list the chip shows count 0 and is inactive.
+                    int size = ((List) images.getValue()).size();
+                    boolean hasImages = !((List) images.getValue()).isEmpty();
+                    OtpAuthListener onPickImages = this.onImageClick;
+                    boolean pickChanged = composer.changed(onPickImages);
+                    Object pickHandler = composer.rememberedValue();
+                    if (pickChanged || pickHandler == empty) {
+                        pickHandler = new ActionWrapper(7, onPickImages);
+                        composer.updateRememberedValue(pickHandler);
+                    }
+                    MemberVisibilityUtils.attachmentChip("图片", size, hasImages, (OtpAuthListener) pickHandler, composer, 6);
+                    // The music chip counts at most one item: 1 when a track is set, otherwise 0.
+                    // It still shows as active while the picker is open and no track is chosen.
+                    int musicCount = (MusicItem) music.getValue() != null ? 1 : 0;
+                    boolean musicActive = (MusicItem) music.getValue() != null || (Boolean) musicPicker.getValue();
+                    Object musicPickerToggle = composer.rememberedValue();
+                    if (musicPickerToggle == empty) {
+                        musicPickerToggle = new StateResetter(musicPicker, 7);
+                        composer.updateRememberedValue(musicPickerToggle);
+                    }
+                    MemberVisibilityUtils.attachmentChip("音乐", musicCount, musicActive, (OtpAuthListener) musicPickerToggle, composer, 3078);
+                    Spacers.spacer(composer, new WeightModifier(1.0f, true));
+                    // Publishing needs a body text, an image or a music item; the title alone is not enough.
+                    boolean canPublish = !(StringExtensions.isBlank((String) body.getValue()) && ((List) images.getValue()).isEmpty()
+                            && (MusicItem) music.getValue() == null);
+                    Modifier publishPadding = Paddings.paddingWithDefaults(modifier, 4.0f, 0.0f, 2);
+                    // The publish action is rebuilt when canPublish, the view model, either
+                    // callback or the context changes. Title, body, images and music are not keys
+                    // because they are handed over as state holders, not as values.
+                    boolean inputsChanged = composer.changedFlag(canPublish) | composer.changedInstance(viewModel) | composer.changed(onPublished) | composer.changedInstance(context) | composer.changed(onCancel);
+                    Object publishHandler = composer.rememberedValue();
+                    if (inputsChanged || publishHandler == empty) {
+                        PublishAction publishAction = new PublishAction(canPublish, viewModel, onPublished, context, onCancel, title, body, images, music);
+                        composer.updateRememberedValue(publishAction);
+                        publishHandler = publishAction;
+                    }
+                    // The button is disabled while canPublish is false.
+                    StringUtils.button("发布", canPublish, publishPadding, (OtpAuthListener) publishHandler, composer, 390);
+                    // The first end closes the footer row and the second closes the outer column.
+                    composer.end(true);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                String email = (String) this.email;
+                CodeFieldController codeFieldController = (CodeFieldController) this.callback;
+                ListCursor countdown = (ListCursor) this.countdown;
+                Composer composer = (Composer) composerObject;
+                int intValue = (Integer) changedMask;
+                // Same skip rule as the editor branch.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    Modifier rootModifier = Paddings.paddingWithDefaults(StringUtils.fillMaxWidth(modifier, 1.0f), 20.0f, 0.0f, 2);
+                    VerticalArrangement top = MediaTypes.top;
+                    HorizontalAlignment start = Alignments.start;
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues columnLocals = composer.currentLocals();
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, rootModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocals;
+                    Updaters.set(setLocals, composer, columnLocals);
+                    Integer boxedKeyHash = columnKeyHash;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    Updaters.set(setKeyHash, composer, boxedKeyHash);
+                    Updaters.syncKeyHash(composer);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Updaters.set(setModifier, composer, columnModifier);
+                    // Header row: icon, titles and close button.
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(MediaTypes.start, centerVertically, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues headerLocals = composer.currentLocals();
+                    Modifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setMeasurePolicy, composer, headerPolicy);
+                    Updaters.set(setLocals, composer, headerLocals);
+                    StringFormatter.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, headerModifier);
+                    Modifier iconSize = StringUtils.size(modifier, 48.0f);
+                    CornerShape circle = Shapes.circle;
+                    Modifier iconClip = MediaTypes.clip(iconSize, circle);
+                    // The icon background runs from the primary colour at 0.3 alpha to 0.08 alpha.
+                    // The ring around it uses 0.34 alpha.
+                    Defaults[] gradientColors = new Defaults[2];
+                    LocalKey colorsLocal = ColorSchemeLocals.colors;
+                    ThemeColorScheme colorScheme = (ThemeColorScheme) composer.consume(colorsLocal);
+                    ObservableState info = this.flagState;
+                    long gradientStart = Defaults.withAlpha(0.3f, colorScheme.primary);
+                    gradientColors[0] = new Defaults(gradientStart);
+                    long gradientEnd = Defaults.withAlpha(0.08f, ((ThemeColorScheme) composer.consume(colorsLocal)).primary);
+                    gradientColors[1] = new Defaults(gradientEnd);
+                    List gradientList = ListUtils.listOf(gradientColors);
+                    Modifier iconBoxModifier = Borders.border(AppHelpers.backgroundBrush(iconClip, new GradientBrush(gradientList, 9205357640488583168L, Float.POSITIVE_INFINITY)), 1.0f,
+                            Defaults.withAlpha(0.34f, ((ThemeColorScheme) composer.consume(colorsLocal)).primary), circle);
+                    BoxAlignment center = Alignments.center;
+                    IntrinsicMeasurePolicy iconBoxPolicy = BoxLayout.measurePolicy(center, false);
+                    int iconBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues iconBoxLocals = composer.currentLocals();
+                    Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setMeasurePolicy, composer, iconBoxPolicy);
+                    Updaters.set(setLocals, composer, iconBoxLocals);
+                    StringFormatter.applyKeyHash(iconBoxKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, iconBoxMaterialized);
+                    VectorIcon headerIcon = AppIcons.headerIcon;
+                    long iconTint = ((ThemeColorScheme) composer.consume(colorsLocal)).primary;
+                    PainterComposables.icon(headerIcon, null, StringUtils.size(modifier, 23.0f), iconTint, composer, 432);
+                    // Closes the icon box.
+                    composer.end(true);
+                    Spacers.spacer(composer, StringUtils.size(modifier, 12.0f));
+                    WeightModifier titleWeight = new WeightModifier(1.0f, true);
+                    ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                    int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues titleLocals = composer.currentLocals();
+                    Modifier titleModifier = ModifierMaterializer.materialize(composer, titleWeight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setMeasurePolicy, composer, titlePolicy);
+                    Updaters.set(setLocals, composer, titleLocals);
+                    StringFormatter.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, titleModifier);
+                    ObservableState step = this.imagesState;
+                    CoroutineResult currentStep = (CoroutineResult) step.getValue();
+                    CoroutineResult send = CoroutineResult.SEND;
+                    // The SEND step shows "验证邮箱". Every other step shows "查收验证码".
+                    String heading = currentStep == send ? "验证邮箱" : "查收验证码";
+                    long headingSize = TextUnits.sp(18);
+                    long headingLineHeight = TextUnits.sp(22);
+                    FontWeights bold = FontWeights.bold;
+                    TextComposables.text(heading, null, ThemeColors.titleColor(composer), headingSize, bold, null, 0L, null, headingLineHeight, 0, false, 0, 0, null, null, composer, 1597440,
+                            48, 260010);
+                    long subtitleSize = TextUnits.sp(12);
+                    long subtitleLineHeight = TextUnits.sp(17);
+                    TextComposables.text("验证一次，之后就能正常发言", null,
+                            ThemeColors.contentColor(0.66f, composer), subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, null, composer, 24582,
+                            48, 260074);
+                    // Closes the title column.
+                    composer.end(true);
+                    Modifier closeBackground = AppHelpers.background(MediaTypes.clip(StringUtils.size(modifier, 30.0f), circle), ThemeColors.overlayColor(0.1f, composer), ShapeConstants.circle);
+                    ObservableState loading = this.musicState;
+                    // The close button is not clickable while loading is true.
+                    Modifier closeModifier = ClickModifiers.clickable(14, this.onImageClick, closeBackground, null, !(Boolean) loading.getValue());
+                    IntrinsicMeasurePolicy closeBoxPolicy = BoxLayout.measurePolicy(center, false);
+                    int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues closeLocals = composer.currentLocals();
+                    Modifier closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setMeasurePolicy, composer, closeBoxPolicy);
+                    Updaters.set(setLocals, composer, closeLocals);
+                    StringFormatter.applyKeyHash(closeKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, closeMaterialized);
+                    VectorIcon closeIcon = AppIcons.closeIcon;
+                    long closeTint = ThemeColors.contentColor(0.72f, composer);
+                    PainterComposables.icon(closeIcon, "关闭", StringUtils.size(modifier, 15.0f), closeTint, composer, 432);
+                    // Closes the close-button box. The next end closes the header row.
+                    composer.end(true);
+                    composer.end(true);
+                    Spacers.spacer(composer, StringUtils.height(modifier, 18.0f));
+                    String description = (CoroutineResult) step.getValue() == send
+                            ? "我们会把 6 位验证码发送到你的登录邮箱"
+                            : "输入邮件里的 6 位数字，完成后会继续刚才的发送";
+                    long descriptionSize = TextUnits.sp(13);
+                    long descriptionLineHeight = TextUnits.sp(19);
+                    TextComposables.text(description, null, ThemeColors.contentColor(0.82f, composer), descriptionSize, null, null, 0L, null, descriptionLineHeight, 0, false, 0, 0, null, null, composer,
+                            24576, 48, 260074);
+                    Spacers.spacer(composer, StringUtils.height(modifier, 10.0f));
+                    // Masks the local part of the address, keeping its first and last characters.
+                    int atIndex = StringExtensions.indexOf(email, '@', 0, 6);
+                    String shownEmail;
+                    // Masking applies only when '@' is neither the first nor the last character.
+                    // "@x.com" and "name@" fall through and are shown unmasked.
+                    if (atIndex > 0 && atIndex != email.length() - 1) {
+                        String localPart = email.substring(0, atIndex);
+                        String maskedLocalPart;
+                        if (localPart.length() <= 2) {
+                            maskedLocalPart = StringExtensions.take(localPart, 1);
+                        } else {
+                            if (localPart.length() == 0) {
+                                Errors.noSuchElement("Char sequence is empty.");
+                                return null;
+                            }
+                            char first = localPart.charAt(0);
+                            int hiddenCount = localPart.length() - 2;
+                            maskedLocalPart = first + StringOps.repeat("•", hiddenCount > 4 ? 4 : hiddenCount) + StringExtensions.last(localPart);
+                        }
+                        shownEmail = maskedLocalPart.concat(email.substring(atIndex));
+                    } else {
+                        // A blank address is replaced by the placeholder "当前登录邮箱".
+                        shownEmail = StringExtensions.isBlank(email) ? "当前登录邮箱" : email;
+                    }
+                    VerificationComposables.emailLabel(shownEmail, composer, 0);
+                    CoroutineResult stepForInput = (CoroutineResult) step.getValue();
+                    ObservableState code = this.titleState;
+                    ObservableState error = this.bodyState;
+                    OtpAuthListener onVerify = this.onBack;
+                    CoroutineResult codeStep = CoroutineResult.CODE;
+                    // The code input exists only in the CODE step. Its setter is rebuilt when
+                    // either the code or the error state object changes.
+                    if (stepForInput == codeStep) {
+                        StringFormatter.startGroupWithSpacer(composer, 1084771355, modifier, 14.0f, composer);
+                        String codeText = (String) code.getValue();
+                        // Any non-null error counts, including an empty string.
+                        boolean hasError = (String) error.getValue() != null;
+                        boolean codeChanged = composer.changed(code) | composer.changed(error);
+                        Object codeSetter = composer.rememberedValue();
+                        if (codeChanged || codeSetter == DefaultsHolder.EMPTY) {
+                            codeSetter = new PairedStateUpdater(code, error, 1);
+                            composer.updateRememberedValue(codeSetter);
+                        }
+                        VerificationComposables.codeInput(codeText, hasError, codeFieldController, (AuthStateHolder) codeSetter, onVerify, composer, 384);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1085184585);
+                        composer.end(false);
+                    }
+                    String errorText = (String) error.getValue();
+                    // Each status line is shown only when its text is non-null. The error line is
+                    // passed true and the info line false.
+                    if (errorText == null) {
+                        composer.startReplaceGroup(1085209074);
+                        composer.end(false);
+                    } else {
+                        StringFormatter.startGroupWithSpacer(composer, 1085209075, modifier, 10.0f, composer);
+                        VerificationComposables.statusMessage(errorText, true, composer, 48);
+                        composer.end(false);
+                    }
+                    String infoText = (String) info.getValue();
+                    if (infoText == null) {
+                        composer.startReplaceGroup(1085346993);
+                        composer.end(false);
+                    } else {
+                        StringFormatter.startGroupWithSpacer(composer, 1085346994, modifier, 10.0f, composer);
+                        VerificationComposables.statusMessage(infoText, false, composer, 48);
+                        composer.end(false);
+                    }
+                    Spacers.spacer(composer, StringUtils.height(modifier, 16.0f));
+                    String actionLabel = (CoroutineResult) step.getValue() == send ? "发送验证码"
+                            : "验证并继续";
+                    // In the code step the button stays disabled until six characters are entered.
+                    boolean actionEnabled = (CoroutineResult) step.getValue() == send || ((String) code.getValue()).length() == 6;
+                    boolean isLoading = (Boolean) loading.getValue();
+                    CoroutineResult stepForAction = (CoroutineResult) step.getValue();
+                    OtpAuthListener onSend = this.onCancel;
+                    // In the SEND step the button calls onSend, and in every other step onVerify.
+                    // The loading flag is passed separately from the enabled flag.
+                    VerificationComposables.actionButton(actionLabel, actionEnabled, isLoading, stepForAction == send ? onSend : onVerify, composer, 0);
+                    // The resend row appears only in the CODE step. A step that is neither SEND
+                    // nor CODE shows neither the code input nor the resend row.
+                    if ((CoroutineResult) step.getValue() == codeStep) {
+                        StringFormatter.startGroupWithSpacer(composer, 1085873560, modifier, 10.0f, composer);
+                        Modifier resendWidth = StringUtils.fillMaxWidth(modifier, 1.0f);
+                        RowMeasurePolicy resendPolicy = RowLayout.measurePolicy(MediaTypes.end, Alignments.top, composer, 6);
+                        int resendKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValues resendLocals = composer.currentLocals();
+                        Modifier resendModifier = ModifierMaterializer.materialize(composer, resendWidth);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(setMeasurePolicy, composer, resendPolicy);
+                        Updaters.set(setLocals, composer, resendLocals);
+                        StringFormatter.applyKeyHash(resendKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(setModifier, composer, resendModifier);
+                        // A countdown of 30 shows "30s 后可重新发送". Zero or less shows "没有收到？重新发送".
+                        String resendLabel = countdown.getIntValue() > 0 ? countdown.getIntValue() + "s 后可重新发送"
+                                : "没有收到？重新发送";
+                        long resendSize = TextUnits.sp(12);
+                        FontWeights medium = FontWeights.medium;
+                        long resendColor;
+                        // The primary colour is used only when the countdown is at most 0 and
+                        // nothing is loading. Otherwise the content colour at 0.45 is used.
+                        if (countdown.getIntValue() <= 0 && !(Boolean) loading.getValue()) {
+                            composer.startReplaceGroup(1816763610);
+                            resendColor = ((ThemeColorScheme) composer.consume(colorsLocal)).primary;
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1816683785);
+                            resendColor = ThemeColors.contentColor(0.45f, composer);
+                            composer.end(false);
+                        }
+                        // Resend is clickable only when the countdown reads exactly 0 and nothing
+                        // is loading. A tap calls the same onSend as the main button in the SEND
+                        // step.
+                        TextComposables.text(resendLabel,
+                                Paddings.paddingSymmetric(ClickModifiers.clickable(14, onSend, MediaTypes.clip(modifier, Shapes.rounded(10.0f)), null,
+                                countdown.getIntValue() == 0 && !(Boolean) loading.getValue()), 8.0f, 5.0f), resendColor, resendSize, medium, null, 0L, null,
+                                0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
+                        // Closes the resend row. The following end(false) closes its replace
+                        // group.
+                        composer.end(true);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1086812457);
+                        composer.end(false);
+                    }
+                    Spacers.spacer(composer, StringUtils.height(modifier, 2.0f));
+                    long hintSize = TextUnits.sp(11);
+                    long hintColor = ThemeColors.contentColor(0.46f, composer);
+                    HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                    TextComposables.text("验证码 10 分钟有效 · 最多尝试 5 次",
+                            new AlignModifier(centerHorizontally), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
+                            0, 262120);
+                    // Closes the outer column of the verification sheet.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared scope whose context is empty: no dispatcher, job or other element.
+ */
+public final class DefaultDispatcherProvider implements CoroutineScope {
+    public static final DefaultDispatcherProvider INSTANCE = new DefaultDispatcherProvider();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultScopeHolder extends ActionRunner {
+    /**
+     * Single shared instance; adds no state of its own to ActionRunner.
+     */
+    public static final DefaultScopeHolder INSTANCE = new DefaultScopeHolder();
+}

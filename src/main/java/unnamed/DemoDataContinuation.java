@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DemoDataContinuation extends AbstractContinuation {
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering runSuspend with this continuation.
+        label |= 0x80000000;
+        SuspendFunctions.runSuspend(null, null, null, this);
+        return UnitValue.INSTANCE;
+    }
+
+    public DemoDataContinuation(ContinuationRef continuation) {
+        super(continuation);
+    }
+}

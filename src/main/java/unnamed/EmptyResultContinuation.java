@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class EmptyResultContinuation extends NodeBase implements ValueSupplier {
+    public final SourceHandle source;
+    public static final Marker EMPTY = new Marker(9);
+
+    public EmptyResultContinuation(SourceHandle sourceHandle) {
+        this.source = sourceHandle;
+    }
+
+    /**
+     * Always returns the shared EMPTY marker, whatever source holds.
+     */
+    @Override
+    public final Object get() {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Evaluator {
+    /**
+     * Single-method interface that receives its arguments together with a continuation.
+     */
+    Object evaluate(ExpressionArgs expressionArgs, ResumableCoroutine continuation);
+}

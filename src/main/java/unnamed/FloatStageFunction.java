@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class FloatStageFunction implements Function2 {
+
+    public final int clockType;
+    public final FloatStage[] buffer;
+
+    /**
+     * clockType 0 evaluates stages with false as the flag; every other value passes true.
+     */
+    public FloatStageFunction(FloatStage[] stages, int clockType) {
+        this.clockType = clockType;
+        this.buffer = stages;
+    }
+
+    @Override
+    public final Object invoke(Object offsetArg, Object valueArg) {
+        int kind = this.clockType;
+        FloatStage[] stages = this.buffer;
+        Offset offset = (Offset) offsetArg;
+        // valueArg must be a Float, and the result is returned boxed as a Float.
+        float floatValue = ((Float) valueArg).floatValue();
+        switch (kind) {
+            case 0:
+                return Float.valueOf(StageUtils.computeStage(offset, false, stages, floatValue));
+            default:
+                return Float.valueOf(StageUtils.computeStage(offset, true, stages, floatValue));
+        }
+    }
+}

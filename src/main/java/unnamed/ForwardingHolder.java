@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The delegate is fixed at construction.
+ */
+public final class ForwardingHolder implements Forwarder {
+    public final DelegateType delegate;
+
+    public ForwardingHolder(DelegateType delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import kotlin.random.Random
+
+object HallTask {
+    /**
+     * Waits 5 s, then drops the cached response on every run, even the four in five that send no
+     * request.
+     */
+    val refreshHall: suspend CoroutineScope.() -> Unit = {
+        delay(5_000L)
+        ApiClient.cachedResponse = null
+        // Only about one in five runs asks the server for the hall.
+        if (Random.nextDouble() < 0.2) {
+            ApiClient.post("/api/hall-mengmegzi", JSONObject().put("force", false))
+        }
+    }
+
+    val syncAll: suspend CoroutineScope.() -> Unit = {
+        SyncManager.syncAll()
+    }
+
+    val loadProfile: suspend CoroutineScope.() -> Unit = {
+        if (AppLog.currentAccount() != null) {
+            ProfileLoader.loadSignedIn()
+        } else {
+            ProfileLoader.loadSignedOut()
+        }
+    }
+
+    val reloadCatalog: suspend CoroutineScope.() -> Unit = {
+        CatalogRepository.reload()
+    }
+
+    val reloadCatalogIfPending: suspend CoroutineScope.() -> Unit = {
+        val pending = CatalogRepository.reloadPending
+        if (pending.value) {
+            // The flag is cleared before reloading, so a request raised while the reload runs
+            // stays set for the next call.
+            pending.value = false
+            CatalogRepository.reload()
+        }
+    }
+
+    val syncCurrentAccount: suspend CoroutineScope.() -> Unit = {
+        val account = AppLog.currentAccount()
+        if (account != null) {
+            val id = account.id
+            // No sync when no account is signed in or its id is in excludedIds.
+            if (!SyncFilters.excludedIds.contains(id)) {
+                SyncManager.syncAccount(id)
+            }
+        }
+    }
+
+    // Refreshes the account now and then every ten minutes, for as long as the scope lives.
+    val refreshAccountPeriodically: suspend CoroutineScope.() -> Nothing = {
+        AppLog.refresh()
+        while (true) {
+            delay(600_000L)
+            AppLog.refresh()
+        }
+    }
+
+    val reloadCatalogScoped: suspend CoroutineScope.() -> Unit = {
+        coroutineScope(ScopedReload(CatalogCallback(3), null, 16))
+    }
+
+    val runPendingWork: suspend CoroutineScope.() -> Unit = {
+        PendingWork.process()
+    }
+
+    val isPositive: suspend (Int) -> Boolean = { value ->
+        value > 0
+    }
+
+    // Starts the background job only the first time this runs.
+    val startOnce: suspend CoroutineScope.() -> Unit = {
+        if (!StartupGate.started) {
+            // Set before the job starts, so a call made while it is running does not start it
+            // again.
+            StartupGate.started = true
+            withContext(Dispatchers.IO, StartupJob(2, null, 9))
+        }
+    }
+
+    /**
+     * The notice is cleared 2.6 s after this starts.
+     */
+    val clearNoticeLater: suspend CoroutineScope.() -> Unit = {
+        delay(2_600L)
+        NoticeState.message.value = null
+    }
+
+    val loadSignedInProfile: suspend CoroutineScope.() -> Unit = {
+        ProfileLoader.loadSignedIn()
+    }
+
+    val settlePrompt: suspend CoroutineScope.() -> Unit = {
+        if (MySettings.promptVisible.value && !MySettings.isPromptSuppressed()) {
+            // The prompt is closed 1.4 s later unless it was accepted by then.
+            delay(1_400L)
+            val accepted = MySettings.promptAccepted
+            if (!accepted.value) {
+                MySettings.promptVisible.value = false
+                MySettings.promptExpanded.value = false
+                accepted.value = false
+            }
+        }
+    }
+}

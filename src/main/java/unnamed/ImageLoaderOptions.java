@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Bundles the context, defaults, lazily built parts and component registry that an image loader is
+ * configured with.
+ */
+public final class ImageLoaderOptions {
+    public final Context application;
+    public final ImageDefaults defaults;
+    public final LazyClient mainCoroutineContextLazy;
+    public final LazyClient memoryCacheLazy;
+    public final LazyClient diskCacheLazy;
+    public final ResponseBody componentRegistry;
+
+    public ImageLoaderOptions(Context context, ImageDefaults defaults, LazyClient coroutineLazy,
+            LazyClient memoryCacheLazy, LazyClient diskCacheInitializer,
+            ResponseBody componentRegistry) {
+        this.application = context;
+        this.defaults = defaults;
+        this.mainCoroutineContextLazy = coroutineLazy;
+        this.memoryCacheLazy = memoryCacheLazy;
+        this.diskCacheLazy = diskCacheInitializer;
+        this.componentRegistry = componentRegistry;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ImageLoaderOptions)) {
+            return false;
+        }
+        ImageLoaderOptions options = (ImageLoaderOptions) other;
+        // The three lazies and componentRegistry compare by identity rather than equals, so two
+        // options are equal only when they share the very same instances.
+        return Objects2.areEqual(this.application, options.application) &&
+                this.defaults.equals(options.defaults) &&
+                this.mainCoroutineContextLazy == options.mainCoroutineContextLazy &&
+                this.memoryCacheLazy == options.memoryCacheLazy &&
+                this.diskCacheLazy == options.diskCacheLazy &&
+                this.componentRegistry == options.componentRegistry;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = this.application.hashCode() * 31;
+        int h4 = (this.defaults.hashCode() + h) * 31;
+        int i = (this.mainCoroutineContextLazy.hashCode() + h4) * 31;
+        int i2 = (this.memoryCacheLazy.hashCode() + i) * 31;
+        int i3 = (this.diskCacheLazy.hashCode() + i2) * 31;
+        // Mixes in the shared CoroutineLog.eventListenerFactory, which is not a field here; every
+        // instance adds the same value, so equal options still hash alike.
+        int i4 = (CoroutineLog.eventListenerFactory.hashCode() + i3) * 31;
+        return (this.componentRegistry.hashCode() + i4) * 31;
+    }
+
+    @Override
+    public String toString() {
+        // eventListenerFactory comes from CoroutineLog and logger always prints as null; neither
+        // is stored on this object.
+        return "Options(application=" + this.application +
+                ", defaults=" + this.defaults +
+                ", mainCoroutineContextLazy=" + this.mainCoroutineContextLazy +
+                ", memoryCacheLazy=" + this.memoryCacheLazy +
+                ", diskCacheLazy=" + this.diskCacheLazy +
+                ", eventListenerFactory=" + CoroutineLog.eventListenerFactory +
+                ", componentRegistry=" + this.componentRegistry +
+                ", logger=" + null + ")";
+    }
+}

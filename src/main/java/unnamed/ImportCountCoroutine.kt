@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun importCount(
+    host: Host,
+    avatarView: AvatarView,
+    count: Int,
+    theme: Theme
+) {
+    val placeholders = PlaceholderBlock(host, avatarView, 1)
+    runPlaceholders(placeholders, 0, count, theme.spec)
+}
+
+suspend fun importCount(
+    context: Context,
+    playlistUris: List<Any>,
+    statusState: AvatarState<(Int) -> Unit>
+) {
+    // The count comes from the repository size change, not results.size, so it reflects only what
+    // addCustomTracks kept.
+    val before = MusicRepository.customTracks.size
+    // The import job runs on the IO dispatcher, and this coroutine resumes on its caller's
+    // dispatcher afterwards.
+    val results = withContext(Dispatchers.IO, MusicBackgroundJob(context, playlistUris, null, 5))
+
+    MusicRepository.addCustomTracks(results)
+
+    val after = MusicRepository.customTracks.size
+    // Reports how many tracks were actually added
+    statusState.value(after - before)
+}

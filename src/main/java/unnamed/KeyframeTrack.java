@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class KeyframeTrack {
+  /**
+   * Defaults to 300 ms.
+   */
+  public int durationMillis = 300;
+  public final KeyframeList keyframes;
+
+  public KeyframeTrack() {
+    KeyframeList defaults = KeyframeLists.DEFAULT;
+    keyframes = new KeyframeList();
+  }
+
+  /**
+   * Keyframes are keyed by timeMillis and always get linear easing.
+   */
+  public final Keyframe addKeyframe(Float value, int timeMillis) {
+    Keyframe keyframe = new Keyframe(value, Easings.LINEAR);
+    keyframes.put(timeMillis, keyframe);
+    return keyframe;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Extends BaseCallbacks with a single hook for lifecycle events.
+ */
+public interface LifecycleCallbacks extends BaseCallbacks {
+    void onLifecycleEvent();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Equal to another LocalClassKey exactly when the types are equal. hashCode is the type's, which
+ * keeps equals and hashCode consistent.
+ */
+public final class LocalClassKey extends KeyBase {
+    public final TypeDescriptor type;
+
+    public LocalClassKey(TypeDescriptor type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof LocalClassKey)) {
+                return false;
+            }
+            if (!this.type.equals(((LocalClassKey) obj).type)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.type.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LocalClass(type=" + this.type + ')';
+    }
+}

@@ -1,0 +1,1611 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.LinkedHashSet;
+
+public abstract class MediaRowsKt {
+
+    /**
+     * Top padding used by a text-only header; media headers use 0 instead.
+     */
+    public static final float defaultPadding = 12f;
+    public static final Palette palette;
+
+    static {
+        // Built once at class load and shared by every flat-style card through
+        // SurfaceUtils.surface, so a change here affects all of them.
+        palette = PaletteProvider.create(
+                MemberVisibilityUtils.fromArgb(4288931381L),
+                MemberVisibilityUtils.fromArgb(4279506458L),
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                Defaults.white,
+                MemberVisibilityUtils.fromArgb(4279506458L),
+                MemberVisibilityUtils.fromArgb(4293519844L),
+                MemberVisibilityUtils.fromArgb(4284112742L),
+                0L,
+                0L,
+                MemberVisibilityUtils.fromArgb(4287270806L),
+                MemberVisibilityUtils.fromArgb(4292927707L),
+                Defaults.white,
+                MemberVisibilityUtils.fromArgb(4293914603L),
+                MemberVisibilityUtils.fromArgb(4293256672L),
+                MemberVisibilityUtils.fromArgb(4294638329L),
+                0L,
+                871923708,
+                65532
+        );
+    }
+
+
+    // 已出现过的帖子 id；首次出现的帖子播放入场动画
+    public static final LinkedHashSet seenKeys = new LinkedHashSet();
+
+    /**
+     * 媒体内容行
+     */
+    public static final void ItemContent(
+            final Post post,
+            final Dimension onPress,
+            final OtpAuthListener onClick,
+            final OtpAuthListener onSwipe,
+            final OtpAuthListener onLongPress,
+            ComposerImpl row,
+            final int i
+    ) {
+        row.startRestartGroup(-1379044548);
+
+        // Each parameter owns a three-bit slot in the flags: 0x4 means changed, 0x2 means
+        // unchanged, and bit 0x1 forces execution. Here post uses 0x6, onClick 0x180, onSwipe
+        // 0xC00 and onLongPress 0x6000. The onPress slot keeps whatever the caller passed in i.
+        int flag = i | (row.changedInstance(post) ? 0x4 : 0x2)
+                | (row.changedInstance(onClick) ? 0x100 : 0x80)
+                | (row.changedInstance(onSwipe) ? 0x800 : 0x400)
+                | (row.changedInstance(onLongPress) ? 0x4000 : 0x2000);
+
+        // The body is skipped only when the masked bits equal the all-unchanged pattern and the
+        // force bit is clear. Any slot reporting changed, or a forced recomposition, runs it
+        // again.
+        if (row.shouldExecute(flag & 0x1, (flag & 0x2493) != 0x2492)) {
+
+            // Any non-TEXT post gets the media header: a rounded clip, no top padding, a different
+            // avatar value and the name shifted down.
+            boolean isVideo = post.type != PostType.TEXT;
+
+            BoxMeasurer box = BoxFactory.columnPolicy(MediaTypes.topArrangement, Alignments.start, row, 0);
+            int hash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext composed = row.currentLocals();
+            Modifier container = ModifierCompanion.instance;
+            Modifier materialized = ComposedModifiers.materialize(row, container);
+
+            // Every startNode must be paired with an end(true) after its children. The setters
+            // below must run before any child is emitted, keeping this order in every node block.
+            row.startNode();
+
+            // On first composition a new node is created; on later passes the existing node is
+            // reused in place.
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, box);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
+            ComposerSetters.updateCompoundHash(row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+
+            // Each type opens its own replace group with a distinct key, so remembered state from
+            // one branch is never reused by another. The case 2 branch opens and closes an empty
+            // group to keep the group structure balanced.
+            switch (post.type.ordinal()) {
+                case 0:
+                    row.startReplaceGroup(-2042651214);
+                    // The thumbnail reads its third slot at 0x380, so the onSwipe slot is shifted
+                    // right by three: a changed 0x800 becomes 0x100. 0x38 fills fixed bits for the
+                    // post and isMore slots.
+                    ItemThumbnail(post, onPress, onSwipe, row, flag & 0xE | 0x38 | flag >> 3 & 0x380);
+                    break;
+
+                case 1:
+                    row.startReplaceGroup(-2042649207);
+                    // The onSwipe slot is shifted right by six into the child's second slot: a
+                    // changed 0x800 becomes 0x20.
+                    ItemExtras(post, onSwipe, row, flag & 0xE | 0x8 | flag >> 6 & 0x70);
+                    break;
+
+                case 2:
+                    row.startReplaceGroup(-2042647530);
+                    break;
+
+                // An ordinal outside 0..2 closes its group and reports a missing branch instead of
+                // drawing anything.
+                default:
+                    row.startReplaceGroup(-2042652635);
+                    row.end(false);
+                    InternalErrors.noWhenBranchMatched();
+                    return;
+            }
+            row.end(false);
+
+            // Only the post and onClick slots are forwarded. onClick keeps its third-slot position
+            // 0x380, which ItemHeader reads as its onLongPress parameter. The showContent slot is
+            // left at zero, so ItemHeader compares it itself.
+            ItemHeader(post, isVideo, onClick, row, flag & 0x380 | 0x8 | flag & 0xE);
+
+            StringUtils.divider(
+                    Paddings.paddingSymmetricDefault(container, 14f, 0f, 2),
+                    0f,
+                    ((Palette) row.consume(PaletteProvider.localPalette)).dividerColor,
+                    row,
+                    0x6
+            );
+
+            // The onLongPress slot is shifted right by nine into the child's second slot: a
+            // changed 0x4000 becomes 0x20.
+            ItemDetails(post, onLongPress, row, flag >> 9 & 0x70 | 0x8 | flag & 0xE);
+
+            row.end(true);
+
+        } else row.skipToGroupEnd();
+
+        // endRestartGroup returns null when nothing in the body can trigger a restart. Otherwise
+        // the listener re-invokes this row with the caller's original flags i, not the locally
+        // computed ones.
+        NodeState end = row.endRestartGroup();
+
+        if (end != null) {
+            end.listener = new ItemContentUpdate(post, onPress, onClick, onSwipe, onLongPress, i);
+        }
+    }
+
+    public static final void ItemHeader(
+            final Post post,
+            final boolean showContent,
+            final OtpAuthListener onLongPress,
+            ComposerImpl row,
+            final int i
+    ) {
+        row.startRestartGroup(-538457590);
+
+        int flag = i | (row.changedInstance(post) ? 0x4 : 0x2)
+                | (row.changedBoolean(showContent) ? 0x20 : 0x10)
+                | (row.changedInstance(onLongPress) ? 0x100 : 0x80);
+
+        if (row.shouldExecute(flag & 0x1, (flag & 0x93) != 0x92)) {
+
+            Modifier container = ModifierCompanion.instance;
+            // Media headers get a 20dp rounded clip and no top padding. Text headers get
+            // defaultPadding on top. Side and bottom padding are the same for both.
+            Modifier header = Paddings.paddingEach(
+                    StringUtils.fillMaxWidth(container, 1f).then(
+                            showContent
+                                    ? StringComparisons.roundedClip(new Dp(20f))
+                                    : container
+                    ),
+                    14f, showContent ? 0f : defaultPadding, 14f, 8f
+            );
+
+            MeasurePolicy policy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, Alignments.centerVertically, row, 0x30);
+            int hash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext composed = row.currentLocals();
+            Modifier materialized = ComposedModifiers.materialize(row, header);
+
+            row.startNode();
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, policy);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
+            ComposerSetters.updateCompoundHash(row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+
+            AvatarViews.avatar(
+                    post.avatarUrl,
+                    post.authorName,
+                    40f,
+                    ReflectionResolver.clickableWithSource(container, null, null, false, onLongPress, 0x1C),
+                    0L,
+                    showContent ? 2f : 0f,
+                    0L,
+                    row,
+                    0x180, 0x50
+            );
+
+            ReflectionCaller.spacer(row, StringUtils.size(container, 9f));
+
+            String channel = post.authorName;
+            TextStyle video = ((Typography) row.consume(TypographyLocals.localTypography)).body;
+            long channelText = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
+
+            // The name uses the same click action as the avatar. It is moved 10 down only for
+            // media headers, and line limits cap it at one line.
+            TextComponents.text(
+                    channel,
+                    ReflectionResolver.clickableWithSource(showContent
+                            ? StringComparisons.offset(container, 0f, 10f)
+                            : container, null, null, false, onLongPress, 0x1C),
+                    channelText,
+                    0L,
+                    FontStyles.medium,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    null,
+                    video,
+                    row,
+                    1572864,
+                    24960,
+                    110520
+            );
+
+            row.end(true);
+
+        } else row.skipToGroupEnd();
+
+        NodeState end = row.endRestartGroup();
+
+        if (end != null) {
+            end.listener = new ItemHeaderUpdate(
+                    i,
+                    0,
+                    post,
+                    onLongPress,
+                    showContent
+            );
+        }
+    }
+
+    public static final void ItemThumbnail(
+            final Post post,
+            final Dimension isMore,
+            final OtpAuthListener modifier,
+            ComposerImpl row,
+            final int i
+    ) {
+        row.startRestartGroup(-741055867);
+
+        int flag = (row.changedInstance(post) ? 0x4 : 0x2) | i;
+        // When the caller has already filled this slot, its bits are trusted and no comparison is
+        // made. ItemContent always fills it from the onSwipe slot.
+        if ((i & 0x180) == 0) flag |= row.changedInstance(modifier) ? 0x100 : 0x80;
+
+        if (row.shouldExecute(flag & 0x1, (flag & 0x93) != 0x92)) {
+
+            String key = post.id;
+            boolean type = post.isSensitive;
+            String url = post.imageUrl;
+
+            // The loaded flag is keyed on the post id, so a different post in this slot starts
+            // over at false and shows its preview again.
+            boolean source = row.changed(key);
+            Object value = row.rememberedValue();
+            EmptyValue mutate = DefaultsHolder.empty;
+
+            if (source || value == mutate) {
+                value = StateFactory.mutableStateOf(Boolean.FALSE);
+                row.updateRememberedValue(value);
+            }
+
+            AvatarState isLive = (AvatarState) value;
+
+            Modifier container = ModifierCompanion.instance;
+            // The reciprocal of post.aspectRatio is passed on, so a ratio of 1.5 becomes about
+            // 0.667. The box is clipped so a blur or a crop never paints past the card.
+            Modifier card = MediaTypes.clipToBounds(Objects2.aspectRatio(StringUtils.fillMaxWidth(container, 1f), 1f / post.aspectRatio));
+            long background = ((Palette) row.consume(PaletteProvider.localPalette)).placeholderColor;
+            Brush overlay = Brushes.rectangle;
+
+            Modifier boxChain = AppHelpers.withAlphaBackground(card, background, overlay);
+
+            IntrinsicMeasurePolicy align = Layouts.boxPolicy(Alignments.topStart, false);
+            int hash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext clone = row.currentLocals();
+            Modifier materialized = ComposedModifiers.materialize(row, boxChain);
+
+            row.startNode();
+
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, align);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, clone);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
+            ComposerSetters.updateCompoundHash(row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+
+            // 原图加载完成前先显示预览图
+            if (!(Boolean) isLive.getValue()) {
+                String previewUrl = post.previewUrl;
+                // A null previewUrl keeps the full imageUrl even before loading finishes.
+                if (previewUrl != null) url = previewUrl;
+            }
+
+            String title = post.title;
+            RowScope scope = RowScope.instance;
+            Modifier fill = scope.matchParentSize(container);
+
+            Object layer = row.rememberedValue();
+            // Remembered with no key, so the layer action is built once from the first isMore
+            // instance and kept for the life of this slot.
+            if (layer == mutate) {
+                layer = new LayerAction(isMore, 2);
+                row.updateRememberedValue(layer);
+            }
+
+            // The blur is chained after the graphics layer and applied only to sensitive posts.
+            Modifier imageModifier = ReflectionResolver.graphicsLayer(fill, (AuthStateHolder) layer).then(
+                    type
+                            ? TypeUtils.blur(container, 24f)
+                            : container
+            );
+
+            boolean stateChanged = row.changed(isLive);
+            Object callback = row.rememberedValue();
+            // Rebuilt whenever the state object changes, so the callback never writes to a flag
+            // from an earlier post.
+            if (stateChanged || callback == mutate) {
+                callback = new StateSetter(isLive, 21);
+                row.updateRememberedValue(callback);
+            }
+            AuthStateHolder onState = (AuthStateHolder) callback;
+
+            Placement center = Alignments.center;
+            ImageLoaderRef loader = ImageLoaders.loader((Context) row.consume(LocalHolders.localContext));
+            ImageRequest builder = new ImageRequest(
+                    url,
+                    (ImageTransformer) row.consume(LocalImageHolders.local),
+                    loader
+            );
+
+            int buildFlag = ImageDefaults.defaultFlag;
+
+            ImageCallback imageCallback = onState != null ? new ImageCallback(4, onState) : null;
+
+            ReflectionResolver.asyncImage(
+                    builder,
+                    title,
+                    imageModifier,
+                    ContentScales.crop,
+                    imageCallback,
+                    center,
+                    NoOpHolder.instance,
+                    row,
+                    0x180000,
+                    0x0
+            );
+
+            // The dark overlay and the tag are emitted after the image so they paint on top of it.
+            // The other branch opens an empty group to keep the structure stable.
+            if (type) {
+
+                row.startReplaceGroup(1353663862);
+
+                Layouts.box(
+                        AppHelpers.withAlphaBackground(
+                                scope.matchParentSize(container),
+                                MemberVisibilityUtils.fromArgb(3087731984L),
+                                overlay
+                        ),
+                        row,
+                        0
+                );
+
+                SensitiveTag(scope.align(container, center), row, 0);
+                row.end(false);
+
+            } else {
+                row.startReplaceGroup(1353799363);
+                row.end(false);
+            }
+
+            // Badges are emitted inside the image box so their align modifiers position against
+            // it. The post slot shifts left by three into the badge's second slot (0x4 becomes
+            // 0x20), and the third slot passes through. 0x46 marks the scope slot as supplied and
+            // asks for an instance comparison of post.
+            ItemBadges(post, modifier, row, flag & 0x380 | (flag << 3 & 0x70 | 0x46));
+            row.end(true);
+
+        } else row.skipToGroupEnd();
+
+        NodeState end = row.endRestartGroup();
+
+        if (end != null) {
+            end.listener = new ItemThumbnailUpdate(i, 0xE, post, isMore, modifier);
+        }
+    }
+
+    public static final void ItemDetails(
+            final Post post,
+            final OtpAuthListener onLongPress,
+            ComposerImpl row,
+            final int i
+    ) {
+        row.startRestartGroup(-585870211);
+
+        int flag = i | (row.changedInstance(post) ? 0x4 : 0x2);
+        // The onLongPress slot is compared only when the caller left it empty; ItemContent always
+        // fills it.
+        if ((i & 0x30) == 0) flag |= row.changedInstance(onLongPress) ? 0x20 : 0x10;
+
+        if (row.shouldExecute(flag & 0x1, (flag & 0x13) != 0x12)) {
+
+            InteractionRepository instance = InteractionRepository.instance;
+            String files = post.id;
+
+            String clientKey = post.id;
+
+            boolean isLiked = InteractionRepository.isLiked(files);
+
+            Object state = InteractionRepository.collectedStates.get(files);
+            // Only an explicit TRUE counts. A missing entry or any other value leaves the collect
+            // icon in its outline state.
+            boolean isCollected = Objects2.areEqual(state, Boolean.TRUE);
+
+            ClipboardManager label = (ClipboardManager) row.consume(CompositionLocals.clipboardLocal);
+
+            Modifier paddedModifier = Paddings.paddingEach(
+                    ModifierCompanion.instance,
+                    12f, 8f, 8f, 8f
+            );
+
+            BoxMeasurer measure = BoxFactory.columnPolicy(MediaTypes.topArrangement, Alignments.start, row, 0x0);
+
+            int hash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext composed = row.currentLocals();
+            Modifier materialized = ComposedModifiers.materialize(row, paddedModifier);
+
+            row.startNode();
+
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, measure);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
+            ComposerSetters.updateCompoundHash(row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+
+            // A hidden title drops both the text and its 6dp gap. The empty group keeps the
+            // structure balanced.
+            if (!post.titleHidden) {
+                row.startReplaceGroup(-1644841507);
+
+                String homepageText = post.title;
+                TextStyle homepageTextStyle = ((Typography) row.consume(TypographyLocals.localTypography)).headline;
+                long homepageColor = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
+
+                TextComponents.text(
+                        homepageText,
+                        null,
+                        homepageColor,
+                        0L,
+                        FontStyles.medium,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        homepageTextStyle,
+                        row,
+                        1572864,
+                        24960,
+                        110522
+                );
+
+                ReflectionCaller.spacer(
+                        row,
+                        StringUtils.height(ModifierCompanion.instance, 6f)
+                );
+
+                row.end(false);
+            } else {
+                row.startReplaceGroup(-1644485937);
+                row.end(false);
+            }
+
+            Modifier rowModifier = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+
+            Alignment rowAlignment = MediaTypes.spacedArrangement;
+            BiasAlignment contentAlignment = Alignments.centerVertically;
+
+            MeasurePolicy rowMeasurePolicy = BoxPolicies.rowPolicy(rowAlignment, contentAlignment, row, 54);
+            int rowHash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext rowComposed = row.currentLocals();
+            Modifier rowMaterialized = ComposedModifiers.materialize(row, rowModifier);
+
+            row.startNode();
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, rowMeasurePolicy);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, rowComposed);
+            StringFormatter.setCompoundHash(rowHash, row, SupabaseKeyedValue.flowDecoderD, row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, rowMaterialized);
+
+            Painter icon = isLiked ? Icons.likeFilled : Icons.likeOutline;
+            // A local like adds one to the server count: 41 likes plus a like by this user shows
+            // 42.
+            String title = RandomFactory.formatCount((InteractionRepository.isLiked(files) ? 1 : 0) + post.likeCount);
+
+            long iconColor;
+            if (isLiked) {
+                // A liked post takes a fixed color; otherwise the palette's icon color is used.
+                iconColor = StringFormatter.groupColor(234774824, 4294929281L, row, false);
+            } else {
+                row.startReplaceGroup(234776391);
+                iconColor = ((Palette) row.consume(PaletteProvider.localPalette)).iconColor;
+                row.end(false);
+            }
+
+            int postFlag = flag & 0xE;
+            // postFlag 4 means the caller already reported post as changed, so the instance
+            // comparison is skipped in that case. The action is rebuilt when either the clipboard
+            // manager or the post changes.
+            boolean atDate = row.changedInstance(label) | (postFlag == 4 || row.changedInstance(post));
+            Object index = row.rememberedValue();
+            EmptyValue ensure = DefaultsHolder.empty;
+
+            if (atDate || (index == ensure)) {
+                // The like and collect actions share a class and differ only in the last argument.
+                // Each is cached in its own remembered slot, so the order of these reads must stay
+                // fixed.
+                index = new ClipboardAction(label, post, 0);
+                row.updateRememberedValue(index);
+            }
+
+            IconWithLabel(icon, title, iconColor, (OtpAuthListener) index, row, 0);
+
+
+            Painter painter = Icons.comment;
+            Integer reviewDelta = (Integer) InteractionRepository.reviewStates.get(clientKey);
+            // Locally added comments are kept as a per-id delta. A missing entry adds 0, so 10
+            // comments with a delta of 2 shows 12.
+            String text = RandomFactory.formatCount((reviewDelta != null ? reviewDelta.intValue() : 0) + post.commentCount);
+
+            // The parent's onLongPress slot shifts left by six into IconWithLabel's fourth slot:
+            // 0x20 becomes 0x800.
+            IconWithLabel(painter, text, MaterialThemeAccess.colors(row).iconColor, onLongPress, row, flag << 6 & 0x1C00);
+
+
+            Painter collectIcon = isCollected ? Icons.collectFilled : Icons.collectOutline;
+            long color;
+            if (isCollected) {
+                row.startReplaceGroup(-1310793342);
+                color = MaterialThemeAccess.colors(row).accentColor;
+                row.end(false);
+            } else {
+                row.startReplaceGroup(-1310714695);
+                color = MaterialThemeAccess.colors(row).iconColor;
+                row.end(false);
+            }
+
+            boolean changed = row.changedInstance(label) | (postFlag == 4 || row.changedInstance(post));
+            Object it = row.rememberedValue();
+
+            if (changed || it == ensure) {
+                it = new ClipboardAction(label, post, 1);
+                row.updateRememberedValue(it);
+            }
+
+            // A null label draws the icon alone. 0x30 tells IconWithLabel the label slot is
+            // already settled.
+            IconWithLabel(collectIcon, null, color, (OtpAuthListener) it, row, 0x30);
+            // Closes the actions row; the spacer and stats row below are siblings inside the same
+            // column.
+            row.end(true);
+            ReflectionCaller.spacer(row, StringUtils.height(ModifierCompanion.instance, 3f));
+
+
+            Modifier statsRow = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+            Modifier view = Paddings.paddingEachDefault(statsRow, 0f, 0f, 4f, 0f, 0xB);
+            MeasurePolicy statsPolicy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, contentAlignment, row, 0x30);
+
+            int statsHash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext statsComposed = row.currentLocals();
+            Modifier statsMaterialized = ComposedModifiers.materialize(row, view);
+
+            row.startNode();
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, statsPolicy);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, statsComposed);
+            StringFormatter.setCompoundHash(statsHash, row, SupabaseKeyedValue.flowDecoderD, row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, statsMaterialized);
+
+            Painter viewIcon = Icons.views;
+            long arousal = Defaults.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+
+
+            PainterComposables.drawPainter(
+                    viewIcon,
+                    null,
+                    StringUtils.size(ModifierCompanion.instance, 12f),
+                    arousal,
+                    row,
+                    432
+            );
+
+            ReflectionCaller.spacer(
+                    row,
+                    StringUtils.size(ModifierCompanion.instance, 3f)
+            );
+
+            Integer viewDelta = (Integer) InteractionRepository.subscribedStates.get(clientKey);
+            // Views add the subscribedStates delta for this id, or 0 when it is absent.
+            String formatNumber = RandomFactory.formatCount((viewDelta != null ? viewDelta.intValue() : 0) + post.viewCount);
+            TextStyle countStyle = MaterialThemeAccess.typography(row).label;
+            long colorA = Defaults.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+
+            TextComponents.text(formatNumber, null, colorA, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, row, 0, 0, 131066);
+
+            // The weighted spacer takes the remaining width, pushing the time to the end of the
+            // row.
+            ReflectionCaller.spacer(
+                    row,
+                    new SizeModifier(1f, true)
+            );
+
+            String formatDuration = RandomFactory.formatTime(post.createdAt);
+            TextStyle timeStyle = MaterialThemeAccess.typography(row).label;
+            long colorB = Defaults.withAlpha(0.8f, MaterialThemeAccess.colors(row).iconColor);
+
+            TextComponents.text(formatDuration, null, colorB, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, row, 0, 24576, 114682);
+
+            // The first end closes the stats row; the second closes the column opened at the top
+            // of this body.
+            row.end(true);
+            row.end(true);
+
+        } else row.skipToGroupEnd();
+
+        NodeState end = row.endRestartGroup();
+
+        if (end != null) {
+            end.listener = new ItemRowUpdate(post, onLongPress, i, 2);
+        }
+    }
+
+    /**
+     * 音乐源信息
+     */
+    public static final void ItemExtras(final Post post, final OtpAuthListener onLongPress, ComposerImpl row, final int i) {
+        row.startRestartGroup(485523710);
+
+        int base = (row.changedInstance(post) ? 0x4 : 0x2) | i;
+        // The onLongPress slot is compared only when the caller left it empty.
+        int flag = (i & 0x30) == 0 ? base | (row.changedInstance(onLongPress) ? 0x20 : 0x10) : base;
+
+        // On the skip path the restart listener is still registered, so a later invalidation
+        // reruns with the original flags.
+        if (!row.shouldExecute(flag & 0x1, (flag & 0x13) != 0x12)) {
+            row.skipToGroupEnd();
+            NodeState end = row.endRestartGroup();
+            if (end != null) {
+                end.listener = new ItemRowUpdate(post, onLongPress, i, 1);
+            }
+
+            return;
+        }
+
+        MusicInfo musicInfo = post.music;
+
+        // A post without music emits nothing and closes its restart group at once.
+        if (musicInfo == null) {
+            NodeState end = row.endRestartGroup();
+            if (end != null) {
+                end.listener = new ItemRowUpdate(post, onLongPress, i, 0);
+            }
+
+            return;
+        }
+
+        Context context = (Context) row.consume(LocalHolders.localContext);
+        String str = post.id;
+
+        // The track lookup is cached and redone only when the id or the music info changes. Its
+        // result may be null, which leaves isCurrentTrack false.
+        boolean modify = row.changed(str) | row.changed(musicInfo);
+        Object p = row.rememberedValue();
+        EmptyValue ensure = DefaultsHolder.empty;
+
+        if (modify || (p == ensure)) {
+            p = ComposerSetters.trackOf(post);
+
+            row.updateRememberedValue(p);
+        }
+
+        TrackInfo provider = (TrackInfo) p;
+
+        boolean isCurrentTrack = false;
+
+        if (provider != null) {
+            String id = provider.id;
+
+            // Shown as current only when the ids match and playback is running. A paused current
+            // track therefore shows the play icon and an inactive progress bar.
+            if (Objects2.areEqual(LocalMusicSupport.currentTrackId(), id) && LocalMusicSupport.isPlaying()) {
+                isCurrentTrack = true;
+            }
+        }
+
+        // Music that is not playable gets no play action; the "本地歌" pill is shown in its place.
+        TrackInfo trackInfo = musicInfo.isPlayable() ? provider : null;
+
+        Modifier display = MediaTypes.clipToBounds(
+                Objects2.aspectRatio(
+                        StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f),
+                        1f
+                )
+        );
+
+        long background = ((Palette) row.consume(PaletteProvider.localPalette)).placeholderColor;
+        Brush brush = Brushes.rectangle;
+
+        Modifier extras = AppHelpers.withAlphaBackground(display, background, brush);
+        Placement media = Alignments.topStart;
+
+        IntrinsicMeasurePolicy inner = Layouts.boxPolicy(media, false);
+        int outerHash = Long.hashCode(row.compoundKeyHash);
+        CompositionContext currentComposer = row.currentLocals();
+        Modifier outerModifier = ComposedModifiers.materialize(row, extras);
+
+        row.startNode();
+
+        if (row.inserting) row.createNode();
+        else row.useNode();
+
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, inner);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, currentComposer);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, outerHash);
+        ComposerSetters.updateCompoundHash(row);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, outerModifier);
+
+        String coverUrl = musicInfo.coverUrl;
+        String trackTitle = musicInfo.title;
+        RowScope scope = RowScope.instance;
+
+        SampleUtils.cover(coverUrl, trackTitle, scope.matchParentSize(ModifierCompanion.instance), NoOpHolder.instance, row, 0x180000);
+
+        // The stops keep the top 30% clear and darken toward the bottom, behind the white title
+        // and artist text.
+        Pair[] stops = {
+                new Pair(0.3f, new Defaults(Defaults.transparent)),
+                new Pair(0.56f, new Defaults(MemberVisibilityUtils.fromArgbInt(1930562846))),
+                new Pair(0.84f, new Defaults(MemberVisibilityUtils.fromArgb(2786200862L))),
+                new Pair(1.0f, new Defaults(MemberVisibilityUtils.fromArgb(3423406616L)))
+        };
+
+        // The shade is emitted after the cover so it paints on top of it.
+        Modifier shade = AppHelpers.paddingFor(
+                scope.matchParentSize(ModifierCompanion.instance),
+                GradientBrushes.vertical(stops, 0f, 0f, 14)
+        );
+
+        Layouts.box(shade, row, 0x0);
+
+        Modifier detailsModifier = Paddings.paddingEachDefault(
+                scope.align(ModifierCompanion.instance, Alignments.bottomStart),
+                12f, 0f, 12f, 11f,
+                0x2
+        );
+
+        VerticalArrangement arrangement = MediaTypes.topArrangement;
+        HorizontalAlignment horizontal = Alignments.start;
+        BoxMeasurer boxMeasurer = BoxFactory.columnPolicy(arrangement, horizontal, row, 0x0);
+        int hash = Long.hashCode(row.compoundKeyHash);
+        CompositionContext composed = row.currentLocals();
+        Modifier chain = ComposedModifiers.materialize(row, detailsModifier);
+
+        row.startNode();
+
+        if (row.inserting) row.createNode();
+        else row.useNode();
+
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, boxMeasurer);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
+        StringFormatter.setCompoundHash(hash, row, SupabaseKeyedValue.flowDecoderD, row);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, chain);
+
+        BiasAlignment bottom = Alignments.bottom;
+        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, bottom, row, 0x30);
+        int hash1 = Long.hashCode(row.compoundKeyHash);
+        CompositionContext currentComposer1 = row.currentLocals();
+        Modifier modifier = ComposedModifiers.materialize(row, ModifierCompanion.instance);
+        row.startNode();
+
+        if (row.inserting) row.createNode();
+        else row.useNode();
+
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, rowPolicy);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, currentComposer1);
+        StringFormatter.setCompoundHash(hash1, row, SupabaseKeyedValue.flowDecoderD, row);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, modifier);
+
+        Modifier fillWidthModifier = new SizeModifier(1f, true);
+
+        BoxMeasurer boxMeasurer1 = BoxFactory.columnPolicy(arrangement, horizontal, row, 0x0);
+        int hash2 = Long.hashCode(row.compoundKeyHash);
+        CompositionContext currentComposer2 = row.currentLocals();
+        Modifier updatedModifier = ComposedModifiers.materialize(row, fillWidthModifier);
+
+        row.startNode();
+
+        if (row.inserting) row.createNode();
+        else row.useNode();
+
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, boxMeasurer1);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, currentComposer2);
+        StringFormatter.setCompoundHash(hash2, row, SupabaseKeyedValue.flowDecoderD, row);
+        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, updatedModifier);
+
+        String content = musicInfo.title;
+        CompositionLocalKey typographyKey = TypographyLocals.localTypography;
+        TextStyle titleStyle = ((Typography) row.consume(typographyKey)).emphasis;
+
+        TextComponents.text(content, null, Defaults.white, 0L, FontStyles.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, row, 1573248, 24960, 110522);
+
+        String artist = musicInfo.artist;
+        TextStyle artistStyle = ((Typography) row.consume(typographyKey)).label;
+        TextComponents.text(artist, null, MemberVisibilityUtils.fromArgb(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, row, 384, 24960, 110586);
+
+        row.end(true);
+
+        ReflectionCaller.spacer(
+                row,
+                StringUtils.size(
+                        ModifierCompanion.instance,
+                        10f
+                )
+        );
+
+        if (trackInfo != null) {
+
+            row.startReplaceGroup(237113216);
+            // Rebuilt when either the context or the track instance changes.
+            boolean mutate = row.changedInstance(context) | row.changedInstance(trackInfo);
+            Object modifierAction = row.rememberedValue();
+
+            if (mutate || modifierAction == ensure) {
+                modifierAction = new ImageLoadAction(context, trackInfo, 2);
+                row.updateRememberedValue(modifierAction);
+            }
+
+            PlayPauseIcon(isCurrentTrack, (OtpAuthListener) modifierAction, row, 0);
+            row.end(false);
+
+        } else {
+            row.startReplaceGroup(237542690);
+
+            Modifier modifierPadding = Paddings.paddingSymmetric(AppHelpers.withAlphaBackground(MediaTypes.clip(
+                    ModifierCompanion.instance,
+                    Shapes.pill()),
+                    MemberVisibilityUtils.fromArgb(2348810240L),
+                    brush
+                    ),
+                    7f, 2f
+            );
+
+            IntrinsicMeasurePolicy frameWrapper = Layouts.boxPolicy(media, false);
+            int cache = Long.hashCode(row.compoundKeyHash);
+            CompositionContext localComposed = row.currentLocals();
+            Modifier container = ComposedModifiers.materialize(row, modifierPadding);
+
+            row.startNode();
+
+            if (row.inserting) {
+                row.createNode();
+            } else {
+                row.useNode();
+            }
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, frameWrapper);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, localComposed);
+            StringFormatter.setCompoundHash(cache, row, SupabaseKeyedValue.flowDecoderD, row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, container);
+
+            TextStyle localStyle = ((Typography) row.consume(typographyKey)).label;
+            long fontSize = ComposeUtils.sp(9);
+
+            TextComponents.text("本地歌", null, MemberVisibilityUtils.fromArgb(3439329279L), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, localStyle, row, 24966, 0, 131050);
+
+            row.end(true);
+            // end(true) closes the pill's box node and end(false) closes its replace group.
+            row.end(false);
+        }
+
+        // Closes the title/button row; the spacer and progress bar follow inside the details
+        // column.
+        row.end(true);
+
+        ReflectionCaller.spacer(
+                row,
+                StringUtils.height(ModifierCompanion.instance, 8f)
+        );
+
+        Modifier progressModifier = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+
+        ChatUiKt.progressBar(isCurrentTrack, StringUtils.height(
+                progressModifier,
+                42f
+        ),
+                MemberVisibilityUtils.fromArgb(4076863487L), 0, 0f, row, 0x1B0, 0x18
+        );
+
+        // Closes the details column. The badges below still belong to the outer box, so their
+        // alignment refers to the cover area.
+        row.end(true);
+
+        int shifted = flag << 3;
+        // Shifting by three moves the post slot from 0x4 to 0x20 and the onLongPress slot from
+        // 0x20 to 0x100.
+        ItemBadges(post, onLongPress, row, shifted & 0x380 | (shifted & 0x70 | 0x46));
+        // Closes the outer box opened for the cover.
+        row.end(true);
+
+        NodeState end = row.endRestartGroup();
+        if (end != null) {
+            end.listener = new ItemRowUpdate(post, onLongPress, i, 1);
+        }
+    }
+
+    /**
+     * 角标容器
+     */
+    public static final void ItemBadges(final Post post, final OtpAuthListener onLongPress, ComposerImpl converter, final int render) {
+        converter.startRestartGroup(-1457143403);
+
+        RowScope scope = RowScope.instance;
+
+        int type;
+        // Bits 0x6 set by the caller mean the scope slot is already decided. Both callers pass
+        // 0x46, so the scope comparison is skipped for them.
+        if ((render & 0x6) == 0) type = (converter.changed(scope) ? 0x4 : 0x2) | render;
+        else type = render;
+        // Bit 0x40 selects an instance comparison for post instead of an equality comparison.
+        if ((render & 0x30) == 0) type |= ((render & 0x40) == 0 ? converter.changed(post) : converter.changedInstance(post)) ? 0x20 : 0x10;
+        if ((render & 0x180) == 0) type |= converter.changedInstance(onLongPress) ? 0x100 : 0x80;
+
+        if (converter.shouldExecute(type & 0x1, (type & 0x93) != 0x92)) {
+
+            // The count badge appears only for two or more images; for example, 3 images give the
+            // label "3 张".
+            int size = post.images().size();
+            Modifier container = ModifierCompanion.instance;
+
+            // ── MULTIPLE (图集角标，仅计数 > 1 时显示) ──
+            if (size > 1) {
+
+                converter.startReplaceGroup(-524554466);
+
+                Modifier rowModifier = Paddings.paddingSymmetric(
+                        AppHelpers.withAlphaBackground(MediaTypes.clip(
+                                Paddings.paddingAll(
+                                        scope.align(
+                                                container,
+                                                Alignments.bottomEnd
+                                        ), 8f
+                                ),
+                                Shapes.rounded(7f)
+                        ),
+                        MemberVisibilityUtils.fromArgbInt(1929379840),
+                        Brushes.rectangle
+                        ),
+                        7f, 3f
+                );
+
+                IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.topStart, false);
+                int span = Long.hashCode(converter.compoundKeyHash);
+                CompositionContext hierarchy = converter.currentLocals();
+                Modifier materialized = ComposedModifiers.materialize(converter, rowModifier);
+
+                converter.startNode();
+
+                if (converter.inserting) converter.createNode();
+                else converter.useNode();
+
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, converter, measurer);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, converter, hierarchy);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, converter, span);
+                ComposerSetters.updateCompoundHash(converter);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, converter, materialized);
+
+                String media = post.images().size() + " 张";
+                TextStyle fallback = ((Typography) converter.consume(TypographyLocals.localTypography)).label;
+
+                TextComponents.text(
+                        media,
+                        null,
+                        MemberVisibilityUtils.fromArgb(3875536895L), 0L,
+                        null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null,
+                        fallback,
+                        converter,
+                        384, 0, 131066
+                );
+
+                converter.end(true);
+                converter.end(false);
+
+            } else {
+                converter.startReplaceGroup(-523986515);
+                converter.end(false);
+            }
+
+
+            // ── MODERATOR (管理员标记) ──
+            if (post.isAdmin) {
+
+                converter.startReplaceGroup(-523949098);
+
+                Modifier rowModifier = Paddings.paddingSymmetric(
+                        AppHelpers.withAlphaBackground(MediaTypes.clip(
+                                Paddings.paddingAll(scope.align(
+                                        container, Alignments.topStart
+                                ), 8f),
+                                Shapes.rounded(7f)
+                        ), MemberVisibilityUtils.fromArgbInt(1508198477),
+                        Brushes.rectangle
+                        ),
+                        7f, 3f
+                );
+
+                IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.topStart, false);
+                int hashCode = Long.hashCode(converter.compoundKeyHash);
+                CompositionContext hierarchy = converter.currentLocals();
+
+                Modifier element = ComposedModifiers.materialize(
+                        converter,
+                        rowModifier
+                );
+
+                converter.startNode();
+
+                if (converter.inserting) converter.createNode();
+                else converter.useNode();
+
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, converter, measurer);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, converter, hierarchy);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, converter, hashCode);
+                ComposerSetters.updateCompoundHash(converter);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, converter, element);
+
+                TextStyle fallback = ((Typography) converter.consume(TypographyLocals.localTypography)).label;
+
+                TextComponents.text(
+                        "管理员",
+                        null,
+                        MemberVisibilityUtils.fromArgb(4294961384L), 0L,
+                        null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null,
+                        fallback,
+                        converter,
+                        390, 0, 131066
+                );
+
+                converter.end(true);
+                converter.end(false);
+
+            } else {
+                converter.startReplaceGroup(-523496467);
+                converter.end(false);
+            }
+
+
+            // ── OPTIONS (三点更多操作，仅对当前用户自己的帖子显示) ──
+            Session session = SessionStore.current();
+
+            // Hidden when there is no session or the owner id differs. A null ownerId never equals
+            // a user id, so the options button stays hidden.
+            if (session != null && session.userId.equals(post.ownerId)) {
+
+                converter.startReplaceGroup(-523363818);
+
+                // Only this badge is clickable, and it calls onLongPress.
+                Modifier rowModifier = ReflectionResolver.clickableDefault(
+                        15,
+                        onLongPress,
+                        AppHelpers.withAlphaBackground(MediaTypes.clip(
+                                StringUtils.size(
+                                        Paddings.paddingAll(scope.align(
+                                                container, Alignments.topEnd
+                                        ), 6f),
+                                        28f
+                                ),
+                                Shapes.circle
+                        ), MemberVisibilityUtils.fromArgbInt(1291845632),
+                        Brushes.rectangle
+                        ),
+                        null,
+                        false
+                );
+
+                // The icon is centred inside a 28dp circle that is inset 6 from the top-end
+                // corner.
+                IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.center, false);
+                int hash = Long.hashCode(converter.compoundKeyHash);
+                CompositionContext buttonStyle = converter.currentLocals();
+
+                Modifier list = ComposedModifiers.materialize(
+                        converter,
+                        rowModifier
+                );
+
+                converter.startNode();
+
+                if (converter.inserting) converter.createNode();
+                else converter.useNode();
+
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, converter, measurer);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, converter, buttonStyle);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, converter, hash);
+                ComposerSetters.updateCompoundHash(converter);
+                ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, converter, list);
+
+                Painter vector = Icons.more;
+                long tint = MemberVisibilityUtils.fromArgb(3439329279L);
+
+                PainterComposables.drawPainter(vector, "更多", StringUtils.size(container, 15f), tint, converter, 0xDB0);
+                converter.end(true);
+                converter.end(false);
+
+            } else {
+                converter.startReplaceGroup(-522818931);
+                converter.end(false);
+            }
+        }
+        else converter.skipToGroupEnd();
+
+        NodeState fallback = converter.endRestartGroup();
+
+        if (fallback != null) {
+            fallback.listener = new ItemRowUpdate(post, onLongPress, render, 3);
+        }
+    }
+
+    /**
+     * 播放/暂停按钮
+     */
+    public static final void PlayPauseIcon(final boolean embedded, final OtpAuthListener onPress, ComposerImpl row, final int i) {
+        row.startRestartGroup(583738553);
+
+        int flags = (row.changedBoolean(embedded) ? 0x4 : 0x2) | i | (row.changedInstance(onPress) ? 0x20 : 0x10);
+
+        if (row.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
+
+            Modifier container = ModifierCompanion.instance;
+            Modifier box = ReflectionResolver.clickableDefault(
+                    0xF,
+                    onPress,
+                    MediaTypes.clip(
+                            StringUtils.size(container, 44f),
+                            Shapes.circle
+                    ),
+                    null,
+                    false
+            );
+
+            IntrinsicMeasurePolicy centerPolicy = Layouts.boxPolicy(
+                    Alignments.center,
+                    false
+            );
+
+            int hash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext composed = row.currentLocals();
+            Modifier materialized = ComposedModifiers.materialize(row, box);
+
+            row.startNode();
+
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, centerPolicy);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
+            ComposerSetters.updateCompoundHash(row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+
+            // embedded true means the track is playing, so the pause icon is shown.
+            Painter icon = embedded ? Icons.pause : Icons.play;
+
+            // 先画一层下移的半透明阴影，再画前景图标
+            PainterComposables.drawPainter(icon, null, StringComparisons.offset(StringUtils.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
+
+            // Only the foreground passes a content description, so the shadow copy is not
+            // described separately.
+            PainterComposables.drawPainter(icon, (embedded ? "暂停" : "播放"), StringUtils.size(
+                    container,
+                    30f
+            ), Defaults.white, row, 0xD80);
+
+            row.end(true);
+
+        } else row.skipToGroupEnd();
+
+        NodeState listener = row.endRestartGroup();
+        if (listener != null) {
+            listener.listener = new PlayPauseUpdate(embedded, onPress, i, 2);
+        }
+    }
+
+    public static final void SensitiveTag(final Modifier modifier, ComposerImpl updater, final int i) {
+        updater.startRestartGroup(-1121547894);
+
+        int segment = i | (updater.changed(modifier) ? 0x4 : 0x2);
+
+        // Only the modifier is tracked, and the skip mask is its single slot plus the force bit.
+        if (updater.shouldExecute(segment & 0x1, (segment & 0x3) != 0x2)) {
+
+            Modifier column = MediaTypes.clip(
+                    modifier,
+                    Shapes.pill()
+            );
+
+            Modifier background = AppHelpers.withAlphaBackground(
+                    column,
+                    MemberVisibilityUtils.fromArgb(2566914048L),
+                    Brushes.rectangle
+            );
+
+            Modifier tagModifier = Paddings.paddingSymmetric(background, 12f, 6f);
+
+            IntrinsicMeasurePolicy measure = Layouts.boxPolicy(Alignments.topStart, false);
+            int hash = Long.hashCode(updater.compoundKeyHash);
+            CompositionContext composed = updater.currentLocals();
+            Modifier materialized = ComposedModifiers.materialize(updater, tagModifier);
+
+            updater.startNode();
+
+            if (updater.inserting) updater.createNode();
+            else updater.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, updater, measure);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, updater, composed);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, updater, hash);
+            ComposerSetters.updateCompoundHash(updater);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, updater, materialized);
+
+            TextComponents.text("敏感内容", null, MemberVisibilityUtils.fromArgb(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) updater.consume(TypographyLocals.localTypography)).label, updater, 390, 0, 131066);
+            updater.end(true);
+
+        } else updater.skipToGroupEnd();
+
+        NodeState state = updater.endRestartGroup();
+
+        if (state != null) {
+            state.listener = new SensitiveTagUpdate(modifier, i, 3);
+        }
+    }
+
+    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final AuthStateHolder onPress, final AuthStateHolder onLongPress, final OtpAuthListener onClick, final AuthStateHolder onSwipe, ComposerImpl row, int i1) {
+        String key = post.id;
+
+        row.startRestartGroup(-1844855499);
+
+        int id;
+        // Bit 0x8 in the post slot selects an instance comparison for post; bit 0x200 does the
+        // same for shape.
+        if ((i1 & 0x6) == 0) id = (((i1 & 0x8) == 0 ? row.changed(post) : row.changedInstance(post)) ? 0x4 : 0x2) | i1;
+        else id = i1;
+        // style is compared by ordinal, so only a change of enum constant counts.
+        if ((i1 & 0x30) == 0) id |= row.changedInt(style.ordinal()) ? 0x20 : 0x10;
+        if ((i1 & 0x180) == 0) id |= ((i1 & 0x200) == 0 ? row.changed(shape) : row.changedInstance(shape)) ? 0x100 : 0x80;
+        if ((i1 & 0xC00) == 0) id |= row.changedInstance(onPress) ? 0x800 : 0x400;
+        if ((i1 & 0x6000) == 0) id |= row.changedInstance(onLongPress) ? 0x4000 : 0x2000;
+        if ((i1 & 0x30000) == 0) id |= row.changedInstance(onClick) ? 0x20000 : 0x10000;
+        if ((i1 & 0x180000) == 0) id |= row.changedInstance(onSwipe) ? 0x100000 : 0x80000;
+
+        if (row.shouldExecute(id & 0x1, (id & 0x92493) != 0x92492)) {
+
+            Object scale = row.rememberedValue();
+            EmptyValue anim = DefaultsHolder.empty;
+
+            // The interaction source is created once and shared by the clickable and the
+            // pressed-state read, so presses on the card drive its scale.
+            if (scale == anim) {
+                scale = new Value();
+                row.updateRememberedValue(scale);
+            }
+
+            Value interactionSource = (Value) scale;
+
+            // 按下时轻微缩小
+            float targetValue = ((Boolean) ComposeUtils.pressedState(interactionSource, row).getValue()).booleanValue() ? 0.974f : 1f;
+
+            // The scale animates between 1 and 0.974. The label only names the animation; it does
+            // not affect the value.
+            StateFlow pressScale = AnimationUtils.animateFloat(
+                    targetValue,
+                    ChatUiKt.createSpringSpec(
+                            0.62f,
+                            400f,
+                            null,
+                            4
+                    ),
+                    "cardPress",
+                    row,
+                    0xC30
+            );
+
+            boolean contains = row.changed(key);
+            Object predicate = row.rememberedValue();
+
+            if (contains || (predicate == anim)) {
+                // seenKeys.add returns true only the first time this id enters the set, and
+                // nothing here ever removes entries, so a post plays its entrance at most once per
+                // process. The result is remembered per key because a second add during
+                // recomposition would return false and cut the animation off.
+                predicate = seenKeys.add(key);
+                row.updateRememberedValue(predicate);
+            }
+
+            boolean first = (Boolean) predicate;
+            boolean persisted = row.changed(key);
+
+            Object collect = row.rememberedValue();
+
+            if (persisted || (collect == anim)) {
+                // A first-seen post starts its spring at 0 and is driven toward 1 by the effect
+                // below. An already-seen post starts at 1, so scrolling back shows it in place
+                // with no entrance.
+                collect = ChatUiKt.createFloatSpring(first
+                        ? 0f
+                        : 1f
+                );
+                row.updateRememberedValue(collect);
+            }
+
+            StateValue appear = (StateValue) collect;
+            boolean persisted2 = row.changedBoolean(first) | row.changedInstance(appear);
+            Object effect = row.rememberedValue();
+
+            if (persisted2 || (effect == anim)) {
+                effect = new SpringAnimation(first, appear, null, 2);
+                row.updateRememberedValue(effect);
+            }
+
+            // Keyed on the post id, so the entrance runs once per id and restarts only when this
+            // slot is reused for a different post.
+            ResourceUtils.launchedEffect((EffectBlock) effect, row, key);
+
+
+            Object pivotValue = row.rememberedValue();
+
+            if (pivotValue == anim) {
+                // The pivot starts at the centre, 0.5, and lives for the life of this slot.
+                pivotValue = new Dimension(0.5f);
+                row.updateRememberedValue(pivotValue);
+            }
+
+            Dimension pivot = (Dimension) pivotValue;
+
+            Object state = row.rememberedValue();
+
+            if (state == anim) {
+                PressBounds created = new PressBounds();
+                state = created;
+                // Bounds start at zero until the first placement callback reports real ones.
+                created.bounds = BoundingBox.zero;
+                row.updateRememberedValue(state);
+            }
+
+            PressBounds bounds = (PressBounds) state;
+            // The window size is packed into a long with the height in the low 32 bits. For
+            // example, a 1080 x 2400 window yields 2400 here.
+            float screenHeight = (int) (((WindowSize) row.consume(CompositionLocals.windowInfoLocal)).containerSize() & 0xFFFFFFFFL);
+
+            // Clamped to at least 1 so an unmeasured window, which reports 0, never reaches
+            // AnimationStep as a zero height.
+            if (screenHeight < 1f) screenHeight = 1f;
+
+            RoundedShape cardCorner = Shapes.rounded(20f);
+            Modifier modifier = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+
+            boolean boundsChanged = row.changedInstance(bounds) | row.changedFloat(screenHeight);
+            Object placement = row.rememberedValue();
+
+            if (boundsChanged || placement == anim) {
+                // Rebuilt when the bounds holder or the clamped height changes.
+                placement = new AnimationStep(bounds, pivot, screenHeight, 6);
+                row.updateRememberedValue(placement);
+            }
+
+            Modifier placed = ReflectionResolver.onPlacement(modifier, (AuthStateHolder) placement);
+
+            boolean layerChanged = row.changedInstance(appear) | row.changed(pressScale);
+            Object layer = row.rememberedValue();
+
+            if (layerChanged || layer == anim) {
+                // The layer reads both the entrance spring and the press scale, and is rebuilt
+                // when either object changes.
+                layer = new LayerUpdate(7, appear, pressScale);
+                row.updateRememberedValue(layer);
+            }
+
+            Modifier cardModifier = ReflectionResolver.graphicsLayer(placed, (AuthStateHolder) layer);
+
+            // Ordinal 1 draws a card whose click goes through pressAction. Ordinal 0 draws a
+            // surface with the shared palette. Any other ordinal closes an empty group and reports
+            // a missing branch.
+            switch (style.ordinal()) {
+                case 1:
+                    row.startReplaceGroup(915453640);
+                    // True only when the onPress slot reports changed, that is 0x800 within
+                    // 0x1C00.
+                    boolean pressChanged = (id & 0x1C00) == 0x800;
+                    boolean composable = row.changedInstance(bounds) | pressChanged;
+                    Object pressAction = row.rememberedValue();
+
+                    if (composable || (pressAction == anim)) {
+                        pressAction = new CardPressAction(onPress, bounds, 1);
+                        row.updateRememberedValue(pressAction);
+                    }
+
+                    Modifier clickableModifier = ReflectionResolver.clickableWithSource(
+                            cardModifier,
+                            interactionSource,
+                            null,
+                            false,
+                            (OtpAuthListener) pressAction, 0x1C
+                    );
+
+                    // The shape slot is shifted right by six into the card's first slot: 0x100
+                    // becomes 0x4.
+                    FieldSignatureResolver.card(
+                            shape,
+                            clickableModifier,
+                            20f,
+                            8f,
+                            false,
+                            0f,
+                            0f,
+                            false,
+                            false,
+                            MemberVisibilityUtils.fromArgbInt(1074795287),
+                            null,
+                            ComposableLambdas.lambda(
+                                    2004154220, new CardContent(
+                                        post,
+                                        pivot,
+                                        onClick,
+                                        onSwipe,
+                                        onLongPress,
+                                        bounds
+                                    ), row
+                            ), row,
+                            id >> 6 & 0xE | 0x30006C00, 48, 1504
+                    );
+
+                    row.end(false);
+                    break;
+
+                case 0:
+                    row.startReplaceGroup(915428566);
+
+                    ComposableLambda content = ComposableLambdas.lambda(
+                            -76816511, new CardBody(
+                                    cardModifier,
+                                    cardCorner,
+                                    interactionSource,
+                                    onPress,
+                                    bounds,
+                                    post,
+                                    pivot,
+                                    onClick,
+                                    onSwipe,
+                                    onLongPress
+                            ), row
+                    );
+
+                    SurfaceUtils.surface(palette, null, null, content, row, 3078, 6);
+                    row.end(false);
+                    break;
+
+                default:
+                    row.startReplaceGroup(915427823);
+                    row.end(false);
+                    InternalErrors.noWhenBranchMatched();
+                    return;
+            }
+        } else row.skipToGroupEnd();
+
+        NodeState container = row.endRestartGroup();
+
+        if (container != null) {
+            container.listener = new PressableCardUpdate(post, style, shape, onPress, onLongPress, onClick, onSwipe, i1);
+        }
+    }
+
+    public static final void IconWithLabel(final Painter painter, final String label, final long c, final OtpAuthListener onClick, ComposerImpl row, final int i) {
+        row.startRestartGroup(633350501);
+
+        int update = i;
+
+        // Each slot is compared only when the caller left it at zero. The like button passes 0, so
+        // all four are compared there.
+        if ((i & 0x6) == 0) update |= (row.changed(painter) ? 0x4 : 0x2);
+        if ((i & 0x30) == 0) update |= (row.changed(label) ? 0x20 : 0x10);
+        if ((i & 0x180) == 0) update |= (row.changedLong(c) ? 0x100 : 0x80);
+        if ((i & 0xC00) == 0) update |= (row.changedInstance(onClick) ? 0x800 : 0x400);
+
+        if (row.shouldExecute(update & 0x1, (update & 0x493) != 0x492)) {
+
+            RoundedShape shape = Shapes.pill();
+            Modifier box = ModifierCompanion.instance;
+
+            Modifier clickable = ReflectionResolver.clickableDefault(
+                    15,
+                    onClick,
+                    MediaTypes.clip(box, shape),
+                    null,
+                    false
+            );
+
+            Modifier modifier = Paddings.paddingSymmetric(clickable, 6f, 4f);
+            BiasAlignment alignment = Alignments.centerVertically;
+
+            MeasurePolicy wrapContentHeight = BoxPolicies.rowPolicy(new ShapeConfig(3f, true, new InternalErrors(4)), alignment, row, 0x36);
+            int hash = Long.hashCode(row.compoundKeyHash);
+            CompositionContext composed = row.currentLocals();
+            Modifier materialized = ComposedModifiers.materialize(row, modifier);
+
+            row.startNode();
+
+            if (row.inserting) row.createNode();
+            else row.useNode();
+
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, wrapContentHeight);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
+            ComposerSetters.updateCompoundHash(row);
+            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+
+            // For drawPainter, the painter slot passes through and the color slot shifts left by
+            // three, so 0x100 becomes 0x800.
+            PainterComposables.drawPainter(painter, null, StringUtils.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
+
+            // A null label draws the icon alone. The empty group keeps both branches structurally
+            // alike.
+            if (label != null) {
+                row.startReplaceGroup(383404407);
+                TextStyle labelStyle = ((Typography) row.consume(TypographyLocals.localTypography)).label;
+                // For text, the label slot shifts right by three into its first slot (0x20 becomes
+                // 0x4) and the color slot stays at 0x380.
+                TextComponents.text(label, null, c, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, row, update >> 3 & 0xE | update & 0x380, 24576, 114682);
+                row.end(false);
+            } else {
+                row.startReplaceGroup(383577697);
+                row.end(false);
+            }
+
+            row.end(true);
+        }
+        else row.skipToGroupEnd();
+
+        NodeState state = row.endRestartGroup();
+
+        if (state != null) {
+            state.listener = new IconWithLabelUpdate(painter, label, c, onClick, i, 2);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * getMessage returns the stored string, which may be null.
+ */
+public final class MessageStateException extends IllegalStateException {
+    public final String message;
+    
+    public MessageStateException(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

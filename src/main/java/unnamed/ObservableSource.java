@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines Emitter and ChunkCollector without adding members.
+ */
+public interface ObservableSource extends Emitter, ChunkCollector {}

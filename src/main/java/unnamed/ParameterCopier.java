@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ParameterCopier extends ParameterDescriptorBase {
+
+    public final LazyClient lazyResult;
+
+    public ParameterCopier(CallableOwner owner, ParameterDescriptorBase original, int index, AnnotationSet annotations, NameSegment name, TypeRef type, boolean declaresDefault, boolean crossinlineFlag, boolean noinlineFlag, TypeRef varargType, SourceInfo source, ReflectionCallable compute) {
+        super(owner, original, index, annotations, name, type, declaresDefault, crossinlineFlag, noinlineFlag, varargType, source);
+        // Keeps the supplied callable wrapped in a LazyClient rather than calling it here.
+        this.lazyResult = new LazyClient(compute);
+        return;
+    }
+
+    @Override
+    public final ParameterDescriptorBase copyWith(CallableTarget target, NameSegment name, int index) {
+        AnnotationSet annotations = (AnnotationSet) Objects.requireNonNull(getAnnotations());
+        TypeRef type = (TypeRef) Objects.requireNonNull(getType());
+        boolean declaresDefault = declaresDefaultValue();
+        // The copy has no original and SourceInfo.NONE but keeps the type, annotations and flags.
+        // It throws NullPointerException if annotations or type are null.
+        return new ParameterCopier(target, null, index, annotations, name, type, declaresDefault, crossinline, noinline, varargElementType, SourceInfo.NONE, new ComputeTask(19, this));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+public final class PermissionChecker {
+    public static final boolean DEBUG = cc3.b;
+    public Context context;
+    public ContentResolver contentResolver;
+
+    public final boolean hasPermission(bc3 userInfo, String permission) {
+        int pid = userInfo.b;
+        // A negative pid falls back to a package-wide check by userInfo.a. A result of 0 is
+        // PackageManager.PERMISSION_GRANTED.
+        return (pid < 0 ? this.context.getPackageManager().checkPermission(permission, userInfo.a) == 0 : this.context.checkPermission(permission, pid, userInfo.c) == 0);
+    }
+}

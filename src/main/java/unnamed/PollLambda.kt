@@ -1,0 +1,208 @@
+package unnamed
+
+// Suspend lambda shared by three pointer-input handlers: `kind` picks the handler, `captured` is what it reports to.
+class PollLambda(
+    @JvmField val captured: Any?,
+    continuation: Continuation<*>?,
+    @JvmField val kind: Int,
+) : SuspendLambda2(2, continuation), TwoArgFunction {
+  @JvmField var state = 0
+  @JvmField var scope: Any? = null
+
+  /**
+   * Each call builds a fresh instance through create, so every run starts at state 0 with its own
+   * pointer scope.
+   */
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    val pointerScope = p1 as PointerScope
+    val continuation = p2 as Continuation<*>
+    return when (kind) {
+      0 -> (create(continuation, pointerScope) as PollLambda).invokeSuspend(Unit)
+      1 -> (create(continuation, pointerScope) as PollLambda).invokeSuspend(Unit)
+      else -> {
+        (create(continuation, pointerScope) as PollLambda).invokeSuspend(Unit)
+        // Kind 2's own result is dropped, so callers always get COROUTINE_SUSPENDED from it.
+        CoroutineSingletons.COROUTINE_SUSPENDED
+      }
+    }
+  }
+
+  /**
+   * The cast on captured checks that it matches kind; the pointer scope is kept in the new
+   * instance's scope field.
+   */
+  override fun create(continuation: Continuation<*>?, scope: Any?): Continuation<*> =
+      when (kind) {
+        0 -> PollLambda(captured as PointerTracker, continuation, 0).also { it.scope = scope }
+        1 -> PollLambda(captured as Callback, continuation, 1).also { it.scope = scope }
+        else -> PollLambda(captured as StateSink, continuation, 2).also { it.scope = scope }
+      }
+
+  /**
+   * State 0 means not started, 1 means waiting for the first event, and 2 means waiting for a
+   * later event. Any other state fails.
+   */
+  override fun invokeSuspend(result: Any?): Any? {
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    return when (kind) {
+      // Follows a pressed pointer and keeps its id and position in the tracker until all pointers are up.
+      0 -> {
+        val tracker = captured as PointerTracker
+        val pointerScope: PointerScope
+        var event: Any?
+        if (state == 2) {
+          pointerScope = scope as PointerScope
+          ResultUtils.throwOnFailure(result)
+          event = result
+        } else {
+          val down: Any?
+          when (state) {
+            0 -> {
+              ResultUtils.throwOnFailure(result)
+              pointerScope = scope as PointerScope
+              scope = pointerScope
+              state = 1
+              // The scope is stored before suspending because resuming in state 1 reads it back
+              // from the field.
+              down = CoroutineUtils.fetch(pointerScope, false, this, 2)
+              if (down === suspended) return suspended
+            }
+            1 -> {
+              pointerScope = scope as PointerScope
+              ResultUtils.throwOnFailure(result)
+              down = result
+            }
+            else -> {
+              Checks.fail("call to 'resume' before 'invoke' with coroutine")
+              return null
+            }
+          }
+          val first = down as Sample
+          // Tracking starts at the down sample, before any event from the main pass arrives.
+          tracker.trackedId = first.id
+          tracker.trackedPosition = first.position
+          scope = pointerScope
+          state = 2
+          event = pointerScope.collectLatest(EventPass.Main, this)
+          if (event === suspended) return suspended
+        }
+        while (true) {
+          val changes = (event as SnapshotList).changes
+          val pressed = ArrayList<Any?>(changes.size)
+          for (i in 0 until changes.size) {
+            val change = changes[i]
+            if ((change as Sample).pressed) {
+              pressed.add(change)
+            }
+          }
+          var match: Any? = null
+          for (i in 0 until pressed.size) {
+            val candidate = pressed[i]
+            // The tracked id is kept while it is still pressed; otherwise tracking moves to the
+            // first pressed pointer. For example, with pressed ids [5, 7], a tracked id of 7 stays
+            // 7, while a tracked id of 3 becomes 5.
+            if (StringUtils2.equalsId((candidate as Sample).id, tracker.trackedId)) {
+              match = candidate
+              break
+            }
+          }
+          var current = match as Sample?
+          if (current == null) {
+            current = pressed.firstOrNull() as Sample?
+          }
+          if (current != null) {
+            tracker.trackedId = current.id
+            tracker.trackedPosition = current.position
+          }
+          // When no pointer is pressed, the gesture ends. The id becomes -1 and the position keeps
+          // its last pressed value.
+          if (pressed.isEmpty()) {
+            tracker.trackedId = -1L
+            return Unit
+          }
+          scope = pointerScope
+          state = 2
+          event = pointerScope.collectLatest(EventPass.Main, this)
+          if (event === suspended) return suspended
+        }
+      }
+      // Consumes the first press, passes its position to the callback and waits for the release.
+      1 -> {
+        val up: Any?
+        if (state == 2) {
+          ResultUtils.throwOnFailure(result)
+          up = result
+        } else {
+          val pointerScope: PointerScope
+          val down: Any?
+          when (state) {
+            0 -> {
+              ResultUtils.throwOnFailure(result)
+              pointerScope = scope as PointerScope
+              scope = pointerScope
+              state = 1
+              down = NodeBase.fetch(pointerScope, this)
+              if (down === suspended) return suspended
+            }
+            1 -> {
+              pointerScope = scope as PointerScope
+              ResultUtils.throwOnFailure(result)
+              down = result
+            }
+            else -> {
+              Checks.fail("call to 'resume' before 'invoke' with coroutine")
+              return null
+            }
+          }
+          val first = down as Sample
+          // The press is consumed before the callback runs, so later handlers see it already
+          // consumed.
+          first.consume()
+          val callback = captured as Callback
+          callback.invoke(MathUtils(first.position))
+          // The scope is cleared because resuming in state 2 never reads it.
+          scope = null
+          state = 2
+          up = CoroutineUtils.wait(pointerScope, EventPass.Main, this)
+          if (up === suspended) return suspended
+        }
+        (up as Sample?)?.consume()
+        Unit
+      }
+      // Passes, for every initial-pass event, whether it is non-empty to the sink.
+      else -> {
+        val pointerScope: PointerScope
+        var event: Any?
+        when (state) {
+          0 -> {
+            ResultUtils.throwOnFailure(result)
+            pointerScope = scope as PointerScope
+            scope = pointerScope
+            state = 1
+            event = pointerScope.collectLatest(EventPass.Initial, this)
+            if (event === suspended) return suspended
+          }
+          1 -> {
+            pointerScope = scope as PointerScope
+            ResultUtils.throwOnFailure(result)
+            event = result
+          }
+          else -> {
+            Checks.fail("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        // This loop handles events that come back without suspending. It only leaves once
+        // collectLatest suspends, and resumption then re-enters in state 1.
+        do {
+          val pointerEvent = event as SnapshotList
+          (captured as StateSink).update(!StringFormatter.isEmpty(pointerEvent))
+          scope = pointerScope
+          state = 1
+          event = pointerScope.collectLatest(EventPass.Initial, this)
+        } while (event !== suspended)
+        suspended
+      }
+    }
+  }
+}

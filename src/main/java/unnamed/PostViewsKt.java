@@ -1,0 +1,811 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+
+/**
+ * Functions that lay out one post as a share card. Each one builds a dirty mask per parameter from
+ * changed, runs a skip test, and on exit sets a restart listener that reruns it with its original
+ * arguments.
+ */
+public abstract class PostViewsKt {
+    /**
+     * Used as the accent for the share pill (at 0.14 and 0.92 alpha) and for the link under the QR
+     * code (at 0.78 alpha).
+     */
+    public static final long subtitleColor = MemberVisibilityUtils.color(4288931381L);
+    public static final long titleColor = MemberVisibilityUtils.color(4286893078L);
+
+    public static final void PostFooter(Post post, ImageDecodeResult avatar, Composer composer, int changed) {
+        composer.startRestartGroup(2014471980);
+        int dirty;
+        // Each parameter has its own slot in changed: post uses the bits in 0xe, avatar those in
+        // 0x70. When the caller left a slot empty, the composer is asked, comparing by instance if
+        // bit 8 (or 0x40) is set. 4 or 32 then marks a change, 2 or 16 no change.
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(avatar) : composer.changedInstance(avatar)) ? 32 : 16;
+        }
+        // The body runs unless bit 0 is clear and both slots report no change. 0x13 keeps bit 0
+        // plus the low bit of each slot, and 18 is 16 + 2. For example, dirty 0x12 may be skipped,
+        // while 0x14 (post changed) must run.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifiers companion = Modifiers.companion;
+            Modifier materialized = AppHelpers.materialize(composer, companion);
+            ComposeNodes.companion.getClass();
+            composer.startReplaceableGroup();
+            // The first composition creates the node; later ones reuse it. The setters below must
+            // follow this call. Every such block is closed by an endReplaceableGroup(true),
+            // innermost first.
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            // These four setters are the same for every node in this file. They are read once here
+            // and reused by the nested blocks.
+            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
+            NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
+            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
+            NodeUpdater.set(localMapSetter, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
+            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
+            NodeUpdater.set(modifierSetter, composer, materialized);
+            // A 66 circle with a 0.1 alpha white fill, which shows behind the initial when there
+            // is no avatar.
+            Modifier avatarClip = MediaTypes.clip(StringUtils.size(companion, 66.0F), ShapeHelper.circle);
+            long white = Defaults.white;
+            Modifier avatarModifier = Backgrounds.background(avatarClip, Defaults.withAlpha(0.1F, white), ContentType.rectangle);
+            MeasurePolicy avatarPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+            int avatarKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap avatarLocalMap = composer.currentCompositionLocalMap();
+            Modifier avatarMaterialized = AppHelpers.materialize(composer, avatarModifier);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, avatarPolicy);
+            NodeUpdater.set(localMapSetter, composer, avatarLocalMap);
+            NodeHelpers.setKeyHash(avatarKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, avatarMaterialized);
+            if (avatar != null) {
+                composer.startReplaceableGroup(676841603);
+                // Moves avatar's slot down to the first slot for bitmapImage: 32 (changed) becomes
+                // 4 and 16 becomes 2. 0x6030 is ORed in as is.
+                StringUtils.bitmapImage(avatar, Theme.instance.matchParentSize(companion), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(677150177);
+                // without an avatar image the first character of the author name is shown
+                String initial = StringUtils3.take(post.authorName, 1);
+                long initialSize = TextUnits.sp(28);
+                FontWeights medium = FontWeights.medium;
+                TextStyles.text(initial, null, Defaults.withAlpha(0.8F, white), initialSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
+                        262058);
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(true);
+            ReflectionCaller.spacer(composer, StringUtils.width(companion, 18.0F));
+            // The text column takes the row width left after the 66 avatar and the 18 spacer.
+            WeightElement weight = new WeightElement(1.0F, true);
+            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
+            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
+            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            String authorName = post.authorName;
+            long nameSize = TextUnits.sp(27);
+            long nameLineHeight = TextUnits.sp(33);
+            // The author name is limited to one line.
+            TextStyles.text(authorName, null, white, nameSize, FontWeights.medium, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 1597824, 25008, 239530);
+            // The order is likes, comments, then time, joined by " · ", with each part produced by
+            // CountFormatter.
+            String stats = new StringBuilder(CountFormatter.formatCount(post.likeCount) + " 赞").append(" · " + CountFormatter.formatCount(post.commentCount) + " 评论")
+                    .append(" · ".concat(CountFormatter.formatTime(post.createdAt))).toString();
+            long statsSize = TextUnits.sp(20);
+            long statsLineHeight = TextUnits.sp(26);
+            TextStyles.text(stats, null, Defaults.withAlpha(0.5F, white), statsSize, null, null, 0L, null, statsLineHeight, 0, false, 1, 0, null, null, composer, 24960, 24624,
+                    243690);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // When a scope is returned, the listener reruns PostFooter with the original changed
+        // rather than dirty, so every slot is checked again on restart.
+        NodeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new PostItemHelper(post, avatar, changed, 1);
+        }
+    }
+
+    public static final void ShareFooter(int changed, Composer composer) {
+        composer.startRestartGroup(-121637970);
+        // ShareFooter has no parameters. With changed 0, which PostScreen passes, the second
+        // argument is false and the body may be skipped; any set bit forces it to run.
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Modifiers companion = Modifiers.companion;
+            Modifier rowModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = AppHelpers.materialize(composer, rowModifier);
+            ComposeNodes.companion.getClass();
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
+            NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
+            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
+            NodeUpdater.set(localMapSetter, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
+            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
+            NodeUpdater.set(modifierSetter, composer, materialized);
+            Modifier logoModifier = StringUtils.size(companion, 52.0F);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy logoPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+            int logoKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap logoLocalMap = composer.currentCompositionLocalMap();
+            Modifier logoMaterialized = AppHelpers.materialize(composer, logoModifier);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, logoPolicy);
+            NodeUpdater.set(localMapSetter, composer, logoLocalMap);
+            NodeHelpers.setKeyHash(logoKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, logoMaterialized);
+            PainterHandle logoPainter = PainterResources.load(2130968604, composer);
+            Theme boxScope = Theme.instance;
+            StringUtils.painterImage(logoPainter, MediaTypes.clip(boxScope.matchParentSize(companion), ShapeHelper.circle), null, Contents.crop, 0.0F, composer, 24632, 104);
+            Modifier logoOverlayModifier = boxScope.matchParentSize(companion);
+            Object logoOverlayDraw = composer.rememberedValue();
+            EmptyMarker empty = Composers.empty;
+            // The empty marker shows up only on the first composition. This draw object takes a
+            // constant argument, so it is built once and then reused.
+            if (logoOverlayDraw == empty) {
+                logoOverlayDraw = new ValueConverter(19);
+                composer.updateRememberedValue(logoOverlayDraw);
+            }
+            // Drawn after the logo image in the same box, so it lands on top of it.
+            MeasurePolicies.box(MediaTypes.drawBehind(logoOverlayModifier, (AuthState) logoOverlayDraw), composer, 0);
+            composer.endReplaceableGroup(true);
+            ReflectionCaller.spacer(composer, StringUtils.width(companion, 18.0F));
+            WeightElement weight = new WeightElement(1.0F, true);
+            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
+            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
+            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            long titleSize = TextUnits.sp(28);
+            long titleLineHeight = TextUnits.sp(34);
+            FontWeights bold = FontWeights.bold;
+            long white = Defaults.white;
+            TextStyles.text("示例论坛", null, white, titleSize, bold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+                    composer, 1597830, 48, 260010);
+            long hostSize = TextUnits.sp(19);
+            long hostLineHeight = TextUnits.sp(24);
+            TextStyles.text("forum.example", null, Defaults.withAlpha(0.42F, white), hostSize, null, null, 0L, null, hostLineHeight, 0, false, 0, 0, null, null,
+                    composer, 24966, 48, 260074);
+            composer.endReplaceableGroup(true);
+            Modifier shareClip = MediaTypes.clip(companion, ShapeHelper.capsule());
+            long accent = PostViewsKt.subtitleColor;
+            Modifier shareBackground = Backgrounds.background(shareClip, Defaults.withAlpha(0.14F, accent), ContentType.rectangle);
+            Object shareDraw = composer.rememberedValue();
+            if (shareDraw == empty) {
+                shareDraw = new ValueConverter(20);
+                composer.updateRememberedValue(shareDraw);
+            }
+            Modifier shareModifier = ColumnHelper.padding(MediaTypes.drawBehind(shareBackground, (AuthState) shareDraw), 20.0F, 7.0F);
+            MeasurePolicy sharePolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+            int shareKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap shareLocalMap = composer.currentCompositionLocalMap();
+            Modifier shareMaterialized = AppHelpers.materialize(composer, shareModifier);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, sharePolicy);
+            NodeUpdater.set(localMapSetter, composer, shareLocalMap);
+            NodeHelpers.setKeyHash(shareKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, shareMaterialized);
+            long shareSize = TextUnits.sp(20);
+            long shareLineHeight = TextUnits.sp(24);
+            FontWeights semiBold = FontWeights.semiBold;
+            TextStyles.text("分享", null, Defaults.withAlpha(0.92F, accent), shareSize, semiBold, null, 0L, null, shareLineHeight, 0, false, 0, 0, null, null, composer,
+                    1597830, 48, 260010);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        NodeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new IntRestarter(changed, 7);
+        }
+    }
+
+    public static final void ImageSection(Post post, ImageDecodeResult image, Composer composer, int changed) {
+        composer.startRestartGroup(-1619698775);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(image) : composer.changedInstance(image)) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // The aspect ratio is used as height per unit of width, then clamped. 0.5 gives 319;
+            // 1.0 gives 638, capped to 400; 0.3 gives 191.4, raised to 260. A zero or negative
+            // ratio also yields 260.
+            float imageHeight = MathUtils.clamp(638.0F * post.imageAspectRatio, 260.0F, 400.0F);
+            Modifiers companion = Modifiers.companion;
+            Modifier boxModifier = StringUtils.height(StringUtils.fillMaxWidth(companion, 1.0F), imageHeight);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = AppHelpers.materialize(composer, boxModifier);
+            ComposeNodes.companion.getClass();
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
+            NodeUpdater.set(measurePolicySetter, composer, boxPolicy);
+            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
+            NodeUpdater.set(localMapSetter, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
+            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
+            NodeUpdater.set(modifierSetter, composer, materialized);
+            Theme boxScope = Theme.instance;
+            // Same shift as in PostFooter: the image's 32 or 16 becomes 4 or 2 in bitmapImage's
+            // first slot.
+            StringUtils.bitmapImage(image, boxScope.matchParentSize(companion), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
+            Modifier overlayModifier = boxScope.matchParentSize(companion);
+            Object overlayDraw = composer.rememberedValue();
+            if (overlayDraw == Composers.empty) {
+                overlayDraw = new ValueConverter(16);
+                composer.updateRememberedValue(overlayDraw);
+            }
+            MeasurePolicies.box(MediaTypes.drawBehind(overlayModifier, (AuthState) overlayDraw), composer, 0);
+            // badge with the image count when the post has more than one image
+            if (post.images().size() > 1) {
+                composer.startReplaceableGroup(-745550546);
+                Modifier badgeModifier = ColumnHelper.padding(Backgrounds.background(MediaTypes.clip(ColumnHelper.padding(boxScope.align(companion, Alignments.topEnd), 18.0F), ShapeHelper.capsule()), Defaults.withAlpha(0.55F, Defaults.black), ContentType.rectangle), 16.0F,
+                        6.0F);
+                MeasurePolicy badgePolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+                int badgeKeyHash = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
+                Modifier badgeMaterialized = AppHelpers.materialize(composer, badgeModifier);
+                composer.startReplaceableGroup();
+                if (composer.inserting) {
+                    composer.createNode();
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(measurePolicySetter, composer, badgePolicy);
+                NodeUpdater.set(localMapSetter, composer, badgeLocalMap);
+                NodeHelpers.setKeyHash(badgeKeyHash, composer, keyHashSetter, composer);
+                NodeUpdater.set(modifierSetter, composer, badgeMaterialized);
+                // Only reached with more than one image, so the count shown is at least 2.
+                String countText = post.images().size() + " 张";
+                long countSize = TextUnits.sp(20);
+                long countLineHeight = TextUnits.sp(24);
+                FontWeights semiBold = FontWeights.semiBold;
+                TextStyles.text(countText, null, Defaults.withAlpha(0.92F, Defaults.white), countSize, semiBold, null, 0L, null, countLineHeight, 0, false, 0, 0, null, null, composer, 1597824,
+                        48, 260010);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+            } else {
+                // This empty group has its own key, so switching between one image and several
+                // swaps groups instead of reusing the badge's slots.
+                composer.startReplaceableGroup(-744930701);
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        NodeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new PostItemHelper(post, image, changed, 0);
+        }
+    }
+
+    public static final void PostItem(Post post, ShareState shareState, boolean blurEnabled, Composer composer, int changed) {
+        // shareState must not be null: its coverImage is read before the restart group opens.
+        ImageDecodeResult cover = shareState.coverImage;
+        composer.startRestartGroup(548019600);
+        // Content line limit used when a title is shown.
+        int maxLinesWithTitle = 4;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(shareState) : composer.changedInstance(shareState)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(blurEnabled) ? 256 : 128;
+        }
+        // There are three slots here: post, shareState and blurEnabled. 0x93 keeps bit 0 and the
+        // low bit of each slot, and 146 is 128 + 16 + 2, so the body may be skipped only when all
+        // three report no change.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            RoundedShape cardShape = ShapeHelper.rounded(30.0F);
+            Modifiers companion = Modifiers.companion;
+            // The shadow comes before the clip in the chain, so the clip doesn't cut it off. Both
+            // use the same 30 rounded shape, and the 56 padding lies outside them.
+            Modifier cardModifier = Backgrounds.background(MediaTypes.clip(ReflectionCaller.shadow(StringUtils.fillMaxWidth(ColumnHelper.paddingWithDefaults(companion, 56.0F, 0.0F, 2), 1.0F), 22.0F, cardShape, 24), cardShape), MemberVisibilityUtils.color(1629034787),
+                    ContentType.rectangle);
+            MeasurePolicy cardPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = AppHelpers.materialize(composer, cardModifier);
+            ComposeNodes.companion.getClass();
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
+            NodeUpdater.set(measurePolicySetter, composer, cardPolicy);
+            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
+            NodeUpdater.set(localMapSetter, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
+            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
+            NodeUpdater.set(modifierSetter, composer, materialized);
+            Theme boxScope = Theme.instance;
+            // The cover layer is drawn only when a cover exists and blur is enabled; otherwise an
+            // empty group stands in its place.
+            if (cover != null && blurEnabled) {
+                composer.startReplaceableGroup(-932339280);
+                Modifier coverModifier = boxScope.matchParentSize(companion);
+                Object coverLayer = composer.rememberedValue();
+                if (coverLayer == Composers.empty) {
+                    coverLayer = new ValueConverter(15);
+                    composer.updateRememberedValue(coverLayer);
+                }
+                StringUtils.bitmapImage(cover, ReflectionResolver.graphicsLayer(coverModifier, (AuthState) coverLayer), Contents.crop, composer, 24624);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-931829640);
+                composer.endReplaceableGroup(false);
+            }
+            Modifier columnModifier = StringUtils.fillMaxWidth(companion, 1.0F);
+            VerticalArrangement arrangementTop = MediaTypes.arrangementTop;
+            Placement start = Alignments.start;
+            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = AppHelpers.materialize(composer, columnModifier);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
+            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
+            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            if (cover != null) {
+                composer.startReplaceableGroup(-1963648063);
+                // Post's slot is passed on as known. The image slot is left empty, so ImageSection
+                // checks cover itself.
+                ImageSection(post, cover, composer, dirty & 0xe | 8);
+                composer.endReplaceableGroup(false);
+            } else {
+                // startGroupWithSpacer opens a group and adds a 32 spacer; the endReplaceableGroup
+                // below closes it. Without a cover, this gap takes the place of the image section.
+                NodeHelpers.startGroupWithSpacer(composer, -1963566099, companion, 32.0F, composer);
+                composer.endReplaceableGroup(false);
+            }
+            Modifier textColumnModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 32.0F, 0.0F, 2);
+            ColumnMeasurePolicy textColumnPolicy = RowMeasurePolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            int textColumnKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap textColumnLocalMap = composer.currentCompositionLocalMap();
+            Modifier textColumnMaterialized = AppHelpers.materialize(composer, textColumnModifier);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, textColumnPolicy);
+            NodeUpdater.set(localMapSetter, composer, textColumnLocalMap);
+            NodeHelpers.setKeyHash(textColumnKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, textColumnMaterialized);
+            // 28 under the image. Without a cover this is 0, because the 32 spacer above already
+            // separates the footer from the card edge.
+            ReflectionCaller.spacer(composer, StringUtils.height(companion, cover != null ? 28.0F : 0.0F));
+            // As with ImageSection: post's slot is passed on, and the avatar slot is left for
+            // PostFooter to check.
+            PostFooter(post, shareState.avatarImage, composer, 8 | dirty & 0xe);
+            String title = post.title;
+            // A title shows only when hideTitle is false and the title isn't blank, so
+            // whitespace-only titles are dropped.
+            String shownTitle = post.hideTitle || StringUtils3.isBlank(title) ? null : title;
+            if (shownTitle != null) {
+                // Same helper: a 24 gap above the title. Its group is closed after the title text.
+                NodeHelpers.startGroupWithSpacer(composer, 5672047, companion, 24.0F, composer);
+                long titleSize = TextUnits.sp(36);
+                long titleLineHeight = TextUnits.sp(48);
+                FontWeights bold = FontWeights.bold;
+                TextStyles.text(shownTitle, null, Defaults.white, titleSize, bold, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, null, composer, 1597824, 25008,
+                        239530);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(6092004);
+                composer.endReplaceableGroup(false);
+            }
+            // The content is trimmed first, so whitespace-only content adds neither a spacer nor
+            // text.
+            String content = StringUtils3.trim(post.content).toString();
+            if (content.length() > 0) {
+                composer.startReplaceableGroup(6192723);
+                // The gap is 16 under a title and 22 when the content follows the footer directly.
+                ReflectionCaller.spacer(composer, StringUtils.height(companion, shownTitle != null ? 16.0F : 22.0F));
+                long contentSize = TextUnits.sp(27);
+                long contentLineHeight = TextUnits.sp(42);
+                // maxLines is 6 without a title and 4 under a title, which itself is limited to 2
+                // lines.
+                TextStyles.text(content, null, Defaults.withAlpha(0.86F, Defaults.white), contentSize, null, null, 0L, null, contentLineHeight, 2, false, shownTitle == null ? 6 : maxLinesWithTitle, 0,
+                        null, null, composer, 24960, 432, 239594);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(6731844);
+                composer.endReplaceableGroup(false);
+            }
+            ReflectionCaller.spacer(composer, StringUtils.height(companion, 32.0F));
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+            // Added after the text column, so this layer sits above the image and the text inside
+            // the card.
+            MeasurePolicies.box(MediaTypes.drawBehind(boxScope.matchParentSize(companion), new ValueConverter(17)), composer, 0);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        NodeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new ComposableRestarter(changed, 3, post, shareState, blurEnabled);
+        }
+    }
+
+    public static final void AvatarImage(Modifier modifier, ImageDecodeResult image, int seed, boolean blurEnabled, Composer composer, int changed) {
+        composer.startRestartGroup(1387393874);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(image) ? 32 : 16) | (composer.changed(seed) ? 256 : 128);
+        // 0x493 covers four slots, and 1170 is 1024 + 128 + 16 + 2. Modifier, image and seed are
+        // always compared here, whatever the caller passed. The fourth slot comes only from
+        // changed; PostScreen passes 3072, which supplies the 1024 this test expects.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = AppHelpers.materialize(composer, modifier);
+            ComposeNodes.companion.getClass();
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(SupabaseKeyedValue.variantTwo, composer, boxPolicy);
+            NodeUpdater.set(SupabaseKeyedValue.flowDecoderB, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeUpdater.set(SupabaseKeyedValue.flowDecoderD, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(SupabaseKeyedValue.flowDecoderA, composer, materialized);
+            Modifiers companion = Modifiers.companion;
+            EmptyMarker empty = Composers.empty;
+            Theme boxScope = Theme.instance;
+            if (image != null) {
+                composer.startReplaceableGroup(-1175492828);
+                Modifier imageModifier = boxScope.matchParentSize(companion);
+                Object imageLayer = composer.rememberedValue();
+                if (imageLayer == empty) {
+                    imageLayer = new ClickHelper(2, blurEnabled);
+                    composer.updateRememberedValue(imageLayer);
+                }
+                StringUtils.bitmapImage(image, ReflectionResolver.graphicsLayer(imageModifier, (AuthState) imageLayer), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1174892854);
+                composer.endReplaceableGroup(false);
+            }
+            Modifier overlayModifier = boxScope.matchParentSize(companion);
+            // the overlay is rebuilt when the seed or the image changed
+            int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
+            Object overlayDraw = composer.rememberedValue();
+            // A seed slot of 256 or an image slot of 32 means changed. On the first composition
+            // the empty marker also forces the build, so the overlay always exists before
+            // drawBehind uses it.
+            if (invalid != 0 || overlayDraw == empty) {
+                overlayDraw = new ClickHelper2(image, blurEnabled, seed);
+                composer.updateRememberedValue(overlayDraw);
+            }
+            MeasurePolicies.box(MediaTypes.drawBehind(overlayModifier, (AuthState) overlayDraw), composer, 0);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        NodeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new ComposableRestarter(modifier, image, seed, blurEnabled, changed);
+        }
+    }
+
+    public static final void QrCodeCard(ImageDecodeResult qrCode, String targetUrl, Composer composer, int changed) {
+        composer.startRestartGroup(-434435593);
+        int dirty = changed | (composer.changed(qrCode) ? 4 : 2) | (composer.changed(targetUrl) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifiers companion = Modifiers.companion;
+            Modifier rowModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = AppHelpers.materialize(composer, rowModifier);
+            ComposeNodes.companion.getClass();
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
+            NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
+            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
+            NodeUpdater.set(localMapSetter, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
+            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
+            NodeUpdater.set(modifierSetter, composer, materialized);
+            if (qrCode != null) {
+                composer.startReplaceableGroup(-1831449206);
+                // Same order as the card: shadow, then clip, then a white background, all on a 20
+                // rounded shape.
+                Modifier qrBackground = Backgrounds.background(MediaTypes.clip(ReflectionCaller.shadow(companion, 14.0F, ShapeHelper.rounded(20.0F), 24), ShapeHelper.rounded(20.0F)), Defaults.white, ContentType.rectangle);
+                Object qrDraw = composer.rememberedValue();
+                if (qrDraw == Composers.empty) {
+                    qrDraw = new ValueConverter(18);
+                    composer.updateRememberedValue(qrDraw);
+                }
+                Modifier qrModifier = ColumnHelper.padding(MediaTypes.drawBehind(qrBackground, (AuthState) qrDraw), 14.0F);
+                MeasurePolicy qrPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+                int qrKeyHash = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap qrLocalMap = composer.currentCompositionLocalMap();
+                Modifier qrMaterialized = AppHelpers.materialize(composer, qrModifier);
+                composer.startReplaceableGroup();
+                if (composer.inserting) {
+                    composer.createNode();
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(measurePolicySetter, composer, qrPolicy);
+                NodeUpdater.set(localMapSetter, composer, qrLocalMap);
+                NodeHelpers.setKeyHash(qrKeyHash, composer, keyHashSetter, composer);
+                NodeUpdater.set(modifierSetter, composer, qrMaterialized);
+                Bitmap bitmap = qrCode.bitmap;
+                // The QR image is laid out at its bitmap's width and height, so a 200 by 200
+                // bitmap gets a 200 by 200 box. qrCode.bitmap must not be null, or getWidth
+                // throws. qrCode already sits in the first slot, so its bits pass through
+                // unshifted.
+                StringUtils.bitmapImage(qrCode, StringUtils.size(companion, bitmap.getWidth(), bitmap.getHeight()), Contents.fit, composer, dirty & 0xe | 0x6030);
+                composer.endReplaceableGroup(true);
+                ReflectionCaller.spacer(composer, StringUtils.width(companion, 26.0F));
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1830491089);
+                composer.endReplaceableGroup(false);
+            }
+            WeightElement weight = new WeightElement(1.0F, true);
+            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
+            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
+            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            // The caption depends on whether a QR image exists; without one, only the address
+            // below is offered.
+            String caption = qrCode != null ? "扫码 · 或长按识别图中二维码"
+                    : "去这个地址看这条帖子";
+            long captionSize = TextUnits.sp(23);
+            long captionLineHeight = TextUnits.sp(30);
+            FontWeights semiBold = FontWeights.semiBold;
+            TextStyles.text(caption, null, Defaults.withAlpha(0.9F, Defaults.white), captionSize, semiBold, null, 0L, null, captionLineHeight, 0, false, 0, 0, null, null, composer, 1597824, 48,
+                    260010);
+            ReflectionCaller.spacer(composer, StringUtils.height(companion, 4.0F));
+            // the link is shown without its scheme
+            String displayUrl = StringUtils3.removePrefix("http://", StringUtils3.removePrefix("https://", targetUrl));
+            long urlSize = TextUnits.sp(19);
+            long urlLineHeight = TextUnits.sp(25);
+            TextStyles.text(displayUrl, null, Defaults.withAlpha(0.78F, PostViewsKt.subtitleColor), urlSize, null, null, 0L, null, urlLineHeight, 2, false, 2, 0, null, null, composer, 24960,
+                    25008, 239594);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        NodeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new IndexedRestarter(qrCode, targetUrl, changed, 26);
+        }
+    }
+
+    public static final void PostScreen(int changed, Composer composer, AuthStateHolder holder, Modifier modifier, Post post, ShareState shareState) {
+        composer.startRestartGroup(1861432743);
+        // Slots: post is 4 or 2 by instance, shareState 32 or 16 through changed, and holder 2048
+        // or 1024 by instance. The modifier slot is fixed at 0x180, so the modifier is never
+        // compared.
+        int dirty = changed | (composer.changedInstance(post) ? 4 : 2) | (composer.changed(shareState) ? 32 : 16) | 0x180 | (composer.changedInstance(holder) ? 2048 : 1024);
+        Modifier restartModifier;
+        // This may be skipped only when bit 0 is clear and every slot reports no change: 1170 is
+        // 1024 + 128 + 16 + 2, and the fixed 0x180 provides the 128.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean blurEnabled;
+            // Blur is on only from API level 31. Below that, PostItem never draws the cover layer,
+            // and AvatarImage receives false.
+            if (Build.VERSION.SDK_INT >= 31) {
+                blurEnabled = true;
+            } else {
+                blurEnabled = false;
+            }
+            Modifiers companion = Modifiers.companion;
+            // The width is fixed at 750 whatever the display size; every row and the card are laid
+            // out within it.
+            Modifier screenModifier = StringUtils.width(companion, 750.0F);
+            Modifier holderModifier;
+            if (holder != null) {
+                composer.startReplaceableGroup(1620419790);
+                // The holder draw is rebuilt when the holder slot reads 2048 or the composer sees
+                // a new instance; otherwise the remembered one is reused.
+                int invalid = (dirty & 0x1c00) != 2048 && !composer.changedInstance(holder) ? 0 : 1;
+                Object holderDraw = composer.rememberedValue();
+                if (invalid != 0 || holderDraw == Composers.empty) {
+                    holderDraw = new ClickHelper3(6, holder);
+                    composer.updateRememberedValue(holderDraw);
+                }
+                holderModifier = MediaTypes.drawWithContent(companion, (AuthState) holderDraw);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1620624235);
+                composer.endReplaceableGroup(false);
+                holderModifier = companion;
+            }
+            // The holder draw modifier is chained after the width, so it applies to the whole
+            // fixed-width box.
+            Modifier rootModifier = screenModifier.then(holderModifier);
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = AppHelpers.materialize(composer, rootModifier);
+            ComposeNodes.companion.getClass();
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
+            NodeUpdater.set(measurePolicySetter, composer, boxPolicy);
+            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
+            NodeUpdater.set(localMapSetter, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
+            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
+            NodeUpdater.set(modifierSetter, composer, materialized);
+            // Clearing the sign bit keeps the seed non-negative while equal ids still give equal
+            // seeds. For example, a hash of -5 becomes 2147483643. 3072 fills only AvatarImage's
+            // blurEnabled slot.
+            AvatarImage(Theme.instance.matchParentSize(companion), shareState.coverImage, post.id.hashCode() & 0x7fffffff, blurEnabled, composer, 3072);
+            Modifier columnModifier = StringUtils.fillMaxWidth(companion, 1.0F);
+            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = AppHelpers.materialize(composer, columnModifier);
+            composer.startReplaceableGroup();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
+            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
+            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            ReflectionCaller.spacer(composer, StringUtils.height(companion, 40.0F));
+            ShareFooter(0, composer);
+            ReflectionCaller.spacer(composer, StringUtils.height(companion, 26.0F));
+            // Passes post's slot (0xe) and shareState's slot (0x70) on as already known, and sets
+            // 8 so post would be compared by instance. blurEnabled's slot is given as 0x180, so
+            // PostItem never calls changed on it, and that value supplies the 128 its skip test
+            // expects.
+            PostItem(post, shareState, blurEnabled, composer, dirty & 0xe | 0x188 | dirty & 0x70);
+            ReflectionCaller.spacer(composer, StringUtils.height(companion, 36.0F));
+            QrCodeCard(shareState.qrCode, shareState.targetUrl, composer, 0);
+            ReflectionCaller.spacer(composer, StringUtils.height(companion, 46.0F));
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+            // After a full run, the restart scope gets companion; after a skip, it keeps the
+            // modifier that was passed in.
+            restartModifier = companion;
+        } else {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        NodeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new PostScreenRestarter(post, shareState, restartModifier, holder, changed);
+        }
+    }
+}

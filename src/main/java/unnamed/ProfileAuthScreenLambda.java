@@ -1,0 +1,706 @@
+package unnamed;
+
+/**
+ * One composable lambda with two bodies, chosen by stateIndex: 0 draws the edit-profile form and 1
+ * draws the sign-in form. The fields are shared Object slots whose runtime type depends on which
+ * constructor ran, and invoke casts each slot back to that type. A slot filled by the other
+ * constructor would fail the cast with a ClassCastException.
+ */
+public final class ProfileAuthScreenLambda implements ComposableFunction {
+    public final int stateIndex;
+    public final Object avatarSource;
+    public final Object onNicknameChange;
+    public final Object onSaveClick;
+    public final Object onAvatarClick;
+    public final OtpAuthListener onSubmit;
+    public final Object onFooterClick;
+    public final BaseFunction onDismiss;
+    public final AvatarState authModeState;
+    public final AvatarState usernameState;
+    public final Object onSignatureChange;
+    public final AvatarState emailState;
+    public final AvatarState nicknameState;
+    public final AvatarState signatureState;
+    public final AvatarState passwordState;
+
+    public ProfileAuthScreenLambda(MutableValue avatarSource, Callback onNicknameChange, UserProfile onSaveClick, Session onAvatarClick, OtpAuthListener onSubmit, LaunchScope onFooterClick, AccountHolder onDismiss, AvatarState authModeState, AvatarState usernameState, MutableValue onSignatureChange, AvatarState emailState, AvatarState nicknameState, AvatarState signatureState, AvatarState passwordState) {
+        // Selects the edit-profile body. Here authModeState holds a Boolean busy flag,
+        // usernameState the cover URL, emailState the avatar URL and passwordState an error
+        // message, as the casts in invoke show.
+        this.stateIndex = 0;
+        this.avatarSource = avatarSource;
+        this.onNicknameChange = onNicknameChange;
+        this.onSaveClick = onSaveClick;
+        this.onAvatarClick = onAvatarClick;
+        this.onSubmit = onSubmit;
+        this.onFooterClick = onFooterClick;
+        this.onDismiss = onDismiss;
+        this.authModeState = authModeState;
+        this.usernameState = usernameState;
+        this.onSignatureChange = onSignatureChange;
+        this.emailState = emailState;
+        this.nicknameState = nicknameState;
+        this.signatureState = signatureState;
+        this.passwordState = passwordState;
+    }
+
+    public ProfileAuthScreenLambda(ValueCallback avatarSource, OtpAuthListener onSubmit, OtpAuthListener onSignatureChange, OtpAuthListener onNicknameChange, AvatarState authModeState, AvatarState usernameState, AvatarState emailState, AvatarState nicknameState, AvatarState signatureState, AvatarState passwordState, AvatarState onSaveClick, AvatarState onAvatarClick, AvatarState onFooterClick, ValueCallback onDismiss) {
+        // Any stateIndex other than 0 falls to the default branch, so 1 selects the sign-in body.
+        // Here authModeState holds an AuthMode and nicknameState the code-sent flag read by
+        // UiKit.isSet.
+        this.stateIndex = 1;
+        this.avatarSource = avatarSource;
+        this.onSubmit = onSubmit;
+        this.onSignatureChange = onSignatureChange;
+        this.onNicknameChange = onNicknameChange;
+        this.authModeState = authModeState;
+        this.usernameState = usernameState;
+        this.emailState = emailState;
+        this.nicknameState = nicknameState;
+        this.signatureState = signatureState;
+        this.passwordState = passwordState;
+        this.onSaveClick = onSaveClick;
+        this.onAvatarClick = onAvatarClick;
+        this.onFooterClick = onFooterClick;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object flags) {
+        RootModifier root = RootModifier.INSTANCE;
+        // rememberedValue returns this marker when nothing is stored in the slot yet. Comparing
+        // against it is how each remembered action below is created on the first pass.
+        SlotMarker empty = SlotMarkers.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.stateIndex) {
+            case 0:
+                {
+                    // Edit-profile form
+                    ReadableState avatarUrlState = this.emailState;
+                    MutableValue coverPicker = (MutableValue) this.avatarSource;
+                    Callback imagePicker = (Callback) this.onNicknameChange;
+                    UserProfile profile = (UserProfile) this.onSaveClick;
+                    Session session = (Session) this.onAvatarClick;
+                    LaunchScope scope = (LaunchScope) this.onFooterClick;
+                    AccountHolder accountHolder = (AccountHolder) this.onDismiss;
+                    MutableValue avatarPicker = (MutableValue) this.onSignatureChange;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flags;
+                    // The second argument is false only when bit 4 is set and bit 0 is clear. For
+                    // example, changed = 16 gives 16 & 0x11 = 16, so false; changed = 17 gives 17,
+                    // so true; changed = 0 gives true.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        FormWidgets.sectionHeader("\u7f16\u8f91\u8d44\u6599", "\u6539\u5b8c\u7acb\u523b\u5168\u7ad9\u751f\u6548", composer, 54);
+                        Spacers.spacer(composer, UiKit.height(root, 14.0F));
+                        UiModifier coverModifier = Layouts.clip(AspectRatios.aspectRatio(Paddings.paddingSymmetric(UiKit.fillMaxWidth(root, 1.0F), 20.0F, 0.0F, 2), 2.6F), CornerShapes.rounded(12.0F));
+                        long coverTint = ColorHelper.surfaceTint(0.1F, composer);
+                        ShapeSpec rectangle = ShapeDefaults.RECTANGLE;
+                        UiModifier coverBackground = AppHelpers.background(coverModifier, coverTint, rectangle);
+                        AvatarState saving = this.authModeState;
+                        // The Boolean in this slot means a save is in progress. While it is true,
+                        // the cover picker is disabled; a null here would throw on unboxing.
+                        boolean coverEnabled = !(Boolean) saving.getValue();
+                        // The non-short-circuit | makes both changed() calls run on every pass.
+                        // With ||, the second call would be skipped whenever the first one
+                        // reported a change.
+                        boolean coverChanged = composer.changed(coverPicker) | composer.changed(imagePicker);
+                        Object pickCover = composer.rememberedValue();
+                        // The pick action is rebuilt only when a picker dependency changes or the
+                        // slot is empty. Otherwise the same instance is reused, so the clickable
+                        // gets the identical callback across passes.
+                        if (coverChanged || pickCover == empty) {
+                            // The same action class serves both pickers, told apart by the last
+                            // argument: 0 here for the cover and 1 below for the avatar.
+                            pickCover = new PickImageAction(coverPicker, imagePicker, 0);
+                            composer.updateRememberedValue(pickCover);
+                        }
+                        UiModifier coverClickable = Clickables.clickable(14, (OtpAuthListener) pickCover, coverBackground, null, coverEnabled);
+                        BoxAlignment boxAlign = Alignments.BOX_ALIGN;
+                        BoxPolicy coverPolicy = Boxes.boxPolicy(boxAlign, false);
+                        // Long.hashCode folds the 64-bit key into an int as high ^ low. For
+                        // example, 0x0000_0001_0000_0002 becomes 1 ^ 2 = 3.
+                        int coverKey = Long.hashCode(composer.compoundKey);
+                        LocalMap coverLocals = composer.currentLocals();
+                        UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverClickable);
+                        // Every startNode here is closed later by endGroup(true); this one closes
+                        // right after the cover label. A node is created the first time it is
+                        // inserted and reused after that.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                        // The node setters run in a fixed order: measure policy, locals, key, then
+                        // modifier. Every node block below repeats this order.
+                        NodeUpdates.update(setPolicy, composer, coverPolicy);
+                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                        NodeUpdates.update(setLocals, composer, coverLocals);
+                        Integer coverKeyValue = coverKey;
+                        NodeSetter setKey = NodeSetters.SET_KEY;
+                        NodeUpdates.update(setKey, composer, coverKeyValue);
+                        NodeUpdates.finishKey(composer);
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        NodeUpdates.update(setModifier, composer, coverMaterialized);
+                        // A null cover URL means no cover image, so only the label is drawn. Each
+                        // branch opens a replace group with its own key, and the empty else group
+                        // keeps the group structure the same size on both paths.
+                        if ((String) this.usernameState.getValue() != null) {
+                            composer.startReplaceGroup(-1712420706);
+                            String coverUrl = (String) this.usernameState.getValue();
+                            FillModifier fill = UiKit.FILL;
+                            RemoteImage.show(coverUrl, null, fill, ContentScales.CROP, composer, 1573296);
+                            // The fixed-color box fills the cover area after the image, so it is
+                            // layered over the image and under the label.
+                            Boxes.box(AppHelpers.background(fill, ColorValues.fromArgbInt(1493172224), rectangle), composer, 6);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1712028618);
+                            composer.endGroup(false);
+                        }
+                        // The label text uses the same null test as the image, so the two always
+                        // agree.
+                        String coverLabel = (String) this.usernameState.getValue() != null ? "\u6362\u4e2a\u5934\u56fe"
+                                : "\u52a0\u4e00\u5f20\u5934\u56fe";
+                        LocalKey typographyKey = TypographyLocals.TYPOGRAPHY;
+                        TextStyling labelStyle = ((TypeScale) composer.consume(typographyKey)).label;
+                        Texts.text(coverLabel, null, ColorHelper.contentColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
+                                131066);
+                        // Closes the cover box node opened above.
+                        composer.endGroup(true);
+                        Spacers.spacer(composer, UiKit.height(root, 14.0F));
+                        UiModifier avatarRowModifier = Paddings.paddingSymmetric(UiKit.fillMaxWidth(root, 1.0F), 20.0F, 0.0F, 2);
+                        VerticalAlignment rowAlign = Alignments.ROW_ALIGN;
+                        HorizontalArrangement start = Layouts.START;
+                        RowPolicy avatarRowPolicy = Rows.rowPolicy(start, rowAlign, composer, 48);
+                        int avatarRowKey = Long.hashCode(composer.compoundKey);
+                        LocalMap avatarRowLocals = composer.currentLocals();
+                        UiModifier avatarRowMaterialized = ModifierMaterializer.materialize(composer, avatarRowModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.update(setPolicy, composer, avatarRowPolicy);
+                        NodeUpdates.update(setLocals, composer, avatarRowLocals);
+                        ComposeShortcuts.applyKey(avatarRowKey, composer, setKey, composer);
+                        NodeUpdates.update(setModifier, composer, avatarRowMaterialized);
+                        UiModifier avatarSize = UiKit.size(root, 64.0F);
+                        RoundShape circle = CornerShapes.CIRCLE;
+                        UiModifier avatarClip = Layouts.clip(avatarSize, circle);
+                        // Reads the same busy flag as the cover, so both pickers are locked
+                        // together during a save.
+                        boolean avatarEnabled = !(Boolean) saving.getValue();
+                        boolean avatarChanged = composer.changed(avatarPicker) | composer.changed(imagePicker);
+                        Object pickAvatar = composer.rememberedValue();
+                        if (avatarChanged || pickAvatar == empty) {
+                            pickAvatar = new PickImageAction(avatarPicker, imagePicker, 1);
+                            composer.updateRememberedValue(pickAvatar);
+                        }
+                        UiModifier avatarClickable = Clickables.clickable(14, (OtpAuthListener) pickAvatar, avatarClip, null, avatarEnabled);
+                        BoxPolicy avatarPolicy = Boxes.boxPolicy(boxAlign, false);
+                        int avatarKey = Long.hashCode(composer.compoundKey);
+                        LocalMap avatarLocals = composer.currentLocals();
+                        UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarClickable);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.update(setPolicy, composer, avatarPolicy);
+                        NodeUpdates.update(setLocals, composer, avatarLocals);
+                        ComposeShortcuts.applyKey(avatarKey, composer, setKey, composer);
+                        NodeUpdates.update(setModifier, composer, avatarMaterialized);
+                        // In this body emailState holds the avatar URL.
+                        String avatarUrl = (String) avatarUrlState.getValue();
+                        AvatarState nickname = this.nicknameState;
+                        String nicknameValue = (String) nickname.getValue();
+                        // Blank nicknames fall back to a default display name for the avatar
+                        Avatars.avatar(avatarUrl, StringChecks.isBlank(nicknameValue) ? "\u6211" : nicknameValue, 64.0F, null, 0L, 0.0F, 0L, composer, 384, 120);
+                        BoxAlignment badgeAlign = Alignments.BADGE_ALIGN;
+                        // A 22-unit circular badge aligned inside the 64-unit avatar box. It sits
+                        // in the same box as the avatar, after it.
+                        UiModifier badgeModifier = AppHelpers.background(Layouts.clip(UiKit.size(BoxScopeHelper.INSTANCE.align(root, badgeAlign), 22.0F), circle), ColorValues.fromArgb(3859878935L), rectangle);
+                        BoxPolicy badgePolicy = Boxes.boxPolicy(boxAlign, false);
+                        int badgeKey = Long.hashCode(composer.compoundKey);
+                        LocalMap badgeLocals = composer.currentLocals();
+                        UiModifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.update(setPolicy, composer, badgePolicy);
+                        NodeUpdates.update(setLocals, composer, badgeLocals);
+                        ComposeShortcuts.applyKey(badgeKey, composer, setKey, composer);
+                        NodeUpdates.update(setModifier, composer, badgeMaterialized);
+                        IconGraphic editIcon = AppIcons.EDIT;
+                        long badgeTint = ColorValues.fromArgb(3875536895L);
+                        IconViews.icon(editIcon, "\u6362\u5934\u50cf", UiKit.size(root, 11.0F), badgeTint, composer, 3504);
+                        // The first endGroup closes the badge box and the second closes the avatar
+                        // box.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        Spacers.spacer(composer, UiKit.size(root, 12.0F));
+                        // Weight 1 lets the nickname column take whatever width is left in the row
+                        // after the avatar and the 12-unit gap.
+                        WeightModifier nicknameWeight = new WeightModifier(1.0F, true);
+                        VerticalArrangement top = Layouts.TOP;
+                        HorizontalAlignment columnAlign = Alignments.COLUMN_ALIGN;
+                        ColumnPolicy nicknamePolicy = Columns.columnPolicy(top, columnAlign, composer, 0);
+                        int nicknameKey = Long.hashCode(composer.compoundKey);
+                        LocalMap nicknameLocals = composer.currentLocals();
+                        UiModifier nicknameMaterialized = ModifierMaterializer.materialize(composer, nicknameWeight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.update(setPolicy, composer, nicknamePolicy);
+                        NodeUpdates.update(setLocals, composer, nicknameLocals);
+                        ComposeShortcuts.applyKey(nicknameKey, composer, setKey, composer);
+                        NodeUpdates.update(setModifier, composer, nicknameMaterialized);
+                        TextStyling nicknameLabelStyle = ((TypeScale) composer.consume(typographyKey)).caption;
+                        Texts.text("\u6635\u79f0", null, ColorHelper.contentAlpha(0.6F, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                nicknameLabelStyle, composer, 6, 0, 131066);
+                        Spacers.spacer(composer, UiKit.height(root, 4.0F));
+                        String nicknameText = (String) nickname.getValue();
+                        Object nicknameSetter = composer.rememberedValue();
+                        // Both setters are built once per slot without a dependency check. Each
+                        // keeps the state object it captured on its first pass.
+                        if (nicknameSetter == empty) {
+                            nicknameSetter = new StateSetter(nickname, 23);
+                            composer.updateRememberedValue(nicknameSetter);
+                        }
+                        ProfileFields.field(nicknameText, (ValueCallback) nicknameSetter, "\u4e24\u4e2a\u5b57\u4ee5\u4e0a", true, composer, 3504);
+                        // The first endGroup closes the nickname column and the second closes the
+                        // avatar row.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        Spacers.spacer(composer, UiKit.height(root, 14.0F));
+                        UiModifier bioModifier = Paddings.paddingSymmetric(UiKit.fillMaxWidth(root, 1.0F), 20.0F, 0.0F, 2);
+                        ColumnPolicy bioPolicy = Columns.columnPolicy(top, columnAlign, composer, 0);
+                        int bioKey = Long.hashCode(composer.compoundKey);
+                        LocalMap bioLocals = composer.currentLocals();
+                        UiModifier bioMaterialized = ModifierMaterializer.materialize(composer, bioModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.update(setPolicy, composer, bioPolicy);
+                        NodeUpdates.update(setLocals, composer, bioLocals);
+                        ComposeShortcuts.applyKey(bioKey, composer, setKey, composer);
+                        NodeUpdates.update(setModifier, composer, bioMaterialized);
+                        RowPolicy bioHeaderPolicy = Rows.rowPolicy(start, rowAlign, composer, 48);
+                        int bioHeaderKey = Long.hashCode(composer.compoundKey);
+                        LocalMap bioHeaderLocals = composer.currentLocals();
+                        UiModifier bioHeaderMaterialized = ModifierMaterializer.materialize(composer, root);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode();
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.update(setPolicy, composer, bioHeaderPolicy);
+                        NodeUpdates.update(setLocals, composer, bioHeaderLocals);
+                        ComposeShortcuts.applyKey(bioHeaderKey, composer, setKey, composer);
+                        NodeUpdates.update(setModifier, composer, bioHeaderMaterialized);
+                        TextStyling signatureLabelStyle = ((TypeScale) composer.consume(typographyKey)).caption;
+                        Texts.text("\u7b7e\u540d", null, ColorHelper.contentAlpha(0.6F, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                signatureLabelStyle, composer, 6, 0, 131066);
+                        // The weighted spacer pushes the counter to the far end of the header row.
+                        Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                        AvatarState signature = this.signatureState;
+                        // The length counter only shows up once the text gets close to the limit
+                        if (((String) signature.getValue()).length() > 160) {
+                            composer.startReplaceGroup(-928041426);
+                            // For example, a 175-character signature shows "175 / 200", while 160
+                            // characters or fewer show no counter.
+                            String counter = ((String) signature.getValue()).length() + " / 200";
+                            TextStyling counterStyle = ((TypeScale) composer.consume(typographyKey)).caption;
+                            Texts.text(counter, null, ColorHelper.contentAlpha(0.5F, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, counterStyle, composer,
+                                    0, 0, 131066);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-927812150);
+                            composer.endGroup(false);
+                        }
+                        // Closes the signature header row; the signature column is closed after
+                        // the field.
+                        composer.endGroup(true);
+                        Spacers.spacer(composer, UiKit.height(root, 4.0F));
+                        String signatureText = (String) signature.getValue();
+                        Object signatureSetter = composer.rememberedValue();
+                        if (signatureSetter == empty) {
+                            signatureSetter = new StateSetter(signature, 24);
+                            composer.updateRememberedValue(signatureSetter);
+                        }
+                        ProfileFields.field(signatureText, (ValueCallback) signatureSetter, "\u4ecb\u7ecd\u4e00\u4e0b\u81ea\u5df1", false, composer, 3504);
+                        composer.endGroup(true);
+                        // In this body passwordState holds the save error message, and null means
+                        // there is no error to show.
+                        AvatarState error = this.passwordState;
+                        if ((String) error.getValue() != null) {
+                            ComposeShortcuts.startGroupWithSpacer(composer, 234022153, root, 10.0F, composer);
+                            String errorValue = (String) error.getValue();
+                            // The empty-string fallback covers a null returned by this second
+                            // read.
+                            String errorText = errorValue == null ? "" : errorValue;
+                            TextStyling errorStyle = ((TypeScale) composer.consume(typographyKey)).caption;
+                            long errorColor = ColorValues.fromArgb(4294929281L);
+                            Texts.text(errorText, Paddings.paddingSymmetric(root, 20.0F, 0.0F, 2), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    errorStyle, composer, 432, 0, 131064);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(234305648);
+                            composer.endGroup(false);
+                        }
+                        Spacers.spacer(composer, UiKit.height(root, 4.0F));
+                        // While saving, the button shows an ellipsis and is disabled.
+                        String saveLabel = ((Boolean) saving.getValue()).booleanValue() ? "\u2026" : "\u4fdd\u5b58";
+                        boolean saveEnabled = !(Boolean) saving.getValue();
+                        // The save action is rebuilt only when the profile, session, onSubmit,
+                        // scope or account holder changes. The nickname, signature, error and busy
+                        // state objects it also captures are not checked, so it keeps the ones
+                        // from when it was built.
+                        boolean profileChanged = composer.changed(profile) | composer.changed(session);
+                        OtpAuthListener onDone = this.onSubmit;
+                        boolean saveChanged = profileChanged | composer.changedInstance(onDone) | composer.changed(scope) | composer.changedInstance(accountHolder);
+                        Object saveAction = composer.rememberedValue();
+                        if (saveChanged || saveAction == empty) {
+                            saveAction = new SaveProfileAction(profile, session, onDone, scope, nickname, signature, error, saving, accountHolder);
+                            composer.updateRememberedValue(saveAction);
+                        }
+                        // onSubmit is passed to the button directly as well as captured inside the
+                        // save action.
+                        FormWidgets.primaryButton(saveLabel, (OtpAuthListener) saveAction, null, onDone, saveEnabled, false, composer, 0, 36);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Sign-in, sign-up and password reset form
+                    ValueCallback onLoggedIn = (ValueCallback) this.avatarSource;
+                    OtpAuthListener onBack = (OtpAuthListener) this.onSignatureChange;
+                    OtpAuthListener submit = (OtpAuthListener) this.onNicknameChange;
+                    ReadableState errorState = (AvatarState) this.onSaveClick;
+                    ReadableState infoState = (AvatarState) this.onAvatarClick;
+                    ReadableState loadingState = (AvatarState) this.onFooterClick;
+                    ValueCallback onModeChange = (ValueCallback) this.onDismiss;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) flags;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The session is read again on every pass. Once it is non-null, the
+                        // signed-in panel replaces the whole form.
+                        Session session = AuthManager.getSession();
+                        OtpAuthListener onClose = this.onSubmit;
+                        if (session != null) {
+                            composer.startReplaceGroup(1596636502);
+                            // Uses | for the same reason as above: all three change checks run on
+                            // every pass.
+                            boolean sessionChanged = composer.changedInstance(onLoggedIn) | composer.changed(session) | composer.changedInstance(onClose);
+                            Object sessionAction = composer.rememberedValue();
+                            if (sessionChanged || sessionAction == empty) {
+                                sessionAction = new SessionAction(onLoggedIn, session, onClose, 5);
+                                composer.updateRememberedValue(sessionAction);
+                            }
+                            UiKit.signedInPanel(session, (OtpAuthListener) sessionAction, onBack, onClose, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            // The form is emitted after this empty replace group closes, not
+                            // inside it.
+                            composer.startReplaceGroup(1597142949);
+                            composer.endGroup(false);
+                            UiModifier formModifier = Paddings.paddingAll(UiKit.fillMaxWidth(root, 1.0F), 20.0F);
+                            ColumnPolicy formPolicy = Columns.columnPolicy(Layouts.TOP, Alignments.COLUMN_ALIGN, composer, 0);
+                            int formKey = Long.hashCode(composer.compoundKey);
+                            LocalMap formLocals = composer.currentLocals();
+                            UiModifier formMaterialized = ModifierMaterializer.materialize(composer, formModifier);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                            NodeUpdates.update(setPolicy, composer, formPolicy);
+                            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                            NodeUpdates.update(setLocals, composer, formLocals);
+                            Integer formKeyValue = formKey;
+                            NodeSetter setKey = NodeSetters.SET_KEY;
+                            NodeUpdates.update(setKey, composer, formKeyValue);
+                            NodeUpdates.finishKey(composer);
+                            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                            NodeUpdates.update(setModifier, composer, formMaterialized);
+                            VerticalAlignment rowAlign = Alignments.ROW_ALIGN;
+                            RowPolicy headerPolicy = Rows.rowPolicy(Layouts.START, rowAlign, composer, 48);
+                            int headerKey = Long.hashCode(composer.compoundKey);
+                            LocalMap headerLocals = composer.currentLocals();
+                            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, root);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.update(setPolicy, composer, headerPolicy);
+                            NodeUpdates.update(setLocals, composer, headerLocals);
+                            ComposeShortcuts.applyKey(headerKey, composer, setKey, composer);
+                            NodeUpdates.update(setModifier, composer, headerMaterialized);
+                            // In this body the slot holds the AuthMode that drives the title,
+                            // hint, fields and links. The code treats ordinals 0, 1 and 2 as the
+                            // known modes.
+                            ReadableState mode = this.authModeState;
+                            String title = ((AuthMode) mode.getValue()).title;
+                            TextStyling titleStyle = ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title;
+                            LocalKey paletteKey = ColorLocals.COLORS;
+                            Texts.text(title, null, ((ColorPalette) composer.consume(paletteKey)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
+                                    composer, 0, 0, 131066);
+                            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                            // The close button is a 28-unit circle with onClose as its click
+                            // callback.
+                            UiModifier closeModifier = Clickables.clickable(15, onClose, AppHelpers.background(Layouts.clip(UiKit.size(root, 28.0F), CornerShapes.CIRCLE), ColorHelper.surfaceTint(0.1F, composer), ShapeDefaults.RECTANGLE), null,
+                                    false);
+                            BoxPolicy closePolicy = Boxes.boxPolicy(Alignments.BOX_ALIGN, false);
+                            int closeKey = Long.hashCode(composer.compoundKey);
+                            LocalMap closeLocals = composer.currentLocals();
+                            UiModifier closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode();
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.update(setPolicy, composer, closePolicy);
+                            NodeUpdates.update(setLocals, composer, closeLocals);
+                            ComposeShortcuts.applyKey(closeKey, composer, setKey, composer);
+                            NodeUpdates.update(setModifier, composer, closeMaterialized);
+                            IconGraphic closeIcon = AppIcons.CLOSE;
+                            long closeTint = ((ColorPalette) composer.consume(paletteKey)).secondaryText;
+                            IconViews.icon(closeIcon, "\u5173\u95ed", UiKit.size(root, 14.0F), closeTint, composer, 432);
+                            composer.endGroup(true);
+                            composer.endGroup(true);
+                            Spacers.spacer(composer, UiKit.height(root, 4.0F));
+                            int ordinal = ((AuthMode) mode.getValue()).ordinal();
+                            // The labeled block lets an unknown ordinal break past the whole form
+                            // body. When it does, the block's end is reached and unit is set to
+                            // null.
+                            form: {
+                                String hint;
+                                // Ordinals 0, 1 and 2 each pick a hint. Any other ordinal calls
+                                // noBranchMatched and leaves the block.
+                                if (ordinal != 0) {
+                                    if (ordinal != 1) {
+                                        if (ordinal != 2) {
+                                            Fallbacks.noBranchMatched();
+                                            break form;
+                                        }
+                                        hint = "\u586b\u6ce8\u518c\u7528\u7684\u90ae\u7bb1\uff0c\u6211\u4eec\u53d1\u4e00\u4e2a 6 \u4f4d\u9a8c\u8bc1\u7801\u8fc7\u53bb";
+                                    } else {
+                                        hint = "\u7528\u90ae\u7bb1\u6ce8\u518c\uff0c\u6ce8\u518c\u5b8c\u76f4\u63a5\u5c31\u662f\u767b\u5f55\u72b6\u6001";
+                                    }
+                                } else {
+                                    hint = "\u767b\u5f55\u4e4b\u540e\u624d\u80fd\u53d1\u5e16\u3001\u8bc4\u8bba\u3001\u79c1\u4fe1\u548c\u4e0a\u4f20\u6b4c\u66f2";
+                                }
+                                long hintSize = TextUnits.sp(12);
+                                long hintLineHeight = TextUnits.sp(16);
+                                Texts.text(hint, null, ((ColorPalette) composer.consume(paletteKey)).secondaryText, hintSize, null, null, 0L, null, hintLineHeight, 0, false, 0, 0, null,
+                                        null, composer, 24576, 48, 260074);
+                                Spacers.spacer(composer, UiKit.height(root, 14.0F));
+                                // The username field appears only in SIGN_UP mode.
+                                if ((AuthMode) mode.getValue() == AuthMode.SIGN_UP) {
+                                    composer.startReplaceGroup(2005938195);
+                                    String username = (String) this.usernameState.getValue();
+                                    Object usernameSetter = composer.rememberedValue();
+                                    if (usernameSetter == empty) {
+                                        usernameSetter = new StateSetter(this.usernameState, 2);
+                                        composer.updateRememberedValue(usernameSetter);
+                                    }
+                                    UiKit.textField(username, (ValueCallback) usernameSetter, "\u7528\u6237\u540d", 0, false, false, 0, null, composer, 432, 248);
+                                    Spacers.spacer(composer, UiKit.height(root, 8.0F));
+                                    composer.endGroup(false);
+                                } else {
+                                    composer.startReplaceGroup(2006222651);
+                                    composer.endGroup(false);
+                                }
+                                String email = (String) this.emailState.getValue();
+                                Object emailSetter = composer.rememberedValue();
+                                if (emailSetter == empty) {
+                                    emailSetter = new StateSetter(this.emailState, 3);
+                                    composer.updateRememberedValue(emailSetter);
+                                }
+                                ValueCallback emailCallback = (ValueCallback) emailSetter;
+                                AuthMode currentMode = (AuthMode) mode.getValue();
+                                // In this body nicknameState holds the code-sent flag,
+                                // signatureState the code text and passwordState the password.
+                                AvatarState codeSent = this.nicknameState;
+                                AuthMode forgot = AuthMode.FORGOT;
+                                // The sixth boolean is false only in FORGOT mode after a code has
+                                // been sent, so the email field is set up differently only in that
+                                // one state.
+                                UiKit.textField(email, emailCallback, "\u90ae\u7bb1", 6, false, currentMode != forgot || !UiKit.isSet(codeSent), 0, null, composer,
+                                        3504, 208);
+                                // FORGOT mode has two steps. Before the code is sent it shows only
+                                // the email field; after the code is sent it shows the email, code
+                                // and new-password fields.
+                                if ((AuthMode) mode.getValue() == forgot && UiKit.isSet(codeSent)) {
+                                    ComposeShortcuts.startGroupWithSpacer(composer, 2006672306, root, 8.0F, composer);
+                                    AvatarState code = this.signatureState;
+                                    String codeText = (String) code.getValue();
+                                    Object codeSetter = composer.rememberedValue();
+                                    if (codeSetter == empty) {
+                                        codeSetter = new StateSetter(code, 4);
+                                        composer.updateRememberedValue(codeSetter);
+                                    }
+                                    UiKit.textField(codeText, (ValueCallback) codeSetter, "6 \u4f4d\u9a8c\u8bc1\u7801", 8, false, false, 0, null, composer,
+                                            3504, 240);
+                                    composer.endGroup(false);
+                                } else {
+                                    composer.startReplaceGroup(2007049979);
+                                    composer.endGroup(false);
+                                }
+                                // The password field is hidden only in FORGOT mode before the code
+                                // is sent. Every other mode and step shows it.
+                                if ((AuthMode) mode.getValue() == forgot && !UiKit.isSet(codeSent)) {
+                                    composer.startReplaceGroup(2007649147);
+                                    composer.endGroup(false);
+                                } else {
+                                    ComposeShortcuts.startGroupWithSpacer(composer, 2007177296, root, 8.0F, composer);
+                                    AvatarState password = this.passwordState;
+                                    String passwordText = (String) password.getValue();
+                                    Object passwordSetter = composer.rememberedValue();
+                                    if (passwordSetter == empty) {
+                                        passwordSetter = new StateSetter(password, 1);
+                                        composer.updateRememberedValue(passwordSetter);
+                                    }
+                                    // submit is handed to the password field as well as to the
+                                    // button below, so both can trigger it.
+                                    UiKit.textField(passwordText, (ValueCallback) passwordSetter,
+                                            (AuthMode) mode.getValue() == forgot
+                                            ? "\u65b0\u5bc6\u7801\uff08\u81f3\u5c11 6 \u4f4d\uff09" : "\u5bc6\u7801", 0,
+                                            true, false, 7, submit, composer, 1597488, 40);
+                                    composer.endGroup(false);
+                                }
+                                // The error and info notices are each hidden when their value is
+                                // null. The branch keys differ by 1, so the shown and hidden
+                                // states get separate groups.
+                                String errorText = (String) errorState.getValue();
+                                if (errorText == null) {
+                                    composer.startReplaceGroup(2007682936);
+                                    composer.endGroup(false);
+                                } else {
+                                    ComposeShortcuts.startGroupWithSpacer(composer, 2007682937, root, 10.0F, composer);
+                                    UiKit.noticeText(errorText, ((ColorPalette) composer.consume(paletteKey)).error, composer, 0);
+                                    composer.endGroup(false);
+                                }
+                                String infoText = (String) infoState.getValue();
+                                if (infoText == null) {
+                                    composer.startReplaceGroup(2007872470);
+                                    composer.endGroup(false);
+                                } else {
+                                    ComposeShortcuts.startGroupWithSpacer(composer, 2007872471, root, 10.0F, composer);
+                                    UiKit.noticeText(infoText, ((ColorPalette) composer.consume(paletteKey)).primary, composer, 0);
+                                    composer.endGroup(false);
+                                }
+                                Spacers.spacer(composer, UiKit.height(root, 16.0F));
+                                // Before a code is sent in FORGOT mode the button uses the
+                                // send-code label; otherwise it uses the mode's own actionLabel. A
+                                // null loading flag would throw on unboxing.
+                                UiKit.submitButton((AuthMode) mode.getValue() == forgot && !UiKit.isSet(codeSent) ? "\u53d1\u9001\u9a8c\u8bc1\u7801"
+                                        : ((AuthMode) mode.getValue()).actionLabel, (Boolean) loadingState.getValue(), submit, composer, 0);
+                                Spacers.spacer(composer, UiKit.height(root, 12.0F));
+                                UiModifier switchesModifier = UiKit.fillMaxWidth(root, 1.0F);
+                                // The switch links sit in a full-width row with 4 units of spacing
+                                // between them.
+                                RowPolicy switchesPolicy = Rows.rowPolicy(new SpacedArrangement(4.0F, true, new Fallbacks(4)), rowAlign, composer, 54);
+                                int switchesKey = Long.hashCode(composer.compoundKey);
+                                LocalMap switchesLocals = composer.currentLocals();
+                                UiModifier switchesMaterialized = ModifierMaterializer.materialize(composer, switchesModifier);
+                                composer.startNode();
+                                if (composer.inserting) {
+                                    composer.createNode();
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.update(setPolicy, composer, switchesPolicy);
+                                NodeUpdates.update(setLocals, composer, switchesLocals);
+                                ComposeShortcuts.applyKey(switchesKey, composer, setKey, composer);
+                                NodeUpdates.update(setModifier, composer, switchesMaterialized);
+                                // Ordinal 0 shows two links separated by a weighted spacer, while
+                                // ordinals 1 and 2 show one link each. Each ModeAction gets its
+                                // own int, 0 to 3, along with onModeChange.
+                                int switchOrdinal = ((AuthMode) mode.getValue()).ordinal();
+                                if (switchOrdinal == 0) {
+                                    composer.startReplaceGroup(1830588027);
+                                    Object toSignUp = composer.rememberedValue();
+                                    if (toSignUp == empty) {
+                                        toSignUp = new ModeAction(0, onModeChange);
+                                        composer.updateRememberedValue(toSignUp);
+                                    }
+                                    UiKit.textLink("\u6ce8\u518c\u65b0\u53f7", (OtpAuthListener) toSignUp, composer, 54);
+                                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                                    Object toForgot = composer.rememberedValue();
+                                    if (toForgot == empty) {
+                                        toForgot = new ModeAction(1, onModeChange);
+                                        composer.updateRememberedValue(toForgot);
+                                    }
+                                    UiKit.textLink("\u5fd8\u8bb0\u5bc6\u7801?", (OtpAuthListener) toForgot, composer, 54);
+                                    // Each mode branch closes its replace group, then the link row
+                                    // and the form column, and returns straight away. The code
+                                    // after these branches runs only for an unknown ordinal.
+                                    composer.endGroup(false);
+                                    composer.endGroup(true);
+                                    composer.endGroup(true);
+                                    return unit;
+                                }
+                                if (switchOrdinal == 1) {
+                                    composer.startReplaceGroup(1830881411);
+                                    Object toSignIn = composer.rememberedValue();
+                                    if (toSignIn == empty) {
+                                        toSignIn = new ModeAction(2, onModeChange);
+                                        composer.updateRememberedValue(toSignIn);
+                                    }
+                                    UiKit.textLink("\u5df2\u6709\u8d26\u53f7\uff0c\u53bb\u767b\u5f55", (OtpAuthListener) toSignIn, composer, 54);
+                                    composer.endGroup(false);
+                                    composer.endGroup(true);
+                                    composer.endGroup(true);
+                                    return unit;
+                                }
+                                if (switchOrdinal == 2) {
+                                    composer.startReplaceGroup(1831042983);
+                                    Object backToSignIn = composer.rememberedValue();
+                                    if (backToSignIn == empty) {
+                                        backToSignIn = new ModeAction(3, onModeChange);
+                                        composer.updateRememberedValue(backToSignIn);
+                                    }
+                                    UiKit.textLink("\u56de\u5230\u767b\u5f55", (OtpAuthListener) backToSignIn, composer, 54);
+                                    composer.endGroup(false);
+                                    composer.endGroup(true);
+                                    composer.endGroup(true);
+                                    return unit;
+                                }
+                                composer.startReplaceGroup(474691650);
+                                composer.endGroup(false);
+                                Fallbacks.noBranchMatched();
+                            }
+                            unit = null;
+                        }
+                    } else {
+                        // Runs when shouldExecute returns false; the previous output is kept and
+                        // unit is still returned.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+public abstract class PullNoteIndicator {
+    /**
+     * Note colour for the light theme. The dark theme reads its colour from composition locals
+     * instead.
+     */
+    public static final long PULL_NOTE_COLOR = MemberVisibilityUtils.color(4288931381L);
+    public static final l03 lightBrush;
+    public static final l03 darkBrush;
+    public static final Glow lightGlow;
+    public static final Glow darkGlow;
+
+    static {
+        // Stops sit at 0, 0.34 and 1. Light runs 26%, 8%, then 26% alpha, and dark runs 62%, 46%,
+        // then 10%, with the last stop on defaultBase.
+        PairHolder[] darkStops = new PairHolder[3];
+        PairHolder[] lightStops = new PairHolder[3];
+        Float start = 0.0f;
+        long defaultColor = Defaults.defaultColor;
+        lightStops[0] = new PairHolder(start, new Defaults(Defaults.withAlpha(0.26f, defaultColor)));
+        Float middle = 0.34f;
+        lightStops[1] = new PairHolder(middle, new Defaults(Defaults.withAlpha(0.08f, defaultColor)));
+        Float end = 1.0f;
+        long defaultBase = Defaults.defaultBase;
+        lightStops[2] = new PairHolder(end, new Defaults(Defaults.withAlpha(0.26f, defaultBase)));
+        lightBrush = Brushes.gradient(lightStops, 0.0f, 0.0f, 14);
+        darkStops[0] = new PairHolder(start, new Defaults(Defaults.withAlpha(0.62f, defaultColor)));
+        darkStops[1] = new PairHolder(middle, new Defaults(Defaults.withAlpha(0.46f, defaultColor)));
+        darkStops[2] = new PairHolder(end, new Defaults(Defaults.withAlpha(0.1f, defaultBase)));
+        darkBrush = Brushes.gradient(darkStops, 0.0f, 0.0f, 14);
+        // the second argument packs the float pair (0, 1) into one long
+        lightGlow = new Glow(Defaults.withAlpha(0.6f, defaultBase), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(1.0f)) & 4294967295L), 8.0f);
+        // The dark glow uses 0.85 alpha on defaultColor and 6 as the last argument, against the
+        // light glow's 0.6 on defaultBase and 8.
+        darkGlow = new Glow(Defaults.withAlpha(0.85f, defaultColor), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(1.0f)) & 4294967295L), 6.0f);
+    }
+
+    public static final void PullNoteContent(PullNoteScope pullNoteScope, ContentSlot contentSlot, fg3 modifier, OtpAuthListener callback, ks1 composer, int changed) {
+        pullNoteScope.getClass();
+        nz3 noteState = (nz3) pullNoteScope.state;
+        composer.b0(-1293093997);
+        // When a parameter's bits in changed are zero, its slot in dirty comes from the composer
+        // check. For example, the scope slot becomes 4 if it changed and 2 if not. Slots hold 4/2,
+        // 32/16, 256/128 and 2048/1024.
+        int dirty = (changed & 6) == 0 ? (composer.f(pullNoteScope) ? 4 : 2) | changed : changed;
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? composer.f(contentSlot) : composer.h(contentSlot)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.h(callback) ? 2048 : 1024;
+        }
+        // The second argument is false only when bit 0 is clear and all four slots read unchanged
+        // (1170 = 2+16+128+1024). Otherwise the body runs.
+        if (composer.R(dirty & 1, (dirty & 1171) != 1170)) {
+            h01 density = (h01) composer.j(dj0.h);
+            float fToPx = density.g0(74.0f);
+            float fToPx2 = density.g0(58.0f);
+            boolean zIsDark = Theme.isDark(composer);
+            long noteColor;
+            if (zIsDark) {
+                composer.a0(-1417768486);
+                noteColor = ((nd0) composer.j(pd0.a)).a;
+                composer.p(false);
+            } else {
+                composer.a0(-1417768073);
+                composer.p(false);
+                noteColor = PULL_NOTE_COLOR;
+            }
+            long jColorFromInt = MemberVisibilityUtils.colorFromInt(zIsDark ? 520093696 : 704643071);
+            long surfaceColor;
+            if (zIsDark) {
+                composer.a0(-1417764029);
+                surfaceColor = ((nd0) composer.j(pd0.a)).s;
+                composer.p(false);
+            } else {
+                surfaceColor = OutlinedCalls.groupedColor(-1417763324, 3657433087L, composer, false);
+            }
+            long textColor;
+            if (zIsDark) {
+                composer.a0(-1417760932);
+                textColor = ((nd0) composer.j(pd0.a)).q;
+                composer.p(false);
+            } else {
+                composer.a0(-1417760264);
+                composer.p(false);
+                textColor = Defaults.defaultColor;
+            }
+            x72 transition = z7.D(0, composer);
+            sn5 spec = vs0.X(1000, ja1.b, 2);
+            v72 rotation = z7.e(transition, 0.0f, 360.0f, new u72(spec), composer, 29112, 0);
+            // The alpha target is 1 while noteState holds a string and 0 when it is null.
+            u85 noteAlpha = qc.a((String) noteState.getValue() != null ? 1.0f : 0.0f, vs0.X(200, vg3.a, 2), "pullNote", composer, 3072);
+            gs alignment = dx.C;
+            be0 measurePolicy = zd0.a(MediaTypes.d, alignment, composer, 48);
+            int iHashCode = Long.hashCode(composer.T);
+            g14 locals = composer.l();
+            fg3 modifierQ = m92.q(composer, modifier);
+            dh0.c.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.m0();
+            }
+            ComposeHelpers.set(g22.t, composer, measurePolicy);
+            ComposeHelpers.set(g22.s, composer, locals);
+            Integer numValueOf = iHashCode;
+            ComposeHelpers.set(g22.u, composer, numValueOf);
+            ComposeHelpers.commitNode(composer);
+            ComposeHelpers.set(g22.r, composer, modifierQ);
+            cg3 base = cg3.b;
+            fg3 modifierH0 = e63.H0(base, 44.0f);
+            int scopeBits = dirty & 14;
+            // The gesture is rebuilt when the scope, either pixel size or the callback changes, or
+            // when nothing has been remembered yet.
+            boolean zChanged = scopeBits == 4 | composer.c(fToPx) | composer.c(fToPx2);
+            int callbackBits = dirty & 7168;
+            boolean zChanged1 = zChanged | callbackBits == 2048;
+            Object objRememberedValue = composer.O();
+            EmptyMarker emptyMarker = DefaultsHolder.a;
+            if (zChanged1 || objRememberedValue == emptyMarker) {
+                objRememberedValue = new PullGesture(pullNoteScope, fToPx, fToPx2, callback);
+                composer.j0(objRememberedValue);
+            }
+            FieldSignatureResolver.render(contentSlot, ReflectionResolver.x(modifierH0, (AuthStateHolder) objRememberedValue), 22.0f, 8.0f, false, 14.0f, 26.0f, true, true, 0L, zIsDark ? darkBrush : lightBrush,
+                    f20.H(196439495, new PullNoteBody(jColorFromInt, pullNoteScope, noteColor, rotation, fToPx, surfaceColor), composer), composer, dirty >> 3 & 14 | 115060096, 48, 528);
+            ReflectionCaller.a(composer, e63.u0(base, 7.0f));
+            String value = (String) noteState.getValue();
+            // A null note is rendered as an empty string.
+            String str = value == null ? "" : value;
+            TextStyleHolder style1 = TextStyleHolder.a(((TypographyHolder) composer.j(TypographyLocal.a)).n, 0L, 0L, null, null, 0L, zIsDark ? darkGlow : lightGlow, 0L, null, 16769023);
+            TextAttribute weight = TextAttribute.q;
+            // This block is keyed on fToPx2 and noteAlpha but not on fToPx.
+            boolean zChanged2 = scopeBits == 4 | composer.c(fToPx2) | composer.f(noteAlpha) | callbackBits == 2048;
+            Object objRememberedValue2 = composer.O();
+            if (zChanged2 || objRememberedValue2 == emptyMarker) {
+                ModifierBlock block = new ModifierBlock(pullNoteScope, fToPx2, noteAlpha, callback, 2);
+                composer.j0(block);
+                objRememberedValue2 = block;
+            }
+            TextCompose.b(str, ReflectionResolver.x(base, (AuthStateHolder) objRememberedValue2), textColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, style1, composer, 1572864, 0, 131000);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        ScopeHolder skEndRestartGroup = composer.t();
+        if (skEndRestartGroup != null) {
+            // The restart captures the incoming changed flags, not dirty.
+            skEndRestartGroup.listener = new RestartBlock(changed, 2, pullNoteScope, contentSlot, modifier, callback);
+        }
+    }
+
+    public static final ResumableTask rememberPullNoteState(PullNoteScope pullNoteScope, OtpAuthListener action, OtpAuthListener otherAction, AuthStateHolder listener, ks1 composer) {
+        // All four arguments must be non-null, or getClass throws NullPointerException.
+        pullNoteScope.getClass();
+        action.getClass();
+        otherAction.getClass();
+        listener.getClass();
+        h01 density = (h01) composer.j(dj0.h);
+        float fToPx = density.g0(74.0f);
+        float fToPx2 = density.g0(118.0f);
+        LayoutDirectionHolder direction = (LayoutDirectionHolder) composer.j(dj0.l);
+        // Only the scope, both sizes and the layout direction are keys, so new action, otherAction
+        // or listener objects alone keep the old task.
+        boolean zChanged = composer.f(pullNoteScope) | composer.c(fToPx) | composer.c(fToPx2) | composer.f(direction);
+        Object objRememberedValue = composer.O();
+        if (zChanged || objRememberedValue == DefaultsHolder.a) {
+            ResumableTask task = new ResumableTask(pullNoteScope, fToPx, fToPx2, direction, action, otherAction, listener);
+            composer.j0(task);
+            objRememberedValue = task;
+        }
+        return (ResumableTask) objRememberedValue;
+    }
+}

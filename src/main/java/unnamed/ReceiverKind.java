@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ReceiverKind extends zd3 {
+    public static final ReceiverKind MEMBER_FUNCTION_ONLY = new ReceiverKind("must be a member function", 0);
+    public static final ReceiverKind MEMBER_OR_EXTENSION_FUNCTION = new ReceiverKind("must be a member or an extension function", 1);
+    public final int kind;
+
+    public ReceiverKind(String description, int kind) {
+        super(description, 0);
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean a(wd2 function) {
+        int kind = this.kind;
+        if (kind == 0) {
+            if (function.w == null) {
+                return false;
+            }
+        } else if (function.w == null && function.v == null) {
+            return false;
+        }
+        return true;
+    }
+}

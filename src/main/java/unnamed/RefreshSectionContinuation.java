@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RefreshSectionContinuation extends AbstractContinuation
+{
+    public Object result;
+    public int label;
+    public final PageLoader owner;
+    public SectionState cursor;
+    public int spilledInt;
+    
+    public RefreshSectionContinuation(final PageLoader owner, final AbstractContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit tells refreshSection this is a resumption, so it continues from
+        // label instead of starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshSection(0, null, this);
+    }
+}

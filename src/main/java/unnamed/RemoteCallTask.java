@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class RemoteCallTask implements xq1 {
+    public final String name;
+    public final jq1 callback;
+    public final long timeoutMillis;
+    public final int flags;
+
+    public RemoteCallTask(String name, long timeoutMillis, jq1 callback, int flags) {
+        this.name = name;
+        this.timeoutMillis = timeoutMillis;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    /**
+     * The changed value is unboxed but never used. The row always receives flags with bit 0 set,
+     * so flags of 4 becomes 5.
+     */
+    @Override
+    public final Object I(Object composer, Object changed) {
+        ks1 composerValue = (ks1) composer;
+        ((Integer) changed).intValue();
+        RemoteCallViews.RemoteCallRow(name, timeoutMillis, callback, composerValue, mv3.t(flags | 1));
+        return yr5.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class RetryResumeContinuation extends AbstractContinuation {
+    public Object result;
+    public int label;
+    public final RetryingExecutor owner;
+    public RetryState state;
+    public TaskHandle coroutine;
+    public CoroutineContextValue scope;
+    public ContextEntry context;
+
+    public RetryResumeContinuation(RetryingExecutor owner, AbstractContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label flags a resumption before execute is re-entered with this
+        // continuation and null for the other arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, null, null, null, this);
+    }
+}

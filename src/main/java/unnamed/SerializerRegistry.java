@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public abstract class SerializerRegistry {
+
+    public static final SerializerTable serializers;
+
+    static {
+        // Each source class maps to one serializer, and it is removed from the weak map so no
+        // class sits in both maps.
+        HashMap registered = new HashMap<>();
+        HashMap weak = new HashMap<>();
+        registered.put(SerializerRegistry.class, RegistrySerializerSource.a);
+        weak.remove(SerializerRegistry.class);
+        registered.put(ModelSerializerSource.class, ModelSerializer.a);
+        weak.remove(ModelSerializerSource.class);
+        registered.put(ListSerializerSource.class, ListSerializer.a);
+        weak.remove(ListSerializerSource.class);
+        registered.put(MapSerializerSource.class, MapSerializer.a);
+        weak.remove(MapSerializerSource.class);
+        registered.put(SetSerializerSource.class, SetSerializer.a);
+        weak.remove(SetSerializerSource.class);
+        registered.put(ArraySerializerSource.class, ArraySerializer.a);
+        weak.remove(ArraySerializerSource.class);
+        registered.put(EnumSerializerSource.class, EnumSerializer.a);
+        weak.remove(EnumSerializerSource.class);
+
+        // Both maps are copied into the table, so later changes to these local maps would not
+        // reach it.
+        serializers = new SerializerTable(new HashMap(registered), new HashMap(weak));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ServiceHolder implements TypedService {
+    public ServiceHandle handle;
+
+    @Override // unnamed.TypedService
+    public final ServiceKey typeInfo() {
+        return TYPE_INFO;
+    }
+
+    /**
+     * A single key shared by all instances, built from the ServiceHolder class.
+     */
+    public static final ServiceKey TYPE_INFO = new ServiceKey(KClassFactory.INSTANCE.forClass(ServiceHolder.class));
+}

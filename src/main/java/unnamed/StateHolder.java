@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StateHolder implements StateSource {
+    public StateValue value;
+    public final StateProvider source;
+
+    /**
+     * Only source is stored; value stays null until assigned elsewhere.
+     */
+    public StateHolder(StateProvider source) {
+        this.source = source;
+        StateValue.INSTANCE.getClass();
+    }
+}

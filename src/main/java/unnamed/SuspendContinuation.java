@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation extends AbstractContinuation {
+    public OperationState L$0;
+    public Object result;
+    public int label;
+    public final SuspendingOperation this$0;
+
+    public SuspendContinuation(SuspendingOperation operation, AbstractContinuation completion) {
+        super(completion);
+        this.this$0 = operation;
+    }
+
+    /**
+     * Setting the sign bit of label marks this call as a resume, so perform continues from the
+     * state saved in this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.perform(null, this);
+    }
+}

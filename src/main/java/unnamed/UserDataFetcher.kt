@@ -1,0 +1,371 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * caseId picks one of twelve operations for userId. create keeps it and maps anything above 10 to
+ * 11.
+ */
+class UserDataFetcher(
+    val userId: String,
+    qn: Resumable,
+    val caseId: Int
+) : ContinuationLambda(2, qn), TwoArgFunction {
+
+    /**
+     * 0 means not started, 1 means resumed after the first suspending call, and 2 means resumed
+     * after the second, where a case has one.
+     */
+    var state: Int = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val fetcher = create(p2 as Resumable, p1) as UserDataFetcher
+        return fetcher.invokeSuspend(NoResult.instance)
+    }
+
+    override fun create(qn: Resumable, o: Any?): Resumable {
+        return when (caseId) {
+            0 -> UserDataFetcher(userId, qn, 0)
+            1 -> UserDataFetcher(userId, qn, 1)
+            2 -> UserDataFetcher(userId, qn, 2)
+            3 -> UserDataFetcher(userId, qn, 3)
+            4 -> UserDataFetcher(userId, qn, 4)
+            5 -> UserDataFetcher(userId, qn, 5)
+            6 -> UserDataFetcher(userId, qn, 6)
+            7 -> UserDataFetcher(userId, qn, 7)
+            8 -> UserDataFetcher(userId, qn, 8)
+            9 -> UserDataFetcher(userId, qn, 9)
+            10 -> UserDataFetcher(userId, qn, 10)
+            else -> UserDataFetcher(userId, qn, 11)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val res = when (caseId) {
+            0 -> {
+                val auth = RemoteStore.instance
+                when (state) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        state = 1
+                        // Case 0 waits for ensureReady, then runs TableAction(1, userId) on
+                        // banned_users.
+                        if (auth.ensureReady(this) === SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    2 -> {
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            // Failures of the update are ignored
+                        }
+                        return NoResult.instance
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    // Without the table the case ends with no result.
+                    val table = RemoteStore.table("banned_users") ?: return NoResult.instance
+                    // state becomes 2 before execute, so its resume lands in the branch that
+                    // swallows failures.
+                    state = 2
+                    if (table.execute(TableAction(1, userId), this) === SuspendState.COROUTINE_SUSPENDED) {
+                        return SuspendState.COROUTINE_SUSPENDED
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // Failures of the update are ignored
+                }
+                NoResult.instance
+            }
+            1 -> {
+                runUserTask(result)
+            }
+            2 -> {
+                refreshUser(result)
+            }
+            3 -> {
+                getFollowerIds(result)
+            }
+            4 -> {
+                getFollowingIds(result)
+            }
+            5 -> {
+                getLikeCount(result)
+            }
+            6 -> {
+                getPostCount(result)
+            }
+            7 -> {
+                loadReposts(result)
+            }
+            8 -> {
+                receiveTrimmed(result)
+            }
+            9 -> {
+                getCollectionPostIds(result)
+            }
+            10 -> {
+                fetchFollowingIds(result)
+            }
+            else -> {
+                fetchLikedPostIds(result)
+            }
+        }
+        return res
+    }
+
+    /**
+     * Runs UserTask in a context built from Callbacks(22) and returns no value.
+     */
+    private fun runUserTask(res: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                val context = ContextFactory.fromCallback(Callbacks(22))
+                val task = UserTask(userId, null)
+                state = 1
+                if (ContextRunner.runIn(context, task, this) === suspended) suspended else NoResult.instance
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                NoResult.instance
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun refreshUser(res: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val service = UserService.instance
+        when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                // prepare must finish before refresh. A resume in state 1 falls through to
+                // refresh.
+                if (service.prepare(userId, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ResultChecks.throwOnFailure(res)
+            2 -> {
+                ResultChecks.throwOnFailure(res)
+                return NoResult.instance
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        state = 2
+        if (service.refresh(userId, this) === suspended) {
+            return suspended
+        }
+        return NoResult.instance
+    }
+
+    private fun getFollowerIds(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                // Returns the query's result directly, or the suspend marker. When resumed, the
+                // delivered result is returned.
+                RestClient.query("follows", "select=follower_id&following_id=eq.$userId", this)
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun getFollowingIds(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                RestClient.query("follows", "select=following_id&follower_id=eq.$userId", this)
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun getLikeCount(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                // Selects likes joined to posts and filtered by the posts' user_id.
+                RestClient.query("likes", "select=posts!inner(user_id)&posts.user_id=eq.$userId", this)
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun getPostCount(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                RestClient.query("posts", "select=id&user_id=eq.$userId", this)
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun loadReposts(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                ProfileService.instance.fetch(userId, this)
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun receiveTrimmed(res: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        var value = res
+        when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                // A value received without suspending goes straight to trimming.
+                value = PendingValues.channel.receive(this)
+                if (value === suspended) {
+                    return suspended
+                }
+            }
+            1 -> ResultChecks.throwOnFailure(res)
+            2 -> {
+                ResultChecks.throwOnFailure(res)
+                return res as String
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The value must have at least 32 characters; substring throws otherwise.
+        return (value as String).substring(0, 32)
+    }
+
+    private fun getCollectionPostIds(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                // At most 2000 rows are requested.
+                IdQueries.instance.fetchIds(
+                    "collections",
+                    "post_id",
+                    "select=post_id&user_id=eq.$userId&limit=2000",
+                    this
+                )
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun fetchFollowingIds(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                // At most 1000 rows are requested.
+                IdQueries.instance.fetchIds(
+                    "follows",
+                    "following_id",
+                    "select=following_id&follower_id=eq.$userId&limit=1000",
+                    this
+                )
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    private fun fetchLikedPostIds(res: Any?): Any? {
+        return when (state) {
+            0 -> {
+                ResultChecks.throwOnFailure(res)
+                state = 1
+                // This query is also capped at 2000 rows.
+                IdQueries.instance.fetchIds(
+                    "likes",
+                    "post_id",
+                    "select=post_id&user_id=eq.$userId&limit=2000",
+                    this
+                )
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(res)
+                res
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+}

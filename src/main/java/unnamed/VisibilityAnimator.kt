@@ -1,0 +1,58 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// Runs the show or hide animation and keeps both visibility flags in step with it.
+fun animateVisibility(
+    visible: Boolean,
+    animation: FloatAnimatable,
+    shown: StateCell<Boolean>,
+    settled: StateCell<Boolean>,
+): suspend CoroutineScope.() -> Unit = {
+    if (!visible) {
+        // Hiding animates only from the shown state; shown stays true until the animation to 0
+        // returns.
+        if (shown.value) {
+            settled.value = false
+            animation.animateTo(0.0f, DefaultSpecs.standard())
+            shown.value = false
+        }
+    } else {
+        // shown is set before the spring, and settled only after it finishes.
+        shown.value = true
+        animation.animateTo(1.0f, AnimationSpecs.spring(0.62f, 290.0f))
+        settled.value = true
+    }
+}
+
+fun runProgress(
+    restart: Boolean,
+    host: ProgressHost,
+    spec: MotionSpec,
+    listener: ProgressListener,
+): suspend CoroutineScope.() -> Unit = {
+    val running = host.running
+    val progress = host.progress
+    try {
+        // Without restart, the animation continues from the current value.
+        if (restart) {
+            progress.snapTo(0.0f)
+        }
+        progress.animateTo(1.0f, spec, block = ProgressStep(listener, host, 0))
+    } finally {
+        // Cleared even when the animation throws or is cancelled.
+        running.value = false
+    }
+}
+
+fun watchScroll(
+    skip: Boolean,
+    state: ListScrollState,
+    items: List<Any?>,
+    onChange: () -> Unit,
+): suspend CoroutineScope.() -> Unit = {
+    if (!skip) {
+        // With skip true, nothing is collected.
+        SnapshotFlows.of(ScrollProbe(state, 4)).collect(ItemCollector(7, items, onChange))
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.Shader;
+
+public final class yv extends ShaderSource {
+    public final Shader shader;
+
+    public yv(Shader shader) {
+        this.shader = shader;
+    }
+
+    /**
+     * Returns the same shader whatever size is requested.
+     */
+    @Override
+    public final Shader createShader(long size) {
+        return this.shader;
+    }
+}
