@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Base class for suspending computations that keep their context and intercepted continuation.
  */

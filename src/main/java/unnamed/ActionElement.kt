@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1
+
 internal class ActionElement(val action: Function1<*, *>) : NodeBase() {
     override fun createNode(): Node {
         val node = ActionNode()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.ActionMode
+import kotlinx.coroutines.flow.Flow
 
 class ActionModeLauncher {
     val caseId: Int

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationAction implements AuthStateHolder {
 
     public final int kind;

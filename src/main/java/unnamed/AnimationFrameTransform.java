@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationFrameTransform implements AuthStateHolder {
     public final int kind;
     public final OtpAuthListener primary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * All four boolean states start false. The animatable comes from the pool when one is given and
  * goes back to it on reset.

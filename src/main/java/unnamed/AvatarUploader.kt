@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 class AvatarUploader {
     val caseId: Int

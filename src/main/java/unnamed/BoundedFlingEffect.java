@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class BoundedFlingEffect implements VelocityConsumer {
     public final FlingState flingState;
     public final float edgeLimit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackDispatcher implements OtpAuthListener {
     public final int variant;
     public final AuthStateHolder callback;

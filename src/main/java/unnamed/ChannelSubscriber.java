@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class ChannelSubscriber extends DispatchedTask implements CoroutineFrame {
     public final Continuation upstream;
 

@@ -7,6 +7,8 @@ import java.util.ListIterator;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles hub events. Variant 0 serves the "hall" chat, and any other value serves direct

@@ -6,6 +6,7 @@ import android.text.Spannable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class for many call sites: caseIndex picks the body, and captureA and captureB hold

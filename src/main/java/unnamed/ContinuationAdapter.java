@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationAdapter implements Continuation {
     public CallFrame caller;
 

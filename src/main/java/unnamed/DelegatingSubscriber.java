@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards results to the delegate but reports its own context. The delegate also serves as the
  * caller frame.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 renders track actions and mode 1 renders a post. Each constructor fixes its mode, and the
  * trailing int is not stored.

@@ -4,6 +4,8 @@ import android.text.Layout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function whose kind picks one of three paths in invoke: 0 draws translated by a box, 1 runs a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Behaviour is chosen by index. Index 0 registers a forwarder with index 1 under
  * WebSocketHandler.lock. Any other index sets a FrameCodec over Constants.EMPTY on the builder and

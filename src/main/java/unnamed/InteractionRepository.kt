@@ -10,6 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import okhttp3.Request
 
 object InteractionRepository {
     var currentUserId: String? = null

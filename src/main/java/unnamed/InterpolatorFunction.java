@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Interpolator function that evaluates a segment based on input types. */
 public final class InterpolatorFunction implements Function2 {
     public final int mode;

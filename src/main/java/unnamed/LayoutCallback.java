@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart callback whose kind selects the composable to call: 0 calls drawLayout, 1 calls
  * drawLayoutWithDefaults.

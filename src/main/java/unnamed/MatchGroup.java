@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Groups are equal only when both text and range match; the same text at another range is a
  * different group. Neither field may be null, since equals and hashCode call into both.

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class carries seven coroutine bodies. label picks the body: 0 through 5 have their own

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation extends AbstractContinuation {
    public final SuspendOwner owner;
    public int continuationFlags;

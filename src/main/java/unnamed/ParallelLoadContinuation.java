@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ParallelLoadContinuation extends SuspendLambda implements SuspendFunction2 {
     public final OwnerCallback ownerCallback;
     public final OwnerRef ownerRef;

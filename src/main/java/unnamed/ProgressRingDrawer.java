@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Draws a circular progress ring: an animated sweep while indeterminate,
  * otherwise an arc for the current fraction.

@@ -5,6 +5,7 @@ import android.graphics.PathMeasure;
 import android.os.Build;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each value of i makes invokeSuspend return a different object. The ProviderSource constructor

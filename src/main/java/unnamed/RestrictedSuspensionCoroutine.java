@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspensionCoroutine extends CoroutineImpl {
     public RestrictedSuspensionCoroutine(Continuation completion) {
         super(completion);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Change event for an updated row. Equality compares the whole row while the hash uses only
  * row.key, so equal rows must also have equal keys.

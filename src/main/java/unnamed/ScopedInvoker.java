@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls CountBadge again with the stored arguments. Both variant branches make
  * the same call.

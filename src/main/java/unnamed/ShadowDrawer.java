@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ShadowDrawer implements Function1 {
     public final float sizeDp;
     public final long shadowColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument for ListUtils.render so the composer can invoke it later. The trailing int
  * constructor argument is not stored.

@@ -16,6 +16,7 @@ import unnamed.Function1
 import unnamed.Function2
 import unnamed.Function3
 import unnamed.Unit as UnitValue
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda shared by several call sites; [taskId] selects which body runs

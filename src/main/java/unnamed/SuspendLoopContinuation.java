@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLoopContinuation extends AbstractContinuation {
     public AuthStateHolder callback;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds one tab's lazy list in a fixed order: header, tab row, optional empty state, items, then
  * an optional more row.

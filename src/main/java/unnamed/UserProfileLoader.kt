@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import okhttp3.Request
 
 class UserProfileLoader(
     private val user: Request?,

@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind selects an unrelated conversion in invoke. Any kind above 28 falls to default and

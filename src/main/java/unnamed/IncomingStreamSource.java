@@ -9,7 +9,7 @@ import java.util.TimeZone;
  * Incoming data for one stream. The buffer is filled elsewhere and drained by read. The stream
  * object is the lock guarding closed, buffer and the wait/notify handshake.
  */
-public final class StreamSource implements ByteSource {
+public final class IncomingStreamSource implements ByteSource {
     public final StreamState stream;
     public final long streamId;
     public boolean exhausted;
@@ -17,7 +17,7 @@ public final class StreamSource implements ByteSource {
     public final DataBuffer buffer;
     public final DataBuffer unackedCounter;
 
-    public StreamSource(StreamState stream, long streamId, boolean exhausted) {
+    public IncomingStreamSource(StreamState stream, long streamId, boolean exhausted) {
         this.stream = stream;
         this.streamId = streamId;
         this.exhausted = exhausted;
