@@ -8,6 +8,7 @@ import android.view.Window;
 import cc.eldarel.glassdemo.MainActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable carries two unrelated tasks. The constructor used sets kind, and kind decides both
@@ -33,7 +34,7 @@ public final class DeferredTask implements Runnable {
         this.fourth = abool2;
     }
 
-    public DeferredTask(EdgeStyler styler, BarStyle firstStyle, BarStyle secondStyle, MainActivity activity, View view) {
+    public DeferredTask(WindowStrategy styler, BarStyle firstStyle, BarStyle secondStyle, MainActivity activity, View view) {
         this.kind = 1;
         this.first = styler;
         this.second = firstStyle;
@@ -55,7 +56,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             default: {
-                EdgeStyler styler = (EdgeStyler) this.first;
+                WindowStrategy styler = (WindowStrategy) this.first;
                 BarStyle firstStyle = (BarStyle) this.second;
                 BarStyle secondStyle = (BarStyle) this.third;
                 Activity activity = (MainActivity) this.fourth;
@@ -64,13 +65,13 @@ public final class DeferredTask implements Runnable {
                 // getClass() here and on each Resources acts only as a null check, throwing
                 // NullPointerException when the value is null.
                 window.getClass();
-                AuthStateHolder firstCheck = firstStyle.darkModeCheck;
+                Function1 firstCheck = firstStyle.darkModeCheck;
                 Resources resources = v.getResources();
                 resources.getClass();
                 // Each style's darkModeCheck is evaluated against the view's current resources,
                 // and apply receives the two results in style order.
                 boolean firstValue = (Boolean) firstCheck.invoke(resources);
-                AuthStateHolder secondCheck = secondStyle.darkModeCheck;
+                Function1 secondCheck = secondStyle.darkModeCheck;
                 Resources resources2 = v.getResources();
                 resources2.getClass();
                 styler.apply(firstStyle, secondStyle, window, v,

@@ -10,17 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Result;
+
 import unnamed.ActivityContent;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
+import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeHostView;
-import unnamed.ContentLambda;
 import unnamed.CoreUtils;
+import unnamed.DeferredTask;
 import unnamed.DmNotificationParser;
-import unnamed.EdgeToEdgeTask;
-import unnamed.FailureResult;
 import unnamed.FloatState;
-import unnamed.GroupIndexState;
 import unnamed.IndexedLambda;
 import unnamed.IntState;
 import unnamed.SavedStateOwnerLookup;
@@ -64,7 +66,7 @@ public final class MainActivity extends BaseActivity {
             }
             WindowStrategies.current = strategy;
         }
-        EdgeToEdgeTask task = new EdgeToEdgeTask(strategy, transparentStyle, scrimStyle, this, decorView);
+        DeferredTask task = new DeferredTask(strategy, transparentStyle, scrimStyle, this, decorView);
         ViewGroup group = (ViewGroup) decorView;
         // A hidden probe view tagged with the strategy is added once per decor view
         int i = 0;
@@ -96,12 +98,12 @@ public final class MainActivity extends BaseActivity {
         // Stream 3 is STREAM_MUSIC, so the hardware volume keys change music volume while this
         // activity is in front.
         setVolumeControlStream(3);
-        GroupIndexState pendingDmGroupIndex = DmNotificationParser.notificationState;
+        MutableState pendingDmGroupIndex = DmNotificationParser.notificationState;
         Intent intent = getIntent();
         // Without an intent, null extras are passed to the parser.
         DmNotificationParser.parseNotification(intent != null ? intent.getExtras() : null);
         ActivityContent activityContent = new ActivityContent(this, 0);
-        ContentLambda content = new ContentLambda(-1539740836, true, activityContent);
+        ComposableLambdaHolder content = new ComposableLambdaHolder(-1539740836, true, activityContent);
         ViewGroup.LayoutParams wrapParams = WrapParams.WRAP_PARAMS;
         View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingComposeView;
@@ -157,11 +159,11 @@ public final class MainActivity extends BaseActivity {
                     attempt = streamMaxVolume <= 0 ? 0.0F
                             : CoreUtils.clamp((float) audioManager.getStreamVolume(3) / streamMaxVolume, 0.0F, 1.0F);
                 } catch (Throwable e) {
-                    attempt = new FailureResult(e);
+                    attempt = new Result.Failure(e);
                 }
                 // If adjusting throws, result stays null and the key falls through to the default
                 // handling.
-                if (!(attempt instanceof FailureResult)) {
+                if (!(attempt instanceof Result.Failure)) {
                     result = attempt;
                 }
                 level = (Float) result;
@@ -205,7 +207,7 @@ public final class MainActivity extends BaseActivity {
         // setIntent keeps getIntent in step with the latest intent, and the notification extras
         // are parsed again for it.
         this.setIntent(intent);
-        GroupIndexState pendingGroupIndex = DmNotificationParser.notificationState;
+        MutableState pendingGroupIndex = DmNotificationParser.notificationState;
         DmNotificationParser.parseNotification(intent.getExtras());
     }
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * State of the in-app volume overlay that the volume keys show. showCount rises on every press, so
+ * each press is seen even when level and visibility stay the same.
+ */
+public final class VolumeOverlay {
+    public static final FloatState level = new FloatState(0.0f);
+    public static final MutableState visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+    public static final IntState showCount = new IntState(0);
+}
