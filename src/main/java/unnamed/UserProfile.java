@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable value type whose equality and hash both cover all eleven fields.
  */
@@ -42,7 +44,7 @@ public final class UserProfile {
         }
         if (o instanceof UserProfile) {
             final UserProfile userProfile = (UserProfile)o;
-            return Objects2.areEqual(this.id, userProfile.id) && Objects2.areEqual(this.name, userProfile.name) && Objects2.areEqual(this.avatarUrl, userProfile.avatarUrl) && Objects2.areEqual(this.bannerUrl, userProfile.bannerUrl) && Objects2.areEqual(this.bio, userProfile.bio) && this.posts == userProfile.posts && this.likes == userProfile.likes && this.followers == userProfile.followers && this.following == userProfile.following && this.admin == userProfile.admin && Objects2.areEqual(this.joinedDaysAgo, userProfile.joinedDaysAgo);
+            return Intrinsics.areEqual(this.id, userProfile.id) && Intrinsics.areEqual(this.name, userProfile.name) && Intrinsics.areEqual(this.avatarUrl, userProfile.avatarUrl) && Intrinsics.areEqual(this.bannerUrl, userProfile.bannerUrl) && Intrinsics.areEqual(this.bio, userProfile.bio) && this.posts == userProfile.posts && this.likes == userProfile.likes && this.followers == userProfile.followers && this.following == userProfile.following && this.admin == userProfile.admin && Intrinsics.areEqual(this.joinedDaysAgo, userProfile.joinedDaysAgo);
         }
         return false;
     }
