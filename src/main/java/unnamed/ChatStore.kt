@@ -9,6 +9,7 @@ import org.json.JSONObject
 
 object ChatStore {
     var activeSessionKey: String? = null
+    @JvmField
     var prefs: SharedPreferences? = null
     val hanakoUser = ActorInfo("78257113-e5da-4bcb-bb7a-9b1824439cd1", "萌萌子", AssetUrls.avatar("/hanako/avatar.png"))
     val participants = mutableStateListOf<ActorInfo>()
@@ -16,12 +17,15 @@ object ChatStore {
     val messageCache = mutableStateMapOf<String, List<ChatMessage>>()
     val unreadCounts = mutableStateMapOf<String, Int>()
     // 本地藏掉的 DM（key = dm-<对方id>），刷新时按这个集合过滤掉。
+    @JvmField
     val hiddenKeys = linkedSetOf<String>()
     private const val HIDDEN_DMS_KEY = "hidden-dms-v1"
     val extraUnread = mutableStateOf(0)
     val pendingStatus = mutableStateOf<String?>(null)
     val quotedReply = mutableStateOf<ReplyQuote?>(null)
+    @JvmField
     val dateRailVisible = mutableStateOf(false)
+    @JvmField
     val onlineStripVisible = mutableStateOf(false)
     val isOnlineStripVisible: Boolean get() = onlineStripVisible.value
     val syncing = mutableStateOf(false)

@@ -2,23 +2,26 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import okhttp3.OkHttpClient;
+
 public abstract class HttpClientConfig {
 
-    public static final HttpClientBuilder client;
+    public static final OkHttpClient client;
     /**
      * Volatile, so a base URL written on one thread is visible to the others.
      */
-    public static volatile String baseUrl = (String) CollectionUtils.unwrap(ConfigDefaults.baseUrl);
+    public static volatile String baseUrl = (String) CollectionsKt.first(MetingBaseRegistry.KNOWN_BASES);
     public static volatile boolean initialized;
 
     static {
         // Connect and read time out after 2500 ms each, and redirects are not followed.
-        HttpClientSettings settings = new HttpClientSettings();
+        OkHttpClient.Builder settings = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        settings.setConnectTimeout(2500L, timeUnit);
-        settings.setReadTimeout(2500L, timeUnit);
-        settings.followRedirects = false;
+        settings.connectTimeout(2500L, timeUnit);
+        settings.readTimeout(2500L, timeUnit);
+        settings.followRedirects(false);
 
-        client = new HttpClientBuilder(settings);
+        client = new OkHttpClient(settings);
     }
 }

@@ -13,6 +13,7 @@ import org.json.JSONObject
 object MusicRepository {
 
     /** Preferences that back the persisted music state. */
+    @JvmField
     var prefs: SharedPreferences? = null
 
     /**
@@ -22,15 +23,19 @@ object MusicRepository {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The user's favourited track ids. */
+    @JvmField
     val favouriteIds = mutableStateListOf<String>()
 
-    /** Recommended tracks. */
-    val recommendedTracks = mutableStateListOf<Track>()
+    /** Recently played track ids, saved under the history key. */
+    @JvmField
+    val recommendedTracks = mutableStateListOf<String>()
 
     /** User-imported custom tracks. */
+    @JvmField
     val customTracks = mutableStateListOf<Track>()
 
     /** Which library source is selected. */
+    @JvmField
     val source = mutableStateOf(MusicSource.FEATURED)
 
     /** Adds new tracks to the custom tracks and persists them. Returns the number added. */
@@ -40,7 +45,7 @@ object MusicRepository {
         if (added.isEmpty()) return 0
         saveCustomTracks()
         // Cloud-synced builds only: push the additions for the signed-in account.
-        if (BuildConfig.HAS_CLOUD && AuthManager.session != null) {
+        if (BuildConfig.HAS_CLOUD && AuthManager.getSession() != null) {
             // New tracks were appended at the end, so this is the index of the first one. For
             // example, 10 existing plus 3 added gives size 13 and start 10.
             val start = customTracks.size - added.size
@@ -91,6 +96,7 @@ object MusicRepository {
     /**
      * Null, blank or malformed JSON yields an empty list. Blank entries are removed.
      */
+    @JvmStatic
     fun parseStringList(raw: String?): List<String> = runCatching {
         if (raw.isNullOrBlank()) emptyList()
         else JSONArray(raw).let { a -> (0 until a.length()).map { a.optString(it) }.filter { it.isNotBlank() } }
@@ -133,7 +139,7 @@ object MusicRepository {
      *  tracks and uploads syncable, non-local custom tracks the cloud is missing.
      *  Does nothing unless cloud sync is available and a session exists. */
     suspend fun syncFavourites() {
-        if (!BuildConfig.HAS_CLOUD || AuthManager.session == null) return
+        if (!BuildConfig.HAS_CLOUD || AuthManager.getSession() == null) return
         val remote = SupabaseKeyedValue.fetchUserMusicTracks()
         val remoteIds = remote.mapTo(HashSet(remote.size)) { it.id }
 

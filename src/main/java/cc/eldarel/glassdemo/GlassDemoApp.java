@@ -14,31 +14,32 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import unnamed.AppGlobals;
 import unnamed.AppImageLoader;
 import unnamed.AppImageLoaderBuilder;
 import unnamed.AuthManager;
 import unnamed.CacheFactory;
 import unnamed.ChatStore;
-import unnamed.CollectionUtils;
-import unnamed.CoreUtils;
 import unnamed.CrashLogHandler;
-import unnamed.CustomTrack;
-import unnamed.EmptyListValue;
-import unnamed.EmptySetValue;
-import unnamed.FailureResult;
 import unnamed.FeedStore;
+import unnamed.HttpClientConfig;
 import unnamed.ImageLoaderProvider;
-import unnamed.IndexRange;
-import unnamed.IndexRangeIterator;
-import unnamed.LazyValue;
-import unnamed.MetingApi;
 import unnamed.MetingBaseRegistry;
 import unnamed.MusicRepository;
 import unnamed.MusicSource;
-import unnamed.StateList;
-import unnamed.StringChecks;
-import unnamed.UserProfile;
+import unnamed.Session;
+import unnamed.Track;
 
 public final class GlassDemoApp extends Application implements ImageLoaderProvider {
 
@@ -65,36 +66,36 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
             if (musicPrefs == null) {
                 SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("music-store", 0);
                 MusicRepository.prefs = sharedPreferences;
-                MusicRepository.favourites.addAll(MusicRepository.parseIds(sharedPreferences.getString("music-favourites-v1", null)));
-                MusicRepository.history.addAll(MusicRepository.parseIds(sharedPreferences.getString("music-history-v1", null)));
-                StateList customTracks = MusicRepository.customTracks;
+                MusicRepository.favouriteIds.addAll(MusicRepository.parseStringList(sharedPreferences.getString("music-favourites-v1", null)));
+                MusicRepository.recommendedTracks.addAll(MusicRepository.parseStringList(sharedPreferences.getString("music-history-v1", null)));
+                SnapshotStateList customTracks = MusicRepository.customTracks;
                 String tracksJson = sharedPreferences.getString("music-custom-tracks-v1", null);
-                List tracks = EmptyListValue.VALUE;
+                List tracks = EmptyList.INSTANCE;
                 Object result = tracks;
                 // A missing or blank value keeps the empty list.
-                if (tracksJson != null && !StringChecks.isBlank(tracksJson)) {
+                if (tracksJson != null && !StringsKt.isBlank(tracksJson)) {
                     Object parsed;
                     try {
                         JSONArray array = new JSONArray(tracksJson);
-                        IndexRange range = CoreUtils.until(0, array.length());
+                        IntRange range = RangesKt.until(0, array.length());
                         ArrayList list = new ArrayList<>();
                         parsed = list;
                         Iterator iterator = range.iterator();
-                        while (((IndexRangeIterator) iterator).hasMore) {
+                        while (iterator.hasNext()) {
                             // optJSONObject yields null for entries that are not objects, and
                             // those entries are skipped.
-                            JSONObject object = array.optJSONObject(((IndexRangeIterator) iterator).nextInt());
-                            CustomTrack track;
+                            JSONObject object = array.optJSONObject(((IntIterator) iterator).nextInt());
+                            Track track;
                             if (object != null) {
                                 String id = object.optString("id");
                                 // Entries with a blank id are dropped; a blank title gets a fixed
                                 // fallback title.
-                                if (StringChecks.isBlank(id)) {
+                                if (StringsKt.isBlank(id)) {
                                     id = null;
                                 }
                                 if (id != null) {
                                     String title = object.optString("title");
-                                    if (StringChecks.isBlank(title)) {
+                                    if (StringsKt.isBlank(title)) {
                                         title = "\u672a\u547d\u540d";
                                     }
                                     String artist = object.optString("artist");
@@ -106,7 +107,7 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
                                     int hue = object.optInt("hue", 200);
                                     int span = object.optInt("span", 1) == 2 ? 2 : 1;
                                     boolean local = object.optBoolean("local", true);
-                                    track = new CustomTrack(id, title, artist, cover, audio, hue, span, local, true);
+                                    track = new Track(id, title, artist, cover, audio, hue, span, local, true);
                                 } else {
                                     track = null;
                                 }
@@ -120,9 +121,9 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
                     } catch (Throwable e) {
                         // Any parse error discards the whole array, so the custom list stays empty
                         // rather than partly filled.
-                        parsed = new FailureResult(e);
+                        parsed = new Result.Failure(e);
                     }
-                    if (!(parsed instanceof FailureResult)) {
+                    if (!(parsed instanceof Result.Failure)) {
                         result = parsed;
                     }
                     tracks = (List) result;
@@ -140,21 +141,21 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!AppGlobals.areEqual(((MusicSource) candidate).name(), sharedPreferences.getString("music-source-v1", null)));
+                    } while (!Intrinsics.areEqual(((MusicSource) candidate).name(), sharedPreferences.getString("music-source-v1", null)));
                     MusicSource saved = (MusicSource) candidate;
                     if (saved != null) {
                         source = saved;
                     }
                 }
                 MusicRepository.source.setValue(source);
-                // Malformed base JSON is ignored and MetingApi.baseUrl keeps its current value.
+                // Malformed base JSON is ignored and HttpClientConfig.baseUrl keeps its current value.
                 try {
                     String metingJson = sharedPreferences.getString("music-meting-base-v2", null);
                     if (metingJson != null) {
                         JSONObject object = new JSONObject(metingJson);
-                        String currentBase = MetingApi.baseUrl;
+                        String currentBase = HttpClientConfig.baseUrl;
                         String base = object.optString("base");
-                        if (StringChecks.isBlank(base)) {
+                        if (StringsKt.isBlank(base)) {
                             base = null;
                         }
                         // A missing "at" reads as 0, which is far older than six hours, so the
@@ -170,10 +171,10 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
                                         // leaves the current base URL in place.
                                         break restore;
                                     }
-                                } while (!AppGlobals.areEqual((String) iterator.next(), base));
+                                } while (!Intrinsics.areEqual((String) iterator.next(), base));
                                 // A known saved base is reused for up to six hours
                                 if (System.currentTimeMillis() - savedAt < 21600000L) {
-                                    MetingApi.baseUrl = base;
+                                    HttpClientConfig.baseUrl = base;
                                 }
                             }
                         }
@@ -185,17 +186,17 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
         if (AuthManager.prefs == null) {
             String sessionJson = (AuthManager.prefs = getApplicationContext().getSharedPreferences("auth-store", 0))
                     .getString("session-v1", null);
-            if (sessionJson != null && !StringChecks.isBlank(sessionJson)) {
+            if (sessionJson != null && !StringsKt.isBlank(sessionJson)) {
                 try {
                     JSONObject object = new JSONObject(sessionJson);
                     String accessToken = object.optString("access_token");
                     // Blank tokens are stored as null; a missing expires_at reads as 0.
-                    AuthManager.accessToken = StringChecks.isBlank(accessToken) ? null : accessToken;
+                    AuthManager.accessToken = StringsKt.isBlank(accessToken) ? null : accessToken;
                     String refreshToken = object.optString("refresh_token");
-                    AuthManager.refreshToken = StringChecks.isBlank(refreshToken) ? null : refreshToken;
+                    AuthManager.refreshToken = StringsKt.isBlank(refreshToken) ? null : refreshToken;
                     AuthManager.expiresAt = object.optLong("expires_at");
                     String id = object.optString("id");
-                    if (StringChecks.isBlank(id)) {
+                    if (StringsKt.isBlank(id)) {
                         id = null;
                     }
                     // A profile is published only for a non-blank id, so a session without one
@@ -204,13 +205,13 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
                         String email = object.optString("email");
                         String name = object.optString("name");
                         // A blank name gets a fixed fallback display name.
-                        String displayName = StringChecks.isBlank(name) ? "\u6211" : name;
+                        String displayName = StringsKt.isBlank(name) ? "\u6211" : name;
                         String avatar = object.optString("avatar");
                         // A blank avatar, or the literal text "null" that optString returns for a
                         // JSON null, leaves the avatar unset.
-                        String avatarUrl = !StringChecks.isBlank(avatar) && !avatar.equals("null") ? avatar : noAvatar;
-                        UserProfile profile = new UserProfile(id, email, displayName, avatarUrl);
-                        AuthManager.user.setValue(profile);
+                        String avatarUrl = !StringsKt.isBlank(avatar) && !avatar.equals("null") ? avatar : noAvatar;
+                        Session session = new Session(id, email, displayName, avatarUrl);
+                        AuthManager.sessionState.setValue(session);
                     }
                 } catch (Throwable e) {}
             }
@@ -230,15 +231,15 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("chat-view", 0);
             ChatStore.prefs = sharedPreferences;
             boolean dateRail = sharedPreferences.getBoolean("date-rail-v1", false);
-            ChatStore.dateRailEnabled.setValue(dateRail);
+            ChatStore.dateRailVisible.setValue(dateRail);
             boolean onlineStrip = sharedPreferences.getBoolean("online-strip-v1", false);
-            ChatStore.onlineStripEnabled.setValue(onlineStrip);
-            Set hiddenDms = ChatStore.hiddenDms;
+            ChatStore.onlineStripVisible.setValue(onlineStrip);
+            Set hiddenDms = ChatStore.hiddenKeys;
             // The set is cleared first so it ends up holding exactly the stored ids.
             hiddenDms.clear();
-            Set emptySet = EmptySetValue.VALUE;
+            Set emptySet = EmptySet.INSTANCE;
             Set<String> stringSet = sharedPreferences.getStringSet("hidden-dms-v1", emptySet);
-            CollectionUtils.addAll(hiddenDms, (Iterable) (stringSet != null ? stringSet : emptySet));
+            CollectionsKt.addAll(hiddenDms, (Iterable) (stringSet != null ? stringSet : emptySet));
         }
         // Importance 4 is IMPORTANCE_HIGH. Creating a channel whose id already exists keeps the
         // user's settings and only updates its name and description.
@@ -254,9 +255,9 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
     public final AppImageLoader createImageLoader(Context context) {
         AppImageLoaderBuilder builder = new AppImageLoaderBuilder(context);
         CacheFactory memoryCacheFactory = new CacheFactory(this, 0);
-        builder.memoryCache = new LazyValue(memoryCacheFactory);
+        builder.memoryCache = LazyKt.lazy(memoryCacheFactory);
         CacheFactory diskCacheFactory = new CacheFactory(this, 1);
-        builder.diskCache = new LazyValue(diskCacheFactory);
+        builder.diskCache = LazyKt.lazy(diskCacheFactory);
         return builder.build();
     }
 

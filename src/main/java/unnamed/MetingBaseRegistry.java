@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class MetingBaseRegistry {
+    // The Meting API bases the app may use, from the glassdemo.meting.bases setting
+    // (comma-separated); the first is the default.
+    public static final List<String> KNOWN_BASES =
+            Arrays.asList(System.getProperty("glassdemo.meting.bases", "http://localhost:8787/meting").split(","));
+}
