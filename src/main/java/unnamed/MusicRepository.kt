@@ -87,6 +87,7 @@ object MusicRepository {
         prefs?.edit()?.putString(KEY_CUSTOM_TRACKS, arr.toString())?.apply()
     }
 
+    @JvmStatic
     fun saveStringList(key: String, values: List<String>) {
         val arr = JSONArray()
         values.forEach { arr.put(it) }
@@ -102,6 +103,7 @@ object MusicRepository {
         else JSONArray(raw).let { a -> (0 until a.length()).map { a.optString(it) }.filter { it.isNotBlank() } }
     }.getOrDefault(emptyList())
 
+    @JvmStatic
     fun saveMetingBase(base: String) {
         prefs?.edit()
             ?.putString(KEY_METING_BASE_V2, JSONObject()
