@@ -14,7 +14,7 @@ public final class ActionAdapter extends BaseAdapter implements xq1 {
         // launch a ScopeLaunch with the flow value, differing only in the fourth argument, 2 or 3.
         switch (this.kind) {
             case 0: {
-                ks1 composer = (ks1) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 ((ChatModeHolder) this.receiver).render(changed, composer);
                 return yr5.a;

@@ -58,14 +58,14 @@ public final class ComposeLambda2 implements yq1 {
 
     /**
      * Runs the body chosen by kind. input and flagsObject are cast per case, and composerObject is
-     * always cast to ks1.
+     * always cast to Composer.
      */
     @Override
     public final Object w(Object input, Object composerObject, Object flagsObject) {
         int kind = this.kind;
         cg3 companion = cg3.b;
         fg3 modifier = companion;
-        jh0 empty = kh0.a;
+        EmptyMarker empty = Composer.empty;
         yr5 unit = yr5.a;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -79,49 +79,49 @@ public final class ComposeLambda2 implements yq1 {
                 hv2 measurePolicy = (hv2) third;
                 vl3 itemProvider = (vl3) fourth;
                 zs4 stateHolder = (zs4) input;
-                ks1 composer = (ks1) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // This pattern repeats throughout: O() returns the stored slot, and a new value is
                 // built and stored with j0 only when that slot is the empty sentinel kh0.a or a
                 // key check reports a change.
-                Object rememberedValue = composer.O();
+                Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == empty) {
                     rememberedValue = new ev2(stateHolder, new sb(itemProvider, 11));
-                    composer.j0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 // contentFactory and subcomposeState are remembered without keys. The stateHolder
                 // and itemProvider captured on the first pass therefore stay in them for as long
                 // as these slots are kept.
                 ev2 contentFactory = (ev2) rememberedValue;
-                Object rememberedValue2 = composer.O();
+                Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = new ob5(new eb3(contentFactory));
-                    composer.j0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 ob5 subcomposeState = (ob5) rememberedValue2;
                 // Prefetch setup runs only with a non-null prefetchState. Each branch opens and
                 // closes its own group, so the nesting matches either way.
                 if (prefetchState != null) {
-                    composer.a0(1743490539);
-                    composer.a0(887527095);
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
                     q94 scheduler;
                     // Under a "robolectric" build fingerprint, a plain r94 is remembered and no
                     // View is read from the composer.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
-                        composer.a0(1345548711);
-                        Object rememberedScheduler = composer.O();
+                        composer.startReplaceGroup(1345548711);
+                        Object rememberedScheduler = composer.rememberedValue();
                         if (rememberedScheduler == empty) {
                             rememberedScheduler = new r94();
-                            composer.j0(rememberedScheduler);
+                            composer.updateRememberedValue(rememberedScheduler);
                         }
                         scheduler = (r94) rememberedScheduler;
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(1345729441);
-                        View view = (View) composer.j(a8.f);
-                        boolean viewChanged = composer.f(view);
-                        Object rememberedScheduler = composer.O();
+                        composer.startReplaceGroup(1345729441);
+                        View view = (View) composer.consume(a8.f);
+                        boolean viewChanged = composer.changed(view);
+                        Object rememberedScheduler = composer.rememberedValue();
                         // A different View forces a new lookup even when a scheduler is already
                         // remembered.
                         if (viewChanged || rememberedScheduler == empty) {
@@ -141,28 +141,28 @@ public final class ComposeLambda2 implements yq1 {
                             } else {
                                 rememberedScheduler = existing;
                             }
-                            composer.j0(rememberedScheduler);
+                            composer.updateRememberedValue(rememberedScheduler);
                         }
                         scheduler = (q94) rememberedScheduler;
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     // Closes the group opened with 887527095. The group opened with 1743490539 is
                     // closed after the effect is registered.
-                    composer.p(false);
+                    composer.endGroup(false);
                     Object[] keys = {prefetchState, contentFactory, subcomposeState, scheduler};
                     // The effect object is rebuilt when any of the four values reports a change;
                     // the same four are also passed to pk2.h in keys.
-                    boolean changed = composer.f(prefetchState) | composer.h(contentFactory) | composer.h(subcomposeState) | composer.h(scheduler);
-                    Object rememberedEffect = composer.O();
+                    boolean changed = composer.changed(prefetchState) | composer.changedInstance(contentFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(scheduler);
+                    Object rememberedEffect = composer.rememberedValue();
                     if (changed || rememberedEffect == empty) {
                         rememberedEffect = new lc(prefetchState, contentFactory, subcomposeState, scheduler, 3);
-                        composer.j0(rememberedEffect);
+                        composer.updateRememberedValue(rememberedEffect);
                     }
                     pk2.h(keys, (mq1) rememberedEffect, composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(1744076749);
-                    composer.p(false);
+                    composer.startReplaceGroup(1744076749);
+                    composer.endGroup(false);
                 }
                 int unused = uv2.a;
                 // A null prefetchState leaves layoutModifier as it was passed in, and so does a
@@ -175,11 +175,11 @@ public final class ComposeLambda2 implements yq1 {
                 }
                 // Rebuilt when contentFactory or measurePolicy changes. subcomposeState is not
                 // checked because it is remembered only once.
-                boolean changed2 = composer.f(contentFactory) | composer.f(measurePolicy);
-                Object rememberedPolicy = composer.O();
+                boolean changed2 = composer.changed(contentFactory) | composer.changed(measurePolicy);
+                Object rememberedPolicy = composer.rememberedValue();
                 if (changed2 || rememberedPolicy == empty) {
                     rememberedPolicy = new b8(15, contentFactory, measurePolicy);
-                    composer.j0(rememberedPolicy);
+                    composer.updateRememberedValue(rememberedPolicy);
                 }
                 fq.h(subcomposeState, layoutModifier, (xq1) rememberedPolicy, composer, 8);
                 return unit;
@@ -190,26 +190,26 @@ public final class ComposeLambda2 implements yq1 {
                 String fallbackText = (String) second;
                 u85 errorState = (vl3) third;
                 ce0 columnScope = (ce0) input;
-                ks1 composer = (ks1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
                 // Example: flags 16 gives 16 & 0x11 = 16, so the condition is false and U() runs
                 // instead of the body. Flags 0 or 17 take the body.
-                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     fg3 headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 16.0F, 8.0F, 12.0F);
                     hs verticalAlignment = dx.z;
                     xr4 rowPolicy = wr4.a(ib2.b, verticalAlignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    g14 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    g14 locals = composer.currentCompositionLocalMap();
                     fg3 materialized = m92.q(composer, headerModifier);
                     dh0.c.getClass();
                     // Each d0 is matched by a later p(true). Between them, the setters are applied
                     // in this order: measure policy, locals, hash, then modifier.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     ne setMeasurePolicy = g22.t;
                     qr3.y(setMeasurePolicy, composer, rowPolicy);
@@ -222,10 +222,10 @@ public final class ComposeLambda2 implements yq1 {
                     ne setModifier = g22.r;
                     qr3.y(setModifier, composer, materialized);
                     // The logo path is resolved on the first pass and reused afterwards.
-                    Object logo = composer.O();
+                    Object logo = composer.rememberedValue();
                     if (logo == empty) {
                         logo = r52.a("/logo.png");
-                        composer.j0(logo);
+                        composer.updateRememberedValue(logo);
                     }
                     u63.E((String) logo, "星河小站", 42.0F, null, 0L, 1.0F, gj5.f(0.22F, composer),
                             composer, 197046, 24);
@@ -234,25 +234,25 @@ public final class ComposeLambda2 implements yq1 {
                     ai arrangement = ib2.d;
                     gs horizontalAlignment = dx.B;
                     be0 columnPolicy = zd0.a(arrangement, horizontalAlignment, composer, 0);
-                    int hashCode1 = Long.hashCode(composer.T);
-                    g14 locals1 = composer.l();
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    g14 locals1 = composer.currentCompositionLocalMap();
                     fg3 materialized1 = m92.q(composer, weight);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     qr3.y(setMeasurePolicy, composer, columnPolicy);
                     qr3.y(setLocals, composer, locals1);
                     m94.p(hashCode1, composer, setHash, composer);
                     qr3.y(setModifier, composer, materialized1);
                     da1 typographyLocal = kq5.a;
-                    bj5 labelStyle = ((iq5) composer.j(typographyLocal)).o;
+                    bj5 labelStyle = ((iq5) composer.consume(typographyLocal)).o;
                     long labelSize = tt3.o(10.5);
                     ep1 labelWeight = ep1.q;
                     hi5.b("系统公告 · 星河小站", null,
-                            ((nd0) composer.j(pd0.a)).a, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                            ((nd0) composer.consume(pd0.a)).a, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                             1597440, 0, 130986);
                     at3.a(composer, e63.H0(modifier, 2.0F));
                     // A null announcement, or a title that ua5.a0 reports, falls back to "公告".
@@ -269,22 +269,22 @@ public final class ComposeLambda2 implements yq1 {
                     } else {
                         title = "公告";
                     }
-                    bj5 titleStyle = ((iq5) composer.j(typographyLocal)).h;
+                    bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
                     ep1 titleWeight = ep1.s;
                     hi5.b(title, null, gj5.l(composer), 0L, titleWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
                             24960, 110522);
-                    composer.p(true);
+                    composer.endGroup(true);
                     at3.a(composer, e63.H0(modifier, 6.0F));
                     fg3 closeModifier = du.n(15, onClose, ib2.p(e63.H0(modifier, 34.0F), mr4.a), null, false);
                     n63 boxPolicy = nu.c(dx.t, false);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    g14 locals2 = composer.l();
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    g14 locals2 = composer.currentCompositionLocalMap();
                     fg3 materialized2 = m92.q(composer, closeModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     qr3.y(setMeasurePolicy, composer, boxPolicy);
                     qr3.y(setLocals, composer, locals2);
@@ -293,8 +293,8 @@ public final class ComposeLambda2 implements yq1 {
                     u52 closeIcon = cf.t;
                     long iconTint = gj5.m(0.6F, composer);
                     y32.a(closeIcon, "关闭", e63.H0(modifier, 13.0F), iconTint, composer, 432);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                     fg3 dividerModifier = e63.u0(ik0.C(e63.o0(modifier, 1.0F), 16.0F, 0.0F, 2), 1.0F);
                     long dividerColor = gj5.f(0.1F, composer);
                     ry1 rectangleShape = i46.f;
@@ -302,14 +302,14 @@ public final class ComposeLambda2 implements yq1 {
                     dv4 scrollState = f20.I(composer);
                     fg3 bodyModifier = ik0.B(f20.J(e63.w0(e63.o0(modifier, 1.0F), 0.0F, 320.0F, 1), scrollState, true), 18.0F, 16.0F);
                     be0 bodyPolicy = zd0.a(arrangement, horizontalAlignment, composer, 0);
-                    int hashCode3 = Long.hashCode(composer.T);
-                    g14 locals3 = composer.l();
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    g14 locals3 = composer.currentCompositionLocalMap();
                     fg3 materialized3 = m92.q(composer, bodyModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     qr3.y(setMeasurePolicy, composer, bodyPolicy);
                     qr3.y(setLocals, composer, locals3);
@@ -341,40 +341,40 @@ public final class ComposeLambda2 implements yq1 {
                     // The image block appears only when imageUrl is non-null. Its alt text is the
                     // announcement title, or "公告配图" when there is no announcement.
                     if (imageUrl != null) {
-                        composer.a0(257385769);
+                        composer.startReplaceGroup(257385769);
                         l52 painter = at3.m(imageUrl, 0, composer, 0, 2);
                         Announcement announcement4 = (Announcement) announcementState.getValue();
                         bw3.a(painter, announcement4 != null ? announcement4.title : "公告配图",
                                 fb3.q(ib2.p(e63.w0(e63.o0(modifier, 1.0F), 0.0F, 220.0F, 1), mr4.b(14.0F)),
                                 gj5.k(0.06F, composer), rectangleShape), wm0.c, composer, 1572864);
                         at3.a(composer, e63.H0(modifier, 14.0F));
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(257892216);
-                        composer.p(false);
+                        composer.startReplaceGroup(257892216);
+                        composer.endGroup(false);
                     }
                     // Body text takes precedence over the error. The error text is shown only when
                     // content fails ua5.a0 and errorState holds a non-null value; otherwise
                     // pk2.b(0) is used.
                     if (!ua5.a0(content)) {
-                        composer.a0(257958091);
-                        bj5 bodyStyle = ((iq5) composer.j(typographyLocal)).l;
+                        composer.startReplaceGroup(257958091);
+                        bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
                         long lineHeight = tt3.p(21);
                         hi5.b(content, null, gj5.l(composer), 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, 0, 48,
                                 129018);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else if ((String) errorState.getValue() != null) {
-                        composer.a0(258301478);
+                        composer.startReplaceGroup(258301478);
                         String error = (String) errorState.getValue();
                         String errorText = error == null ? "" : error;
-                        bj5 bodyStyle = ((iq5) composer.j(typographyLocal)).l;
+                        bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
                         hi5.b(errorText, null, vo5.f(4294929281L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                 composer, 384, 0, 131066);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(-1792775168);
+                        composer.startReplaceGroup(-1792775168);
                         pk2.b(0, composer);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     Announcement announcement5 = (Announcement) announcementState.getValue();
                     Long createdAt;
@@ -385,22 +385,22 @@ public final class ComposeLambda2 implements yq1 {
                     }
                     // A timestamp of zero or below skips the time caption, the same as null.
                     if (createdAt != null && createdAt > 0L) {
-                        composer.a0(258666193);
+                        composer.startReplaceGroup(258666193);
                         at3.a(composer, e63.H0(modifier, 16.0F));
                         String timeText = xr3.u(createdAt);
-                        bj5 captionStyle = ((iq5) composer.j(typographyLocal)).o;
+                        bj5 captionStyle = ((iq5) composer.consume(typographyLocal)).o;
                         long captionSize = tt3.p(10);
                         hi5.b(timeText, null, gj5.m(0.4F, composer), captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 24576, 0, 131050);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(258949688);
-                        composer.p(false);
+                        composer.startReplaceGroup(258949688);
+                        composer.endGroup(false);
                     }
-                    composer.p(true);
+                    composer.endGroup(true);
                     at3.a(composer, e63.H0(modifier, 4.0F));
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -410,36 +410,36 @@ public final class ComposeLambda2 implements yq1 {
                 fw3 screenState = (fw3) third;
                 hf headerHolder = (hf) fourth;
                 jq1 content = (jq1) input;
-                ks1 composer = (ks1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 content.getClass();
                 // When the bits in mask 6 are unset, the composer supplies them: 4 if h(content)
                 // is true, otherwise 2. Example: flags 0 with h true becomes 4, and 4 & 0x13 = 0,
                 // which is not 18, so the body runs.
                 if ((flags & 6) == 0) {
-                    flags |= composer.h(content) ? 4 : 2;
+                    flags |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.R(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     y55 items = idleState.d().a;
-                    boolean changed = composer.h(screenState);
-                    Object rememberedValue = composer.O();
+                    boolean changed = composer.changedInstance(screenState);
+                    Object rememberedValue = composer.rememberedValue();
                     // Rebuilt whenever screenState reports a change.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new kf(screenState, 13);
-                        composer.j0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     jq1 action = (jq1) rememberedValue;
-                    boolean changed2 = composer.h(screenState) | composer.h(headerHolder);
-                    Object rememberedValue2 = composer.O();
+                    boolean changed2 = composer.changedInstance(screenState) | composer.changedInstance(headerHolder);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new og(screenState, headerHolder, 1);
-                        composer.j0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     // Moves the low bits up by three and keeps only those inside 0x70. Example: 4
                     // << 3 = 32, and 32 & 0x70 = 32.
                     ar0.f(launchHolder, content, items, action, (mq1) rememberedValue2, composer, flags << 3 & 0x70);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -450,30 +450,30 @@ public final class ComposeLambda2 implements yq1 {
                 String reason = (String) third;
                 jq1 onLogout = (jq1) fourth;
                 zu columnScope = (zu) input;
-                ks1 composer = (ks1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
-                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     fg3 fillWidth = e63.o0(modifier, 1.0F);
                     // Rebuilt whenever bannedState reports a change.
-                    boolean changed = composer.f(bannedState);
-                    Object rememberedValue = composer.O();
+                    boolean changed = composer.changed(bannedState);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new sq(bannedState, 1);
-                        composer.j0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     fg3 cardModifier = ik0.B(du.x(fillWidth, (mq1) rememberedValue), 22.0F, 26.0F);
                     gs centerAlignment = dx.C;
                     be0 columnPolicy = zd0.a(ib2.f, centerAlignment, composer, 54);
-                    int hashCode = Long.hashCode(composer.T);
-                    g14 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    g14 locals = composer.currentCompositionLocalMap();
                     fg3 materialized = m92.q(composer, cardModifier);
                     dh0.c.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     ne setMeasurePolicy = g22.t;
                     qr3.y(setMeasurePolicy, composer, columnPolicy);
@@ -490,28 +490,28 @@ public final class ComposeLambda2 implements yq1 {
                     y32.a(banIcon, null, e63.H0(modifier, 38.0F), accentColor, composer, 3504);
                     at3.a(composer, e63.u0(modifier, 14.0F));
                     da1 typographyLocal = kq5.a;
-                    bj5 titleStyle = ((iq5) composer.j(typographyLocal)).h;
+                    bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
                     ep1 headlineWeight = ep1.r;
                     hi5.b("你已被封禁", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false,
                             0, 0, null, titleStyle, composer, 1572870, 0, 131002);
                     at3.a(composer, e63.u0(modifier, 8.0F));
-                    bj5 bodyStyle = ((iq5) composer.j(typographyLocal)).l;
+                    bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
                     hi5.b("这个账号已被管理员封禁，发帖、评论、私信都用不了。",
                             null, gj5.m(0.72F, composer), 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             6, 0, 130042);
                     // The remaining-time line is shown only for a non-null remainingTime.
                     if (remainingTime != null) {
-                        composer.a0(-1586753397);
+                        composer.startReplaceGroup(-1586753397);
                         at3.a(composer, e63.u0(modifier, 6.0F));
                         String remainingText = m94.j("还有 ", remainingTime, " 自动解封");
-                        bj5 remainingStyle = ((iq5) composer.j(typographyLocal)).l;
+                        bj5 remainingStyle = ((iq5) composer.consume(typographyLocal)).l;
                         ep1 remainingWeight = ep1.q;
                         hi5.b(remainingText, null, gj5.l(composer), 0L, remainingWeight, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, remainingStyle, composer,
                                 1572864, 0, 129978);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(-1586337284);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1586337284);
+                        composer.endGroup(false);
                     }
                     // A null reason, or one that ua5.a0 reports, skips the reason box. Both
                     // branches end in one p(false).
@@ -520,60 +520,60 @@ public final class ComposeLambda2 implements yq1 {
                         fg3 reasonModifier = ik0.B(fb3.q(ib2.p(e63.o0(modifier, 1.0F), mr4.b(12.0F)), ed0.b(0.12F, accentColor), rectangleShape), 12.0F,
                                 9.0F);
                         n63 boxPolicy = nu.c(dx.p, false);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        g14 locals1 = composer.l();
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        g14 locals1 = composer.currentCompositionLocalMap();
                         fg3 materialized1 = m92.q(composer, reasonModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode();
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
                         qr3.y(setMeasurePolicy, composer, boxPolicy);
                         qr3.y(setLocals, composer, locals1);
                         m94.p(hashCode1, composer, setHash, composer);
                         qr3.y(setModifier, composer, materialized1);
                         String reasonText = "原因：".concat(reason);
-                        bj5 reasonStyle = ((iq5) composer.j(typographyLocal)).l;
+                        bj5 reasonStyle = ((iq5) composer.consume(typographyLocal)).l;
                         long reasonColor = gj5.l(composer);
                         hi5.b(reasonText, e63.o0(modifier, 1.0F), reasonColor, 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null,
                                 reasonStyle, composer, 48, 0, 130040);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(-1585390916);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1585390916);
+                        composer.endGroup(false);
                     }
                     at3.a(composer, e63.u0(modifier, 18.0F));
                     fg3 logoutModifier = ik0.C(du.n(15, onLogout,
                             fb3.q(ib2.p(e63.o0(modifier, 1.0F), mr4.b(12.0F)), ed0.b(0.1F, ed0.c), rectangleShape), null, false), 0.0F,
                             11.0F, 1);
                     n63 buttonPolicy = nu.c(dx.t, false);
-                    int hashCode1 = Long.hashCode(composer.T);
-                    g14 locals1 = composer.l();
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    g14 locals1 = composer.currentCompositionLocalMap();
                     fg3 materialized1 = m92.q(composer, logoutModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     qr3.y(setMeasurePolicy, composer, buttonPolicy);
                     qr3.y(setLocals, composer, locals1);
                     m94.p(hashCode1, composer, setHash, composer);
                     qr3.y(setModifier, composer, materialized1);
-                    bj5 buttonStyle = ((iq5) composer.j(typographyLocal)).m;
+                    bj5 buttonStyle = ((iq5) composer.consume(typographyLocal)).m;
                     hi5.b("退出登录", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false, 0, 0,
                             null, buttonStyle, composer, 1572870, 0, 131002);
-                    composer.p(true);
+                    composer.endGroup(true);
                     at3.a(composer, e63.u0(modifier, 8.0F));
-                    bj5 captionStyle = ((iq5) composer.j(typographyLocal)).o;
+                    bj5 captionStyle = ((iq5) composer.consume(typographyLocal)).o;
                     hi5.b("退出后仍然可以匿名看帖子和听歌",
                             null, gj5.m(0.55F, composer), 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, captionStyle,
                             composer, 6, 0, 130042);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -583,14 +583,14 @@ public final class ComposeLambda2 implements yq1 {
                 yq1 content = (yq1) third;
                 jq1 onClick = (jq1) fourth;
                 kn0 labelScope = (kn0) input;
-                ks1 composer = (ks1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 // Same derivation as case 2, but based on f(labelScope). Example: flags 0 with f
                 // true gives 4, and 4 << 9 = 2048 (0x800), which lies inside mask 0x1c00.
                 if ((flags & 6) == 0) {
-                    flags |= composer.f(labelScope) ? 4 : 2;
+                    flags |= composer.changed(labelScope) ? 4 : 2;
                 }
-                if (composer.R(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     String label = (String) labelProvider.I(composer, 0);
                     // A label that ua5.a0 reports is passed to i82.c with this message. The F call
                     // below is reached only if i82.c returns.
@@ -600,7 +600,7 @@ public final class ComposeLambda2 implements yq1 {
                     labelSource.getClass();
                     m92.e.F(label, Boolean.TRUE, labelScope, content, onClick, composer, flags << 9 & 0x1c00);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -610,22 +610,22 @@ public final class ComposeLambda2 implements yq1 {
                 jq1 onAction = (jq1) third;
                 String actionLabel = (String) fourth;
                 ce0 columnScope = (ce0) input;
-                ks1 composer = (ks1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
-                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     fg3 headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 12.0F, 10.0F, 8.0F);
                     hs verticalAlignment = dx.z;
                     xr4 rowPolicy = wr4.a(ib2.b, verticalAlignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    g14 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    g14 locals = composer.currentCompositionLocalMap();
                     fg3 materialized = m92.q(composer, headerModifier);
                     dh0.c.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     qr3.y(g22.t, composer, rowPolicy);
                     qr3.y(g22.s, composer, locals);
@@ -634,22 +634,22 @@ public final class ComposeLambda2 implements yq1 {
                     qr3.u(composer);
                     qr3.y(g22.r, composer, materialized);
                     da1 typographyLocal = kq5.a;
-                    bj5 titleStyle = ((iq5) composer.j(typographyLocal)).h;
+                    bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
                     da1 colorsLocal = pd0.a;
-                    hi5.b(title, null, ((nd0) composer.j(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                    hi5.b(title, null, ((nd0) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                             0, 131066);
                     at3.a(composer, new ct2(1.0F, true));
-                    bj5 actionStyle = ((iq5) composer.j(typographyLocal)).o;
-                    long actionColor = ((nd0) composer.j(colorsLocal)).a;
+                    bj5 actionStyle = ((iq5) composer.consume(typographyLocal)).o;
+                    long actionColor = ((nd0) composer.consume(colorsLocal)).a;
                     hi5.b(actionLabel, ik0.B(du.n(15, onAction, ib2.p(modifier, mr4.a()), null, false), 8.0F, 4.0F), actionColor, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 131064);
-                    composer.p(true);
+                    composer.endGroup(true);
                     nu.a(fb3.q(e63.u0(e63.o0(modifier, 1.0F), 1.0F), gj5.f(0.08F, composer), i46.f), composer, 0);
                     // itemContent runs after the header row is closed and the divider is drawn.
                     itemContent.I(composer, 0);
                     at3.a(composer, e63.u0(modifier, 8.0F));
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -659,48 +659,48 @@ public final class ComposeLambda2 implements yq1 {
                 vh5 textValue = (vh5) third;
                 bs3 selectionManager = (bs3) fourth;
                 fg3 baseModifier = (fg3) input;
-                ks1 composer = (ks1) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                composer.a0(-84507373);
+                composer.startReplaceGroup(-84507373);
                 // handleState is recreated whenever the value read from dj0.y changes.
-                boolean flagValue = (Boolean) composer.j(dj0.y);
-                boolean flagChanged = composer.g(flagValue);
-                Object rememberedValue = composer.O();
+                boolean flagValue = (Boolean) composer.consume(dj0.y);
+                boolean flagChanged = composer.changedBoolean(flagValue);
+                Object rememberedValue = composer.rememberedValue();
                 if (flagChanged || rememberedValue == empty) {
                     rememberedValue = new oq0(flagValue);
-                    composer.j0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 oq0 handleState = (oq0) rememberedValue;
                 // colorSpecified is false only when selectionColors.a equals 16L.
                 boolean colorSpecified = selectionColors.a != 16L;
                 // The selection block runs only when all four conditions hold. Otherwise modifier
                 // stays cg3.b.
-                if (((jy2) composer.j(dj0.u)).b() && focusState.b() && si5.c(textValue.b) && colorSpecified) {
-                    composer.a0(-707487962);
+                if (((jy2) composer.consume(dj0.u)).b() && focusState.b() && si5.c(textValue.b) && colorSpecified) {
+                    composer.startReplaceGroup(-707487962);
                     jd text = textValue.a;
                     long range = textValue.b;
                     si5 selection = new si5(range);
-                    boolean changed = composer.h(handleState);
-                    Object rememberedEffect = composer.O();
+                    boolean changed = composer.changedInstance(handleState);
+                    Object rememberedEffect = composer.rememberedValue();
                     if (changed || rememberedEffect == empty) {
                         rememberedEffect = new gf(handleState, null, 20);
-                        composer.j0(rememberedEffect);
+                        composer.updateRememberedValue(rememberedEffect);
                     }
                     pk2.k(text, selection, (xq1) rememberedEffect, composer);
                     // Rebuilt when any of the five captured values reports a change.
-                    boolean changed2 = composer.h(handleState) | composer.h(selectionManager) | composer.f(textValue) | composer.h(focusState) | composer.f(selectionColors);
-                    Object rememberedBlock = composer.O();
+                    boolean changed2 = composer.changedInstance(handleState) | composer.changedInstance(selectionManager) | composer.changed(textValue) | composer.changedInstance(focusState) | composer.changed(selectionColors);
+                    Object rememberedBlock = composer.rememberedValue();
                     if (changed2 || rememberedBlock == empty) {
                         rememberedBlock = new b5(handleState, selectionManager, textValue, focusState, selectionColors, 6);
-                        composer.j0(rememberedBlock);
+                        composer.updateRememberedValue(rememberedBlock);
                     }
                     modifier = ib2.y(baseModifier, (mq1) rememberedBlock);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(-705473241);
-                    composer.p(false);
+                    composer.startReplaceGroup(-705473241);
+                    composer.endGroup(false);
                 }
-                composer.p(false);
+                composer.endGroup(false);
                 // Returns cg3.b, or the modifier built above. baseModifier is used only inside
                 // that branch.
                 return modifier;

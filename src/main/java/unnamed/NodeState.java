@@ -22,13 +22,13 @@ public final class NodeState {
     return parent != null && (handler != null ? handler.isActive() : false);
   }
 
-  public final NodeSignal dispatch(Object target) {
-    NodeSignal manager;
-    // A detached node, or a null answer from the parent, yields NodeSignal.IGNORED.
+  public final ScheduleState dispatch(Object target) {
+    ScheduleState manager;
+    // A detached node, or a null answer from the parent, yields ScheduleState.IGNORED.
     if (parent != null && (manager = parent.onEvent(this, target)) != null) {
       return manager;
     }
-    return NodeSignal.IGNORED;
+    return ScheduleState.IGNORED;
   }
 
   /**

@@ -9,9 +9,9 @@ import java.util.WeakHashMap;
 /**
  * Composables for the player dock, the bottom navigation bar and the menus. Each one builds a
  * $dirty mask with one 3-bit slot per parameter, starting at bit 1: the first parameter uses bits
- * 1–3, the second bits 4–6, and so on. It then chooses between its body and $composer.U() through
+ * 1–3, the second bits 4–6, and so on. It then chooses between its body and $composer.skipToGroupEnd() through
  * $composer.R. Last, it hands a restart object holding its arguments to the scope returned by
- * $composer.t(), when that scope is non-null.
+ * $composer.endRestartGroup(), when that scope is non-null.
  */
 public abstract class PlayerComposablesKt {
     public static final long HighlightColor = vo5.f(4290308175L);
@@ -40,35 +40,35 @@ public abstract class PlayerComposablesKt {
      * effect is keyed on isSeeking and the live PlayerState.isPlaying().
      */
     public static final void DockBar(lr2 $this$DockBar, jq1 onPrev, xq1 onToggle, jq1 onNext, jq1 onMore, boolean isPlaying,
-            boolean isSeeking, mq1 onSeek, fg3 modifier, ks1 $composer, int $changed) {
-        $composer.b0(1137808331);
+            boolean isSeeking, mq1 onSeek, fg3 modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1137808331);
         // The nine parameters fill slots 1 to 9 (bits 1–27). Each probe puts 4 << (3·i) in the
         // slot when it returns true and 2 << (3·i) when it returns false. For example, isSeeking
         // gives 1048576 or 524288.
-        int $dirty = $changed | ($composer.f($this$DockBar) ? 4 : 2) | ($composer.h(onPrev) ? 32 : 16)
-                | ($composer.h(onToggle) ? 256 : 128) | ($composer.h(onNext) ? 2048 : 1024)
-                | ($composer.h(onMore) ? 16384 : 8192) | ($composer.g(isPlaying) ? 131072 : 65536)
-                | ($composer.g(isSeeking) ? 1048576 : 524288) | ($composer.h(onSeek) ? 8388608 : 4194304)
-                | ($composer.f(modifier) ? 67108864 : 33554432);
+        int $dirty = $changed | ($composer.changed($this$DockBar) ? 4 : 2) | ($composer.changedInstance(onPrev) ? 32 : 16)
+                | ($composer.changedInstance(onToggle) ? 256 : 128) | ($composer.changedInstance(onNext) ? 2048 : 1024)
+                | ($composer.changedInstance(onMore) ? 16384 : 8192) | ($composer.changedBoolean(isPlaying) ? 131072 : 65536)
+                | ($composer.changedBoolean(isSeeking) ? 1048576 : 524288) | ($composer.changedInstance(onSeek) ? 8388608 : 4194304)
+                | ($composer.changed(modifier) ? 67108864 : 33554432);
         // This is never reassigned, so effectInvalid depends only on the isSeeking slot and on
-        // $composer.g(playing).
+        // $composer.changedBoolean(playing).
         boolean seekingChanged = true;
         // 38347922 is the mask value when all nine slots hold their "false" pattern and bit 0 is
         // clear: 2+16+128+1024+8192+65536+524288+4194304+33554432. Only then does the else branch
         // with U() run.
-        if ($composer.R($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
+        if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
             WeakHashMap insets = d26.w;
             float bottomInset = hq5.h(dw3.d($composer).g, $composer).a();
             // The three dp terms are added before g0. With a bottom inset of 24, g0 receives 24 +
             // 12 + 62 = 98.
-            float dockSizePx = ((h01) $composer.j(dj0.h)).g0(bottomInset + 12.0F + 62.0F);
-            Object morphedValue = $composer.O();
-            jh0 empty = kh0.a;
+            float dockSizePx = ((h01) $composer.consume(dj0.h)).g0(bottomInset + 12.0F + 62.0F);
+            Object morphedValue = $composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             // The flag is created as FALSE only the first time the stored object is kh0.a. After
             // that it is never re-keyed, so later calls reuse the same holder.
             if (morphedValue == empty) {
                 morphedValue = rr3.q(Boolean.FALSE);
-                $composer.j0(morphedValue);
+                $composer.updateRememberedValue(morphedValue);
             }
             vl3 morphed = (vl3) morphedValue;
             boolean playing = PlayerState.isPlaying();
@@ -77,11 +77,11 @@ public abstract class PlayerComposablesKt {
             // The effect object is rebuilt when the isSeeking slot equals 1048576 (its probe
             // returned true) or when the playing probe returns true. Otherwise the stored
             // DockEffect is kept.
-            boolean effectInvalid = (($dirty & 0x380000) != 1048576 ? false : seekingChanged) | $composer.g(playing);
-            Object effect = $composer.O();
+            boolean effectInvalid = (($dirty & 0x380000) != 1048576 ? false : seekingChanged) | $composer.changedBoolean(playing);
+            Object effect = $composer.rememberedValue();
             if (effectInvalid || effect == empty) {
                 effect = new DockEffect(isSeeking, playing, morphed, null);
-                $composer.j0(effect);
+                $composer.updateRememberedValue(effect);
             }
             pk2.k(seekingKey, playingKey, (xq1) effect, $composer);
             // The target is 1.0 while morphed is true and 0.0 otherwise, under the label
@@ -92,13 +92,13 @@ public abstract class PlayerComposablesKt {
                     onToggle, $this$DockBar, morph, onSeek, isPlaying, morphed), $composer);
             gj5.c((Boolean) fh.a.getValue(), f20.H(25729271, new ActionWithOwner(content), $composer), $composer, 48);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
         // This stores the caller's $changed, not $dirty, so a restart repeats the same parameter
         // probes.
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DockBarUpdate($this$DockBar, onPrev, onToggle, onNext, onMore, isPlaying, isSeeking, onSeek,
+            scope.listener = new DockBarUpdate($this$DockBar, onPrev, onToggle, onNext, onMore, isPlaying, isSeeking, onSeek,
                     modifier, $changed);
         }
     }
@@ -107,10 +107,10 @@ public abstract class PlayerComposablesKt {
      * Icon button with a CountBadge pinned to it. count may be defaulted through bit 4 of
      * $default.
      */
-    public static final void IconWithLabel(u52 icon, String label, int count, jq1 onClick, ks1 $composer, int $changed,
+    public static final void IconWithLabel(u52 icon, String label, int count, jq1 onClick, Composer $composer, int $changed,
             int $default) {
-        $composer.b0(528463791);
-        int $dirty = $changed | ($composer.f(icon) ? 4 : 2);
+        $composer.startRestartGroup(528463791);
+        int $dirty = $changed | ($composer.changed(icon) ? 4 : 2);
         // Bit 4 of $default marks the third parameter, count, as defaulted. Its slot is then
         // forced to 0x180 instead of being probed.
         int countDefault = $default & 4;
@@ -118,10 +118,10 @@ public abstract class PlayerComposablesKt {
         if (countDefault != 0) {
             $dirty1 = $dirty | 0x180;
         } else {
-            $dirty1 = $dirty | ($composer.d(count) ? 256 : 128);
+            $dirty1 = $dirty | ($composer.changedInt(count) ? 256 : 128);
         }
-        int $dirty2 = $dirty1 | ($composer.h(onClick) ? 2048 : 1024);
-        if ($composer.R($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+        int $dirty2 = $dirty1 | ($composer.changedInstance(onClick) ? 2048 : 1024);
+        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
             if (countDefault != 0) {
                 // The default of 0 is applied only inside the body, so the restart object still
                 // gets the count that was passed in.
@@ -130,14 +130,14 @@ public abstract class PlayerComposablesKt {
             cg3 companion = cg3.b;
             fg3 clickable = du.n(15, onClick, ib2.p(e63.H0(companion, 36.0F), mr4.a), null, false);
             n63 policy = nu.c(dx.t, false);
-            int keyHash = Long.hashCode($composer.T);
-            g14 locals = $composer.l();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 locals = $composer.currentCompositionLocalMap();
             fg3 materialized = m92.q($composer, clickable);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(g22.t, $composer, policy);
             qr3.y(g22.s, $composer, locals);
@@ -145,7 +145,7 @@ public abstract class PlayerComposablesKt {
             qr3.y(g22.u, $composer, keyHashBox);
             qr3.u($composer);
             qr3.y(g22.r, $composer, materialized);
-            long tint = ((nd0) $composer.j(pd0.a)).s;
+            long tint = ((nd0) $composer.consume(pd0.a)).s;
             // The icon's slot bits are passed through unchanged. 0x1b0 fills the next two slots
             // with fixed bits.
             y32.a(icon, label, e63.H0(companion, 19.0F), tint, $composer, $dirty2 & 0xe | 0x1b0);
@@ -154,13 +154,13 @@ public abstract class PlayerComposablesKt {
             // example, 256 >> 6 = 4.
             CountBadge(count, $dirty2 >> 6 & 0xe, $composer,
                     ik0.E(av.a.a(companion, badgeAlignment), 0.0F, 5.0F, 3.0F, 0.0F, 9));
-            $composer.p(true);
+            $composer.endGroup(true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconWithLabelUpdate(icon, label, count, onClick, $changed, $default);
+            scope.listener = new IconWithLabelUpdate(icon, label, count, onClick, $changed, $default);
         }
     }
 
@@ -169,80 +169,80 @@ public abstract class PlayerComposablesKt {
      * the drag, the card click and the three control buttons. The play/pause icon follows
      * PlayerState.isPlaying() instead.
      */
-    public static final void PlaybackControls(boolean isPlaying, jq1 onClick, mq1 onSeek, fg3 modifier, ks1 $composer,
+    public static final void PlaybackControls(boolean isPlaying, jq1 onClick, mq1 onSeek, fg3 modifier, Composer $composer,
             int $changed) {
-        $composer.b0(-979259905);
-        int $dirty = $changed | ($composer.g(isPlaying) ? 4 : 2) | ($composer.h(onClick) ? 32 : 16)
-                | ($composer.h(onSeek) ? 256 : 128) | ($composer.f(modifier) ? 2048 : 1024);
-        if ($composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
-            Context context = (Context) $composer.j(a8.b);
+        $composer.startRestartGroup(-979259905);
+        int $dirty = $changed | ($composer.changedBoolean(isPlaying) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
+                | ($composer.changedInstance(onSeek) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+            Context context = (Context) $composer.consume(a8.b);
             TrackInfo track = PlayerState.currentTrack();
             boolean playing = PlayerState.isPlaying();
             // The seed is boxed, or null when there is no track, so a track change and a change
             // from track to no track both count as changes.
-            boolean seedChanged = $composer.f(track != null ? Integer.valueOf(track.colorSeed) : null);
-            Object accentValue = $composer.O();
-            jh0 empty = kh0.a;
+            boolean seedChanged = $composer.changed(track != null ? Integer.valueOf(track.colorSeed) : null);
+            Object accentValue = $composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (seedChanged || accentValue == empty) {
                 // With no track, the accent comes from the fixed seed 200.
                 long color = u63.t0(track != null ? track.colorSeed : 200);
                 accentValue = new ed0(color);
-                $composer.j0(accentValue);
+                $composer.updateRememberedValue(accentValue);
             }
             long accent = ((ed0) accentValue).a;
             Boolean playingKey = playing;
             Boolean enabledKey = isPlaying;
             // The effect is rebuilt when the live playing probe returns true or when the isPlaying
             // slot equals 4.
-            boolean effectInvalid = $composer.g(playing) | ($dirty & 0xe) == 4;
-            Object effect = $composer.O();
+            boolean effectInvalid = $composer.changedBoolean(playing) | ($dirty & 0xe) == 4;
+            Object effect = $composer.rememberedValue();
             if (effectInvalid || effect == empty) {
                 effect = new PlayerEffect(playing, isPlaying, null);
-                $composer.j0(effect);
+                $composer.updateRememberedValue(effect);
             }
             pk2.k(playingKey, enabledKey, (xq1) effect, $composer);
-            Object scopeValue = $composer.O();
+            Object scopeValue = $composer.rememberedValue();
             // The coroutine scope and the progress holder are created only on the first pass. They
             // have no keys, so they survive every later recomposition of this call.
             if (scopeValue == empty) {
                 scopeValue = pk2.B($composer);
-                $composer.j0(scopeValue);
+                $composer.updateRememberedValue(scopeValue);
             }
             ip0 coroutineScope = (ip0) scopeValue;
-            Object progressValue = $composer.O();
+            Object progressValue = $composer.rememberedValue();
             if (progressValue == empty) {
                 progressValue = new PlaybackProgress();
-                $composer.j0(progressValue);
+                $composer.updateRememberedValue(progressValue);
             }
             PlaybackProgress progressState = (PlaybackProgress) progressValue;
-            h01 density = (h01) $composer.j(dj0.h);
+            h01 density = (h01) $composer.consume(dj0.h);
             float dockHeightPx = density.g0(PlayerComposablesKt.DockHeight);
             float buttonSizePx = density.g0(PlayerComposablesKt.ButtonSize);
             // The drag lambda is re-created when progressState or the pixel dock height changes.
-            boolean dragInvalid = $composer.h(progressState) | $composer.c(dockHeightPx);
-            Object dragValue = $composer.O();
+            boolean dragInvalid = $composer.changedInstance(progressState) | $composer.changedFloat(dockHeightPx);
+            Object dragValue = $composer.rememberedValue();
             if (dragInvalid || dragValue == empty) {
                 dragValue = new ScrollLambda(progressState, dockHeightPx, 0);
-                $composer.j0(dragValue);
+                $composer.updateRememberedValue(dragValue);
             }
             ru0 dragState = d81.b((mq1) dragValue, $composer);
             // The stop action is re-created when the onSeek slot equals 256, or when
             // progressState, buttonSizePx or the coroutine scope changes.
-            boolean stopInvalid = ($dirty & 0x380) == 256 | ($composer.h(progressState) | $composer.c(buttonSizePx))
-                    | $composer.h(coroutineScope);
-            Object stopValue = $composer.O();
+            boolean stopInvalid = ($dirty & 0x380) == 256 | ($composer.changedInstance(progressState) | $composer.changedFloat(buttonSizePx))
+                    | $composer.changedInstance(coroutineScope);
+            Object stopValue = $composer.rememberedValue();
             if (stopInvalid || stopValue == empty) {
                 ActionLambda stopAction = new ActionLambda(progressState, buttonSizePx, onSeek, coroutineScope, 0);
-                $composer.j0(stopAction);
+                $composer.updateRememberedValue(stopAction);
                 stopValue = stopAction;
             }
             mq1 onDragStopped = (mq1) stopValue;
             fg3 clipped = ib2.p(modifier, mr4.a());
-            boolean accentChanged = $composer.e(accent);
-            Object drawValue = $composer.O();
+            boolean accentChanged = $composer.changedLong(accent);
+            Object drawValue = $composer.rememberedValue();
             if (accentChanged || drawValue == empty) {
                 drawValue = new SizeLambda(2, accent);
-                $composer.j0(drawValue);
+                $composer.updateRememberedValue(drawValue);
             }
             fg3 decorated = ib2.w(clipped, (mq1) drawValue);
             // The drag handling is attached only while isPlaying is true. When it is false, the
@@ -255,22 +255,22 @@ public abstract class PlayerComposablesKt {
             // This is 1 only when the onClick slot equals 32. Otherwise the stored
             // ClickListenerWrapper is reused.
             int clickInvalid = ($dirty & 0x70) == 32 ? 1 : 0;
-            Object clickValue = $composer.O();
+            Object clickValue = $composer.rememberedValue();
             if (clickInvalid != 0 || clickValue == empty) {
                 clickValue = new ClickListenerWrapper(6, onClick);
-                $composer.j0(clickValue);
+                $composer.updateRememberedValue(clickValue);
             }
             fg3 cardModifier = ik0.E(applyIf(decorated, cardClickable, (jq1) clickValue), 11.0F, 0.0F, 8.0F, 0.0F, 10);
             is boxAlignment = dx.p;
             n63 policy = nu.c(boxAlignment, false);
-            int keyHash = Long.hashCode($composer.T);
-            g14 locals = $composer.l();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 locals = $composer.currentCompositionLocalMap();
             fg3 materialized = m92.q($composer, cardModifier);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, $composer, policy);
@@ -283,23 +283,23 @@ public abstract class PlayerComposablesKt {
             ne setModifier = g22.r;
             qr3.y(setModifier, $composer, materialized);
             tj1 fillMax = e63.C;
-            boolean progressChanged = $composer.h(progressState);
-            Object layoutValue = $composer.O();
+            boolean progressChanged = $composer.changedInstance(progressState);
+            Object layoutValue = $composer.rememberedValue();
             if (progressChanged || layoutValue == empty) {
                 layoutValue = new ProgressLayoutLambda(15, progressState);
-                $composer.j0(layoutValue);
+                $composer.updateRememberedValue(layoutValue);
             }
             fg3 rowModifier = du.x(fillMax, (mq1) layoutValue);
             hs rowAlignment = dx.z;
             xr4 rowPolicy = wr4.a(ib2.b, rowAlignment, $composer, 48);
-            int rowKeyHash = Long.hashCode($composer.T);
-            g14 rowLocals = $composer.l();
+            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 rowLocals = $composer.currentCompositionLocalMap();
             fg3 rowMaterialized = m92.q($composer, rowModifier);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(setPolicy, $composer, rowPolicy);
             qr3.y(setLocals, $composer, rowLocals);
@@ -311,14 +311,14 @@ public abstract class PlayerComposablesKt {
             ry1 rectangle = i46.f;
             fg3 coverModifier = fb3.q(coverClip, coverBackground, rectangle);
             n63 coverPolicy = nu.c(boxAlignment, false);
-            int coverKeyHash = Long.hashCode($composer.T);
-            g14 coverLocals = $composer.l();
+            int coverKeyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 coverLocals = $composer.currentCompositionLocalMap();
             fg3 coverMaterialized = m92.q($composer, coverModifier);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(setPolicy, $composer, coverPolicy);
             qr3.y(setLocals, $composer, coverLocals);
@@ -327,25 +327,25 @@ public abstract class PlayerComposablesKt {
             // The two branches use different a0 keys, so switching between a track and no track is
             // not treated as the same group. With no track, the cover box stays empty.
             if (track != null) {
-                $composer.a0(237687988);
+                $composer.startReplaceGroup(237687988);
                 bw3.a(ImageUrls.coverUrl(track, 120), null, fillMax, wm0.a, $composer, 1573296);
-                $composer.p(false);
+                $composer.endGroup(false);
             } else {
-                $composer.a0(237950899);
-                $composer.p(false);
+                $composer.startReplaceGroup(237950899);
+                $composer.endGroup(false);
             }
-            $composer.p(true);
+            $composer.endGroup(true);
             at3.a($composer, e63.N0(companion, 10.0F));
             ct2 weight = new ct2(1.0F, true);
             be0 columnPolicy = zd0.a(ib2.d, dx.B, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.T);
-            g14 columnLocals = $composer.l();
+            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 columnLocals = $composer.currentCompositionLocalMap();
             fg3 columnMaterialized = m92.q($composer, weight);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(setPolicy, $composer, columnPolicy);
             qr3.y(setLocals, $composer, columnLocals);
@@ -360,7 +360,7 @@ public abstract class PlayerComposablesKt {
             long titleLineHeight = tt3.p(16);
             ep1 titleWeight = ep1.r;
             da1 colorsLocal = pd0.a;
-            hi5.b(displayTitle, null, ((nd0) $composer.j(colorsLocal)).q, titleSize, titleWeight, null, 0L, null,
+            hi5.b(displayTitle, null, ((nd0) $composer.consume(colorsLocal)).q, titleSize, titleWeight, null, 0L, null,
                     titleLineHeight, 2, false, 1, 0, null, null, $composer, 1597440, 25008, 239530);
             nz3 statusFlow = PlayerState.statusMessage;
             // Order of precedence: status message, then the error text with a prefix, then the
@@ -401,9 +401,9 @@ public abstract class PlayerComposablesKt {
                 colorBits = 4288931381L;
                 subtitleColor = m94.d(groupKey, colorBits, $composer, false);
             } else if ((String) PlayerState.errorMessage.getValue() == null) {
-                $composer.a0(1460944879);
-                subtitleColor = ((nd0) $composer.j(colorsLocal)).s;
-                $composer.p(false);
+                $composer.startReplaceGroup(1460944879);
+                subtitleColor = ((nd0) $composer.consume(colorsLocal)).s;
+                $composer.endGroup(false);
             } else {
                 groupKey = 1460942448;
                 colorBits = 4294937243L;
@@ -411,14 +411,14 @@ public abstract class PlayerComposablesKt {
             }
             hi5.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
                     null, null, $composer, 24576, 25008, 239594);
-            $composer.p(true);
+            $composer.endGroup(true);
             at3.a($composer, e63.N0(companion, 4.0F));
             u52 previousIcon = cf.i;
-            boolean contextChanged = $composer.h(context);
-            Object previousValue = $composer.O();
+            boolean contextChanged = $composer.changedInstance(context);
+            Object previousValue = $composer.rememberedValue();
             if (contextChanged || previousValue == empty) {
                 previousValue = new ContextClick(context, 2);
-                $composer.j0(previousValue);
+                $composer.updateRememberedValue(previousValue);
             }
             jq1 onPrevious = (jq1) previousValue;
             // This shifts the isPlaying slot from bits 1–3 into bits 7–9, ControlButton's enabled
@@ -427,22 +427,22 @@ public abstract class PlayerComposablesKt {
             int buttonChanged = $dirty << 6 & 0x380 | 0x30;
             ControlButton(previousIcon, "\u4e0a\u4e00\u9996", isPlaying, onPrevious, $composer, buttonChanged);
             fg3 playBackground = fb3.q(ib2.p(e63.H0(companion, 36.0F), mr4.a), ed0.c, rectangle);
-            boolean contextChangedToggle = $composer.h(context);
-            Object toggleValue = $composer.O();
+            boolean contextChangedToggle = $composer.changedInstance(context);
+            Object toggleValue = $composer.rememberedValue();
             if (contextChangedToggle || toggleValue == empty) {
                 toggleValue = new ContextClick(context, 3);
-                $composer.j0(toggleValue);
+                $composer.updateRememberedValue(toggleValue);
             }
             fg3 playModifier = applyIf(playBackground, isPlaying, (jq1) toggleValue);
             n63 playPolicy = nu.c(dx.t, false);
-            int playKeyHash = Long.hashCode($composer.T);
-            g14 playLocals = $composer.l();
+            int playKeyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 playLocals = $composer.currentCompositionLocalMap();
             fg3 playMaterialized = m92.q($composer, playModifier);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(setPolicy, $composer, playPolicy);
             qr3.y(setLocals, $composer, playLocals);
@@ -454,63 +454,63 @@ public abstract class PlayerComposablesKt {
             String contentDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
             long playTint = vo5.f(4279506458L);
             y32.a(playIcon, contentDescription, e63.H0(companion, 19.0F), playTint, $composer, 3456);
-            $composer.p(true);
+            $composer.endGroup(true);
             u52 nextIcon = cf.j;
-            boolean contextChangedNext = $composer.h(context);
-            Object nextValue = $composer.O();
+            boolean contextChangedNext = $composer.changedInstance(context);
+            Object nextValue = $composer.rememberedValue();
             if (contextChangedNext || nextValue == empty) {
                 nextValue = new ContextClick(context, 4);
-                $composer.j0(nextValue);
+                $composer.updateRememberedValue(nextValue);
             }
             ControlButton(nextIcon, "\u4e0b\u4e00\u9996", isPlaying, (jq1) nextValue, $composer, buttonChanged);
             // This closes the row opened for the card content. The next p(true) closes the outer
             // card box.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endGroup(true);
+            $composer.endGroup(true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaybackControlsUpdate(isPlaying, onClick, onSeek, modifier, $changed, 0);
+            scope.listener = new PlaybackControlsUpdate(isPlaying, onClick, onSeek, modifier, $changed, 0);
         }
     }
 
     /**
      * Round icon button, 34 in size, that accepts clicks only when enabled is true.
      */
-    public static final void ControlButton(u52 icon, String label, boolean enabled, jq1 onClick, ks1 $composer,
+    public static final void ControlButton(u52 icon, String label, boolean enabled, jq1 onClick, Composer $composer,
             int $changed) {
-        $composer.b0(-1841710521);
+        $composer.startRestartGroup(-1841710521);
         int $dirty;
         // When the caller already filled a slot in $changed, that slot's probe is skipped and the
         // caller's bits are used. The same rule holds for each slot below.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f(icon) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(icon) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.f(label) ? 32 : 16;
+            $dirty |= $composer.changed(label) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.g(enabled) ? 256 : 128;
+            $dirty |= $composer.changedBoolean(enabled) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.h(onClick) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ($composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             cg3 companion = cg3.b;
             fg3 buttonModifier = applyIf(ib2.p(e63.H0(companion, 34.0F), mr4.a), enabled, onClick);
             n63 policy = nu.c(dx.t, false);
-            int keyHash = Long.hashCode($composer.T);
-            g14 locals = $composer.l();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 locals = $composer.currentCompositionLocalMap();
             fg3 materialized = m92.q($composer, buttonModifier);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(g22.t, $composer, policy);
             qr3.y(g22.s, $composer, locals);
@@ -518,17 +518,17 @@ public abstract class PlayerComposablesKt {
             qr3.y(g22.u, $composer, keyHashBox);
             qr3.u($composer);
             qr3.y(g22.r, $composer, materialized);
-            long tint = ((nd0) $composer.j(pd0.a)).s;
+            long tint = ((nd0) $composer.consume(pd0.a)).s;
             // The icon and label slots are passed through from $dirty, and the third slot is fixed
             // at 0x180.
             y32.a(icon, label, e63.H0(companion, 18.0F), tint, $composer, $dirty & 0xe | 0x180 | $dirty & 0x70);
-            $composer.p(true);
+            $composer.endGroup(true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ControlButtonUpdate(icon, label, enabled, onClick, $changed);
+            scope.listener = new ControlButtonUpdate(icon, label, enabled, onClick, $changed);
         }
     }
 
@@ -537,24 +537,24 @@ public abstract class PlayerComposablesKt {
      * defaulted, and it becomes null inside the body.
      */
     public static final void LabelledChip(lr2 $this$LabelledChip, String text, jq1 onClick, fg3 modifier, xq1 trailing,
-            ks1 $composer, int $changed, int $default) {
-        $composer.b0(229692384);
+            Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(229692384);
         int $dirty;
         if (($changed & 6) == 0) {
             // Bit 8 of $changed chooses $composer.h over $composer.f for probing the receiver.
-            $dirty = ((($changed & 8) == 0 ? $composer.f($this$LabelledChip) : $composer.h($this$LabelledChip)) ? 4 : 2)
+            $dirty = ((($changed & 8) == 0 ? $composer.changed($this$LabelledChip) : $composer.changedInstance($this$LabelledChip)) ? 4 : 2)
                     | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.f(text) ? 32 : 16;
+            $dirty |= $composer.changed(text) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.h(onClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.f(modifier) ? 2048 : 1024;
+            $dirty |= $composer.changed(modifier) ? 2048 : 1024;
         }
         // When trailing is defaulted, its slot is forced to 0x6000 and the value is not probed.
         int trailingDefault = $default & 0x10;
@@ -564,12 +564,12 @@ public abstract class PlayerComposablesKt {
             trailingContent = trailing;
         } else if (($changed & 0x6000) == 0) {
             trailingContent = trailing;
-            $dirty |= $composer.h(trailing) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(trailing) ? 16384 : 8192;
         } else {
             trailingContent = trailing;
         }
         // 9362 = 2+16+128+1024+8192, the value when all five slots hold their "false" pattern.
-        if ($composer.R($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             if (trailingDefault != 0) {
                 trailingContent = null;
             }
@@ -577,11 +577,11 @@ public abstract class PlayerComposablesKt {
                     f20.H(-1642164446, new ComposeContentLambda(onClick, text, trailingContent), $composer), $composer,
                     $dirty & 0xe | 0x30036180, 200);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelledChipUpdate($this$LabelledChip, text, onClick, modifier, trailingContent, $changed,
+            scope.listener = new LabelledChipUpdate($this$LabelledChip, text, onClick, modifier, trailingContent, $changed,
                     $default);
         }
     }
@@ -592,15 +592,15 @@ public abstract class PlayerComposablesKt {
      */
     public static final void BottomNavBar(int selectedTab, xq1 onTabSelected, lr2 $this$BottomNavBar, fg3 modifier,
             int avatarTap, boolean searchAnimating, jq1 notificationTap, mq1 onSearchFocus, boolean profileTap,
-            ks1 $composer, int $changed) {
-        $composer.b0(-1330197749);
-        int $dirty = $changed | ($composer.d(selectedTab) ? 4 : 2) | ($composer.h(onTabSelected) ? 32 : 16)
-                | ($composer.f($this$BottomNavBar) ? 256 : 128) | ($composer.f(modifier) ? 2048 : 1024)
-                | ($composer.d(avatarTap) ? 16384 : 8192) | ($composer.g(searchAnimating) ? 131072 : 65536)
-                | ($composer.h(notificationTap) ? 1048576 : 524288) | ($composer.h(onSearchFocus) ? 8388608 : 4194304)
-                | ($composer.g(profileTap) ? 67108864 : 33554432);
+            Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1330197749);
+        int $dirty = $changed | ($composer.changedInt(selectedTab) ? 4 : 2) | ($composer.changedInstance(onTabSelected) ? 32 : 16)
+                | ($composer.changed($this$BottomNavBar) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024)
+                | ($composer.changedInt(avatarTap) ? 16384 : 8192) | ($composer.changedBoolean(searchAnimating) ? 131072 : 65536)
+                | ($composer.changedInstance(notificationTap) ? 1048576 : 524288) | ($composer.changedInstance(onSearchFocus) ? 8388608 : 4194304)
+                | ($composer.changedBoolean(profileTap) ? 67108864 : 33554432);
         // 38347922 is the "all false" value for nine slots, as in DockBar.
-        if ($composer.R($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
+        if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
             // Filled.Home icon, built once and cached
             u52 homeIcon = du.C;
             if (homeIcon == null) {
@@ -649,30 +649,30 @@ public abstract class PlayerComposablesKt {
             u52 profileIcon = at3.f();
             tabPairs[3] = new ry3(profileIcon, "\u6211");
             List tabs = ad0.V(tabPairs);
-            Object stateValue = $composer.O();
-            jh0 empty = kh0.a;
+            Object stateValue = $composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             // Created once with no keys, so the selection state outlives changes to selectedTab.
             if (stateValue == empty) {
                 stateValue = new gg4();
-                $composer.j0(stateValue);
+                $composer.updateRememberedValue(stateValue);
             }
             gg4 tabState = (gg4) stateValue;
-            float edgePaddingPx = ((h01) $composer.j(dj0.h)).g0(PlayerComposablesKt.EdgePadding);
+            float edgePaddingPx = ((h01) $composer.consume(dj0.h)).g0(PlayerComposablesKt.EdgePadding);
             // The tap lambda is rebuilt when the state holder, the padding in pixels or the tab
             // list probe reports a change.
-            boolean tapInvalid = $composer.h(tabState) | $composer.c(edgePaddingPx) | $composer.f(tabs);
-            Object tapValue = $composer.O();
+            boolean tapInvalid = $composer.changedInstance(tabState) | $composer.changedFloat(edgePaddingPx) | $composer.changed(tabs);
+            Object tapValue = $composer.rememberedValue();
             if (tapInvalid || tapValue == empty) {
                 tapValue = new TabLambda(tabState, edgePaddingPx, tabs, 1);
-                $composer.j0(tapValue);
+                $composer.updateRememberedValue(tapValue);
             }
             mq1 onTabTap = (mq1) tapValue;
             fg3 barModifier = e63.u0(e63.o0(modifier, 1.0F), 62.0F);
-            boolean stateChanged = $composer.h(tabState);
-            Object positionValue = $composer.O();
+            boolean stateChanged = $composer.changedInstance(tabState);
+            Object positionValue = $composer.rememberedValue();
             if (stateChanged || positionValue == empty) {
                 positionValue = new TabSelect(tabState, 0);
-                $composer.j0(positionValue);
+                $composer.updateRememberedValue(positionValue);
             }
             // This moves the receiver's slot (bits 7–9) down to bits 1–3. For example, 256 >> 6 =
             // 4.
@@ -682,11 +682,11 @@ public abstract class PlayerComposablesKt {
                             tabs, onTabSelected, onTabTap, notificationTap, avatarTap), $composer),
                     $composer, $dirty >> 6 & 0xe | 0x301b6180, 136);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BottomNavBarUpdate(selectedTab, onTabSelected, $this$BottomNavBar, modifier, avatarTap,
+            scope.listener = new BottomNavBarUpdate(selectedTab, onTabSelected, $this$BottomNavBar, modifier, avatarTap,
                     searchAnimating, notificationTap, onSearchFocus, profileTap, $changed);
         }
     }
@@ -695,39 +695,39 @@ public abstract class PlayerComposablesKt {
      * Row of labels with one selected index. The modifier slot is never probed.
      */
     public static final void PageIndicator(List labels, int selected, mq1 onSelect, lr2 $this$PageIndicator,
-            fg3 modifier, ks1 $composer, int $changed) {
-        $composer.b0(559852640);
+            fg3 modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(559852640);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f(labels) : $composer.h(labels)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(labels) : $composer.changedInstance(labels)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.d(selected) ? 32 : 16;
+            $dirty |= $composer.changedInt(selected) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.h(onSelect) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onSelect) ? 256 : 128;
         }
         // 0x6000 forces the fifth slot, modifier, as given without calling a probe on it.
         int $dirty1 = (($changed & 0xc00) == 0
-                ? $dirty | ((($changed & 0x1000) == 0 ? $composer.f($this$PageIndicator) : $composer.h($this$PageIndicator))
+                ? $dirty | ((($changed & 0x1000) == 0 ? $composer.changed($this$PageIndicator) : $composer.changedInstance($this$PageIndicator))
                         ? 2048 : 1024)
                 : $dirty) | 0x6000;
         fg3 usedModifier;
-        if ($composer.R($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+        if ($composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
             cg3 companion = cg3.b;
             lu0.c($this$PageIndicator, e63.u0(e63.o0(companion, 1.0F), 40.0F), 3.0F, false, 12.0F, 22.0F, false, false,
                     gj5.g($composer), f20.H(-501607390, new ItemListContent(selected, onSelect, labels), $composer),
                     $composer, $dirty1 >> 9 & 0xe | 0x30036180, 200);
             usedModifier = companion;
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PageIndicatorUpdate(labels, selected, onSelect, $this$PageIndicator, usedModifier, $changed);
+            scope.listener = new PageIndicatorUpdate(labels, selected, onSelect, $this$PageIndicator, usedModifier, $changed);
         }
     }
 
@@ -736,36 +736,36 @@ public abstract class PlayerComposablesKt {
      * probed.
      */
     public static final void MenuPanel(lr2 $this$MenuPanel, int approvals, int totalRecords, jq1 onApprovals,
-            jq1 onFavorites, jq1 onHistory, jq1 onGeneration, fg3 modifier, ks1 $composer, int $changed) {
-        $composer.b0(780724882);
+            jq1 onFavorites, jq1 onHistory, jq1 onGeneration, fg3 modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(780724882);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f($this$MenuPanel) : $composer.h($this$MenuPanel)) ? 4 : 2)
+            $dirty = ((($changed & 8) == 0 ? $composer.changed($this$MenuPanel) : $composer.changedInstance($this$MenuPanel)) ? 4 : 2)
                     | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.d(approvals) ? 32 : 16;
+            $dirty |= $composer.changedInt(approvals) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.d(totalRecords) ? 256 : 128;
+            $dirty |= $composer.changedInt(totalRecords) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.h(onApprovals) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onApprovals) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.h(onFavorites) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(onFavorites) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer.h(onHistory) ? 131072 : 65536;
+            $dirty |= $composer.changedInstance(onHistory) ? 131072 : 65536;
         }
-        int $dirty1 = ((0x180000 & $changed) == 0 ? $dirty | ($composer.h(onGeneration) ? 1048576 : 524288) : $dirty)
+        int $dirty1 = ((0x180000 & $changed) == 0 ? $dirty | ($composer.changedInstance(onGeneration) ? 1048576 : 524288) : $dirty)
                 | 0xc00000;
         fg3 usedModifier;
         // 4793490 is the "all false" value for eight slots:
         // 2+16+128+1024+8192+65536+524288+4194304.
-        if ($composer.R($dirty1 & 1, (0x492493 & $dirty1) != 4793490)) {
+        if ($composer.shouldExecute($dirty1 & 1, (0x492493 & $dirty1) != 4793490)) {
             cg3 companion = cg3.b;
             lu0.c($this$MenuPanel, e63.u0(e63.o0(companion, 1.0F), 52.0F), 4.0F, false, 16.0F, 30.0F, false, false,
                     gj5.g($composer),
@@ -774,12 +774,12 @@ public abstract class PlayerComposablesKt {
                     $composer, $dirty1 & 0xe | 0x30036180, 200);
             usedModifier = companion;
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MenuPanelUpdate($this$MenuPanel, approvals, totalRecords, onApprovals, onFavorites, onHistory,
+            scope.listener = new MenuPanelUpdate($this$MenuPanel, approvals, totalRecords, onApprovals, onFavorites, onHistory,
                     onGeneration, usedModifier, $changed);
         }
     }
@@ -788,11 +788,11 @@ public abstract class PlayerComposablesKt {
      * Shows the session avatar when a session exists, and a fallback icon otherwise. The session
      * is read at composition time.
      */
-    public static final void LoginPrompt(jq1 onClick, ks1 $composer, int $changed) {
-        $composer.b0(-1984511723);
-        int $dirty = ($composer.h(onClick) ? 4 : 2) | $changed;
+    public static final void LoginPrompt(jq1 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1984511723);
+        int $dirty = ($composer.changedInstance(onClick) ? 4 : 2) | $changed;
         // With a single slot, the "all false" value is 2.
-        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             AuthManager auth = AuthManager.INSTANCE;
             Session session = AuthManager.currentSession();
             cg3 companion = cg3.b;
@@ -800,14 +800,14 @@ public abstract class PlayerComposablesKt {
                     ib2.p(e63.H0(ik0.E(companion, 4.0F, 0.0F, 2.0F, 0.0F, 10), 34.0F), mr4.a), null, false);
             is center = dx.t;
             n63 policy = nu.c(center, false);
-            int keyHash = Long.hashCode($composer.T);
-            g14 locals = $composer.l();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 locals = $composer.currentCompositionLocalMap();
             fg3 materialized = m92.q($composer, clickable);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, $composer, policy);
@@ -822,41 +822,41 @@ public abstract class PlayerComposablesKt {
             // The a0 keys differ per branch. The else branch opens an extra inner box, which its
             // p(true) closes before the p(false).
             if (session != null) {
-                $composer.a0(1330408210);
+                $composer.startReplaceGroup(1330408210);
                 u63.E(session.avatarUrl, session.nickname, 34.0F, null, 0L, 0.0F, 0L, $composer, 384, 120);
-                $composer.p(false);
+                $composer.endGroup(false);
             } else {
-                $composer.a0(1330513083);
+                $composer.startReplaceGroup(1330513083);
                 tj1 fillMax = e63.C;
                 da1 colorsLocal = pd0.a;
-                fg3 background = fb3.q(fillMax, ((nd0) $composer.j(colorsLocal)).G, i46.f);
+                fg3 background = fb3.q(fillMax, ((nd0) $composer.consume(colorsLocal)).G, i46.f);
                 n63 innerPolicy = nu.c(center, false);
-                int innerKeyHash = Long.hashCode($composer.T);
-                g14 innerLocals = $composer.l();
+                int innerKeyHash = Long.hashCode($composer.compoundKeyHash);
+                g14 innerLocals = $composer.currentCompositionLocalMap();
                 fg3 innerMaterialized = m92.q($composer, background);
-                $composer.d0();
-                if ($composer.S) {
-                    $composer.k();
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode();
                 } else {
-                    $composer.m0();
+                    $composer.useNode();
                 }
                 qr3.y(setPolicy, $composer, innerPolicy);
                 qr3.y(setLocals, $composer, innerLocals);
                 m94.p(innerKeyHash, $composer, setKeyHash, $composer);
                 qr3.y(setModifier, $composer, innerMaterialized);
                 u52 icon = at3.f();
-                long tint = ((nd0) $composer.j(colorsLocal)).s;
+                long tint = ((nd0) $composer.consume(colorsLocal)).s;
                 y32.a(icon, "\u767b\u5f55", e63.H0(companion, 19.0F), tint, $composer, 432);
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endGroup(true);
+                $composer.endGroup(false);
             }
-            $composer.p(true);
+            $composer.endGroup(true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LoginPromptUpdate($changed, 1, onClick);
+            scope.listener = new LoginPromptUpdate($changed, 1, onClick);
         }
     }
 
@@ -865,28 +865,28 @@ public abstract class PlayerComposablesKt {
      * rowCallback, primaryProvider and secondaryProvider as defaulted.
      */
     public static final void SegmentedPills(int count, int selectedIndex, mq1 onSelect, float padding, boolean enabled,
-            jq1 rowCallback, jq1 primaryProvider, jq1 secondaryProvider, mg0 itemContent, ks1 $composer, int $changed,
+            jq1 rowCallback, jq1 primaryProvider, jq1 secondaryProvider, mg0 itemContent, Composer $composer, int $changed,
             int $default) {
         ne setModifier = g22.r;
         ne setKeyHash = g22.u;
         ne setLocals = g22.s;
         ne setPolicy = g22.t;
-        $composer.b0(72361815);
-        int $dirty = $changed | ($composer.d(count) ? 4 : 2) | ($composer.d(selectedIndex) ? 32 : 16)
-                | ($composer.h(onSelect) ? 256 : 128);
+        $composer.startRestartGroup(72361815);
+        int $dirty = $changed | ($composer.changedInt(count) ? 4 : 2) | ($composer.changedInt(selectedIndex) ? 32 : 16)
+                | ($composer.changedInstance(onSelect) ? 256 : 128);
         int enabledDefault = $default & 0x10;
         int $dirty1;
         if (enabledDefault != 0) {
             $dirty1 = $dirty | 0x6000;
         } else {
-            $dirty1 = $dirty | ($composer.g(enabled) ? 16384 : 8192);
+            $dirty1 = $dirty | ($composer.changedBoolean(enabled) ? 16384 : 8192);
         }
         int rowCallbackDefault = $default & 0x20;
         int $dirty2;
         if (rowCallbackDefault != 0) {
             $dirty2 = $dirty1 | 0x30000;
         } else {
-            $dirty2 = $dirty1 | ($composer.h(rowCallback) ? 131072 : 65536);
+            $dirty2 = $dirty1 | ($composer.changedInstance(rowCallback) ? 131072 : 65536);
         }
         int primaryDefault = $default & 0x40;
         int $dirty3;
@@ -896,51 +896,51 @@ public abstract class PlayerComposablesKt {
             primary = primaryProvider;
         } else {
             primary = primaryProvider;
-            $dirty3 = $dirty2 | ($composer.h(primaryProvider) ? 1048576 : 524288);
+            $dirty3 = $dirty2 | ($composer.changedInstance(primaryProvider) ? 1048576 : 524288);
         }
         int secondaryDefault = $default & 0x80;
         int $dirty4;
         if (secondaryDefault != 0) {
             $dirty4 = $dirty3 | 0xc00000;
         } else {
-            $dirty4 = $dirty3 | ($composer.h(secondaryProvider) ? 8388608 : 4194304);
+            $dirty4 = $dirty3 | ($composer.changedInstance(secondaryProvider) ? 8388608 : 4194304);
         }
         jq1 usedRowCallback;
         jq1 usedSecondary;
         jq1 usedPrimary;
         // 38347922 is the "all false" value for nine slots.
-        if ($composer.R($dirty4 & 1, ($dirty4 & 0x2492493) != 38347922)) {
+        if ($composer.shouldExecute($dirty4 & 1, ($dirty4 & 0x2492493) != 38347922)) {
             // When defaulted, enabled becomes true, so the cells take clicks.
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            jh0 empty = kh0.a;
+            EmptyMarker empty = Composer.empty;
             // Each defaulted callback is a DefaultAction created once with its own tag (0, 1 or
             // 2). Changing the tag changes which default is used.
             if (rowCallbackDefault != 0) {
-                Object value = $composer.O();
+                Object value = $composer.rememberedValue();
                 if (value == empty) {
                     value = new DefaultAction(0);
-                    $composer.j0(value);
+                    $composer.updateRememberedValue(value);
                 }
                 usedRowCallback = (jq1) value;
             } else {
                 usedRowCallback = rowCallback;
             }
             if (primaryDefault != 0) {
-                Object value = $composer.O();
+                Object value = $composer.rememberedValue();
                 if (value == empty) {
                     value = new DefaultAction(1);
-                    $composer.j0(value);
+                    $composer.updateRememberedValue(value);
                 }
                 primary = (jq1) value;
             }
             jq1 secondary;
             if (secondaryDefault != 0) {
-                Object value = $composer.O();
+                Object value = $composer.rememberedValue();
                 if (value == empty) {
                     value = new DefaultAction(2);
-                    $composer.j0(value);
+                    $composer.updateRememberedValue(value);
                 }
                 secondary = (jq1) value;
             } else {
@@ -949,14 +949,14 @@ public abstract class PlayerComposablesKt {
             u85 pillPosition = qc.a(selectedIndex, vs0.Q(0.74F, 400.0F, null, 4), "pill", $composer, 3120);
             tj1 fillMax = e63.C;
             n63 policy = nu.c(dx.p, false);
-            int keyHash = Long.hashCode($composer.T);
-            g14 locals = $composer.l();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 locals = $composer.currentCompositionLocalMap();
             fg3 materialized = m92.q($composer, fillMax);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(setPolicy, $composer, policy);
             qr3.y(setLocals, $composer, locals);
@@ -967,8 +967,8 @@ public abstract class PlayerComposablesKt {
             // equals 4, the primary slot equals 1048576, or the pillPosition probe reports a
             // change.
             boolean drawInvalid = (0x1c00000 & $dirty4) == 8388608 | ($dirty4 & 0xe) == 4
-                    | (0x380000 & $dirty4) == 1048576 | $composer.f(pillPosition);
-            Object drawValue = $composer.O();
+                    | (0x380000 & $dirty4) == 1048576 | $composer.changed(pillPosition);
+            Object drawValue = $composer.rememberedValue();
             if (!drawInvalid && drawValue != empty) {
                 usedSecondary = secondary;
                 usedPrimary = primary;
@@ -976,7 +976,7 @@ public abstract class PlayerComposablesKt {
                 usedSecondary = secondary;
                 usedPrimary = primary;
                 PillIndicatorDraw draw = new PillIndicatorDraw(usedSecondary, padding, count, usedPrimary, pillPosition);
-                $composer.j0(draw);
+                $composer.updateRememberedValue(draw);
                 drawValue = draw;
             }
             nu.a(ib2.w(matchParent, (mq1) drawValue), $composer, 0);
@@ -984,68 +984,68 @@ public abstract class PlayerComposablesKt {
             // This is 1 only when the rowCallback slot equals 131072. A defaulted callback leaves
             // 0x30000 in the slot, so its LayoutCallback is built once.
             int rowCallbackChanged = (0x70000 & $dirty4) == 131072 ? 1 : 0;
-            Object rowValue = $composer.O();
+            Object rowValue = $composer.rememberedValue();
             if (rowCallbackChanged != 0 || rowValue == empty) {
                 rowValue = new LayoutCallback(5, usedRowCallback);
-                $composer.j0(rowValue);
+                $composer.updateRememberedValue(rowValue);
             }
             fg3 rowModifier = du.x(padded, (mq1) rowValue);
             xr4 rowPolicy = wr4.a(ib2.b, dx.y, $composer, 0);
-            int rowKeyHash = Long.hashCode($composer.T);
-            g14 rowLocals = $composer.l();
+            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 rowLocals = $composer.currentCompositionLocalMap();
             fg3 rowMaterialized = m92.q($composer, rowModifier);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(setPolicy, $composer, rowPolicy);
             qr3.y(setLocals, $composer, rowLocals);
             m94.p(rowKeyHash, $composer, setKeyHash, $composer);
             qr3.y(setModifier, $composer, rowMaterialized);
-            $composer.a0(120888403);
+            $composer.startReplaceGroup(120888403);
             // When count is 0 or negative, no cells are emitted, but the a0 group and the row are
             // still opened and closed.
             for (int index = 0; index < count; index++) {
                 fg3 cellClip = ib2.p(new ct2(1.0F, true).d(e63.B), mr4.a());
                 // Each cell's click lambda is keyed on the onSelect slot and on its own index.
-                boolean clickInvalid = ($dirty4 & 0x380) == 256 | $composer.d(index);
-                Object clickValue = $composer.O();
+                boolean clickInvalid = ($dirty4 & 0x380) == 256 | $composer.changedInt(index);
+                Object clickValue = $composer.rememberedValue();
                 if (clickInvalid || clickValue == empty) {
                     clickValue = new PillItem(index, 0, onSelect);
-                    $composer.j0(clickValue);
+                    $composer.updateRememberedValue(clickValue);
                 }
                 fg3 cellModifier = applyIf(cellClip, enabled, (jq1) clickValue);
                 n63 cellPolicy = nu.c(dx.t, false);
-                int cellKeyHash = Long.hashCode($composer.T);
-                g14 cellLocals = $composer.l();
+                int cellKeyHash = Long.hashCode($composer.compoundKeyHash);
+                g14 cellLocals = $composer.currentCompositionLocalMap();
                 fg3 cellMaterialized = m92.q($composer, cellModifier);
-                $composer.d0();
-                if ($composer.S) {
-                    $composer.k();
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode();
                 } else {
-                    $composer.m0();
+                    $composer.useNode();
                 }
                 qr3.y(setPolicy, $composer, cellPolicy);
                 qr3.y(setLocals, $composer, cellLocals);
                 m94.p(cellKeyHash, $composer, setKeyHash, $composer);
                 qr3.y(setModifier, $composer, cellMaterialized);
                 itemContent.w(index, $composer, 48);
-                $composer.p(true);
+                $composer.endGroup(true);
             }
-            $composer.p(false);
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endGroup(false);
+            $composer.endGroup(true);
+            $composer.endGroup(true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
             usedRowCallback = rowCallback;
             usedSecondary = secondaryProvider;
             usedPrimary = primary;
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SegmentedPillsUpdate(count, selectedIndex, onSelect, padding, enabled, usedRowCallback,
+            scope.listener = new SegmentedPillsUpdate(count, selectedIndex, onSelect, padding, enabled, usedRowCallback,
                     usedPrimary, usedSecondary, itemContent, $changed, $default);
         }
     }
@@ -1054,27 +1054,27 @@ public abstract class PlayerComposablesKt {
      * Badge whose scale follows whether count > 0. Once the scale value is at most 0.01, nothing
      * is drawn.
      */
-    public static final void CountBadge(int count, int $changed, ks1 $composer, fg3 modifier) {
-        $composer.b0(-1679587475);
+    public static final void CountBadge(int count, int $changed, Composer $composer, fg3 modifier) {
+        $composer.startRestartGroup(-1679587475);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.d(count) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInt(count) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.f(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
-        if ($composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // The target is 1.0 for any positive count. For zero or a negative count, it is 0.0.
             u85 badgeScale = qc.a(count > 0 ? 1.0F : 0.0F, vs0.Q(0.5F, 1500.0F, null, 4), "badge", $composer, 3120);
             // Nothing is drawn while the badge is scaled down to (almost) zero
             if (((Number) badgeScale.getValue()).floatValue() <= 0.01F) {
                 // This path returns before any d0(), so nothing needs closing. It registers
                 // ScopedInvoker variant 0, and the drawn path registers variant 1.
-                sk4 scope = $composer.t();
+                NodeState scope = $composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScopedInvoker(count, modifier, $changed, 0);
+                    scope.listener = new ScopedInvoker(count, modifier, $changed, 0);
                     return;
                 }
                 return;
@@ -1083,14 +1083,14 @@ public abstract class PlayerComposablesKt {
                     ((Number) badgeScale.getValue()).floatValue(), 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1048572),
                     mr4.a()), vo5.f(4294929281L), i46.f), 4.0F, 1.0F);
             n63 policy = nu.c(dx.p, false);
-            int keyHash = Long.hashCode($composer.T);
-            g14 locals = $composer.l();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            g14 locals = $composer.currentCompositionLocalMap();
             fg3 materialized = m92.q($composer, badgeModifier);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode();
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
             qr3.y(g22.t, $composer, policy);
             qr3.y(g22.s, $composer, locals);
@@ -1100,18 +1100,18 @@ public abstract class PlayerComposablesKt {
             qr3.y(g22.r, $composer, materialized);
             // Counts above 99 show as "99+": 150 gives "99+", while 99 gives "99".
             String text = count > 99 ? "99+" : String.valueOf(count);
-            bj5 style = ((iq5) $composer.j(kq5.a)).o;
+            bj5 style = ((iq5) $composer.consume(kq5.a)).o;
             long fontSize = tt3.p(9);
             ep1 fontWeight = ep1.s;
             hi5.b(text, null, ed0.c, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
                     1597824, 0, 130986);
-            $composer.p(true);
+            $composer.endGroup(true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        sk4 scope = $composer.t();
+        NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScopedInvoker(count, modifier, $changed, 1);
+            scope.listener = new ScopedInvoker(count, modifier, $changed, 1);
         }
     }
 

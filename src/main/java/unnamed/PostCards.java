@@ -18,16 +18,16 @@ public abstract class PostCards {
      * actions. Slot 1 is post and slot 2 is palette. A caller that sets a slot's bits skips this
      * method's own check of that argument.
      */
-    public static final void drawCardBody(Post post, Palette palette, ks1 composer, int changed) {
+    public static final void drawCardBody(Post post, Palette palette, Composer composer, int changed) {
         zh scope = ib2.b;
-        composer.b0(-1299264024);
-        int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.f(post) : composer.h(post)) ? 4 : 2) : changed;
+        composer.startRestartGroup(-1299264024);
+        int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(palette.ordinal()) ? 32 : 16;
+            dirty |= composer.changedInt(palette.ordinal()) ? 32 : 16;
         }
         // (dirty & 0x13) != 18 is false only when bit 0 is clear and both slots hold their low
         // values 2 and 16 (2 + 16 = 18). Any 4 or 32 from the checks, or bit 0, makes it true.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             PostType postType = post.type;
             String postId = post.id;
             MusicInfo musicInfo = post.music;
@@ -43,19 +43,19 @@ public abstract class PostCards {
 
             be0 measurePolicy = zd0.a(alignment, arrangement, composer, 0);
 
-            int hashCode = Long.hashCode(composer.T);
-            g14 compositionRef = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef = composer.currentCompositionLocalMap();
 
             fg3 materialized = m92.q(composer, padded);
 
             // getClass() on dh0.c throws NullPointerException if it is null.
             dh0.c.getClass();
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             ne setNode = g22.t;
@@ -96,21 +96,21 @@ public abstract class PostCards {
             String s = "图片帖";
 
             if (useImageLayout != 0) {
-                composer.a0(323625019);
+                composer.startReplaceGroup(323625019);
 
                 xr4 boxPolicy = wr4.a(scope, dx.y, composer, 48);
 
-                int hashCode1 = Long.hashCode(composer.T);
-                g14 compositionRef1 = composer.l();
+                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                g14 compositionRef1 = composer.currentCompositionLocalMap();
 
                 fg3 materialized1 = m92.q(composer, base);
 
-                composer.d0();
+                composer.startReusableNode();
 
-                if (composer.S) {
-                    composer.k();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
 
                 qr3.y(setNode, composer, boxPolicy);
@@ -152,10 +152,10 @@ public abstract class PostCards {
                 // so only text is checked.
                 drawStyleChip("STYLE", s, palette, true, new p61(46.0F), composer, dirty << 3 & 0x380 | 0x6c06, 0);
 
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(324289473);
+                composer.startReplaceGroup(324289473);
 
                 String s2;
 
@@ -178,7 +178,7 @@ public abstract class PostCards {
                 // drawStyleChip set maxWidth to null.
                 drawStyleChip("STYLE", s2, palette, false, null, composer, dirty << 3 & 0x380 | 0xc06, 16);
 
-                composer.p(false);
+                composer.endGroup(false);
             }
 
             if (musicInfo != null) {
@@ -189,10 +189,10 @@ public abstract class PostCards {
 
                 drawStyleChip("TRACK", track, palette, false, null, composer, dirty << 3 & 0x380 | 0xc06, 16);
 
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(324708996);
-                composer.p(false);
+                composer.startReplaceGroup(324708996);
+                composer.endGroup(false);
             }
 
             at3.a(composer, e63.u0(base, 11.0F));
@@ -200,17 +200,17 @@ public abstract class PostCards {
             hs vertical = dx.z;
             xr4 boxPolicy = wr4.a(scope, vertical, composer, 48);
 
-            int hashCode1 = Long.hashCode(composer.T);
-            g14 compositionRef1 = composer.l();
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef1 = composer.currentCompositionLocalMap();
 
             fg3 materialized1 = m92.q(composer, base);
 
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(setNode, composer, boxPolicy);
@@ -258,22 +258,22 @@ public abstract class PostCards {
 
             hi5.b(text, null, a1, p2, null, null, 0L, null, p3, 0, false, 1, 0, null, null, composer, 24576, 24624, 243690);
 
-            composer.p(true);
+            composer.endGroup(true);
             at3.a(composer, e63.u0(base, 13.0F));
 
             xr4 box2 = wr4.a(scope, dx.A, composer, 48);
 
-            int hashCode2 = Long.hashCode(composer.T);
-            g14 compositionRef2 = composer.l();
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef2 = composer.currentCompositionLocalMap();
 
             fg3 materialized2 = m92.q(composer, base);
 
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(setNode, composer, box2);
@@ -285,17 +285,17 @@ public abstract class PostCards {
 
             be0 measurePolicy3 = zd0.a(alignment, arrangement, composer, 0);
 
-            int hashCode3 = Long.hashCode(composer.T);
-            g14 compositionRef3 = composer.l();
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef3 = composer.currentCompositionLocalMap();
 
             fg3 materialized3 = m92.q(composer, weight2);
 
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(setNode, composer, measurePolicy3);
@@ -316,17 +316,17 @@ public abstract class PostCards {
 
             xr4 box3 = wr4.a(scope, vertical, composer, 48);
 
-            int hashCode4 = Long.hashCode(composer.T);
-            g14 compositionRef4 = composer.l();
+            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef4 = composer.currentCompositionLocalMap();
 
             fg3 materialized4 = m92.q(composer, base);
 
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(setNode, composer, box3);
@@ -370,24 +370,24 @@ public abstract class PostCards {
 
             // The p(true) calls from here pair with the d0 calls in reverse order: box3,
             // measurePolicy3, box2, then the outer measurePolicy.
-            composer.p(true);
+            composer.endGroup(true);
 
-            composer.p(true);
+            composer.endGroup(true);
 
             drawActions(post, palette, composer, childDirty);
 
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup != null) {
             // Receives the incoming changed, not dirty. ListenerPost gets index 0 here, 1 in
             // drawActions and 2 in drawHeader.
-            endRestartGroup.d = new ListenerPost(post, palette, changed, 0);
+            endRestartGroup.listener = new ListenerPost(post, palette, changed, 0);
         }
     }
 
@@ -395,15 +395,15 @@ public abstract class PostCards {
      * Draws an icon and text in one color, with listener passed to du.n. icon, text and color are
      * always checked, whatever changed holds. Only listener (slot 4) follows changed.
      */
-    public static final void drawStat(u52 icon, String text, long color, jq1 listener, ks1 composer, int changed) {
-        composer.b0(2133009270);
-        int dirty = (composer.f(icon) ? 4 : 2) | changed | (composer.f(text) ? 32 : 16) | (composer.e(color) ? 256 : 128);
+    public static final void drawStat(u52 icon, String text, long color, jq1 listener, Composer composer, int changed) {
+        composer.startRestartGroup(2133009270);
+        int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16) | (composer.changedLong(color) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(listener) ? 2048 : 1024;
+            dirty |= composer.changedInstance(listener) ? 2048 : 1024;
         }
         // 0x493 covers bit 0 and the low bit of slots 1 to 4. The test is false only for 2 + 16 +
         // 128 + 1024 = 1170 with bit 0 clear.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             lr4 storeShape = mr4.a();
 
             cg3 base = cg3.b;
@@ -415,18 +415,18 @@ public abstract class PostCards {
 
             xr4 boxPolicy = wr4.a(new ci(3.0F, true, new re1(4)), alignment, composer, 54);
 
-            int hashCode = Long.hashCode(composer.T);
-            g14 compositionRef = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef = composer.currentCompositionLocalMap();
 
             fg3 materialized = m92.q(composer, padded);
 
             dh0.c.getClass();
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(g22.t, composer, boxPolicy);
@@ -448,15 +448,15 @@ public abstract class PostCards {
             hi5.b(text, null, color, p4, ep1.r, null, 0L, null, p5, 0, false, 1, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x186000 | dirty & 0x380, 24624, 243626);
 
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListenerTag(icon, text, color, listener, changed, 0);
+            endRestartGroup.listener = new ListenerTag(icon, text, color, listener, changed, 0);
         }
     }
 
@@ -464,43 +464,43 @@ public abstract class PostCards {
      * Draws the like and view stats. The liked flag is a slot value that starts at Boolean.FALSE
      * when the slot is first filled.
      */
-    public static final void drawActions(Post post, Palette palette, ks1 composer, int changed) {
-        composer.b0(-135126722);
-        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.f(post) : composer.h(post)) ? 4 : 2) | changed : changed;
+    public static final void drawActions(Post post, Palette palette, Composer composer, int changed) {
+        composer.startRestartGroup(-135126722);
+        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(palette.ordinal()) ? 32 : 16;
+            dirty |= composer.changedInt(palette.ordinal()) ? 32 : 16;
         }
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Object value = composer.O();
-            jh0 empty = kh0.a;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object value = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
 
             if (value == empty) {
                 value = rr3.q(Boolean.FALSE);
-                composer.j0(value);
+                composer.updateRememberedValue(value);
             }
 
             vl3 likedState = (vl3) value;
 
-            cw1 context = (cw1) composer.j(dj0.l);
+            cw1 context = (cw1) composer.consume(dj0.l);
 
             gs arrangement = dx.D;
 
             be0 measurePolicy = zd0.a(ib2.d, arrangement, composer, 48);
 
-            int hashCode = Long.hashCode(composer.T);
-            g14 compositionRef = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef = composer.currentCompositionLocalMap();
 
             cg3 base = cg3.b;
 
             fg3 materialized = m92.q(composer, base);
 
             dh0.c.getClass();
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(g22.t, composer, measurePolicy);
@@ -521,14 +521,14 @@ public abstract class PostCards {
                     ? vo5.f(4294924918L)
                     : ed0.b(0.8F, palette.accent);
 
-            boolean contextChanged = composer.h(context);
-            Object listenerObj = composer.O();
+            boolean contextChanged = composer.changedInstance(context);
+            Object listenerObj = composer.rememberedValue();
 
-            // Rebuilt when composer.h(context) returns true, so the like listener holds the
+            // Rebuilt when composer.changedInstance(context) returns true, so the like listener holds the
             // current context. It captures likedState.
             if (contextChanged || listenerObj == empty) {
                 listenerObj = new ListenerFactory(context, likedState, 0);
-                composer.j0(listenerObj);
+                composer.updateRememberedValue(listenerObj);
             }
 
             drawStat(icon, text, textColor, (jq1) listenerObj, composer, 0);
@@ -540,42 +540,42 @@ public abstract class PostCards {
             String text2 = Formatters.formatCount(post.viewCount);
             long color = ed0.b(0.8F, palette.accent);
 
-            Object listenerObj2 = composer.O();
+            Object listenerObj2 = composer.rememberedValue();
 
             if (listenerObj2 == empty) {
                 listenerObj2 = new ClickLambdas(3);
-                composer.j0(listenerObj2);
+                composer.updateRememberedValue(listenerObj2);
             }
 
             // 3072 (0xc00) fills the listener slot, so the view listener is built once and never
             // compared.
             drawStat(eye, text2, color, (jq1) listenerObj2, composer, 3072);
 
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListenerPost(post, palette, changed, 1);
+            endRestartGroup.listener = new ListenerPost(post, palette, changed, 1);
         }
     }
 
     /**
      * horizontal picks dx.D over dx.B. The defaults bit 0x10 means maxWidth was not given.
      */
-    public static final void drawStyleChip(String title, String text, Palette palette, boolean horizontal, p61 maxWidth, ks1 composer, int changed, int defaults) {
-        composer.b0(-2020048493);
-        int dirty = (changed & 6) == 0 ? (composer.f(title) ? 4 : 2) | changed : changed;
+    public static final void drawStyleChip(String title, String text, Palette palette, boolean horizontal, p61 maxWidth, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2020048493);
+        int dirty = (changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(palette.ordinal()) ? 256 : 128;
+            dirty |= composer.changedInt(palette.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(horizontal) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(horizontal) ? 2048 : 1024;
         }
         int widthDefault = defaults & 0x10;
         p61 width = maxWidth;
@@ -584,10 +584,10 @@ public abstract class PostCards {
         if (widthDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(maxWidth) ? 16384 : 8192;
+            dirty |= composer.changed(maxWidth) ? 16384 : 8192;
         }
         // 0x2493 / 9362: false only for 2 + 16 + 128 + 1024 + 8192 with bit 0 clear.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (widthDefault != 0) {
                 width = null;
             }
@@ -595,15 +595,15 @@ public abstract class PostCards {
             fg3 sized = width != null ? e63.N0(base, width.n) : base;
             gs arrangement = horizontal ? dx.D : dx.B;
             be0 measurePolicy = zd0.a(ib2.d, arrangement, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            g14 compositionRef = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef = composer.currentCompositionLocalMap();
             fg3 materialized = m92.q(composer, sized);
             dh0.c.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(g22.t, composer, measurePolicy);
             qr3.y(g22.s, composer, compositionRef);
@@ -624,15 +624,15 @@ public abstract class PostCards {
             long lineHeight = tt3.p(14);
 
             hi5.b(text, null, textColor, textSize, ep1.q, null, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, shifted & 0xe | 0x186000, 25008, 239530);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Receives width after defaulting and the original defaults, so a rerun takes the same
             // default path.
-            endRestartGroup.d = new ListenerStyle(title, text, palette, horizontal, width, changed, defaults);
+            endRestartGroup.listener = new ListenerStyle(title, text, palette, horizontal, width, changed, defaults);
         }
     }
 
@@ -640,15 +640,15 @@ public abstract class PostCards {
      * modifier is never checked (slot 3 is forced to 0x180), and drawing always uses cg3.b. The
      * restart lambda gets cg3.b after a drawing pass and the passed modifier after a skipped one.
      */
-    public static final void drawTag(String text, Palette palette, fg3 modifier, ks1 composer, int changed) {
-        composer.b0(822793871);
-        int dirty = (changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed;
+    public static final void drawTag(String text, Palette palette, fg3 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(822793871);
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(palette.ordinal()) ? 32 : 16;
+            dirty |= composer.changedInt(palette.ordinal()) ? 32 : 16;
         }
         dirty |= 0x180;
         fg3 usedModifier;
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long textColor = palette.textColor();
             long textSize = tt3.p(8);
             long lineHeight = tt3.p(10);
@@ -659,20 +659,20 @@ public abstract class PostCards {
                     dirty & 0xe | 0x6186000 | dirty >> 3 & 0x70, 24624, 243368);
             usedModifier = base;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListenerLabel(changed, 13, text, palette, usedModifier);
+            endRestartGroup.listener = new ListenerLabel(changed, 13, text, palette, usedModifier);
         }
     }
 
-    public static final void drawSensitiveBadge(fg3 modifier, ks1 composer, int changed) {
-        composer.b0(1646920784);
+    public static final void drawSensitiveBadge(fg3 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1646920784);
         // The modifier check runs whatever changed holds.
-        int dirty = changed | (composer.f(modifier) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             fg3 bgMod = ib2.p(modifier, mr4.a());
 
             long bgColor = vo5.f(2566914048L);
@@ -682,15 +682,15 @@ public abstract class PostCards {
             fg3 padded = ik0.B(bgInner, 10.0F, 5.0F);
 
             n63 policy = nu.c(dx.p, false);
-            int hashCode = Long.hashCode(composer.T);
-            g14 compositionRef = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            g14 compositionRef = composer.currentCompositionLocalMap();
             fg3 materialized = m92.q(composer, padded);
             dh0.c.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(g22.t, composer, policy);
             qr3.y(g22.s, composer, compositionRef);
@@ -702,13 +702,13 @@ public abstract class PostCards {
             long fontSize = tt3.p(10);
             long textSpace = tt3.p(12);
             hi5.b("敏感内容", null, textColor, fontSize, ep1.q, null, 0L, null, textSpace, 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListenerBadge(modifier, changed, 2);
+            endRestartGroup.listener = new ListenerBadge(modifier, changed, 2);
         }
     }
 
@@ -717,23 +717,23 @@ public abstract class PostCards {
      * filled tile with drawCardBody inside. Ordinal 1 calls GlassSurfaces.glassCard with
      * CardContentLambda. Any other ordinal ends early.
      */
-    public static final void drawPostCard(Post post, StyleState styleState, Placement placement, jq1 listener, ks1 composer, int changed) {
+    public static final void drawPostCard(Post post, StyleState styleState, Placement placement, jq1 listener, Composer composer, int changed) {
         String postId = post.id;
-        composer.b0(-245030709);
-        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.f(post) : composer.h(post)) ? 4 : 2) | changed : changed;
+        composer.startRestartGroup(-245030709);
+        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(styleState.ordinal()) ? 32 : 16;
+            dirty |= composer.changedInt(styleState.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(placement) : composer.h(placement)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(placement) : composer.changedInstance(placement)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(listener) ? 2048 : 1024;
+            dirty |= composer.changedInstance(listener) ? 2048 : 1024;
         }
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean keyChanged = composer.f(postId);
-            Object cached = composer.O();
-            jh0 empty = kh0.a;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean keyChanged = composer.changed(postId);
+            Object cached = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (keyChanged || cached == empty) {
                 // The palette is picked from the post id, so a post always gets the same colours.
                 int hash = postId.hashCode() & 0x7fffffff;
@@ -741,13 +741,13 @@ public abstract class PostCards {
                 // Example: a masked hash of 2 gives 2 * 31 + 17 = 79, so entry 79 % b() is used.
                 // The product is int arithmetic and can wrap for large hashes.
                 cached = (Palette) palettes.get(Math.abs(hash * 31 + 17) % palettes.b());
-                composer.j0(cached);
+                composer.updateRememberedValue(cached);
             }
             Palette palette = (Palette) cached;
-            Object interactionObj = composer.O();
+            Object interactionObj = composer.rememberedValue();
             if (interactionObj == empty) {
                 interactionObj = new yk3();
-                composer.j0(interactionObj);
+                composer.updateRememberedValue(interactionObj);
             }
             yk3 interaction = (yk3) interactionObj;
             u85 isPressed = tt3.i(interaction, composer);
@@ -762,44 +762,44 @@ public abstract class PostCards {
             u75 specElev = vs0.Q(0.7F, 400.0F, null, 4);
 
             u85 elevation = qc.b(new p61(elevTarget), u63.k, specElev, null, "cardElevation", composer, 24960, 8);
-            boolean seenChanged = composer.f(postId);
-            Object seenObj = composer.O();
+            boolean seenChanged = composer.changed(postId);
+            Object seenObj = composer.rememberedValue();
             // add runs only when this value is recomputed. Calling it on every pass would return
             // false from the second pass on. firstShown is true only if the id was not yet in
             // seenKeys.
             if (seenChanged || seenObj == empty) {
                 seenObj = PostCards.seenKeys.add(postId);
-                composer.j0(seenObj);
+                composer.updateRememberedValue(seenObj);
             }
             boolean firstShown = (Boolean) seenObj;
 
-            boolean slideChanged = composer.f(postId);
-            Object slideObj = composer.O();
+            boolean slideChanged = composer.changed(postId);
+            Object slideObj = composer.rememberedValue();
             if (slideChanged || slideObj == empty) {
                 // A first-time card starts at hiddenValue (0), and a repeated id starts at 1.
                 // ChangeEffect receives both firstShown and slideFlow.
                 slideObj = vs0.a(!firstShown ? 1.0F : hiddenValue);
-                composer.j0(slideObj);
+                composer.updateRememberedValue(slideObj);
             }
             oc slideFlow = (oc) slideObj;
 
-            boolean effectChanged = composer.g(firstShown) | composer.h(slideFlow);
-            Object effectObj = composer.O();
+            boolean effectChanged = composer.changedBoolean(firstShown) | composer.changedInstance(slideFlow);
+            Object effectObj = composer.rememberedValue();
             if (effectChanged || effectObj == empty) {
                 effectObj = new ChangeEffect(firstShown, slideFlow, null, 1);
-                composer.j0(effectObj);
+                composer.updateRememberedValue(effectObj);
             }
             pk2.j((xq1) effectObj, composer, postId);
 
-            Object offsetObj = composer.O();
+            Object offsetObj = composer.rememberedValue();
             if (offsetObj == empty) {
                 offsetObj = new jz3(0.5F);
-                composer.j0(offsetObj);
+                composer.updateRememberedValue(offsetObj);
             }
             jz3 offsetState = (jz3) offsetObj;
             // Takes the low 32 bits of the packed value from a(), e.g. (1080L << 32) | 2400 gives
             // 2400.
-            float windowHeight = (int) (((jy2) (u06) composer.j(dj0.u)).a() & 0xffffffffL);
+            float windowHeight = (int) (((jy2) (u06) composer.consume(dj0.u)).a() & 0xffffffffL);
             // Kept at 1.0 or more, so FloatFloatFunc never receives zero or a negative height.
             if (windowHeight < 1.0F) {
                 windowHeight = 1.0F;
@@ -807,18 +807,18 @@ public abstract class PostCards {
             lr4 cardShape = mr4.b(20.0F);
             float slideValue = ((Number) slideFlow.d()).floatValue();
             fg3 fillWidth = e63.o0(cg3.b, 1.0F);
-            boolean heightChanged = composer.c(windowHeight);
-            Object positionObj = composer.O();
+            boolean heightChanged = composer.changedFloat(windowHeight);
+            Object positionObj = composer.rememberedValue();
             if (heightChanged || positionObj == empty) {
                 positionObj = new FloatFloatFunc(offsetState, windowHeight, 2);
-                composer.j0(positionObj);
+                composer.updateRememberedValue(positionObj);
             }
             fg3 positioned = du.H(fillWidth, (mq1) positionObj);
-            boolean layerChanged = composer.c(slideValue) | composer.f(pressedScale);
-            Object layerObj = composer.O();
+            boolean layerChanged = composer.changedFloat(slideValue) | composer.changed(pressedScale);
+            Object layerObj = composer.rememberedValue();
             if (layerChanged || layerObj == empty) {
                 layerObj = new FloatFloatFunc(slideValue, pressedScale, 3);
-                composer.j0(layerObj);
+                composer.updateRememberedValue(layerObj);
             }
             fg3 card = du.m(ib2.p(at3.o(du.x(positioned, (mq1) layerObj), ((p61) elevation.getValue()).n, cardShape, false, ed0.b(0.6F, ed0.b),
                     ed0.b(0.5F, palette.surface)), cardShape), interaction, null, false, listener, 28);
@@ -828,38 +828,38 @@ public abstract class PostCards {
             int strategy = styleState.ordinal();
             if (strategy != 0) {
                 if (strategy != 1) {
-                    composer.a0(748769626);
-                    composer.p(false);
+                    composer.startReplaceGroup(748769626);
+                    composer.endGroup(false);
                     re1.n();
                     return;
                 }
-                composer.a0(748783508);
+                composer.startReplaceGroup(748783508);
                 // dirty >> 6 & 0xe moves placement from slot 3 to slot 1 (0x180 >> 6 = 0x6).
                 GlassSurfaces.glassCard(placement, card, 20.0F, 8.0F, false, 0.0F, 0.0F, false, false, vo5.d(1074795287), null,
                         f20.H(-953006782, new CardContentLambda(post, 0), composer), composer, dirty >> 6 & 0xe | 0x30006c00, 48, 1504);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(748770587);
+                composer.startReplaceGroup(748770587);
                 fg3 tile = fb3.q(card, palette.surface, i46.f);
                 fg3 layered = ib2.x(tile, new TaggedFunction(12));
-                boolean scaleChanged = composer.f(pressedScale);
-                Object squishCache = composer.O();
+                boolean scaleChanged = composer.changed(pressedScale);
+                Object squishCache = composer.rememberedValue();
                 if (scaleChanged || squishCache == empty) {
                     squishCache = new PressScaleLambda(9, offsetState, pressedScale);
-                    composer.j0(squishCache);
+                    composer.updateRememberedValue(squishCache);
                 }
                 jq1 squishFn = (jq1) squishCache;
                 fg3 upright = ib2.y(layered, new EffectDispatcher(1, squishFn));
                 n63 mirrorBase = nu.c(dx.p, false);
-                int hashCode = Long.hashCode(composer.T);
-                g14 compositionRef = composer.l();
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                g14 compositionRef = composer.currentCompositionLocalMap();
                 fg3 baseMod = m92.q(composer, upright);
                 dh0.c.getClass();
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(g22.t, composer, mirrorBase);
                 qr3.y(g22.s, composer, compositionRef);
@@ -870,15 +870,15 @@ public abstract class PostCards {
                 // Only post's slot 1 bits pass on, plus bit 8 to select h. Slot 2 stays empty, so
                 // drawCardBody checks palette itself.
                 drawCardBody(post, palette, composer, dirty & 0xe | 8);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListenerCard(post, styleState, placement, listener, changed, 0);
+            endRestartGroup.listener = new ListenerCard(post, styleState, placement, listener, changed, 0);
         }
     }
 
@@ -887,16 +887,16 @@ public abstract class PostCards {
      * null) and the post text for 2, then drawOverlay. image is true for every type except TEXT
      * and sets the overlay buttons' active state.
      */
-    public static final void drawHeader(Post post, Palette palette, ks1 composer, int changed) {
+    public static final void drawHeader(Post post, Palette palette, Composer composer, int changed) {
         is corner = dx.t;
-        composer.b0(1346471205);
+        composer.startRestartGroup(1346471205);
         int rawWeight = (changed & 6) == 0 ? changed | (((changed & 8) == 0
-                ? composer.f(post)
-                : composer.h(post)) ? 4 : 2) : changed;
+                ? composer.changed(post)
+                : composer.changedInstance(post)) ? 4 : 2) : changed;
         if ((changed & 0x30) == 0) {
-            rawWeight |= composer.d(palette.ordinal()) ? 32 : 16;
+            rawWeight |= composer.changedInt(palette.ordinal()) ? 32 : 16;
         }
-        if (composer.R(rawWeight & 1, (rawWeight & 0x13) != 18)) {
+        if (composer.shouldExecute(rawWeight & 1, (rawWeight & 0x13) != 18)) {
             PostType kind = post.type;
             boolean sensitive = post.sensitive;
             boolean image = kind != PostType.TEXT;
@@ -918,15 +918,15 @@ public abstract class PostCards {
             fg3 outlined = ul.k(bgMod, 1.0F, ed0.b(0.12F, palette.accent), insetShape);
             is baseAlign = dx.p;
             n63 columnBase = nu.c(baseAlign, false);
-            int slotHash = Long.hashCode(composer.T);
-            g14 slotRef = composer.l();
+            int slotHash = Long.hashCode(composer.compoundKeyHash);
+            g14 slotRef = composer.currentCompositionLocalMap();
             fg3 insetMod = m92.q(composer, outlined);
             dh0.c.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(g22.t, composer, columnBase);
             qr3.y(g22.s, composer, slotRef);
@@ -941,12 +941,12 @@ public abstract class PostCards {
             if (selIndex != 0) {
                 if (selIndex != 1) {
                     if (selIndex != 2) {
-                        composer.a0(1318373173);
-                        composer.p(false);
+                        composer.startReplaceGroup(1318373173);
+                        composer.endGroup(false);
                         re1.n();
                         return;
                     }
-                    composer.a0(-2078264063);
+                    composer.startReplaceGroup(-2078264063);
                     String label = post.text;
                     long textColor = palette.accent;
                     long labelSize = tt3.p(17);
@@ -955,50 +955,50 @@ public abstract class PostCards {
                     long titleSpan = tt3.o(-0.4);
                     hi5.b(label, ik0.A(boxScope.a(base, baseAlign), 12.0F), textColor, labelSize, bold, null, titleSpan, null, titleSize, 2, false, 5, 0, null, null, composer,
                             1597440, 25008, 239272);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(-2079382140);
+                    composer.startReplaceGroup(-2079382140);
                     MusicInfo musicInfo = post.music;
                     if (musicInfo != null) {
-                        composer.a0(-2079309538);
+                        composer.startReplaceGroup(-2079309538);
                         bw3.a(musicInfo.coverUrl, null, z7.i(boxScope.b(base), 30.0F), crop, composer, 1572912);
                         nu.a(fb3.q(boxScope.b(base), vo5.f(2315980048L), shapeRef), composer, 0);
                         bw3.a(musicInfo.coverUrl, musicInfo.title, ib2.p(jb2.j(e63.o0(boxScope.a(base, corner), 0.62F), 1.0F), mr4.b(8.0F)), crop, composer, 1572864);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(-2078393705);
-                        composer.p(false);
+                        composer.startReplaceGroup(-2078393705);
+                        composer.endGroup(false);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
             } else {
-                composer.a0(-2080110268);
+                composer.startReplaceGroup(-2080110268);
                 bw3.a(post.imageUrl, post.text, boxScope.b(base).d(sensitive ? z7.i(base, 24.0F) : base), crop, composer, 1572864);
                 // Sensitive images also get the z7.i(base, 24) modifier. After the image come a
                 // vo5.f fill and drawSensitiveBadge at the corner alignment.
                 if (sensitive) {
-                    composer.a0(-2079618670);
+                    composer.startReplaceGroup(-2079618670);
                     nu.a(fb3.q(boxScope.b(base), vo5.f(3087731984L), shapeRef), composer, 0);
                     drawSensitiveBadge(boxScope.a(base, corner), composer, 0);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(-2079460105);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2079460105);
+                    composer.endGroup(false);
                 }
-                composer.p(false);
+                composer.endGroup(false);
             }
             int shifted = rawWeight << 3;
             // rawWeight << 3 moves post (6 to 0x30), its bit 8 (to 0x40) and palette (0x30 to
             // 0x180). | 0x46 fills drawOverlay's slot 1 for verticalSplit and forces post to be
             // checked through h. Slot 4 for image stays empty, so image is always checked.
             drawOverlay(post, palette, image, composer, shifted & 0x380 | (shifted & 0x70 | 0x46));
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 endRestartGroup = composer.t();
+        NodeState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ListenerPost(post, palette, changed, 2);
+            endRestartGroup.listener = new ListenerPost(post, palette, changed, 2);
         }
     }
 
@@ -1007,23 +1007,23 @@ public abstract class PostCards {
      * gives the palette accent, active alone gives a fixed color, and neither gives ed0.b(0.66F,
      * accent). active also switches bg.
      */
-    public static final void drawIconButton(u52 icon, boolean active, Palette palette, boolean pinHighlight, jq1 listener, ks1 composer, int changed) {
-        composer.b0(297470725);
-        int dirty = (changed & 6) == 0 ? (composer.f(icon) ? 4 : 2) | changed : changed;
+    public static final void drawIconButton(u52 icon, boolean active, Palette palette, boolean pinHighlight, jq1 listener, Composer composer, int changed) {
+        composer.startRestartGroup(297470725);
+        int dirty = (changed & 6) == 0 ? (composer.changed(icon) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(active) ? 32 : 16;
+            dirty |= composer.changedBoolean(active) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(palette.ordinal()) ? 256 : 128;
+            dirty |= composer.changedInt(palette.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(pinHighlight) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(pinHighlight) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(listener) ? 16384 : 8192;
+            dirty |= composer.changedInstance(listener) ? 16384 : 8192;
         }
 
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             long bg = active ? vo5.d(1493172224) : ed0.b(0.08F, palette.accent);
             long tint = pinHighlight && active ? ed0.c : pinHighlight ? palette.accent : active ? vo5.f(3657433087L) : ed0.b(0.66F, palette.accent);
 
@@ -1031,16 +1031,16 @@ public abstract class PostCards {
             fg3 boxStyle = du.n(15, listener, fb3.q(ib2.p(e63.H0(base, 24.0F), mr4.a), bg, i46.f), null, false);
 
             n63 policy = nu.c(dx.t, false);
-            int hash = Long.hashCode(composer.T);
-            g14 comp = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            g14 comp = composer.currentCompositionLocalMap();
             fg3 mat = m92.q(composer, boxStyle);
             dh0.c.getClass();
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(g22.t, composer, policy);
@@ -1053,13 +1053,13 @@ public abstract class PostCards {
             fg3 iconStyle = e63.H0(base, 13.0F);
             y32.a(icon, null, iconStyle, tint, composer, dirty & 0xe | 0x1b0);
 
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 endReloadGroup = composer.t();
+        NodeState endReloadGroup = composer.endRestartGroup();
         if (endReloadGroup != null) {
-            endReloadGroup.d = new ListenerCounterFull(icon, active, palette, pinHighlight, listener, changed);
+            endReloadGroup.listener = new ListenerCounterFull(icon, active, palette, pinHighlight, listener, changed);
         }
     }
 
@@ -1068,43 +1068,43 @@ public abstract class PostCards {
      * in slots 2 to 4. isAdmin adds a label. Then come a star button driven by savedState and a
      * more button.
      */
-    public static final void drawOverlay(Post post, Palette palette, boolean showSecondary, ks1 composer, int changed) {
+    public static final void drawOverlay(Post post, Palette palette, boolean showSecondary, Composer composer, int changed) {
         ne r = g22.r;
         ne u = g22.u;
         ne s = g22.s;
         ne t = g22.t;
-        composer.b0(-1833365259);
+        composer.startRestartGroup(-1833365259);
         av verticalSplit = av.a;
-        int dirty = (changed & 6) == 0 ? (composer.f(verticalSplit) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(verticalSplit) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(post) : composer.h(post)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(palette.ordinal()) ? 256 : 128;
+            dirty |= composer.changedInt(palette.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(showSecondary) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(showSecondary) ? 2048 : 1024;
         }
 
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean adminRole = post.isAdmin;
             cg3 base = cg3.b;
             if (adminRole) {
-                composer.a0(1314790320);
+                composer.startReplaceGroup(1314790320);
 
                 is center = dx.p;
                 fg3 labelDone = ik0.B(fb3.q(ib2.p(ik0.A(verticalSplit.a(base, center), 7.0F), mr4.b(5.0F)), vo5.f(4293216333L), i46.f), 5.0F, 2.0F);
                 n63 labelPolicy = nu.c(center, false);
-                int labelHash = Long.hashCode(composer.T);
-                g14 labelComp = composer.l();
+                int labelHash = Long.hashCode(composer.compoundKeyHash);
+                g14 labelComp = composer.currentCompositionLocalMap();
                 fg3 labelMat = m92.q(composer, labelDone);
                 dh0.c.getClass();
-                composer.d0();
+                composer.startReusableNode();
 
-                if (composer.S) {
-                    composer.k();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
 
                 qr3.y(t, composer, labelPolicy);
@@ -1120,37 +1120,37 @@ public abstract class PostCards {
                 hi5.b("管理员", null, white, fontSize, ep1.s, null, tt3.o(0.3), null, lineHeight, 0, false, 0, 0, null, null,
                         composer, 102261126, 48, 259754);
 
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(1315371725);
-                composer.p(false);
+                composer.startReplaceGroup(1315371725);
+                composer.endGroup(false);
             }
 
-            Object avatarState = composer.O();
-            jh0 empty = kh0.a;
+            Object avatarState = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
 
             if (avatarState == empty) {
                 avatarState = rr3.q(Boolean.FALSE);
-                composer.j0(avatarState);
+                composer.updateRememberedValue(avatarState);
             }
             vl3 savedState = (vl3) avatarState;
 
-            cw1 ctx = (cw1) composer.j(dj0.l);
+            cw1 ctx = (cw1) composer.consume(dj0.l);
 
             fg3 hostStyle = ik0.A(verticalSplit.a(base, dx.r), 5.0F);
 
             xr4 hostPolicy = wr4.a(new ci(3.0F, true, new re1(4)), dx.y, composer, 6);
-            int hostHash = Long.hashCode(composer.T);
-            g14 hostComp = composer.l();
+            int hostHash = Long.hashCode(composer.compoundKeyHash);
+            g14 hostComp = composer.currentCompositionLocalMap();
             fg3 hostMat = m92.q(composer, hostStyle);
             dh0.c.getClass();
-            composer.d0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
             qr3.y(t, composer, hostPolicy);
@@ -1163,12 +1163,12 @@ public abstract class PostCards {
             u52 starIcon = ((Boolean) savedState.getValue()).booleanValue() ? cf.e : cf.d;
 
             boolean notify = (Boolean) savedState.getValue();
-            boolean ctxChanged = composer.h(ctx);
-            Object msgState = composer.O();
+            boolean ctxChanged = composer.changedInstance(ctx);
+            Object msgState = composer.rememberedValue();
 
             if (ctxChanged || msgState == empty) {
                 msgState = new ListenerFactory(ctx, savedState, 1);
-                composer.j0(msgState);
+                composer.updateRememberedValue(msgState);
             }
             jq1 pingTask = (jq1) msgState;
 
@@ -1180,22 +1180,22 @@ public abstract class PostCards {
             drawIconButton(starIcon, showSecondary, palette, notify, pingTask, composer, mediaDirty | paletteDirty);
 
             u52 moreIcon = cf.F;
-            Object msgState2 = composer.O();
+            Object msgState2 = composer.rememberedValue();
             if (msgState2 == empty) {
                 msgState2 = new ClickLambdas(4);
-                composer.j0(msgState2);
+                composer.updateRememberedValue(msgState2);
             }
 
             // 0x6c00 fills slots 4 and 5 for the constant false and the once-built listener.
             drawIconButton(moreIcon, showSecondary, palette, false, (jq1) msgState2, composer, mediaDirty | 0x6c00 | paletteDirty);
 
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 endReloadGroup = composer.t();
+        NodeState endReloadGroup = composer.endRestartGroup();
         if (endReloadGroup != null) {
-            endReloadGroup.d = new ListenerActions(changed, 2, post, palette, showSecondary);
+            endReloadGroup.listener = new ListenerActions(changed, 2, post, palette, showSecondary);
         }
     }
 }

@@ -36,57 +36,57 @@ public abstract class PullNoteIndicator {
         darkGlow = new Glow(Defaults.withAlpha(0.85f, defaultColor), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(1.0f)) & 4294967295L), 6.0f);
     }
 
-    public static final void PullNoteContent(PullNoteScope pullNoteScope, ContentSlot contentSlot, fg3 modifier, OtpAuthListener callback, ks1 composer, int changed) {
+    public static final void PullNoteContent(PullNoteScope pullNoteScope, ContentSlot contentSlot, fg3 modifier, OtpAuthListener callback, Composer composer, int changed) {
         pullNoteScope.getClass();
         nz3 noteState = (nz3) pullNoteScope.state;
-        composer.b0(-1293093997);
+        composer.startRestartGroup(-1293093997);
         // When a parameter's bits in changed are zero, its slot in dirty comes from the composer
         // check. For example, the scope slot becomes 4 if it changed and 2 if not. Slots hold 4/2,
         // 32/16, 256/128 and 2048/1024.
-        int dirty = (changed & 6) == 0 ? (composer.f(pullNoteScope) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(pullNoteScope) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? composer.f(contentSlot) : composer.h(contentSlot)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? composer.changed(contentSlot) : composer.changedInstance(contentSlot)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(callback) ? 2048 : 1024;
+            dirty |= composer.changedInstance(callback) ? 2048 : 1024;
         }
         // The second argument is false only when bit 0 is clear and all four slots read unchanged
         // (1170 = 2+16+128+1024). Otherwise the body runs.
-        if (composer.R(dirty & 1, (dirty & 1171) != 1170)) {
-            h01 density = (h01) composer.j(dj0.h);
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            h01 density = (h01) composer.consume(dj0.h);
             float fToPx = density.g0(74.0f);
             float fToPx2 = density.g0(58.0f);
             boolean zIsDark = Theme.isDark(composer);
             long noteColor;
             if (zIsDark) {
-                composer.a0(-1417768486);
-                noteColor = ((nd0) composer.j(pd0.a)).a;
-                composer.p(false);
+                composer.startReplaceGroup(-1417768486);
+                noteColor = ((nd0) composer.consume(pd0.a)).a;
+                composer.endGroup(false);
             } else {
-                composer.a0(-1417768073);
-                composer.p(false);
+                composer.startReplaceGroup(-1417768073);
+                composer.endGroup(false);
                 noteColor = PULL_NOTE_COLOR;
             }
             long jColorFromInt = MemberVisibilityUtils.colorFromInt(zIsDark ? 520093696 : 704643071);
             long surfaceColor;
             if (zIsDark) {
-                composer.a0(-1417764029);
-                surfaceColor = ((nd0) composer.j(pd0.a)).s;
-                composer.p(false);
+                composer.startReplaceGroup(-1417764029);
+                surfaceColor = ((nd0) composer.consume(pd0.a)).s;
+                composer.endGroup(false);
             } else {
                 surfaceColor = OutlinedCalls.groupedColor(-1417763324, 3657433087L, composer, false);
             }
             long textColor;
             if (zIsDark) {
-                composer.a0(-1417760932);
-                textColor = ((nd0) composer.j(pd0.a)).q;
-                composer.p(false);
+                composer.startReplaceGroup(-1417760932);
+                textColor = ((nd0) composer.consume(pd0.a)).q;
+                composer.endGroup(false);
             } else {
-                composer.a0(-1417760264);
-                composer.p(false);
+                composer.startReplaceGroup(-1417760264);
+                composer.endGroup(false);
                 textColor = Defaults.defaultColor;
             }
             x72 transition = z7.D(0, composer);
@@ -96,15 +96,15 @@ public abstract class PullNoteIndicator {
             u85 noteAlpha = qc.a((String) noteState.getValue() != null ? 1.0f : 0.0f, vs0.X(200, vg3.a, 2), "pullNote", composer, 3072);
             gs alignment = dx.C;
             be0 measurePolicy = zd0.a(MediaTypes.d, alignment, composer, 48);
-            int iHashCode = Long.hashCode(composer.T);
-            g14 locals = composer.l();
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            g14 locals = composer.currentCompositionLocalMap();
             fg3 modifierQ = m92.q(composer, modifier);
             dh0.c.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposeHelpers.set(g22.t, composer, measurePolicy);
             ComposeHelpers.set(g22.s, composer, locals);
@@ -117,14 +117,14 @@ public abstract class PullNoteIndicator {
             int scopeBits = dirty & 14;
             // The gesture is rebuilt when the scope, either pixel size or the callback changes, or
             // when nothing has been remembered yet.
-            boolean zChanged = scopeBits == 4 | composer.c(fToPx) | composer.c(fToPx2);
+            boolean zChanged = scopeBits == 4 | composer.changedFloat(fToPx) | composer.changedFloat(fToPx2);
             int callbackBits = dirty & 7168;
             boolean zChanged1 = zChanged | callbackBits == 2048;
-            Object objRememberedValue = composer.O();
+            Object objRememberedValue = composer.rememberedValue();
             EmptyMarker emptyMarker = DefaultsHolder.a;
             if (zChanged1 || objRememberedValue == emptyMarker) {
                 objRememberedValue = new PullGesture(pullNoteScope, fToPx, fToPx2, callback);
-                composer.j0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             FieldSignatureResolver.render(contentSlot, ReflectionResolver.x(modifierH0, (AuthStateHolder) objRememberedValue), 22.0f, 8.0f, false, 14.0f, 26.0f, true, true, 0L, zIsDark ? darkBrush : lightBrush,
                     f20.H(196439495, new PullNoteBody(jColorFromInt, pullNoteScope, noteColor, rotation, fToPx, surfaceColor), composer), composer, dirty >> 3 & 14 | 115060096, 48, 528);
@@ -132,45 +132,45 @@ public abstract class PullNoteIndicator {
             String value = (String) noteState.getValue();
             // A null note is rendered as an empty string.
             String str = value == null ? "" : value;
-            TextStyleHolder style1 = TextStyleHolder.a(((TypographyHolder) composer.j(TypographyLocal.a)).n, 0L, 0L, null, null, 0L, zIsDark ? darkGlow : lightGlow, 0L, null, 16769023);
+            TextStyleHolder style1 = TextStyleHolder.a(((TypographyHolder) composer.consume(TypographyLocal.a)).n, 0L, 0L, null, null, 0L, zIsDark ? darkGlow : lightGlow, 0L, null, 16769023);
             TextAttribute weight = TextAttribute.q;
             // This block is keyed on fToPx2 and noteAlpha but not on fToPx.
-            boolean zChanged2 = scopeBits == 4 | composer.c(fToPx2) | composer.f(noteAlpha) | callbackBits == 2048;
-            Object objRememberedValue2 = composer.O();
+            boolean zChanged2 = scopeBits == 4 | composer.changedFloat(fToPx2) | composer.changed(noteAlpha) | callbackBits == 2048;
+            Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == emptyMarker) {
                 ModifierBlock block = new ModifierBlock(pullNoteScope, fToPx2, noteAlpha, callback, 2);
-                composer.j0(block);
+                composer.updateRememberedValue(block);
                 objRememberedValue2 = block;
             }
             TextCompose.b(str, ReflectionResolver.x(base, (AuthStateHolder) objRememberedValue2), textColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, style1, composer, 1572864, 0, 131000);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeHolder skEndRestartGroup = composer.t();
+        ScopeHolder skEndRestartGroup = composer.endRestartGroup();
         if (skEndRestartGroup != null) {
             // The restart captures the incoming changed flags, not dirty.
             skEndRestartGroup.listener = new RestartBlock(changed, 2, pullNoteScope, contentSlot, modifier, callback);
         }
     }
 
-    public static final ResumableTask rememberPullNoteState(PullNoteScope pullNoteScope, OtpAuthListener action, OtpAuthListener otherAction, AuthStateHolder listener, ks1 composer) {
+    public static final ResumableTask rememberPullNoteState(PullNoteScope pullNoteScope, OtpAuthListener action, OtpAuthListener otherAction, AuthStateHolder listener, Composer composer) {
         // All four arguments must be non-null, or getClass throws NullPointerException.
         pullNoteScope.getClass();
         action.getClass();
         otherAction.getClass();
         listener.getClass();
-        h01 density = (h01) composer.j(dj0.h);
+        h01 density = (h01) composer.consume(dj0.h);
         float fToPx = density.g0(74.0f);
         float fToPx2 = density.g0(118.0f);
-        LayoutDirectionHolder direction = (LayoutDirectionHolder) composer.j(dj0.l);
+        LayoutDirectionHolder direction = (LayoutDirectionHolder) composer.consume(dj0.l);
         // Only the scope, both sizes and the layout direction are keys, so new action, otherAction
         // or listener objects alone keep the old task.
-        boolean zChanged = composer.f(pullNoteScope) | composer.c(fToPx) | composer.c(fToPx2) | composer.f(direction);
-        Object objRememberedValue = composer.O();
+        boolean zChanged = composer.changed(pullNoteScope) | composer.changedFloat(fToPx) | composer.changedFloat(fToPx2) | composer.changed(direction);
+        Object objRememberedValue = composer.rememberedValue();
         if (zChanged || objRememberedValue == DefaultsHolder.a) {
             ResumableTask task = new ResumableTask(pullNoteScope, fToPx, fToPx2, direction, action, otherAction, listener);
-            composer.j0(task);
+            composer.updateRememberedValue(task);
             objRememberedValue = task;
         }
         return (ResumableTask) objRememberedValue;

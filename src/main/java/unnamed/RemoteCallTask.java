@@ -19,7 +19,7 @@ public final class RemoteCallTask implements xq1 {
      */
     @Override
     public final Object I(Object composer, Object changed) {
-        ks1 composerValue = (ks1) composer;
+        Composer composerValue = (Composer) composer;
         ((Integer) changed).intValue();
         RemoteCallViews.RemoteCallRow(name, timeoutMillis, callback, composerValue, mv3.t(flags | 1));
         return yr5.a;

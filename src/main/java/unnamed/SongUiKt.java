@@ -17,41 +17,41 @@ import java.util.Map;
  * detail list, the two bars and the sticker row. Each function follows the same shape. It builds
  * an int mask from `changed`, with bit 0 on its own and three bits per argument above it. It
  * passes the mask test to composer.R and either draws or calls composer.U. Finally, when
- * composer.t() returns non-null, it stores a new object built from the unchanged arguments and the
+ * composer.endRestartGroup() returns non-null, it stores a new object built from the unchanged arguments and the
  * original `changed` in scope.d.
  */
 public abstract class SongUiKt {
     public static final long AccentColor = vo5.f(4288931381L);
     public static final float MinTouchSize = 44.0f;
 
-    public static final void IconWithLabel(u52 icon, String label, long tint, boolean enabled, jq1 onClick, ks1 composer, int changed) {
-        composer.b0(-1666644918);
+    public static final void IconWithLabel(u52 icon, String label, long tint, boolean enabled, jq1 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1666644918);
         // The argument slots are icon in 0xe, label in 0x70, tint in 0x380, enabled in 0x1c00 and
         // onClick in 0xe000. Each check adds 4 or 2 in the first slot, 32 or 16 in the second, 256
         // or 128 in the third, and so on.
-        int dirty0 = (composer.f(icon) ? 4 : 2) | changed;
+        int dirty0 = (composer.changed(icon) ? 4 : 2) | changed;
         // label is checked only when the caller left its slot at zero, and onClick likewise below.
         // tint and enabled are always checked.
-        int dirty1 = ((changed & 0x30) == 0 ? dirty0 | (composer.f(label) ? 32 : 16) : dirty0) | (composer.e(tint) ? 256 : 128)
-                | (composer.g(enabled) ? 2048 : 1024);
-        int dirty = (changed & 0x6000) == 0 ? dirty1 | (composer.h(onClick) ? 16384 : 8192) : dirty1;
+        int dirty1 = ((changed & 0x30) == 0 ? dirty0 | (composer.changed(label) ? 32 : 16) : dirty0) | (composer.changedLong(tint) ? 256 : 128)
+                | (composer.changedBoolean(enabled) ? 2048 : 1024);
+        int dirty = (changed & 0x6000) == 0 ? dirty1 | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty1;
         // 0x2493 keeps bit 0 plus the low bit of each of the five slots. 9362 (0x2492) is the
         // value when all five slots hold 2, 16, 128, 1024 and 8192 and bit 0 is clear. A single
         // 4-style result, such as 4 for icon, breaks the equality.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             lr4 pillShape = mr4.a();
             cg3 companion = cg3.b;
             fg3 rowModifier = ik0.B(u90.l(ib2.p(companion, pillShape), enabled, onClick), 14.0F, 8.0F);
             hs centerVertically = dx.z;
             xr4 rowPolicy = wr4.a(new ci(5.0F, true, new re1(4)), centerVertically, composer, 54);
-            int compoundKey = Long.hashCode(composer.T);
-            g14 localMap = composer.l();
+            int compoundKey = Long.hashCode(composer.compoundKeyHash);
+            g14 localMap = composer.currentCompositionLocalMap();
             fg3 materialized = m92.q(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(g22.t, composer, rowPolicy);
             qr3.y(g22.s, composer, localMap);
@@ -64,52 +64,52 @@ public abstract class SongUiKt {
             // is a fixed part.
             y32.a(icon, null, e63.H0(companion, 20.0F), tint, composer, dirty << 3 & 0x1c00 | (dirty & 0xe | 0x1b0));
             // With a null label only the icon is drawn. Each branch pairs one composer.a0, under
-            // its own key, with one composer.p(false), so both paths have the same shape.
+            // its own key, with one composer.endGroup(false), so both paths have the same shape.
             if (label != null) {
-                composer.a0(227038119);
+                composer.startReplaceGroup(227038119);
                 // `dirty >> 3 & 0xe` moves the label slot down to hi5.b's first slot, so 32
                 // becomes 4. `dirty & 0x380` passes the tint slot unchanged as hi5.b's third.
-                hi5.b(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((iq5) composer.j(kq5.a)).n, composer,
+                hi5.b(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((iq5) composer.consume(kq5.a)).n, composer,
                         dirty >> 3 & 0xe | dirty & 0x380, 0, 131066);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(227183540);
-                composer.p(false);
+                composer.startReplaceGroup(227183540);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // This runs on both the drawing path and the skipping path. The stored object receives
         // `changed`, not the computed mask.
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new o74(icon, label, tint, enabled, onClick, changed);
+            scope.listener = new o74(icon, label, tint, enabled, onClick, changed);
         }
     }
 
-    public static final void ReplyPreview(vh5 value, mq1 onValueChange, Announcement replyTo, jq1 onCancelReply, mq1 onSend, ks1 composer, int changed) {
+    public static final void ReplyPreview(vh5 value, mq1 onValueChange, Announcement replyTo, jq1 onCancelReply, mq1 onSend, Composer composer, int changed) {
         ne setModifier = g22.r;
         ne setCompoundKey = g22.u;
         ne setLocalMap = g22.s;
         ne setPolicy = g22.t;
         zh start = ib2.b;
         hs centerVertically = dx.z;
-        composer.b0(1226405966);
+        composer.startRestartGroup(1226405966);
         // The slots are value in 0xe, onValueChange in 0x70, replyTo in 0x380, onCancelReply in
         // 0x1c00 and onSend in 0xe000.
-        int dirty0 = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16) | (composer.f(replyTo) ? 256 : 128)
-                | (composer.h(onCancelReply) ? 2048 : 1024);
-        int dirty = dirty0 | (composer.h(onSend) ? 16384 : 8192);
+        int dirty0 = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(replyTo) ? 256 : 128)
+                | (composer.changedInstance(onCancelReply) ? 2048 : 1024);
+        int dirty = dirty0 | (composer.changedInstance(onSend) ? 16384 : 8192);
         boolean shouldRun = (dirty & 0x2493) != 9362;
-        if (composer.R(dirty & 1, shouldRun)) {
+        if (composer.shouldExecute(dirty & 1, shouldRun)) {
             String text = value.a.o;
             // os3(16) has no key, so the same instance is handed to pk2.f on every pass.
-            Object savedEffect = composer.O();
-            jh0 empty = kh0.a;
+            Object savedEffect = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (savedEffect == empty) {
                 savedEffect = new os3(16);
-                composer.j0(savedEffect);
+                composer.updateRememberedValue(savedEffect);
             }
             mq1 disposableEffect = (mq1) savedEffect;
             pk2.f(yr5.a, disposableEffect, composer);
@@ -117,17 +117,17 @@ public abstract class SongUiKt {
             // The banner row exists only while replyTo is set. Its text reads replyTo.author.name,
             // so a reply target must carry an author.
             if (replyTo != null) {
-                composer.a0(-1426220832);
+                composer.startReplaceGroup(-1426220832);
                 fg3 bannerModifier = ik0.E(e63.o0(companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8);
                 xr4 bannerPolicy = wr4.a(start, centerVertically, composer, 48);
-                int bannerKey = Long.hashCode(composer.T);
-                g14 bannerLocals = composer.l();
+                int bannerKey = Long.hashCode(composer.compoundKeyHash);
+                g14 bannerLocals = composer.currentCompositionLocalMap();
                 fg3 bannerMaterialized = m92.q(composer, bannerModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(setPolicy, composer, bannerPolicy);
                 qr3.y(setLocalMap, composer, bannerLocals);
@@ -135,33 +135,33 @@ public abstract class SongUiKt {
                 qr3.y(setModifier, composer, bannerMaterialized);
                 String replyLabel = sf5.c("\u56de\u590d @", replyTo.author.name);
                 da1 localTypography = kq5.a;
-                bj5 labelStyle = ((iq5) composer.j(localTypography)).o;
+                bj5 labelStyle = ((iq5) composer.consume(localTypography)).o;
                 da1 localColors = pd0.a;
-                long labelColor = ((nd0) composer.j(localColors)).a;
+                long labelColor = ((nd0) composer.consume(localColors)).a;
                 hi5.b(replyLabel, new ct2(1.0F, false), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         24960, 110584);
                 at3.a(composer, e63.H0(companion, 8.0F));
-                bj5 cancelStyle = ((iq5) composer.j(localTypography)).o;
-                long cancelColor = ((nd0) composer.j(localColors)).s;
+                bj5 cancelStyle = ((iq5) composer.consume(localTypography)).o;
+                long cancelColor = ((nd0) composer.consume(localColors)).s;
                 hi5.b("\u53d6\u6d88", ik0.B(du.n(15, onCancelReply, ib2.p(companion, mr4.a()), null, false), 8.0F, 3.0F), cancelColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, cancelStyle, composer, 6, 0, 131064);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(-1425217548);
-                composer.p(false);
+                composer.startReplaceGroup(-1425217548);
+                composer.endGroup(false);
             }
             // The second value drops from 14 to 6 when the banner is drawn above this row.
             fg3 inputRowModifier = ik0.D(e63.o0(companion, 1.0F), 16.0F, replyTo != null ? 6.0F : 14.0F, 16.0F, 14.0F);
             xr4 inputRowPolicy = wr4.a(start, centerVertically, composer, 48);
-            int inputRowKey = Long.hashCode(composer.T);
-            g14 inputRowLocals = composer.l();
+            int inputRowKey = Long.hashCode(composer.compoundKeyHash);
+            g14 inputRowLocals = composer.currentCompositionLocalMap();
             fg3 inputRowMaterialized = m92.q(composer, inputRowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, inputRowPolicy);
             qr3.y(setLocalMap, composer, inputRowLocals);
@@ -173,14 +173,14 @@ public abstract class SongUiKt {
             fg3 fieldModifier = ik0.B(fb3.q(fieldShapeModifier, fieldBackground, rectangleShape), 16.0F, 11.0F);
             is topStart = dx.p;
             n63 fieldPolicy = nu.c(topStart, false);
-            int fieldKey = Long.hashCode(composer.T);
-            g14 fieldLocals = composer.l();
+            int fieldKey = Long.hashCode(composer.compoundKeyHash);
+            g14 fieldLocals = composer.currentCompositionLocalMap();
             fg3 fieldMaterialized = m92.q(composer, fieldModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, fieldPolicy);
             qr3.y(setLocalMap, composer, fieldLocals);
@@ -189,66 +189,66 @@ public abstract class SongUiKt {
             // The placeholder appears only for an exactly empty string. While replying it names
             // the reply target.
             if (text.length() == 0) {
-                composer.a0(-423038883);
+                composer.startReplaceGroup(-423038883);
                 String placeholder = replyTo != null ? m94.j("\u56de\u590d ", replyTo.author.name, "\u2026") : "\u8bf4\u70b9\u4ec0\u4e48\u2026";
                 bj5 placeholderStyle = hx.y(composer).l;
                 hi5.b(placeholder, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle,
                         composer, 0, 0, 131066);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(-422766486);
-                composer.p(false);
+                composer.startReplaceGroup(-422766486);
+                composer.endGroup(false);
             }
             bj5 inputStyle = bj5.a(hx.y(composer).l, hx.w(composer).q, 0L, null, null, 0L, null, 0L, null, 16777214);
             r65 cursorBrush = new r65(hx.w(composer).a);
             fg3 fillWidth = e63.o0(companion, 1.0F);
             // os3(17) has no key either, so it is created once.
-            Object savedFocusCallback = composer.O();
+            Object savedFocusCallback = composer.rememberedValue();
             if (savedFocusCallback == empty) {
                 savedFocusCallback = new os3(17);
-                composer.j0(savedFocusCallback);
+                composer.updateRememberedValue(savedFocusCallback);
             }
             fg3 textFieldModifier = hq5.O(fillWidth, (mq1) savedFocusCallback);
             int valueChangeBits = dirty & 0x70;
             // `dirty & 0x7e` passes the value and onValueChange slots to sr.a unchanged.
             sr.a(value, onValueChange, textFieldModifier, false, inputStyle, null, null, 0, 0, null, null, cursorBrush, null, composer,
                     dirty & 0x7e, 0, 49112);
-            composer.p(true);
+            composer.endGroup(true);
             at3.a(composer, e63.H0(companion, 10.0F));
             fg3 sendShapeModifier = ib2.p(companion, mr4.a());
             long sendBackgroundColor;
             // The send background, the send enabled flag (canSend) and the send label colour all
             // follow ua5.a0(text). A change to that condition has to be made in all three places.
             if (ua5.a0(text)) {
-                composer.a0(-2062459662);
+                composer.startReplaceGroup(-2062459662);
                 sendBackgroundColor = hx.w(composer).G;
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(-2062360865);
+                composer.startReplaceGroup(-2062360865);
                 sendBackgroundColor = hx.w(composer).a;
-                composer.p(false);
+                composer.endGroup(false);
             }
             fg3 sendBackground = fb3.q(sendShapeModifier, sendBackgroundColor, rectangleShape);
             boolean canSend = !ua5.a0(text);
             // A slot of 16384 means onSend's check gave the 4-style result, and 32 means the same
             // for onValueChange. r74 captures text, onSend and onValueChange, so it is rebuilt
             // when any of them differs.
-            boolean sendChanged = composer.f(text) | (dirty & 0xe000) == 16384 | valueChangeBits == 32;
-            Object savedSend = composer.O();
+            boolean sendChanged = composer.changed(text) | (dirty & 0xe000) == 16384 | valueChangeBits == 32;
+            Object savedSend = composer.rememberedValue();
             if (sendChanged || savedSend == empty) {
                 savedSend = new r74(text, onSend, onValueChange);
-                composer.j0(savedSend);
+                composer.updateRememberedValue(savedSend);
             }
             fg3 sendModifier = ik0.B(du.n(14, (jq1) savedSend, sendBackground, null, canSend), 16.0F, 10.0F);
             n63 sendPolicy = nu.c(topStart, false);
-            int sendKey = Long.hashCode(composer.T);
-            g14 sendLocals = composer.l();
+            int sendKey = Long.hashCode(composer.compoundKeyHash);
+            g14 sendLocals = composer.currentCompositionLocalMap();
             fg3 sendMaterialized = m92.q(composer, sendModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, sendPolicy);
             qr3.y(setLocalMap, composer, sendLocals);
@@ -258,24 +258,24 @@ public abstract class SongUiKt {
             ep1 sendWeight = ep1.r;
             long sendColor;
             if (ua5.a0(text)) {
-                composer.a0(-2016792319);
+                composer.startReplaceGroup(-2016792319);
                 sendColor = hx.w(composer).s;
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(-2016705240);
+                composer.startReplaceGroup(-2016705240);
                 sendColor = hx.w(composer).b;
-                composer.p(false);
+                composer.endGroup(false);
             }
             hi5.b("\u53d1\u9001", null, sendColor, 0L, sendWeight, null, 0L, null, 0L, 0, false, 0, 0, null, sendStyle, composer, 1572870, 0,
                     131002);
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new me(value, onValueChange, replyTo, onCancelReply, onSend, changed);
+            scope.listener = new me(value, onValueChange, replyTo, onCancelReply, onSend, changed);
         }
     }
 
@@ -284,30 +284,30 @@ public abstract class SongUiKt {
      * Bit 8 of `defaults` means nested was not supplied: its slot is filled with 0xc00, and nested
      * is set to false in the body whatever value was passed.
      */
-    public static final void CommentItem(Announcement comment, mq1 onUserClick, jq1 onClick, boolean nested, ks1 composer, int changed, int defaults) {
-        composer.b0(1882279063);
+    public static final void CommentItem(Announcement comment, mq1 onUserClick, jq1 onClick, boolean nested, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1882279063);
         int dirty;
         if ((changed & 6) == 0) {
             // When the caller sets bit 8 in `changed`, comment is checked with composer.h instead
             // of composer.f.
-            dirty = (((changed & 8) == 0 ? composer.f(comment) : composer.h(comment)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(comment) : composer.changedInstance(comment)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onUserClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onUserClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int nestedDefault = defaults & 8;
         if (nestedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(nested) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(nested) ? 2048 : 1024;
         }
         // 0x493 against 1170 (0x492) is the four-slot form of the mask test.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (nestedDefault != 0) {
                 nested = false;
             }
@@ -319,14 +319,14 @@ public abstract class SongUiKt {
             fg3 rowModifier = ik0.D(clickableRow, nested ? 0.0F : 16.0F, nested ? 5.0F : 8.0F, 16.0F, nested ? 5.0F : 8.0F);
             zh start = ib2.b;
             xr4 rowPolicy = wr4.a(start, dx.y, composer, 0);
-            int rowKey = Long.hashCode(composer.T);
-            g14 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.compoundKeyHash);
+            g14 rowLocals = composer.currentCompositionLocalMap();
             fg3 rowMaterialized = m92.q(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, composer, rowPolicy);
@@ -345,26 +345,26 @@ public abstract class SongUiKt {
             // Replies get a 24 avatar and an 8 gap after it; top-level comments get 32 and 10.
             float avatarSize = nested ? 24.0F : 32.0F;
             // n74 captures onUserClick and comment. It is rebuilt when the onUserClick slot is 32,
-            // when the comment slot is 4, or when bit 8 is set and composer.h(comment) is true.
-            int avatarInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(comment)) ? 0 : 1);
-            Object savedAvatarClick = composer.O();
-            if (avatarInvalid != 0 || savedAvatarClick == kh0.a) {
+            // when the comment slot is 4, or when bit 8 is set and composer.changedInstance(comment) is true.
+            int avatarInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(comment)) ? 0 : 1);
+            Object savedAvatarClick = composer.rememberedValue();
+            if (avatarInvalid != 0 || savedAvatarClick == Composer.empty) {
                 savedAvatarClick = new n74(onUserClick, comment, 2);
-                composer.j0(savedAvatarClick);
+                composer.updateRememberedValue(savedAvatarClick);
             }
             Avatars.Avatar(avatarUrl, displayName, avatarSize, du.n(15, (jq1) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
                     composer, 0, 112);
             at3.a(composer, e63.H0(companion, !nested ? 10.0F : nestedGap));
             ct2 weight = new ct2(1.0F, true);
             be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            g14 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            g14 columnLocals = composer.currentCompositionLocalMap();
             fg3 columnMaterialized = m92.q(composer, weight);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, columnPolicy);
             qr3.y(setLocalMap, composer, columnLocals);
@@ -372,14 +372,14 @@ public abstract class SongUiKt {
             qr3.y(setModifier, composer, columnMaterialized);
             hs centerVertically = dx.z;
             xr4 headerPolicy = wr4.a(start, centerVertically, composer, 48);
-            int headerKey = Long.hashCode(composer.T);
-            g14 headerLocals = composer.l();
+            int headerKey = Long.hashCode(composer.compoundKeyHash);
+            g14 headerLocals = composer.currentCompositionLocalMap();
             fg3 headerMaterialized = m92.q(composer, companion);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, headerPolicy);
             qr3.y(setLocalMap, composer, headerLocals);
@@ -394,25 +394,25 @@ public abstract class SongUiKt {
             bj5 timeStyle = hx.y(composer).o;
             hi5.b(timeLabel, null, ed0.b(0.5F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0,
                     0, 131066);
-            composer.p(true);
+            composer.endGroup(true);
             at3.a(composer, e63.u0(companion, 2.0F));
             TagListHelper.RichText(comment.content, hx.y(composer).l, ed0.b(0.9F, hx.w(composer).q), null, composer, 0);
-            composer.p(true);
+            composer.endGroup(true);
             // The count row is drawn only for a positive likeCount, so zero and negative counts
             // show nothing.
             if (likeCount > 0) {
-                composer.a0(-2011170883);
+                composer.startReplaceGroup(-2011170883);
                 ci spacing = new ci(3.0F, true, new re1(4));
                 fg3 countModifier = ik0.E(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 xr4 countPolicy = wr4.a(spacing, centerVertically, composer, 54);
-                int countKey = Long.hashCode(composer.T);
-                g14 countLocals = composer.l();
+                int countKey = Long.hashCode(composer.compoundKeyHash);
+                g14 countLocals = composer.currentCompositionLocalMap();
                 fg3 countMaterialized = m92.q(composer, countModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(setPolicy, composer, countPolicy);
                 qr3.y(setLocalMap, composer, countLocals);
@@ -425,39 +425,39 @@ public abstract class SongUiKt {
                 bj5 countStyle = hx.y(composer).o;
                 hi5.b(countText, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer,
                         0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(-2010436369);
-                composer.p(false);
+                composer.startReplaceGroup(-2010436369);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new t30(comment, onUserClick, onClick, nested, changed, defaults);
+            scope.listener = new t30(comment, onUserClick, onClick, nested, changed, defaults);
         }
     }
 
     /**
      * The slots are comment in 0xe, replies in 0x70, onUserClick in 0x380 and onReply in 0x1c00.
      */
-    public static final void CommentThread(Announcement comment, List replies, mq1 onUserClick, mq1 onReply, ks1 composer, int changed) {
+    public static final void CommentThread(Announcement comment, List replies, mq1 onUserClick, mq1 onReply, Composer composer, int changed) {
         List visibleReplies = replies;
-        composer.b0(340119796);
-        int dirty = changed | (composer.f(comment) ? 4 : 2) | (composer.f(replies) ? 32 : 16) | (composer.h(onUserClick) ? 256 : 128)
-                | (composer.h(onReply) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(340119796);
+        int dirty = changed | (composer.changed(comment) ? 4 : 2) | (composer.changed(replies) ? 32 : 16) | (composer.changedInstance(onUserClick) ? 256 : 128)
+                | (composer.changedInstance(onReply) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The expanded state is keyed on comment.id, so a thread that receives a different
             // comment id starts collapsed again.
-            boolean idChanged = composer.f(comment.id);
-            Object savedExpanded = composer.O();
-            jh0 empty = kh0.a;
+            boolean idChanged = composer.changed(comment.id);
+            Object savedExpanded = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (idChanged || savedExpanded == empty) {
                 savedExpanded = rr3.q(Boolean.FALSE);
-                composer.j0(savedExpanded);
+                composer.updateRememberedValue(savedExpanded);
             }
             vl3 expanded = (vl3) savedExpanded;
             // Collapsed threads show only the first two replies.
@@ -470,15 +470,15 @@ public abstract class SongUiKt {
             ai top = ib2.d;
             gs startAligned = dx.B;
             be0 columnPolicy = zd0.a(top, startAligned, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            g14 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            g14 columnLocals = composer.currentCompositionLocalMap();
             cg3 companion = cg3.b;
             fg3 columnMaterialized = m92.q(composer, companion);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, composer, columnPolicy);
@@ -495,10 +495,10 @@ public abstract class SongUiKt {
             // n74 captures onReply and comment, so the onReply slot of 2048 or the comment slot of
             // 4 forces a rebuild.
             int clickInvalid = (replyBits == 2048 ? 1 : 0) | (commentBits != 4 ? 0 : 1);
-            Object savedClick = composer.O();
+            Object savedClick = composer.rememberedValue();
             if (clickInvalid != 0 || savedClick == empty) {
                 savedClick = new n74(onReply, comment, 0);
-                composer.j0(savedClick);
+                composer.updateRememberedValue(savedClick);
             }
             jq1 onCommentClick = (jq1) savedClick;
             // This moves onUserClick's slot from 0x380 to CommentItem's second slot, 0x70, so 256
@@ -508,83 +508,83 @@ public abstract class SongUiKt {
             // false.
             CommentItem(comment, onUserClick, onCommentClick, false, composer, commentBits | userClickBits, 8);
             if (!replies.isEmpty()) {
-                composer.a0(1050354349);
+                composer.startReplaceGroup(1050354349);
                 fg3 repliesModifier = ik0.E(companion, 42.0F, 0.0F, 0.0F, 0.0F, 14);
                 be0 repliesPolicy = zd0.a(top, startAligned, composer, 0);
-                int repliesKey = Long.hashCode(composer.T);
-                g14 repliesLocals = composer.l();
+                int repliesKey = Long.hashCode(composer.compoundKeyHash);
+                g14 repliesLocals = composer.currentCompositionLocalMap();
                 fg3 repliesMaterialized = m92.q(composer, repliesModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(setPolicy, composer, repliesPolicy);
                 qr3.y(setLocalMap, composer, repliesLocals);
                 m94.p(repliesKey, composer, setCompoundKey, composer);
                 qr3.y(setModifier, composer, repliesMaterialized);
-                composer.a0(113417617);
+                composer.startReplaceGroup(113417617);
                 for (Announcement reply : (Iterable<Announcement>) visibleReplies) {
-                    boolean replyChanged = replyBits == 2048 | composer.h(reply);
-                    Object savedReplyClick = composer.O();
+                    boolean replyChanged = replyBits == 2048 | composer.changedInstance(reply);
+                    Object savedReplyClick = composer.rememberedValue();
                     if (replyChanged || savedReplyClick == empty) {
                         savedReplyClick = new n74(onReply, reply, 1);
-                        composer.j0(savedReplyClick);
+                        composer.updateRememberedValue(savedReplyClick);
                     }
                     // 0xc00 fills the nested slot so CommentItem skips its check. Replies always
                     // pass true with `defaults` of 0.
                     CommentItem(reply, onUserClick, (jq1) savedReplyClick, true, composer, 0xc00 | userClickBits, 0);
                 }
-                composer.p(false);
+                composer.endGroup(false);
                 // The toggle is left out only when nothing is hidden and the thread is collapsed,
                 // which means 0 to 2 replies. Once expanded, the collapse label stays even when
                 // every reply fits.
                 if (hiddenCount <= 0 && !(Boolean) expanded.getValue()) {
-                    composer.a0(-778325899);
-                    composer.p(false);
+                    composer.startReplaceGroup(-778325899);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(-778812723);
+                    composer.startReplaceGroup(-778812723);
                     String toggleLabel = ((Boolean) expanded.getValue()).booleanValue() ? "\u6536\u8d77\u56de\u590d"
                             : yl1.g(hiddenCount, "\u5c55\u5f00 ", " \u6761\u56de\u590d");
-                    bj5 toggleStyle = ((iq5) composer.j(kq5.a)).o;
-                    long toggleColor = ((nd0) composer.j(pd0.a)).a;
+                    bj5 toggleStyle = ((iq5) composer.consume(kq5.a)).o;
+                    long toggleColor = ((nd0) composer.consume(pd0.a)).a;
                     fg3 toggleShape = ib2.p(companion, mr4.a());
-                    boolean expandedChanged = composer.f(expanded);
-                    Object savedToggle = composer.O();
+                    boolean expandedChanged = composer.changed(expanded);
+                    Object savedToggle = composer.rememberedValue();
                     if (expandedChanged || savedToggle == empty) {
                         savedToggle = new sb(expanded, 17);
-                        composer.j0(savedToggle);
+                        composer.updateRememberedValue(savedToggle);
                     }
                     hi5.b(toggleLabel, ik0.B(du.n(15, (jq1) savedToggle, toggleShape, null, false), 8.0F, 4.0F), toggleColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, toggleStyle, composer, 0, 0, 131064);
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(1051145252);
-                composer.p(false);
+                composer.startReplaceGroup(1051145252);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zf(comment, replies, onUserClick, onReply, changed, 11);
+            scope.listener = new zf(comment, replies, onUserClick, onReply, changed, 11);
         }
     }
 
     /**
      * The slots are post in 0xe, author in 0x70 and onUserClick in 0x380.
      */
-    public static final void AuthorHeader(Post post, User author, mq1 onUserClick, ks1 composer, int changed) {
+    public static final void AuthorHeader(Post post, User author, mq1 onUserClick, Composer composer, int changed) {
         ry1 rectangleShape = i46.f;
         is topStart = dx.p;
-        composer.b0(2131190408);
-        int dirty = changed | (composer.h(post) ? 4 : 2) | (composer.f(author) ? 32 : 16) | (composer.h(onUserClick) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(2131190408);
+        int dirty = changed | (composer.changedInstance(post) ? 4 : 2) | (composer.changed(author) ? 32 : 16) | (composer.changedInstance(onUserClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String authorId = author.id;
             boolean following = InteractionRepository.isFollowing(authorId);
             // The follow button is hidden for the signed-in user's own posts.
@@ -602,14 +602,14 @@ public abstract class SongUiKt {
             hs centerVertically = dx.z;
             zh start = ib2.b;
             xr4 rowPolicy = wr4.a(start, centerVertically, composer, 48);
-            int rowKey = Long.hashCode(composer.T);
-            g14 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.compoundKeyHash);
+            g14 rowLocals = composer.currentCompositionLocalMap();
             fg3 rowMaterialized = m92.q(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, composer, rowPolicy);
@@ -628,39 +628,39 @@ public abstract class SongUiKt {
             // Both r60 lambdas (modes 1 and 2) capture onUserClick and author, so either slot
             // reporting a difference, 256 or 32, rebuilds them.
             int avatarInvalid = (userClickBits == 256 ? 1 : 0) | (authorBits != 32 ? 0 : 1);
-            Object savedAvatarClick = composer.O();
-            jh0 empty = kh0.a;
+            Object savedAvatarClick = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (avatarInvalid != 0 || savedAvatarClick == empty) {
                 savedAvatarClick = new r60(onUserClick, author, 1);
-                composer.j0(savedAvatarClick);
+                composer.updateRememberedValue(savedAvatarClick);
             }
             Avatars.Avatar(avatarUrl, authorName, 42.0F, du.n(15, (jq1) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
                     112);
             at3.a(composer, e63.H0(companion, 10.0F));
             ct2 weight = new ct2(1.0F, true);
             be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            g14 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            g14 columnLocals = composer.currentCompositionLocalMap();
             fg3 columnMaterialized = m92.q(composer, weight);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, columnPolicy);
             qr3.y(setLocalMap, composer, columnLocals);
             m94.p(columnKey, composer, setCompoundKey, composer);
             qr3.y(setModifier, composer, columnMaterialized);
             xr4 nameRowPolicy = wr4.a(start, centerVertically, composer, 48);
-            int nameRowKey = Long.hashCode(composer.T);
-            g14 nameRowLocals = composer.l();
+            int nameRowKey = Long.hashCode(composer.compoundKeyHash);
+            g14 nameRowLocals = composer.currentCompositionLocalMap();
             fg3 nameRowMaterialized = m92.q(composer, companion);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, nameRowPolicy);
             qr3.y(setLocalMap, composer, nameRowLocals);
@@ -671,27 +671,27 @@ public abstract class SongUiKt {
             ep1 boldWeight = ep1.r;
             long nameColor = hx.w(composer).q;
             int nameInvalid = (userClickBits == 256 ? 1 : 0) | (authorBits != 32 ? 0 : 1);
-            Object savedNameClick = composer.O();
+            Object savedNameClick = composer.rememberedValue();
             if (nameInvalid != 0 || savedNameClick == empty) {
                 savedNameClick = new r60(onUserClick, author, 2);
-                composer.j0(savedNameClick);
+                composer.updateRememberedValue(savedNameClick);
             }
             hi5.b(nameText, du.n(15, (jq1) savedNameClick, companion, null, false), nameColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0,
                     0, null, nameStyle, composer, 1572864, 0, 131000);
             // The badge is drawn only when post.authorIsAdmin is true.
             if (post.authorIsAdmin) {
-                composer.a0(-2062957750);
+                composer.startReplaceGroup(-2062957750);
                 at3.a(composer, e63.H0(companion, 6.0F));
                 fg3 badgeModifier = ik0.B(fb3.q(ib2.p(companion, mr4.b(6.0F)), vo5.d(1508198477), rectangleShape), 6.0F, 2.0F);
                 n63 badgePolicy = nu.c(topStart, false);
-                int badgeKey = Long.hashCode(composer.T);
-                g14 badgeLocals = composer.l();
+                int badgeKey = Long.hashCode(composer.compoundKeyHash);
+                g14 badgeLocals = composer.currentCompositionLocalMap();
                 fg3 badgeMaterialized = m92.q(composer, badgeModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(setPolicy, composer, badgePolicy);
                 qr3.y(setLocalMap, composer, badgeLocals);
@@ -700,51 +700,51 @@ public abstract class SongUiKt {
                 bj5 badgeStyle = hx.y(composer).o;
                 hi5.b("\u7ba1\u7406\u5458", null, vo5.f(4294961384L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, badgeStyle, composer, 390, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(-2062390760);
-                composer.p(false);
+                composer.startReplaceGroup(-2062390760);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
             String timeLabel = Formats.relativeTime(post.createdAt);
             bj5 timeStyle = hx.y(composer).o;
             hi5.b(timeLabel, null, ed0.b(0.8F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,
                     131066);
-            composer.p(true);
+            composer.endGroup(true);
             if (showFollow) {
-                composer.a0(190647860);
+                composer.startReplaceGroup(190647860);
                 fg3 followShape = ib2.p(companion, mr4.a());
                 long followBackground;
                 // `following` picks the background here, and below it picks the label and the text
                 // colour, so all three switch together.
                 if (following) {
-                    composer.a0(190802488);
+                    composer.startReplaceGroup(190802488);
                     followBackground = hx.w(composer).G;
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(190909221);
+                    composer.startReplaceGroup(190909221);
                     followBackground = hx.w(composer).a;
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
                 fg3 followBackgroundModifier = fb3.q(followShape, followBackground, rectangleShape);
                 // fo1 captures only author, so only the author slot decides whether it is rebuilt.
                 int followInvalid = authorBits != 32 ? 0 : 1;
-                Object savedFollowClick = composer.O();
+                Object savedFollowClick = composer.rememberedValue();
                 if (followInvalid != 0 || savedFollowClick == empty) {
                     savedFollowClick = new fo1(author, 2);
-                    composer.j0(savedFollowClick);
+                    composer.updateRememberedValue(savedFollowClick);
                 }
                 fg3 followModifier = ik0.B(du.n(15, (jq1) savedFollowClick, followBackgroundModifier, null, false), 14.0F, 6.0F);
                 n63 followPolicy = nu.c(topStart, false);
-                int followKey = Long.hashCode(composer.T);
-                g14 followLocals = composer.l();
+                int followKey = Long.hashCode(composer.compoundKeyHash);
+                g14 followLocals = composer.currentCompositionLocalMap();
                 fg3 followMaterialized = m92.q(composer, followModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(setPolicy, composer, followPolicy);
                 qr3.y(setLocalMap, composer, followLocals);
@@ -754,37 +754,37 @@ public abstract class SongUiKt {
                 bj5 followStyle = hx.y(composer).n;
                 long followColor;
                 if (following) {
-                    composer.a0(350216933);
+                    composer.startReplaceGroup(350216933);
                     followColor = hx.w(composer).s;
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(350311948);
+                    composer.startReplaceGroup(350311948);
                     followColor = hx.w(composer).b;
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
                 hi5.b(followLabel, null, followColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null, followStyle, composer, 1572864, 0,
                         131002);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(191703038);
-                composer.p(false);
+                composer.startReplaceGroup(191703038);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tb(post, author, onUserClick, changed, 10);
+            scope.listener = new tb(post, author, onUserClick, changed, 10);
         }
     }
 
-    public static final void PostMedia(Post post, mq1 onImageClick, ks1 composer, int changed) {
-        composer.b0(1194439966);
+    public static final void PostMedia(Post post, mq1 onImageClick, Composer composer, int changed) {
+        composer.startRestartGroup(1194439966);
         // The slots are post in 0xe and onImageClick in 0x70. The test is 0x13 against 18.
-        int dirty = changed | (composer.h(post) ? 4 : 2) | (composer.h(onImageClick) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changedInstance(post) ? 4 : 2) | (composer.changedInstance(onImageClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The branches follow the declaration order of the post kind enum: ordinal 0 draws the
             // image pager, 1 the song card, 2 nothing at all. Reordering the enum constants
             // silently moves posts into another branch.
@@ -794,28 +794,28 @@ public abstract class SongUiKt {
                     if (ordinal != 2) {
                         // Any ordinal above 2 calls re1.n() and returns here, so on this path the
                         // scope block at the end of the function is never reached.
-                        composer.a0(1100543487);
-                        composer.p(false);
+                        composer.startReplaceGroup(1100543487);
+                        composer.endGroup(false);
                         re1.n();
                         return;
                     }
-                    composer.a0(1100612642);
-                    composer.p(false);
+                    composer.startReplaceGroup(1100612642);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(1100611309);
+                    composer.startReplaceGroup(1100611309);
                     // `dirty & 0xe | 8` forwards the post slot and sets bit 8.
                     SongCard(post, composer, dirty & 0xe | 8);
-                    composer.p(false);
+                    composer.endGroup(false);
                 }
             } else {
-                composer.a0(-242849504);
+                composer.startReplaceGroup(-242849504);
                 List images = post.images();
-                // ow0 captures the images list and is rebuilt when composer.h(images) is true.
-                boolean imagesChanged = composer.h(images);
-                Object savedPageCount = composer.O();
-                if (imagesChanged || savedPageCount == kh0.a) {
+                // ow0 captures the images list and is rebuilt when composer.changedInstance(images) is true.
+                boolean imagesChanged = composer.changedInstance(images);
+                Object savedPageCount = composer.rememberedValue();
+                if (imagesChanged || savedPageCount == Composer.empty) {
                     savedPageCount = new ow0(3, images);
-                    composer.j0(savedPageCount);
+                    composer.updateRememberedValue(savedPageCount);
                 }
                 pw0 pagerState = ly3.b(0, (jq1) savedPageCount, composer, 3);
                 cg3 companion = cg3.b;
@@ -823,19 +823,19 @@ public abstract class SongUiKt {
                 float aspectRatio = post.aspectRatio;
                 // Images taller than 1.35:1 are clamped to that ratio.
                 fg3 ratioModifier = jb2.j(fillWidth, 1.0F / (aspectRatio > 1.35F ? 1.35F : aspectRatio));
-                long placeholderColor = ((nd0) composer.j(pd0.a)).G;
+                long placeholderColor = ((nd0) composer.consume(pd0.a)).G;
                 ry1 rectangleShape = i46.f;
                 fg3 boxModifier = fb3.q(ratioModifier, placeholderColor, rectangleShape);
                 is topStart = dx.p;
                 n63 boxPolicy = nu.c(topStart, false);
-                int boxKey = Long.hashCode(composer.T);
-                g14 boxLocals = composer.l();
+                int boxKey = Long.hashCode(composer.compoundKeyHash);
+                g14 boxLocals = composer.currentCompositionLocalMap();
                 fg3 boxMaterialized = m92.q(composer, boxModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 ne setPolicy = g22.t;
                 qr3.y(setPolicy, composer, boxPolicy);
@@ -863,19 +863,19 @@ public abstract class SongUiKt {
                 nu.a(fb3.p(fillMaxSize, ww1.A(stops, 0.0F, 0.0F, 14)), composer, 6);
                 // The page indicator appears only when there are at least two images.
                 if (images.size() > 1) {
-                    composer.a0(-929576495);
+                    composer.startReplaceGroup(-929576495);
                     is topEnd = dx.x;
                     fg3 indicatorModifier = ik0.B(fb3.q(ib2.p(ik0.A(av.a.a(companion, topEnd), 10.0F), mr4.a()), vo5.d(1929379840),
                             rectangleShape), 9.0F, 4.0F);
                     n63 indicatorPolicy = nu.c(topStart, false);
-                    int indicatorKey = Long.hashCode(composer.T);
-                    g14 indicatorLocals = composer.l();
+                    int indicatorKey = Long.hashCode(composer.compoundKeyHash);
+                    g14 indicatorLocals = composer.currentCompositionLocalMap();
                     fg3 indicatorMaterialized = m92.q(composer, indicatorModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     qr3.y(setPolicy, composer, indicatorPolicy);
                     qr3.y(setLocalMap, composer, indicatorLocals);
@@ -886,43 +886,43 @@ public abstract class SongUiKt {
                     // label reads "1 / 3". Putting a string in front of k() would join the digits
                     // instead of adding them.
                     String pageLabel = pagerState.k() + 1 + " / " + images.size();
-                    bj5 pageStyle = ((iq5) composer.j(kq5.a)).o;
+                    bj5 pageStyle = ((iq5) composer.consume(kq5.a)).o;
                     hi5.b(pageLabel, null, vo5.f(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pageStyle, composer, 384,
                             0, 131066);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(-928910522);
-                    composer.p(false);
+                    composer.startReplaceGroup(-928910522);
+                    composer.endGroup(false);
                 }
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b8(post, onImageClick, changed, 25);
+            scope.listener = new b8(post, onImageClick, changed, 25);
         }
     }
 
-    public static final void PostBody(Post post, ks1 composer, int changed) {
-        composer.b0(328394238);
-        int dirty = changed | (composer.h(post) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+    public static final void PostBody(Post post, Composer composer, int changed) {
+        composer.startRestartGroup(328394238);
+        int dirty = changed | (composer.changedInstance(post) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String content = post.content;
             cg3 companion = cg3.b;
             fg3 columnModifier = ik0.C(companion, 16.0F, 0.0F, 2);
             be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            g14 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            g14 columnLocals = composer.currentCompositionLocalMap();
             fg3 columnMaterialized = m92.q(composer, columnModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, composer, columnPolicy);
@@ -936,37 +936,37 @@ public abstract class SongUiKt {
             qr3.y(setModifier, composer, columnMaterialized);
             // The title and the 8 spacer after it are drawn only when the post is not untitled.
             if (!post.untitled) {
-                composer.a0(441378747);
+                composer.startReplaceGroup(441378747);
                 String title = post.title;
-                bj5 titleStyle = ((iq5) composer.j(kq5.a)).h;
-                hi5.b(title, null, ((nd0) composer.j(pd0.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                bj5 titleStyle = ((iq5) composer.consume(kq5.a)).h;
+                hi5.b(title, null, ((nd0) composer.consume(pd0.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         131066);
                 at3.a(composer, e63.u0(companion, 8.0F));
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(441612270);
-                composer.p(false);
+                composer.startReplaceGroup(441612270);
+                composer.endGroup(false);
             }
             // Empty content draws neither the rich text nor its 12 spacer.
             if (content.length() > 0) {
-                composer.a0(441653810);
-                TagListHelper.RichText(content, ((iq5) composer.j(kq5.a)).k, ed0.b(0.86F, ((nd0) composer.j(pd0.a)).q), null, composer, 0);
+                composer.startReplaceGroup(441653810);
+                TagListHelper.RichText(content, ((iq5) composer.consume(kq5.a)).k, ed0.b(0.86F, ((nd0) composer.consume(pd0.a)).q), null, composer, 0);
                 at3.a(composer, e63.u0(companion, 12.0F));
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(441957486);
-                composer.p(false);
+                composer.startReplaceGroup(441957486);
+                composer.endGroup(false);
             }
             hs centerVertically = dx.z;
             xr4 rowPolicy = wr4.a(ib2.b, centerVertically, composer, 48);
-            int rowKey = Long.hashCode(composer.T);
-            g14 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.compoundKeyHash);
+            g14 rowLocals = composer.currentCompositionLocalMap();
             fg3 rowMaterialized = m92.q(composer, companion);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, rowPolicy);
             qr3.y(setLocalMap, composer, rowLocals);
@@ -974,7 +974,7 @@ public abstract class SongUiKt {
             qr3.y(setModifier, composer, rowMaterialized);
             u52 viewsIcon = IconsHolder.Views;
             da1 localColors = pd0.a;
-            long mutedColor = ed0.b(0.6F, ((nd0) composer.j(localColors)).s);
+            long mutedColor = ed0.b(0.6F, ((nd0) composer.consume(localColors)).s);
             y32.a(viewsIcon, null, e63.H0(companion, 13.0F), mutedColor, composer, 432);
             at3.a(composer, e63.H0(companion, 4.0F));
             int viewCount = post.viewCount;
@@ -982,35 +982,35 @@ public abstract class SongUiKt {
             // A missing entry in viewCountDeltas counts as 0. For example, 1200 views and a delta
             // of 3 give compactCount(1203).
             String viewsLabel = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + viewCount) + " \u6b21\u6d4f\u89c8";
-            bj5 viewsStyle = ((iq5) composer.j(kq5.a)).o;
-            hi5.b(viewsLabel, null, ed0.b(0.6F, ((nd0) composer.j(localColors)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            bj5 viewsStyle = ((iq5) composer.consume(kq5.a)).o;
+            hi5.b(viewsLabel, null, ed0.b(0.6F, ((nd0) composer.consume(localColors)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     viewsStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            composer.endGroup(true);
             at3.a(composer, e63.u0(companion, 10.0F));
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c74(post, changed, 6);
+            scope.listener = new c74(post, changed, 6);
         }
     }
 
-    public static final void SongCard(Post post, ks1 composer, int changed) {
-        composer.b0(127243609);
-        int dirty = changed | (composer.h(post) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+    public static final void SongCard(Post post, Composer composer, int changed) {
+        composer.startRestartGroup(127243609);
+        int dirty = changed | (composer.changedInstance(post) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MusicInfo music = post.music;
-            Context context = (Context) composer.j(a8.b);
+            Context context = (Context) composer.consume(a8.b);
             // The track is keyed on post.id and music. The value stored may be null, which the
             // next branch handles.
-            boolean trackKeysChanged = composer.f(post.id) | composer.f(music);
-            Object savedTrack = composer.O();
-            jh0 empty = kh0.a;
+            boolean trackKeysChanged = composer.changed(post.id) | composer.changed(music);
+            Object savedTrack = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (trackKeysChanged || savedTrack == empty) {
                 savedTrack = qr3.t(post);
-                composer.j0(savedTrack);
+                composer.updateRememberedValue(savedTrack);
             }
             Track track = (Track) savedTrack;
             boolean isCurrent;
@@ -1027,35 +1027,35 @@ public abstract class SongUiKt {
             Track playableTrack = music != null && music.isPlayable() ? track : null;
             // The seek holder starts at -1 and has no key, so it outlives post changes at this
             // position.
-            Object savedSeek = composer.O();
+            Object savedSeek = composer.rememberedValue();
             if (savedSeek == empty) {
                 savedSeek = new jz3(-1.0F);
-                composer.j0(savedSeek);
+                composer.updateRememberedValue(savedSeek);
             }
             jz3 seekPosition = (jz3) savedSeek;
             Boolean playingKey = playing;
-            boolean playingChanged = composer.g(playing);
-            Object savedPlayingEffect = composer.O();
+            boolean playingChanged = composer.changedBoolean(playing);
+            Object savedPlayingEffect = composer.rememberedValue();
             // fj3 captures playing, and the effect is keyed on it, so both follow each flip.
             if (playingChanged || savedPlayingEffect == empty) {
                 savedPlayingEffect = new fj3(2, null, playing);
-                composer.j0(savedPlayingEffect);
+                composer.updateRememberedValue(savedPlayingEffect);
             }
             pk2.j((xq1) savedPlayingEffect, composer, playingKey);
             cg3 companion = cg3.b;
             fg3 cardShape = ib2.q(jb2.j(e63.o0(companion, 1.0F), 0.92F));
-            long placeholderColor = ((nd0) composer.j(pd0.a)).G;
+            long placeholderColor = ((nd0) composer.consume(pd0.a)).G;
             ry1 rectangleShape = i46.f;
             fg3 cardModifier = fb3.q(cardShape, placeholderColor, rectangleShape);
             n63 cardPolicy = nu.c(dx.p, false);
-            int cardKey = Long.hashCode(composer.T);
-            g14 cardLocals = composer.l();
+            int cardKey = Long.hashCode(composer.compoundKeyHash);
+            g14 cardLocals = composer.currentCompositionLocalMap();
             fg3 cardMaterialized = m92.q(composer, cardModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, composer, cardPolicy);
@@ -1092,26 +1092,26 @@ public abstract class SongUiKt {
             stops[3] = new ry3(darkStop, dark);
             nu.a(fb3.p(scrimModifier, ww1.A(stops, 0.0F, 0.0F, 14)), composer, 0);
             if (playableTrack != null) {
-                composer.a0(1046933071);
+                composer.startReplaceGroup(1046933071);
                 fg3 overlayModifier = boxScope.b(companion);
                 // vh0 captures context and playableTrack, and is rebuilt when either check is
                 // true.
-                boolean toggleChanged = composer.h(context) | composer.h(playableTrack);
-                Object savedToggle = composer.O();
+                boolean toggleChanged = composer.changedInstance(context) | composer.changedInstance(playableTrack);
+                Object savedToggle = composer.rememberedValue();
                 if (toggleChanged || savedToggle == empty) {
                     savedToggle = new vh0(context, playableTrack, 3);
-                    composer.j0(savedToggle);
+                    composer.updateRememberedValue(savedToggle);
                 }
                 fg3 toggleModifier = du.n(15, (jq1) savedToggle, overlayModifier, null, false);
                 n63 centerPolicy = nu.c(dx.t, false);
-                int toggleKey = Long.hashCode(composer.T);
-                g14 toggleLocals = composer.l();
+                int toggleKey = Long.hashCode(composer.compoundKeyHash);
+                g14 toggleLocals = composer.currentCompositionLocalMap();
                 fg3 toggleMaterialized = m92.q(composer, toggleModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(setPolicy, composer, centerPolicy);
                 qr3.y(setLocalMap, composer, toggleLocals);
@@ -1125,22 +1125,22 @@ public abstract class SongUiKt {
                 String playDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
                 long white = ed0.c;
                 y32.a(playIcon, playDescription, e63.H0(companion, 46.0F), white, composer, 3456);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(1047640367);
-                composer.p(false);
+                composer.startReplaceGroup(1047640367);
+                composer.endGroup(false);
             }
             fg3 infoModifier = ik0.E(boxScope.a(companion, dx.v), 16.0F, 0.0F, 16.0F, 14.0F, 2);
             be0 infoPolicy = zd0.a(ib2.d, dx.B, composer, 0);
-            int infoKey = Long.hashCode(composer.T);
-            g14 infoLocals = composer.l();
+            int infoKey = Long.hashCode(composer.compoundKeyHash);
+            g14 infoLocals = composer.currentCompositionLocalMap();
             fg3 infoMaterialized = m92.q(composer, infoModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, infoPolicy);
             qr3.y(setLocalMap, composer, infoLocals);
@@ -1155,7 +1155,7 @@ public abstract class SongUiKt {
             // A null music or title becomes "", and the artist below is handled the same way.
             String titleText = musicTitle == null ? "" : musicTitle;
             da1 localTypography = kq5.a;
-            bj5 titleStyle = ((iq5) composer.j(localTypography)).h;
+            bj5 titleStyle = ((iq5) composer.consume(localTypography)).h;
             ep1 boldWeight = ep1.r;
             hi5.b(titleText, null, ed0.c, 0L, boldWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1573248, 24960,
                     110522);
@@ -1166,7 +1166,7 @@ public abstract class SongUiKt {
                 artist = null;
             }
             String artistText = artist == null ? "" : artist;
-            bj5 artistStyle = ((iq5) composer.j(localTypography)).n;
+            bj5 artistStyle = ((iq5) composer.consume(localTypography)).n;
             hi5.b(artistText, null, vo5.f(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, composer, 384, 24960,
                     110586);
             at3.a(composer, e63.u0(companion, 3.0F));
@@ -1204,65 +1204,65 @@ public abstract class SongUiKt {
             } else {
                 sourceLabel = "\u6b4c\u66f2";
             }
-            bj5 sourceStyle = ((iq5) composer.j(localTypography)).o;
+            bj5 sourceStyle = ((iq5) composer.consume(localTypography)).o;
             long sourceFontSize = tt3.p(10);
             hi5.b(sourceLabel, null, vo5.d(1946157055), sourceFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
                     24960, 0, 131050);
             at3.a(composer, e63.u0(companion, 14.0F));
             // A music that is not playable gets a fixed note in place of the time row.
             if (playableTrack != null) {
-                composer.a0(-584362496);
+                composer.startReplaceGroup(-584362496);
                 TimeRow(playableTrack.id, isCurrent, seekPosition, composer, 384);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(-584185393);
-                bj5 noteStyle = ((iq5) composer.j(localTypography)).o;
+                composer.startReplaceGroup(-584185393);
+                bj5 noteStyle = ((iq5) composer.consume(localTypography)).o;
                 long noteColor = vo5.d(1946157055);
                 hi5.b("\u4e0a\u4f20\u8005\u7684\u672c\u5730\u6b4c\uff0c\u4ec5\u5c55\u793a\uff0c\u65e0\u6cd5\u5728\u7ebf\u64ad\u653e",
                         ik0.B(fb3.q(ib2.p(companion, mr4.b(8.0F)), vo5.d(268435455), rectangleShape), 10.0F, 6.0F), noteColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 390, 0, 131064);
-                composer.p(false);
+                composer.endGroup(false);
             }
             at3.a(composer, e63.u0(companion, 14.0F));
             vs0.f(playing, e63.u0(e63.o0(companion, 1.0F), 56.0F), vo5.f(4076863487L), 0, 0.0F, composer, 432, 24);
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c74(post, changed, 7);
+            scope.listener = new c74(post, changed, 7);
         }
     }
 
-    public static final void TimeRow(String trackId, boolean isCurrent, jz3 seekPosition, ks1 composer, int changed) {
-        composer.b0(13040674);
+    public static final void TimeRow(String trackId, boolean isCurrent, jz3 seekPosition, Composer composer, int changed) {
+        composer.startRestartGroup(13040674);
         // The slots are trackId in 0xe and isCurrent in 0x70. seekPosition gets no check of its
         // own here.
-        int dirty = changed | (composer.f(trackId) ? 4 : 2) | (composer.g(isCurrent) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(trackId) ? 4 : 2) | (composer.changedBoolean(isCurrent) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // kg2 captures seekPosition and trackId, but it is rebuilt only when the trackId slot
             // is 4.
             int progressInvalid = (dirty & 0xe) == 4 ? 1 : 0;
-            Object savedProgress = composer.O();
-            jh0 empty = kh0.a;
+            Object savedProgress = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (progressInvalid != 0 || savedProgress == empty) {
                 savedProgress = new kg2(10, seekPosition, trackId);
-                composer.j0(savedProgress);
+                composer.updateRememberedValue(savedProgress);
             }
             jq1 progress = (jq1) savedProgress;
             cg3 companion = cg3.b;
             fg3 columnModifier = e63.o0(companion, 1.0F);
             be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            g14 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.compoundKeyHash);
+            g14 columnLocals = composer.currentCompositionLocalMap();
             fg3 columnMaterialized = m92.q(composer, columnModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ne setPolicy = g22.t;
             qr3.y(setPolicy, composer, columnPolicy);
@@ -1279,29 +1279,29 @@ public abstract class SongUiKt {
             // u74 captures isCurrent and seekPosition, and is rebuilt when the isCurrent slot is
             // 32. td5.a also receives isCurrent as a key.
             int seekInvalid = (dirty & 0x70) == 32 ? 1 : 0;
-            Object savedSeekHandler = composer.O();
+            Object savedSeekHandler = composer.rememberedValue();
             if (seekInvalid != 0 || savedSeekHandler == empty) {
                 savedSeekHandler = new u74(isCurrent, seekPosition);
-                composer.j0(savedSeekHandler);
+                composer.updateRememberedValue(savedSeekHandler);
             }
             fg3 seekableBar = td5.a(barArea, currentKey, (PointerInputEventHandler) savedSeekHandler);
-            boolean progressChanged = composer.f(progress);
-            Object savedDraw = composer.O();
+            boolean progressChanged = composer.changed(progress);
+            Object savedDraw = composer.rememberedValue();
             if (progressChanged || savedDraw == empty) {
                 savedDraw = new sm(19, progress);
-                composer.j0(savedDraw);
+                composer.updateRememberedValue(savedDraw);
             }
             nu.a(ib2.w(seekableBar, (mq1) savedDraw), composer, 0);
             fg3 timesModifier = e63.o0(companion, 1.0F);
             xr4 timesPolicy = wr4.a(ib2.h, dx.y, composer, 6);
-            int timesKey = Long.hashCode(composer.T);
-            g14 timesLocals = composer.l();
+            int timesKey = Long.hashCode(composer.compoundKeyHash);
+            g14 timesLocals = composer.currentCompositionLocalMap();
             fg3 timesMaterialized = m92.q(composer, timesModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, timesPolicy);
             qr3.y(setLocalMap, composer, timesLocals);
@@ -1310,7 +1310,7 @@ public abstract class SongUiKt {
             // A track that is not current shows position 0.
             String positionText = DurationFormat.format(isCurrent ? PlayerStore.position.f() : 0L);
             da1 localTypography = kq5.a;
-            bj5 positionStyle = ((iq5) composer.j(localTypography)).o;
+            bj5 positionStyle = ((iq5) composer.consume(localTypography)).o;
             long timeFontSize = tt3.p(10);
             long timeColor = vo5.d(1946157055);
             et1 timeFontFamily = je5.c;
@@ -1325,90 +1325,90 @@ public abstract class SongUiKt {
             } else {
                 durationText = "--:--";
             }
-            bj5 durationStyle = ((iq5) composer.j(localTypography)).o;
+            bj5 durationStyle = ((iq5) composer.consume(localTypography)).o;
             long durationFontSize = tt3.p(10);
             hi5.b(durationText, null, vo5.d(1946157055), durationFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                     durationStyle, composer, 24960, 0, 130922);
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new k74(changed, 1, trackId, seekPosition, isCurrent);
+            scope.listener = new k74(changed, 1, trackId, seekPosition, isCurrent);
         }
     }
 
     public static final void PostDetailContent(Post2 dismissState, ListHolder state, mq1 onUserClick, jq1 onDismiss, mq1 onImageClick, fg3 modifier,
-            ks1 composer, int changed) {
-        composer.b0(-216796461);
-        int dirty0 = (composer.h(dismissState) ? 4 : 2) | changed | (composer.h(state) ? 32 : 16);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-216796461);
+        int dirty0 = (composer.changedInstance(dismissState) ? 4 : 2) | changed | (composer.changedInstance(state) ? 32 : 16);
         // The slots are dismissState in 0xe, state in 0x70, onUserClick in 0x380, onDismiss in
         // 0x1c00 and onImageClick in 0xe000. 0x30000 sets both low bits of modifier's slot (bits
         // 16 and 17), so modifier is never checked.
-        int dirty = ((changed & 0x180) == 0 ? dirty0 | (composer.h(onUserClick) ? 256 : 128) : dirty0) | (composer.h(onDismiss) ? 2048 : 1024)
-                | (composer.h(onImageClick) ? 16384 : 8192) | 0x30000;
+        int dirty = ((changed & 0x180) == 0 ? dirty0 | (composer.changedInstance(onUserClick) ? 256 : 128) : dirty0) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
+                | (composer.changedInstance(onImageClick) ? 16384 : 8192) | 0x30000;
         fg3 restartModifier;
         // 0x12493 against 74898 (0x12492) is the six-slot form of the mask test.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Post post = state.post;
             String postId = post.id;
             // The author, the comment list, the loading flag, the reply target, the input value
             // and the IME holder are all keyed on postId alone. Opening another post starts them
             // over: a fresh y55, loading false, no reply target and an empty input.
-            boolean authorKeyChanged = composer.f(postId);
-            Object savedAuthor = composer.O();
-            jh0 empty = kh0.a;
+            boolean authorKeyChanged = composer.changed(postId);
+            Object savedAuthor = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (authorKeyChanged || savedAuthor == empty) {
                 savedAuthor = new User(post.authorId, post.authorName, post.authorAvatar);
-                composer.j0(savedAuthor);
+                composer.updateRememberedValue(savedAuthor);
             }
             User author = (User) savedAuthor;
-            boolean commentsKeyChanged = composer.f(postId);
-            Object savedComments = composer.O();
+            boolean commentsKeyChanged = composer.changed(postId);
+            Object savedComments = composer.rememberedValue();
             if (commentsKeyChanged || savedComments == empty) {
                 savedComments = new y55();
-                composer.j0(savedComments);
+                composer.updateRememberedValue(savedComments);
             }
             y55 comments = (y55) savedComments;
             // The coroutine scope has no key, so it is created once and kept across post changes
             // at this position.
-            Object savedScope = composer.O();
+            Object savedScope = composer.rememberedValue();
             if (savedScope == empty) {
                 savedScope = pk2.B(composer);
-                composer.j0(savedScope);
+                composer.updateRememberedValue(savedScope);
             }
             ip0 coroutineScope = (ip0) savedScope;
-            boolean loadingKeyChanged = composer.f(postId);
-            Object savedLoading = composer.O();
+            boolean loadingKeyChanged = composer.changed(postId);
+            Object savedLoading = composer.rememberedValue();
             if (loadingKeyChanged || savedLoading == empty) {
                 savedLoading = rr3.q(Boolean.FALSE);
-                composer.j0(savedLoading);
+                composer.updateRememberedValue(savedLoading);
             }
             vl3 loading = (vl3) savedLoading;
             // l9 captures post, comments and loading, and runs keyed on postId.
-            boolean loadChanged = composer.h(post) | composer.f(comments) | composer.f(loading);
-            Object savedLoadEffect = composer.O();
+            boolean loadChanged = composer.changedInstance(post) | composer.changed(comments) | composer.changed(loading);
+            Object savedLoadEffect = composer.rememberedValue();
             if (loadChanged || savedLoadEffect == empty) {
                 savedLoadEffect = new l9(post, comments, loading, null, 16);
-                composer.j0(savedLoadEffect);
+                composer.updateRememberedValue(savedLoadEffect);
             }
             pk2.j((xq1) savedLoadEffect, composer, postId);
-            boolean postChanged = composer.h(post);
-            Object savedPostEffect = composer.O();
+            boolean postChanged = composer.changedInstance(post);
+            Object savedPostEffect = composer.rememberedValue();
             if (postChanged || savedPostEffect == empty) {
                 savedPostEffect = new v74(post, null, 0);
-                composer.j0(savedPostEffect);
+                composer.updateRememberedValue(savedPostEffect);
             }
             pk2.j((xq1) savedPostEffect, composer, postId);
             xw2 listState = zw2.a(composer);
-            float dismissThreshold = ((h01) composer.j(dj0.h)).g0(120.0F);
+            float dismissThreshold = ((h01) composer.consume(dj0.h)).g0(120.0F);
             // Comments with a null parentId are top-level. This list and the grouped replies below
             // use the same check on fb3.K(comments).c, so the two are rebuilt together and always
             // split the same snapshot.
-            boolean topLevelChanged = composer.f(fb3.K(comments).c);
-            Object savedTopLevel = composer.O();
+            boolean topLevelChanged = composer.changed(fb3.K(comments).c);
+            Object savedTopLevel = composer.rememberedValue();
             if (topLevelChanged || savedTopLevel == empty) {
                 ArrayList topLevelList = new ArrayList<>();
                 savedTopLevel = topLevelList;
@@ -1419,11 +1419,11 @@ public abstract class SongUiKt {
                         topLevelList.add(item);
                     }
                 }
-                composer.j0(savedTopLevel);
+                composer.updateRememberedValue(savedTopLevel);
             }
             List topLevel = (List) savedTopLevel;
-            boolean repliesChanged = composer.f(fb3.K(comments).c);
-            Object savedReplies = composer.O();
+            boolean repliesChanged = composer.changed(fb3.K(comments).c);
+            Object savedReplies = composer.rememberedValue();
             if (repliesChanged || savedReplies == empty) {
                 ArrayList replyList = new ArrayList<>();
                 ListIterator iterator = comments.listIterator();
@@ -1453,126 +1453,126 @@ public abstract class SongUiKt {
                     }
                     ((List) group).add(item);
                 }
-                composer.j0(savedReplies);
+                composer.updateRememberedValue(savedReplies);
             }
             Map repliesByParent = (Map) savedReplies;
-            boolean replyTargetKeyChanged = composer.f(postId);
-            Object savedReplyTarget = composer.O();
+            boolean replyTargetKeyChanged = composer.changed(postId);
+            Object savedReplyTarget = composer.rememberedValue();
             if (replyTargetKeyChanged || savedReplyTarget == empty) {
                 savedReplyTarget = rr3.q(null);
-                composer.j0(savedReplyTarget);
+                composer.updateRememberedValue(savedReplyTarget);
             }
             vl3 replyTarget = (vl3) savedReplyTarget;
-            boolean inputKeyChanged = composer.f(postId);
-            Object savedInput = composer.O();
+            boolean inputKeyChanged = composer.changed(postId);
+            Object savedInput = composer.rememberedValue();
             if (inputKeyChanged || savedInput == empty) {
                 savedInput = rr3.q(new vh5("", 0L, 6));
-                composer.j0(savedInput);
+                composer.updateRememberedValue(savedInput);
             }
             vl3 inputValue = (vl3) savedInput;
             String pendingInput = (String) DetailSignals.pendingInput.getValue();
-            boolean inputChanged = composer.f(inputValue);
-            Object savedInputEffect = composer.O();
+            boolean inputChanged = composer.changed(inputValue);
+            Object savedInputEffect = composer.rememberedValue();
             if (inputChanged || savedInputEffect == empty) {
                 savedInputEffect = new tq(inputValue, null, 1);
-                composer.j0(savedInputEffect);
+                composer.updateRememberedValue(savedInputEffect);
             }
             // This effect is keyed on the current pendingInput value, so it runs again whenever
             // that value changes.
             pk2.j((xq1) savedInputEffect, composer, pendingInput);
             Boolean scrollKey = state.scrollToComments;
-            boolean stateChanged = (dirty & 0x70) == 32 || composer.h(state);
+            boolean stateChanged = (dirty & 0x70) == 32 || composer.changedInstance(state);
             int dismissBits = dirty & 0xe;
             // r captures state, listState and dismissState, and is keyed on
-            // state.scrollToComments. With `||`, composer.h(state) is not called when the slot
+            // state.scrollToComments. With `||`, composer.changedInstance(state) is not called when the slot
             // already reads 32.
-            boolean scrollChanged = stateChanged | (dismissBits == 4 || composer.h(dismissState)) | composer.f(listState);
-            Object savedScrollEffect = composer.O();
+            boolean scrollChanged = stateChanged | (dismissBits == 4 || composer.changedInstance(dismissState)) | composer.changed(listState);
+            Object savedScrollEffect = composer.rememberedValue();
             if (scrollChanged || savedScrollEffect == empty) {
                 savedScrollEffect = new r(state, listState, dismissState, null, 21);
-                composer.j0(savedScrollEffect);
+                composer.updateRememberedValue(savedScrollEffect);
             }
             pk2.j((xq1) savedScrollEffect, composer, scrollKey);
-            boolean requestsKeyChanged = composer.f(postId);
-            Object savedRequests = composer.O();
+            boolean requestsKeyChanged = composer.changed(postId);
+            Object savedRequests = composer.rememberedValue();
             if (requestsKeyChanged || savedRequests == empty) {
                 // The value of ScrollSignals.requests is stored once per post id. The effect below
                 // is keyed on the live count and is given this stored baseline, so the two differ
                 // only after requests made while this post is shown.
                 savedRequests = ((Number) ScrollSignals.requests.getValue()).intValue();
-                composer.j0(savedRequests);
+                composer.updateRememberedValue(savedRequests);
             }
             int initialRequests = ((Number) savedRequests).intValue();
             Integer currentRequests = ((Number) ScrollSignals.requests.getValue()).intValue();
-            boolean requestChanged = composer.d(initialRequests) | composer.f(listState);
-            Object savedRequestEffect = composer.O();
+            boolean requestChanged = composer.changedInt(initialRequests) | composer.changed(listState);
+            Object savedRequestEffect = composer.rememberedValue();
             if (requestChanged || savedRequestEffect == empty) {
                 savedRequestEffect = new c70(initialRequests, null, listState);
-                composer.j0(savedRequestEffect);
+                composer.updateRememberedValue(savedRequestEffect);
             }
             pk2.j((xq1) savedRequestEffect, composer, currentRequests);
-            boolean dismissChanged = dismissBits == 4 || composer.f(dismissState);
-            boolean connectionChanged = composer.f(listState) | dismissChanged | composer.c(dismissThreshold);
-            Object savedConnection = composer.O();
+            boolean dismissChanged = dismissBits == 4 || composer.changed(dismissState);
+            boolean connectionChanged = composer.changed(listState) | dismissChanged | composer.changedFloat(dismissThreshold);
+            Object savedConnection = composer.rememberedValue();
             if (connectionChanged || savedConnection == empty) {
                 // x74 captures listState, dismissState, the threshold and onDismiss. Each of these
                 // except onDismiss is part of the check above.
                 savedConnection = new x74(listState, dismissState, dismissThreshold, onDismiss);
-                composer.j0(savedConnection);
+                composer.updateRememberedValue(savedConnection);
             }
             x74 scrollConnection = (x74) savedConnection;
             float statusBarTop = hq5.h(dw3.d(composer).g, composer).d();
             float navigationBarBottom = hq5.h(dw3.d(composer).l, composer).a();
             kc imeInsets = dw3.d(composer).c;
-            h01 density = (h01) composer.j(dj0.h);
+            h01 density = (h01) composer.consume(dj0.h);
             int imeBottom = imeInsets.e().d;
-            boolean imeKeyChanged = composer.f(postId);
-            Object savedLastIme = composer.O();
+            boolean imeKeyChanged = composer.changed(postId);
+            Object savedLastIme = composer.rememberedValue();
             if (imeKeyChanged || savedLastIme == empty) {
                 // This one-element array is a mutable holder shared with the xg3 effect, so the
                 // last IME bottom can be kept between passes. It is recreated, and so reset to 0,
                 // whenever the post id changes.
                 savedLastIme = new int[]{0};
-                composer.j0(savedLastIme);
+                composer.updateRememberedValue(savedLastIme);
             }
             int[] lastImeBottom = (int[]) savedLastIme;
             Integer imeKey = imeBottom;
-            boolean imeChanged = composer.f(listState) | composer.d(imeBottom) | composer.h(lastImeBottom);
-            Object savedImeEffect = composer.O();
+            boolean imeChanged = composer.changed(listState) | composer.changedInt(imeBottom) | composer.changedInstance(lastImeBottom);
+            Object savedImeEffect = composer.rememberedValue();
             if (imeChanged || savedImeEffect == empty) {
                 savedImeEffect = new xg3(listState, imeBottom, lastImeBottom, null);
-                composer.j0(savedImeEffect);
+                composer.updateRememberedValue(savedImeEffect);
             }
             pk2.j((xq1) savedImeEffect, composer, imeKey);
             tj1 fillMaxSize = e63.C;
             el4 transition = state.transition;
             // Both x60 lambdas (modes 6 and 5) capture only dismissState, so they share the same
             // check.
-            int firstInvalid = dismissBits != 4 && !composer.h(dismissState) ? 0 : 1;
-            Object savedFirst = composer.O();
+            int firstInvalid = dismissBits != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
+            Object savedFirst = composer.rememberedValue();
             if (firstInvalid != 0 || savedFirst == empty) {
                 savedFirst = new x60(6, dismissState);
-                composer.j0(savedFirst);
+                composer.updateRememberedValue(savedFirst);
             }
             jq1 firstProvider = (jq1) savedFirst;
-            int secondInvalid = dismissBits != 4 && !composer.h(dismissState) ? 0 : 1;
-            Object savedSecond = composer.O();
+            int secondInvalid = dismissBits != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
+            Object savedSecond = composer.rememberedValue();
             if (secondInvalid != 0 || savedSecond == empty) {
                 savedSecond = new x60(5, dismissState);
-                composer.j0(savedSecond);
+                composer.updateRememberedValue(savedSecond);
             }
             jq1 secondProvider = (jq1) savedSecond;
-            fg3 rootModifier = fb3.q(du.x(fillMaxSize, new l90(firstProvider, secondProvider, transition, 20.0F)), ((nd0) composer.j(pd0.a)).I,
+            fg3 rootModifier = fb3.q(du.x(fillMaxSize, new l90(firstProvider, secondProvider, transition, 20.0F)), ((nd0) composer.consume(pd0.a)).I,
                     i46.f);
             n63 rootPolicy = nu.c(dx.p, false);
-            int rootKey = Long.hashCode(composer.T);
-            g14 rootLocals = composer.l();
+            int rootKey = Long.hashCode(composer.compoundKeyHash);
+            g14 rootLocals = composer.currentCompositionLocalMap();
             fg3 rootMaterialized = m92.q(composer, rootModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(g22.t, composer, rootPolicy);
             qr3.y(g22.s, composer, rootLocals);
@@ -1589,60 +1589,60 @@ public abstract class SongUiKt {
             // Every value that m74 captures is listed in this check: onImageClick through its slot
             // equalling 16384, onUserClick through 256, and the rest through their own checks. A
             // value captured without being listed here would leave an older m74 in place.
-            boolean contentChanged = composer.h(post) | (dirty & 0xe000) == 16384 | composer.h(author) | (dirty & 0x380) == 256
-                    | composer.f(loading) | composer.f(comments) | composer.h(topLevel) | composer.h(repliesByParent) | composer.f(replyTarget)
-                    | composer.f(inputValue) | composer.h(coroutineScope);
-            Object savedContent = composer.O();
+            boolean contentChanged = composer.changedInstance(post) | (dirty & 0xe000) == 16384 | composer.changedInstance(author) | (dirty & 0x380) == 256
+                    | composer.changed(loading) | composer.changed(comments) | composer.changedInstance(topLevel) | composer.changedInstance(repliesByParent) | composer.changed(replyTarget)
+                    | composer.changed(inputValue) | composer.changedInstance(coroutineScope);
+            Object savedContent = composer.rememberedValue();
             if (contentChanged || savedContent == empty) {
                 savedContent = new m74(topLevel, post, onImageClick, author, onUserClick, comments, loading, repliesByParent, replyTarget,
                         inputValue, coroutineScope);
-                composer.j0(savedContent);
+                composer.updateRememberedValue(savedContent);
             }
             du.g(listModifier, listState, contentPadding, false, null, null, null, false, null, (mq1) savedContent, composer, 0, 504);
-            composer.p(true);
+            composer.endGroup(true);
             // After a full run the restart gets cg3.b; after a skip it gets the modifier that was
             // passed.
             restartModifier = cg3.b;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new kg0(dismissState, state, onUserClick, onDismiss, onImageClick, restartModifier, changed, 2);
+            scope.listener = new kg0(dismissState, state, onUserClick, onDismiss, onImageClick, restartModifier, changed, 2);
         }
     }
 
-    public static final void DetailBar(Post2 dismissState, ListHolder state, lr2 backdrop, jq1 onBack, jq1 onCommentClick, fg3 modifier, ks1 composer,
+    public static final void DetailBar(Post2 dismissState, ListHolder state, lr2 backdrop, jq1 onBack, jq1 onCommentClick, fg3 modifier, Composer composer,
             int changed) {
-        composer.b0(-1824692369);
+        composer.startRestartGroup(-1824692369);
         // The slots are dismissState in 0xe, state in 0x70, backdrop in 0x380, onBack in 0x1c00
         // and onCommentClick in 0xe000. 0x30000 fills modifier's slot.
-        int dirty = changed | (composer.h(dismissState) ? 4 : 2) | (composer.h(state) ? 32 : 16) | (composer.f(backdrop) ? 256 : 128)
-                | (composer.h(onBack) ? 2048 : 1024) | (composer.h(onCommentClick) ? 16384 : 8192) | 0x30000;
+        int dirty = changed | (composer.changedInstance(dismissState) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(backdrop) ? 256 : 128)
+                | (composer.changedInstance(onBack) ? 2048 : 1024) | (composer.changedInstance(onCommentClick) ? 16384 : 8192) | 0x30000;
         fg3 restartModifier;
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Post post = state.post;
             boolean liked = InteractionRepository.isLiked(post.id);
             String postId = post.id;
             boolean favorited = jb2.h(InteractionRepository.favorites.get(postId), Boolean.TRUE);
-            cw1 clipboard = (cw1) composer.j(dj0.l);
+            cw1 clipboard = (cw1) composer.consume(dj0.l);
             f92 statusBars = hq5.h(dw3.d(composer).g, composer);
-            int layerInvalid = (dirty & 0xe) != 4 && !composer.h(dismissState) ? 0 : 1;
-            Object savedLayer = composer.O();
-            jh0 empty = kh0.a;
+            int layerInvalid = (dirty & 0xe) != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
+            Object savedLayer = composer.rememberedValue();
+            EmptyMarker empty = Composer.empty;
             if (layerInvalid != 0 || savedLayer == empty) {
                 savedLayer = new d60(2, dismissState);
-                composer.j0(savedLayer);
+                composer.updateRememberedValue(savedLayer);
             }
             mq1 layerBlock = (mq1) savedLayer;
-            h01 density = (h01) composer.j(dj0.h);
+            h01 density = (h01) composer.consume(dj0.h);
             kc imeInsets = dw3.d(composer).c;
-            boolean imeChanged = composer.f(imeInsets) | composer.f(density);
-            Object savedImeVisible = composer.O();
+            boolean imeChanged = composer.changed(imeInsets) | composer.changed(density);
+            Object savedImeVisible = composer.rememberedValue();
             if (imeChanged || savedImeVisible == empty) {
                 savedImeVisible = w55.b(new kg2(13, imeInsets, density));
-                composer.j0(savedImeVisible);
+                composer.updateRememberedValue(savedImeVisible);
             }
             u85 imeVisible = (u85) savedImeVisible;
             boolean morphed;
@@ -1657,14 +1657,14 @@ public abstract class SongUiKt {
             tj1 fillMaxSize = e63.C;
             is topStart = dx.p;
             n63 rootPolicy = nu.c(topStart, false);
-            int rootKey = Long.hashCode(composer.T);
-            g14 rootLocals = composer.l();
+            int rootKey = Long.hashCode(composer.compoundKeyHash);
+            g14 rootLocals = composer.currentCompositionLocalMap();
             fg3 rootMaterialized = m92.q(composer, fillMaxSize);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(g22.t, composer, rootPolicy);
             qr3.y(g22.s, composer, rootLocals);
@@ -1689,46 +1689,46 @@ public abstract class SongUiKt {
                     5.0F, false, 18.0F, 34.0F, true, false, gj5.g(composer),
                     f20.H(16712427, new s74(morphProgress, morphed, liked, post, clipboard, favorited, onCommentClick), composer), composer,
                     backdropBits | 0x301b6180, 136);
-            composer.p(true);
+            composer.endGroup(true);
             restartModifier = companion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rf(dismissState, state, backdrop, onBack, onCommentClick, restartModifier, changed, 3);
+            scope.listener = new rf(dismissState, state, backdrop, onBack, onCommentClick, restartModifier, changed, 3);
         }
     }
 
-    public static final void StickerRow(boolean enabled, jq1 revealProgress, mq1 onPick, fg3 modifier, ks1 composer, int changed) {
+    public static final void StickerRow(boolean enabled, jq1 revealProgress, mq1 onPick, fg3 modifier, Composer composer, int changed) {
         ne setModifier = g22.r;
         ne setCompoundKey = g22.u;
         ne setLocalMap = g22.s;
         ne setPolicy = g22.t;
-        composer.b0(-7177341);
+        composer.startRestartGroup(-7177341);
         // Only enabled (0xe) and revealProgress (0x70) are checked here. The slots for onPick and
         // modifier come solely from `changed`.
-        int dirty = changed | (composer.g(enabled) ? 4 : 2) | (composer.h(revealProgress) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedInstance(revealProgress) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             fg3 rowModifier = ik0.C(modifier, 12.0F, 0.0F, 2);
             hs centerVertically = dx.z;
             xr4 rowPolicy = wr4.a(ib2.g, centerVertically, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            g14 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.compoundKeyHash);
+            g14 rowLocals = composer.currentCompositionLocalMap();
             fg3 rowMaterialized = m92.q(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.m0();
+                composer.useNode();
             }
             qr3.y(setPolicy, composer, rowPolicy);
             qr3.y(setLocalMap, composer, rowLocals);
             qr3.y(setCompoundKey, composer, rowKey);
             qr3.u(composer);
             qr3.y(setModifier, composer, rowMaterialized);
-            composer.a0(1536489678);
+            composer.startReplaceGroup(1536489678);
             Iterator iterator = TagListHelper.STICKERS.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -1743,31 +1743,31 @@ public abstract class SongUiKt {
                 String sticker = (String) item;
                 fg3 itemSize = e63.H0(cg3.b, MinTouchSize);
                 // q74 captures the index and revealProgress, so either one changing rebuilds it.
-                boolean layerChanged = (dirty & 0x70) == 32 | composer.d(index);
-                Object savedLayer = composer.O();
-                jh0 empty = kh0.a;
+                boolean layerChanged = (dirty & 0x70) == 32 | composer.changedInt(index);
+                Object savedLayer = composer.rememberedValue();
+                EmptyMarker empty = Composer.empty;
                 if (layerChanged || savedLayer == empty) {
                     savedLayer = new q74(index, 0, revealProgress);
-                    composer.j0(savedLayer);
+                    composer.updateRememberedValue(savedLayer);
                 }
                 fg3 itemBackground = fb3.q(ib2.p(du.x(itemSize, (mq1) savedLayer), mr4.b(12.0F)), gj5.k(0.08F, composer), i46.f);
-                boolean stickerChanged = composer.f(sticker);
-                Object savedClick = composer.O();
+                boolean stickerChanged = composer.changed(sticker);
+                Object savedClick = composer.rememberedValue();
                 // kg2 captures onPick and sticker, and is keyed on the sticker alone.
                 if (stickerChanged || savedClick == empty) {
                     savedClick = new kg2(11, onPick, sticker);
-                    composer.j0(savedClick);
+                    composer.updateRememberedValue(savedClick);
                 }
                 fg3 itemModifier = u90.l(itemBackground, enabled, (jq1) savedClick);
                 n63 itemPolicy = nu.c(dx.p, false);
-                int itemKey = Long.hashCode(composer.T);
-                g14 itemLocals = composer.l();
+                int itemKey = Long.hashCode(composer.compoundKeyHash);
+                g14 itemLocals = composer.currentCompositionLocalMap();
                 fg3 itemMaterialized = m92.q(composer, itemModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 qr3.y(setPolicy, composer, itemPolicy);
                 qr3.y(setLocalMap, composer, itemLocals);
@@ -1777,17 +1777,17 @@ public abstract class SongUiKt {
                 // The sticker string is also passed as the second argument of bw3.a, next to its
                 // URL.
                 bw3.a(TagListHelper.stickerUrl(sticker), sticker, e63.C, wm0.a, composer, 1573248);
-                composer.p(true);
+                composer.endGroup(true);
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        sk4 scope = composer.t();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new n90(enabled, revealProgress, onPick, modifier, changed, 1);
+            scope.listener = new n90(enabled, revealProgress, onPick, modifier, changed, 1);
         }
     }
 }

@@ -1,0 +1,561 @@
+// Stand-in for the Compose runtime composer and its composition (ComposerImpl, CompositionImpl, Recomposer).
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * Runs composition for real over a tree of groups. Each group keeps its remembered slots by
+ * position, its child groups, and for node groups a UiNode; restart groups keep a NodeState whose
+ * listener is invoked again when a state read under it changes. Recomposition runs on the main
+ * looper.
+ */
+public class Composer {
+    public static final EmptyMarker empty = EmptyMarker.INSTANCE;
+
+    /** The composer composing on this thread right now; state reads are recorded against it. */
+    static Composer current;
+
+    /** Scopes that read each state object. */
+    static final WeakHashMap<Object, LinkedHashSet<NodeState>> readers = new WeakHashMap<>();
+
+    public boolean inserting;
+    public long compoundKeyHash;
+
+    public final CoroutineScope effectScope;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final Map<CompositionLocal, Object> rootLocals = new HashMap<>();
+    final Group root = new Group(0, null, null);
+    final LinkedHashSet<NodeState> invalid = new LinkedHashSet<>();
+    final ArrayList<RememberObserver> remembering = new ArrayList<>();
+    final ArrayList<Frame> frames = new ArrayList<>();
+    final ArrayList<NodeState> scopes = new ArrayList<>();
+    Function2 content;
+    boolean scheduled;
+    boolean disposed;
+
+    public Composer() {
+        Handler main = handler;
+        effectScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                .plus(ExecutorsKt.from(command -> main.post(command))));
+        root.node = new UiNode();
+    }
+
+    static final class Group {
+        final int key;
+        final Object dataKey;
+        Group parent;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        UiNode node;
+        NodeState scope;
+        Map<CompositionLocal, Object> provided;
+        long hash;
+        boolean removed;
+
+        Group(int key, Object dataKey, Group parent) {
+            this.key = key;
+            this.dataKey = dataKey;
+            this.parent = parent;
+        }
+    }
+
+    static final class Frame {
+        final Group group;
+        final boolean inserting;
+        final long hash;
+        int child;
+        int slot;
+        boolean skipped;
+        boolean partial;
+
+        Frame(Group group, boolean inserting, long hash) {
+            this.group = group;
+            this.inserting = inserting;
+            this.hash = hash;
+        }
+    }
+
+    /** Provides a composition local at the root, e.g. the host's context. */
+    public final void provide(CompositionLocal local, Object value) {
+        rootLocals.put(local, value);
+    }
+
+    /** Composes content (a composable lambda called with (composer, changed)) into this composition. */
+    public final void setContent(Function2 content) {
+        this.content = content;
+        Frame frame = new Frame(root, root.children.isEmpty(), 0);
+        runComposition(() -> {
+            frames.add(frame);
+            inserting = frame.inserting;
+            compoundKeyHash = 0;
+            content.invoke(this, 0);
+            endFrame();
+        });
+    }
+
+    private void runComposition(Runnable body) {
+        Composer previous = current;
+        current = this;
+        try {
+            body.run();
+        } finally {
+            current = previous;
+            frames.clear();
+            scopes.clear();
+        }
+        ArrayList<RememberObserver> observers = new ArrayList<>(remembering);
+        remembering.clear();
+        for (RememberObserver observer : observers) {
+            observer.onRemembered();
+        }
+    }
+
+    // ---- groups
+
+    private Frame top() {
+        return frames.get(frames.size() - 1);
+    }
+
+    private Group startGroup(int key, Object dataKey) {
+        Frame parent = top();
+        Group group = null;
+        if (!parent.inserting) {
+            ArrayList<Group> children = parent.group.children;
+            for (int i = parent.child; i < children.size(); i++) {
+                Group candidate = children.get(i);
+                if (candidate.key == key && Objects.equals(candidate.dataKey, dataKey)) {
+                    group = candidate;
+                    if (i != parent.child) {
+                        children.remove(i);
+                        children.add(parent.child, candidate);
+                    }
+                    break;
+                }
+                // A plain group is matched only at its own position, as the runtime does.
+                if (dataKey == null) {
+                    break;
+                }
+            }
+        }
+        boolean insert = group == null;
+        if (insert) {
+            group = new Group(key, dataKey, parent.group);
+            parent.group.children.add(parent.child, group);
+        }
+        parent.child++;
+        long hash = (Long.rotateLeft(parent.hash, 3) ^ key) ^ (dataKey != null ? dataKey.hashCode() : 0);
+        group.hash = hash;
+        frames.add(new Frame(group, parent.inserting || insert, hash));
+        inserting = parent.inserting || insert;
+        compoundKeyHash = hash;
+        return group;
+    }
+
+    private void endFrame() {
+        Frame frame = frames.remove(frames.size() - 1);
+        Group group = frame.group;
+        if (!frame.skipped && !frame.partial) {
+            while (group.children.size() > frame.child) {
+                remove(group.children.remove(group.children.size() - 1));
+            }
+            while (group.slots.size() > frame.slot) {
+                forget(group.slots.remove(group.slots.size() - 1));
+            }
+        }
+        if (!frames.isEmpty()) {
+            Frame parent = top();
+            inserting = parent.inserting;
+            compoundKeyHash = parent.hash;
+        }
+    }
+
+    private void remove(Group group) {
+        group.removed = true;
+        for (Group child : group.children) {
+            remove(child);
+        }
+        for (Object slot : group.slots) {
+            forget(slot);
+        }
+        if (group.scope != null) {
+            invalid.remove(group.scope);
+            group.scope.reset();
+        }
+    }
+
+    private void forget(Object slot) {
+        if (slot instanceof RememberObserver) {
+            ((RememberObserver) slot).onForgotten();
+        }
+    }
+
+    public final void startRestartGroup(int key) {
+        Group group = startGroup(key, null);
+        NodeState scope = group.scope;
+        if (scope == null) {
+            scope = new NodeState(new NodeParent(this));
+            scope.handler = new NodeHandler(this, group);
+            group.scope = scope;
+        }
+        // flags bit 0 marks a scope that must run its body although its parameters are the same.
+        if (invalid.remove(scope)) {
+            scope.flags |= 1;
+        }
+        scopes.add(scope);
+    }
+
+    public final NodeState endRestartGroup() {
+        NodeState scope = scopes.remove(scopes.size() - 1);
+        scope.flags &= ~1;
+        endFrame();
+        return scope;
+    }
+
+    public final boolean shouldExecute(int forced, boolean parametersChanged) {
+        if (forced != 0 || parametersChanged || inserting) {
+            return true;
+        }
+        return !scopes.isEmpty() && (scopes.get(scopes.size() - 1).flags & 1) != 0;
+    }
+
+    public final void skipToGroupEnd() {
+        Frame frame = top();
+        frame.skipped = true;
+        frame.child = frame.group.children.size();
+        frame.slot = frame.group.slots.size();
+    }
+
+    public final void startReplaceGroup(int key) {
+        startGroup(key, null);
+    }
+
+    public final void startMovableGroup(int key, Object dataKey) {
+        startGroup(key, dataKey);
+    }
+
+    public final void startDefaults() {
+        startGroup(-127, null);
+    }
+
+    public final boolean getDefaultsInvalid() {
+        return false;
+    }
+
+    public final void endDefaults() {
+        endFrame();
+    }
+
+    /** Closes a replace, movable or node group. */
+    public final void endGroup(boolean isNode) {
+        endFrame();
+    }
+
+    // ---- nodes
+
+    public final void startReusableNode() {
+        startGroup(125, null);
+    }
+
+    public final void createNode() {
+        top().group.node = new UiNode();
+    }
+
+    public final void useNode() {
+        Group group = top().group;
+        if (group.node == null) {
+            group.node = new UiNode();
+        }
+    }
+
+    /** The node of the innermost open node group. */
+    public final UiNode currentNode() {
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            UiNode node = frames.get(i).group.node;
+            if (node != null) {
+                return node;
+            }
+        }
+        return root.node;
+    }
+
+    /** Emits a leaf node; node.text, node.label or node.onClick are filled in by the caller. */
+    public final UiNode emitNode() {
+        startReusableNode();
+        if (inserting) {
+            createNode();
+        } else {
+            useNode();
+        }
+        UiNode node = top().group.node;
+        endGroup(true);
+        return node;
+    }
+
+    // ---- slots
+
+    private Object nextSlot() {
+        Frame frame = top();
+        ArrayList<Object> slots = frame.group.slots;
+        if (frame.slot < slots.size()) {
+            return slots.get(frame.slot++);
+        }
+        slots.add(empty);
+        frame.slot++;
+        return empty;
+    }
+
+    public final Object rememberedValue() {
+        return nextSlot();
+    }
+
+    public final void updateRememberedValue(Object value) {
+        Frame frame = top();
+        Object old = frame.group.slots.set(frame.slot - 1, value);
+        if (old != value) {
+            forget(old);
+            if (value instanceof RememberObserver) {
+                remembering.add((RememberObserver) value);
+            }
+        }
+    }
+
+    public final boolean changed(Object value) {
+        Object old = nextSlot();
+        if (old == empty || !Objects.equals(old, value)) {
+            Frame frame = top();
+            frame.group.slots.set(frame.slot - 1, value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean changedInstance(Object value) {
+        Object old = nextSlot();
+        if (old != value) {
+            Frame frame = top();
+            frame.group.slots.set(frame.slot - 1, value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    // ---- composition locals
+
+    public final Object consume(CompositionLocal local) {
+        for (Group group = top().group; group != null; group = group.parent) {
+            if (group.provided != null && group.provided.containsKey(local)) {
+                return group.provided.get(local);
+            }
+        }
+        if (rootLocals.containsKey(local)) {
+            return rootLocals.get(local);
+        }
+        return local.defaultValue();
+    }
+
+    /** Opens a group that provides local = value to its content; closed by endProviders. */
+    public final void startProvider(CompositionLocal local, Object value) {
+        Group group = startGroup(201, null);
+        if (group.provided == null) {
+            group.provided = new HashMap<>();
+        }
+        group.provided.put(local, value);
+    }
+
+    public final void endProviders() {
+        endFrame();
+    }
+
+    public final CompositionLocalMap currentCompositionLocalMap() {
+        HashMap<CompositionLocal, Object> values = new HashMap<>(rootLocals);
+        ArrayList<Group> path = new ArrayList<>();
+        for (Group group = top().group; group != null; group = group.parent) {
+            path.add(0, group);
+        }
+        for (Group group : path) {
+            if (group.provided != null) {
+                values.putAll(group.provided);
+            }
+        }
+        return new CompositionLocalMap(values);
+    }
+
+    // ---- state and recomposition
+
+    /** Records that the scope composing now read state, so a write to it recomposes the scope. */
+    public static void recordRead(Object state) {
+        Composer composer = current;
+        if (composer == null || composer.scopes.isEmpty()) {
+            return;
+        }
+        NodeState scope = composer.scopes.get(composer.scopes.size() - 1);
+        LinkedHashSet<NodeState> set = readers.get(state);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            readers.put(state, set);
+        }
+        set.add(scope);
+    }
+
+    /** Invalidates every live scope that read state. */
+    public static void recordWrite(Object state) {
+        LinkedHashSet<NodeState> set = readers.get(state);
+        if (set == null) {
+            return;
+        }
+        for (NodeState scope : new ArrayList<>(set)) {
+            if (scope.dispatch(state) == ScheduleState.IGNORED) {
+                set.remove(scope);
+            }
+        }
+    }
+
+    /** Called through NodeParent.onEvent when a scope is invalidated. */
+    final ScheduleState invalidate(NodeState scope) {
+        if (disposed || !scope.isActive()) {
+            return ScheduleState.IGNORED;
+        }
+        invalid.add(scope);
+        if (!scheduled) {
+            scheduled = true;
+            handler.post(this::recompose);
+        }
+        return ScheduleState.SCHEDULED;
+    }
+
+    /** Runs the invalid scopes again, outermost first. */
+    public final void recompose() {
+        scheduled = false;
+        while (!invalid.isEmpty() && !disposed) {
+            NodeState next = null;
+            int depth = Integer.MAX_VALUE;
+            for (NodeState scope : invalid) {
+                int d = depth(((NodeHandler) scope.handler).group);
+                if (d < depth) {
+                    depth = d;
+                    next = scope;
+                }
+            }
+            NodeState scope = next;
+            Group group = ((NodeHandler) scope.handler).group;
+            Function2 block = scope.listener;
+            if (group.removed || block == null) {
+                invalid.remove(scope);
+                continue;
+            }
+            Group parent = group.parent;
+            Frame frame = new Frame(parent, false, parent.hash);
+            frame.child = parent.children.indexOf(group);
+            frame.partial = true;
+            runComposition(() -> {
+                frames.add(frame);
+                inserting = false;
+                compoundKeyHash = parent.hash;
+                block.invoke(this, 1);
+            });
+            invalid.remove(scope);
+        }
+    }
+
+    private static int depth(Group group) {
+        int depth = 0;
+        for (Group g = group; g != null; g = g.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    public final void dispose() {
+        disposed = true;
+        remove(root);
+        CoroutineScopeKt.cancel(effectScope, null);
+    }
+
+    // ---- the node tree for the host view
+
+    /** Prints the node tree: one line per node with text, icon label or click handler. */
+    public final String dump() {
+        StringBuilder out = new StringBuilder();
+        dump(root, 0, out);
+        return out.toString();
+    }
+
+    private void dump(Group group, int depth, StringBuilder out) {
+        for (Group child : group.children) {
+            int childDepth = depth;
+            if (child.node != null && child.node.describe() != null) {
+                for (int i = 0; i < depth; i++) {
+                    out.append("  ");
+                }
+                out.append(child.node.describe()).append('\n');
+                childDepth++;
+            }
+            dump(child, childDepth, out);
+        }
+    }
+
+    /**
+     * Clicks the node showing text (its text, icon label or field value): the nearest node at or
+     * above it with a click handler gets the click. Returns false when nothing takes it.
+     */
+    public final boolean click(String text) {
+        ArrayList<UiNode> path = new ArrayList<>();
+        if (!find(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Function0 onClick = path.get(i).clickHandler();
+            if (onClick != null) {
+                onClick.invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean find(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                path.add(child.node);
+                if (child.node.shows(text) || find(child, text, path)) {
+                    return true;
+                }
+                path.remove(path.size() - 1);
+            } else if (find(child, text, path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Compose runtime's DisposableEffectScope: the receiver of a DisposableEffect block.
+package unnamed;
+
+public final class DisposableEffectScope {
+    public static final DisposableEffectScope INSTANCE = new DisposableEffectScope();
+
+    private DisposableEffectScope() {
+    }
+}
