@@ -19,7 +19,7 @@ public final class ActionLambda2 implements Function2 {
 
     @Override // unnamed.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Instead, mode with its lowest bit forced to 1 is passed through updateChangedFlags.
         MemberVisibilityUtils.render(this.name, this.version, this.enabled, this.continuation, composer, SharedBase.updateChangedFlags(this.mode | 1));

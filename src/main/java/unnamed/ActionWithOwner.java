@@ -25,7 +25,7 @@ public final class ActionWithOwner implements xq1 {
         ComposableContent owner = this.owner;
         switch (this.kind) {
             case 0:
-                ComposeContext composer = (ComposeContext) object;
+                Composer composer = (Composer) object;
                 i = ((Integer) number).intValue();
                 // Runs the content only when the composer says this call must execute. Otherwise
                 // skipToGroupEnd keeps the recorded group structure consistent.
@@ -36,21 +36,21 @@ public final class ActionWithOwner implements xq1 {
                 }
                 return unit;
             case 1:
-                ComposeContext composer2 = (ComposeContext) object;
+                Composer composer2 = (Composer) object;
                 // Kinds 1 to 4 always render, each passing the same changed flags to a different
                 // renderer.
                 CardRenderer.render(owner, composer2, ChangedFlags.update(7));
                 return unit;
             case 2:
-                ComposeContext composer3 = (ComposeContext) object;
+                Composer composer3 = (Composer) object;
                 SectionRenderers.renderSection(owner, composer3, ChangedFlags.update(7));
                 return unit;
             case 3:
-                ComposeContext composer4 = (ComposeContext) object;
+                Composer composer4 = (Composer) object;
                 SectionRenderers.renderHeader(owner, composer4, ChangedFlags.update(7));
                 return unit;
             default:
-                ComposeContext composer5 = (ComposeContext) object;
+                Composer composer5 = (Composer) object;
                 SectionRenderers.renderFooter(owner, composer5, ChangedFlags.update(7));
                 return unit;
         }

@@ -91,14 +91,14 @@ public abstract class AppStatusKt {
             // slot 2 to slot 1, and color keeps slot 3 (0x1c00). For example, a changed
             // description contributes 256 here and 32 to icon.
             AppHelpers.icon(bg, description, StringUtils.size(companion, size), color, composer, dirty1 & 0xe | dirty1 >> 3 & 0x70 | dirty1 & 0x1c00);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets this label recompose on its own with the same arguments and flags.
-            scope.updateBlock = new DetailLabelRestart(bg, size, description, color, onClick, changed, flags);
+            scope.listener = new DetailLabelRestart(bg, size, description, color, onClick, changed, flags);
         }
     }
 
@@ -167,9 +167,9 @@ public abstract class AppStatusKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScopeUpdater(changed, 9, statusIcon, boundingBox, onClick, onDismiss);
+            scope.listener = new ScopeUpdater(changed, 9, statusIcon, boundingBox, onClick, onDismiss);
         }
     }
 
@@ -211,13 +211,13 @@ public abstract class AppStatusKt {
             long totalFontSize = isExtended ? TextUnits.sp(10) : TextUnits.sp(12);
             Texts.text(total, null, MemberVisibilityUtils.colorFromLong(2365587455L), totalFontSize, null, timeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                     261994);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TimeRowRestart(changed, isExtended);
+            scope.listener = new TimeRowRestart(changed, isExtended);
         }
     }
 
@@ -315,19 +315,19 @@ public abstract class AppStatusKt {
             if (track != null) {
                 composer.startReplaceGroup(12015091);
                 SampleUtils.image(PainterComposables.rememberPainter(ImageRequests.forTrack(track, 320), 260, composer, 48, 0), track.title, StringUtils.fillMaxSize, ContentScales.crop, composer, 1573248);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(12299981);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MediaCardRestart(track, cardWidth, cardHeight, duration, isPlaying, progress, onSeek, onProgressLayout, changed);
+            scope.listener = new MediaCardRestart(track, cardWidth, cardHeight, duration, isPlaying, progress, onSeek, onProgressLayout, changed);
         }
     }
 }

@@ -29,7 +29,7 @@ public abstract class ChatMessagesKt {
      */
     public static final RegexPattern mentionPattern = new RegexPattern("@([\\u4e00-\\u9fa5A-Za-z0-9_]{1,20})");
 
-    public static final void ChatMessageList(ChatScreenState chatSessionKey, String chatId, Callback1 onBack, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ChatMessageList(ChatScreenState chatSessionKey, String chatId, Callback1 onBack, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(840089879);
         // Each argument owns a 3-bit slot in `dirty`, with the higher bit meaning "changed" and
         // the lower meaning "same". 0xc00 fills the modifier slot so that the modifier never
@@ -323,7 +323,7 @@ public abstract class ChatMessagesKt {
             // instead of misreading slots.
             if (!noItems && str2 == null) {
                 composer.startReplaceGroup(1626627429);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1624980275);
                 UiModifier centered = Paddings.padSymmetric(boxScope.align(baseModifier, Alignments.CENTER), 28.0f, 0.0f, 2);
@@ -351,10 +351,10 @@ public abstract class ChatMessagesKt {
                     long fontSize = TextUnits.sp(13);
                     TextViews.text(emptyText, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             24576, 0, 262122);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1694517260);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 if (str2 != null) {
                     ComposeHelpers.startGroupWithSpacer(composer, -1694470388, baseModifier, 6.0f, composer);
@@ -362,10 +362,10 @@ public abstract class ChatMessagesKt {
                     long lineHeight = TextUnits.sp(15);
                     TextViews.text(str2, null, ((AppColors) composer.consume(colorsLocal)).accentText, fontSize, null, null, 0L, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null, null,
                             composer, 24576, 48, 259050);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1694124428);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 AuthManager authManager = AuthManager.INSTANCE;
                 // The login action is offered only while there is no current account.
@@ -382,13 +382,13 @@ public abstract class ChatMessagesKt {
                     }
                     TextViews.text("\u767b\u5f55", Paddings.padHV(ListAndGestures.clickable(15, (Callback0) loginActionCached, loginBackground, null, false), 20.0f, 8.0f), textColor, fontSize, bold, null,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262056);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1693384396);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
             // The navigator sits below the top bar (status top + 52 + 12) and above the bottom
             // area (bottomInset + 12).
@@ -403,12 +403,12 @@ public abstract class ChatMessagesKt {
                 }
                 DateNavigator.show(secureNavItems, str3, (Callback1) navActionCached,
                         Paddings.padOnly(boxScope.align(baseModifier, Alignments.CENTER_END), 0.0f, statusPadding.top() + 52.0f + 12.0f, 0.0f, bottomInset + 12.0f, 5), composer, 0);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1627886277);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
+            composer.endGroup(true);
             resultModifier = baseModifier;
         } else {
             composer.skipToGroupEnd();
@@ -417,13 +417,13 @@ public abstract class ChatMessagesKt {
         // The listener re-invokes this function with the original `changed`, not `dirty`.
         // resultModifier is the base modifier when the body ran, and the caller's modifier when it
         // was skipped.
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ChatListRestarter(chatSessionKey, chatId, onBack, resultModifier, changed, 7);
         }
     }
 
-    public static final void ChatBars(ChatScreenState chatSessionKey, String chatId, ContentScope mb, Callback0 onDismiss, Callback1 onScrollToBottom, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ChatBars(ChatScreenState chatSessionKey, String chatId, ContentScope mb, Callback0 onDismiss, Callback1 onScrollToBottom, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1079310521);
         int dirty = changed | (composer.changedInstance(chatSessionKey) ? 4 : 2) | (composer.changed(chatId) ? 32 : 16) | (composer.changed(mb) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | (composer.changedInstance(onScrollToBottom) ? 16384 : 8192) | 0x30000;
@@ -622,14 +622,14 @@ public abstract class ChatMessagesKt {
                     OnlineUsersBar(scopeBits | 0x180 | dirty >> 9 & 0x70, (Callback0) barActionCached, onScrollToBottom, composer, mb,
                             SizeModifiers.fillMaxWidth(Paddings.padOnly(ListAndGestures.layerWith(boxScope.align(baseModifier, topStart), onPlaced), 16.0f, statusPadding.top() + 8.0f + 52.0f + 8.0f, 16.0f, 0.0f, 8),
                             1.0f));
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-361360031);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(-361360031);
-                composer.end(false);
+                composer.endGroup(false);
             }
             UiModifier bottomModifier = ListAndGestures.layerWith(boxScope.align(baseModifier, Alignments.BOTTOM_CENTER), onPlaced);
             WeakHashMap insetsCache2 = InsetsHolder.instances;
@@ -661,10 +661,10 @@ public abstract class ChatMessagesKt {
                 }
                 MentionSuggestions(mb, list, (Callback1) selectCached, composer, scopeBits);
                 Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0f));
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-563395177);
-                composer.end(false);
+                composer.endGroup(false);
             }
             // The extra panel follows panelVisible, which starts false for each chat.
             if ((Boolean) panelVisible.getValue()) {
@@ -677,14 +677,14 @@ public abstract class ChatMessagesKt {
                 }
                 ExtraPanel(mb, (Callback1) panelActionCached, composer, scopeBits);
                 Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0f));
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-562863465);
-                composer.end(false);
+                composer.endGroup(false);
             }
             if (replyTarget == null) {
                 composer.startReplaceGroup(-562787020);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-562787019);
                 // Remembered once with no key; its identity never changes.
@@ -697,19 +697,19 @@ public abstract class ChatMessagesKt {
                 // above is stable.
                 ReplyPreview(mb, replyTarget, (Callback0) closeActionCached, composer, scopeBits | 0x180);
                 Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0f));
-                composer.end(false);
+                composer.endGroup(false);
             }
             Cards.card(mb, Spacers.shadow(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, Shapes.rounded(24.0f), false, ThemeTokens.ambientShadow, ThemeTokens.spotShadow), 24.0f, 12.0f, false, 22.0f,
                     36.0f, true, false, ThemeTokens.panelColor(composer), null, ComposableLambdas.remember(481197749, new ContentLambdas(panelVisible, inputState, coroutineScope, chatId, sessionItem, 1), composer), composer,
                     scopeBits | 0xdb0d80, 48, 1296);
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
             resultModifier = baseModifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ChatBarsRestarter(chatSessionKey, chatId, mb, onDismiss, onScrollToBottom, resultModifier, changed, 2);
         }
@@ -718,7 +718,7 @@ public abstract class ChatMessagesKt {
     /**
      * Draws the label for a day key as a centered pill across the full width.
      */
-    public static final void DateSeparator(String key, UiComposer composer, int changed) {
+    public static final void DateSeparator(String key, Composer composer, int changed) {
         composer.startRestartGroup(1310406931);
         int dirty = changed | (composer.changed(key) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -746,17 +746,17 @@ public abstract class ChatMessagesKt {
             long textColor = ((AppColors) composer.consume(colorsLocal)).secondaryText;
             TextViews.text(label, Paddings.padHV(Backgrounds.color(LayoutHelpers.clip(baseModifier, Shapes.pill()), ((AppColors) composer.consume(colorsLocal)).chipBackground, UiUtils.RECT_SHAPE), 10.0f, 3.0f), textColor, fontSize, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new DateSeparatorRestarter(changed, 0, key);
         }
     }
 
-    public static final void OnlineUsersSheet(ContentScope mb, Callback0 onAtSomeoneClick, Callback0 onLongPress, UiComposer composer, int changed) {
+    public static final void OnlineUsersSheet(ContentScope mb, Callback0 onAtSomeoneClick, Callback0 onLongPress, Composer composer, int changed) {
         composer.startRestartGroup(-1257667594);
         int dirty = changed | (composer.changed(mb) ? 4 : 2) | (composer.changedInstance(onAtSomeoneClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -767,13 +767,13 @@ public abstract class ChatMessagesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new SheetRestarter(mb, onAtSomeoneClick, onLongPress, changed, 0);
         }
     }
 
-    public static final void MentionSuggestions(ContentScope mb, List suggestions, Callback1 onSelect, UiComposer composer, int changed) {
+    public static final void MentionSuggestions(ContentScope mb, List suggestions, Callback1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(610785896);
         int dirty;
         // Bits already supplied by the caller in `changed` skip the comparison for that slot. Bit
@@ -796,14 +796,14 @@ public abstract class ChatMessagesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new TripleArgRestarter(changed, 4, mb, suggestions, onSelect);
         }
     }
 
     public static final void MessageBubble(ChatMessage message, boolean isGroup, Set translatedIds, boolean actionsVisible, Callback0 onTap, Callback0 onLongPress, Callback0 onCopy, Callback0 onReply, Callback1 onRetry,
-            Callback1 onRecall, UiComposer composer, int changed) {
+            Callback1 onRecall, Composer composer, int changed) {
         HorizontalAlign alignStart = Alignments.START;
         RectShape rectShape = UiUtils.RECT_SHAPE;
         HorizontalArrangement arrangeStart = LayoutHelpers.ARRANGE_START;
@@ -931,12 +931,12 @@ public abstract class ChatMessagesKt {
                 }
                 Avatars.avatar(avatarUrl, senderName, 30.0f, ListAndGestures.combinedClickable(avatarClip, avatarInteractions, avatarTap, (Callback0) avatarLongPressCached, 444), 0L, 0.0f, 0L, composer, 384, 112);
                 Spacers.spacer(composer, SizeModifiers.width(baseModifier, 8.0f));
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1189530584);
                 MessageTimestamp(0, timestamp, composer, (Boolean) timeVisible.getValue());
                 Spacers.spacer(composer, SizeModifiers.width(baseModifier, 6.0f));
-                composer.end(false);
+                composer.endGroup(false);
             }
             HorizontalAlign columnAlign = isMine ? Alignments.END : alignStart;
             WeightModifier weight = new WeightModifier(1.0f, false);
@@ -964,15 +964,15 @@ public abstract class ChatMessagesKt {
                 long nameColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).secondaryText;
                 TextViews.text(senderName, Paddings.padOnly(baseModifier, 4.0f, 0.0f, 0.0f, 3.0f, 6), nameColor, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null,
                         null, composer, 24624, 48, 260072);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(582674858);
-                composer.end(false);
+                composer.endGroup(false);
             }
             QuotedMessage quote = message.quote;
             if (quote == null) {
                 composer.startReplaceGroup(583169307);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(583169308);
                 UiModifier quoteShape = LayoutHelpers.clip(SizeModifiers.widthIn(Paddings.padOnly(baseModifier, 0.0f, 0.0f, 0.0f, 3.0f, 7), 240.0f), Shapes.rounded(9.0f));
@@ -981,12 +981,12 @@ public abstract class ChatMessagesKt {
                 // computed. The other branch consumes the theme color inside its group.
                 if (isMine) {
                     composer.startReplaceGroup(-1987294743);
-                    composer.end(false);
+                    composer.endGroup(false);
                     quoteBackground = ColorValue.withAlpha(0.18f, ChatMessagesKt.backgroundColor);
                 } else {
                     composer.startReplaceGroup(-1987200999);
                     quoteBackground = ((AppColors) composer.consume(ThemeLocals.COLORS)).chipBackground;
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 UiModifier quoteBox = Backgrounds.color(quoteShape, quoteBackground, rectShape);
                 // (dirty & 0x70000000) == 536870912 means onRecall changed.
@@ -1022,8 +1022,8 @@ public abstract class ChatMessagesKt {
                 long quoteLineHeight = TextUnits.sp(15);
                 TextViews.text(quoteText, null, ((AppColors) composer.consume(ThemeLocals.COLORS)).secondaryText, quoteFontSize, null, null, 0L, null, quoteLineHeight, 2, false, 2, 0, null, null, composer,
                         24576, 25008, 239594);
-                composer.end(true);
-                composer.end(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
             boolean layerKeyChanged = composer.changedInstance(appear) | messageBits == 4 | composer.changedBoolean(isMine);
             Object layerCached = composer.rememberedValue();
@@ -1052,7 +1052,7 @@ public abstract class ChatMessagesKt {
             if (messageType == MessageType.STICKER) {
                 composer.startReplaceGroup(-1908461744);
                 Images.asyncImage(ImageSources.fromUrl(text), "\u8868\u60c5\u5305", LayoutHelpers.clip(SizeModifiers.size(baseModifier, 108.0f), Shapes.rounded(12.0f)).then(clickModifier), ContentScales.CROP, composer, 1572912);
-                composer.end(false);
+                composer.endGroup(false);
                 footerModifier = baseModifier;
             } else {
                 composer.startReplaceGroup(-1907948074);
@@ -1093,12 +1093,12 @@ public abstract class ChatMessagesKt {
                 long textColor;
                 if (isMine) {
                     composer.startReplaceGroup(77010659);
-                    composer.end(false);
+                    composer.endGroup(false);
                     textColor = ColorValue.WHITE;
                 } else {
                     composer.startReplaceGroup(77011847);
                     textColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).bubbleText;
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 // The two sides use mirrored corner radius lists: (16, 5, 16) for own messages and
                 // (5, 16, 16) for others.
@@ -1126,13 +1126,13 @@ public abstract class ChatMessagesKt {
                 } else {
                     composer.startReplaceGroup(-1905767162);
                     bubbleBackground = Backgrounds.color(footerModifier, ((AppColors) composer.consume(ThemeLocals.COLORS)).bubbleBackground, rectShape);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 TextViews.richText(styledText, Paddings.padHV(clipped.then(bubbleBackground).then(clickModifier), 14.0f, 10.0f), textColor, fontSize, 0L, lineHeight, 0, false, 0, 0, null, null, null, composer,
                         24576, 48, 522216);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
+            composer.endGroup(true);
             // The read marker appears only for own TEXT messages in one-to-one chats that carry a
             // read receipt.
             if (isMine && !isGroup && message.readReceipt != null && messageType == MessageType.TEXT) {
@@ -1141,10 +1141,10 @@ public abstract class ChatMessagesKt {
                 long readColor = ColorValue.withAlpha(0.7f, ((AppColors) composer.consume(ThemeLocals.COLORS)).secondaryText);
                 TextViews.text("\u5df2\u8bfb", Paddings.padOnly(footerModifier, 0.0f, 2.0f, 4.0f, 0.0f, 9), readColor, fontSize, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, null, composer, 24630, 0, 262120);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(588827242);
-                composer.end(false);
+                composer.endGroup(false);
             }
             if (actionsVisible) {
                 composer.startReplaceGroup(589159345);
@@ -1178,40 +1178,40 @@ public abstract class ChatMessagesKt {
                     long recallColor = ((AppColors) composer.consume(colorsLocal)).accentText;
                     TextViews.text("\u64a4\u56de", Paddings.padHV(ListAndGestures.clickable(15, onCopy, footerModifier, null, false), 14.0f, 7.0f), recallColor, recallSize, medium, null, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262056);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1700763731);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(590382698);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
+            composer.endGroup(true);
             // Others' messages show the timestamp after the bubble; own messages already showed it
             // before.
             if (!isMine) {
                 composer.startReplaceGroup(1197896120);
                 Spacers.spacer(composer, SizeModifiers.width(footerModifier, 6.0f));
                 MessageTimestamp(0, timestamp, composer, (Boolean) timeVisible.getValue());
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1197996064);
-                composer.end(false);
+                composer.endGroup(false);
             }
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new BubbleRestarter(message, isGroup, translatedIds, actionsVisible, onTap, onLongPress, onCopy, onReply, onRetry, onRecall, changed);
         }
     }
 
-    public static final void HistoryHint(boolean loading, boolean hasMore, UiComposer composer, int changed) {
+    public static final void HistoryHint(boolean loading, boolean hasMore, Composer composer, int changed) {
         String str;
         composer.startRestartGroup(-1193150430);
         int dirty = changed | (composer.changedBoolean(loading) ? 4 : 2) | (composer.changedBoolean(hasMore) ? 32 : 16);
@@ -1247,11 +1247,11 @@ public abstract class ChatMessagesKt {
             long textColor = ColorValue.withAlpha(0.7f, ((AppColors) composer.consume(colorsLocal)).secondaryText);
             TextViews.text(str, Paddings.padHV(Backgrounds.color(LayoutHelpers.clip(baseModifier, Shapes.pill()), ((AppColors) composer.consume(colorsLocal)).chipBackground, UiUtils.RECT_SHAPE), 10.0f, 3.0f), textColor, fontSize, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new HistoryHintRestarter(changed, loading, hasMore);
         }
@@ -1261,7 +1261,7 @@ public abstract class ChatMessagesKt {
      * The argument order differs from the other functions here: changed comes first and the
      * modifier comes last.
      */
-    public static final void OnlineUsersBar(int changed, Callback0 onClick, Callback1 onSelect, UiComposer composer, ContentScope mb, UiModifier modifier) {
+    public static final void OnlineUsersBar(int changed, Callback0 onClick, Callback1 onSelect, Composer composer, ContentScope mb, UiModifier modifier) {
         composer.startRestartGroup(-1575795977);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1278,7 +1278,7 @@ public abstract class ChatMessagesKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        RestartScope scope;
+        NodeState scope;
         OnlineBarRestarter restarter;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             List config;
@@ -1354,7 +1354,7 @@ public abstract class ChatMessagesKt {
         scope.listener = restarter;
     }
 
-    public static final void PresenceLabel(ChatSession session, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void PresenceLabel(ChatSession session, Callback0 onClick, Composer composer, int changed) {
         RectShape rectShape = UiUtils.RECT_SHAPE;
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setHash = NodeSetters.SET_HASH;
@@ -1368,7 +1368,7 @@ public abstract class ChatMessagesKt {
         if (composer.shouldExecute(dirty & 1, shouldRun)) {
             // A null session draws nothing, but the restart group is still closed.
             if (session == null) {
-                RestartScope scope = composer.endRestartGroup();
+                NodeState scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.listener = new PresenceRestarter(session, onClick, changed, 0);
                     return;
@@ -1407,17 +1407,17 @@ public abstract class ChatMessagesKt {
                             24576, 0, 262122);
                     Spacers.spacer(composer, SizeModifiers.width(baseModifier, 4.0f));
                     BoxLayout.box(Backgrounds.color(LayoutHelpers.clip(SizeModifiers.size(baseModifier, 4.0f), Shapes.CIRCLE), ThemeTokens.textColorAlpha(0.45f, composer), rectShape), composer, 0);
-                    composer.end(true);
-                    composer.end(false);
-                    RestartScope scope = composer.endRestartGroup();
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                    NodeState scope = composer.endRestartGroup();
                     if (scope != null) {
                         scope.listener = new PresenceRestarter(session, onClick, changed, 2);
                         return;
                     }
                     return;
                 }
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endGroup(false);
+                NodeState scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.listener = new PresenceRestarter(session, onClick, changed, 1);
                     return;
@@ -1427,7 +1427,7 @@ public abstract class ChatMessagesKt {
             // An empty replace group keeps the direct-chat path's slot layout distinct from the
             // group path's.
             composer.startReplaceGroup(303788551);
-            composer.end(false);
+            composer.endGroup(false);
             ChatUser peer = session.peer;
             if (peer != null) {
                 peerId = peer.id;
@@ -1467,7 +1467,7 @@ public abstract class ChatMessagesKt {
             } else {
                 composer.startReplaceGroup(-198402361);
                 dotColor = ThemeTokens.mutedColorAlpha(0.35f, composer);
-                composer.end(false);
+                composer.endGroup(false);
             }
             BoxLayout.box(Backgrounds.color(dot, dotColor, rectShape), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(baseModifier, 5.0f));
@@ -1476,17 +1476,17 @@ public abstract class ChatMessagesKt {
             TextViews.text(status, null, ThemeTokens.textColorAlpha(0.55f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122);
             Spacers.spacer(composer, SizeModifiers.width(baseModifier, 2.0f));
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new PresenceRestarter(session, onClick, changed, 3);
         }
     }
 
-    public static final void ReplyPreview(ContentScope mb, QuotedMessage summary, Callback0 onRevokeClick, UiComposer composer, int changed) {
+    public static final void ReplyPreview(ContentScope mb, QuotedMessage summary, Callback0 onRevokeClick, Composer composer, int changed) {
         // summary is dereferenced before anything else, so it must be non-null; ChatBars only
         // calls this with a non-null replyTarget.
         String id = summary.id;
@@ -1535,13 +1535,13 @@ public abstract class ChatMessagesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new TripleArgRestarter(changed, 3, mb, summary, onRevokeClick);
         }
     }
 
-    public static final void ExtraPanel(ContentScope mb, Callback1 onAction, UiComposer composer, int changed) {
+    public static final void ExtraPanel(ContentScope mb, Callback1 onAction, Composer composer, int changed) {
         composer.startRestartGroup(-1174686358);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1559,7 +1559,7 @@ public abstract class ChatMessagesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new PanelRestarter(mb, onAction, changed, 3);
         }
@@ -1568,7 +1568,7 @@ public abstract class ChatMessagesKt {
     /**
      * The argument order differs from the other functions here: changed, time, composer, visible.
      */
-    public static final void MessageTimestamp(int changed, long time, UiComposer composer, boolean visible) {
+    public static final void MessageTimestamp(int changed, long time, Composer composer, boolean visible) {
         composer.startRestartGroup(209886747);
         int dirty = (composer.changedLong(time) ? 4 : 2) | changed | (composer.changedBoolean(visible) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1610,7 +1610,7 @@ public abstract class ChatMessagesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new TimestampRestarter(changed, time, visible);
         }

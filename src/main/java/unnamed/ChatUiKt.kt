@@ -424,7 +424,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun ConversationRow(conversation: ChatConversation, onClick: Callback0, onOpenProfile: Callback1, composer: ComposerHandle, changed: Int) {
+        fun ConversationRow(conversation: ChatConversation, onClick: Callback0, onOpenProfile: Callback1, composer: Composer, changed: Int) {
             val conversationId = conversation.id
             composer.startRestartGroup(1217169076)
             // Each parameter has a 3-bit slot starting at bit 1. A slot holds 2 for unchanged and
@@ -449,7 +449,7 @@ abstract class ChatUiBase {
                 val arrangementStart = UiUtils.arrangementStart
                 val rowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                 // On first insertion a new node is created; on recomposition the existing node is
                 // reused. Either way the setter sequence below runs, so a reused node still gets
@@ -478,7 +478,7 @@ abstract class ChatUiBase {
                     val groupAvatar = Backgrounds.background(UiUtils.clip(SizeModifiers.size(base, 52.0f), Shapes.rounded(14.0f)), Colors.colorOfInt(620210384), rectangle)
                     val centerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                     val avatarHash = composer.compoundKeyHash.hashCode()
-                    val avatarLocals = composer.currentLocalMap()
+                    val avatarLocals = composer.currentCompositionLocalMap()
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, groupAvatar)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -520,7 +520,7 @@ abstract class ChatUiBase {
                 val weight = WeightModifier(1.0f, true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(UiUtils.arrangementTop, Alignments.start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnMaterialized = ModifierMaterializer.materialize(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -534,7 +534,7 @@ abstract class ChatUiBase {
                 Updaters.set(setModifier, composer, columnMaterialized)
                 val titleRowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
                 val titleRowHash = composer.compoundKeyHash.hashCode()
-                val titleRowLocals = composer.currentLocalMap()
+                val titleRowLocals = composer.currentCompositionLocalMap()
                 val titleRowMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -598,7 +598,7 @@ abstract class ChatUiBase {
                 val end = Alignments.end
                 val metaPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, CommonLambda(4)), end, composer, 54)
                 val metaHash = composer.compoundKeyHash.hashCode()
-                val metaLocals = composer.currentLocalMap()
+                val metaLocals = composer.currentCompositionLocalMap()
                 val metaMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -631,7 +631,7 @@ abstract class ChatUiBase {
                     val badgeModifier = Paddings.padding(Backgrounds.background(UiUtils.clip(base, Shapes.fullyRounded()), Colors.colorOf(4294929281L), rectangle), 7.0f, 2.0f)
                     val badgePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val badgeHash = composer.compoundKeyHash.hashCode()
-                    val badgeLocals = composer.currentLocalMap()
+                    val badgeLocals = composer.currentCompositionLocalMap()
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -663,12 +663,12 @@ abstract class ChatUiBase {
             // flags.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ConversationRowRestart(conversation, onClick, onOpenProfile, changed, 12)
+                scope.listener = ConversationRowRestart(conversation, onClick, onOpenProfile, changed, 12)
             }
         }
 
         @JvmStatic
-        fun ImageViewer(images: List<*>, initialIndex: Int, onPageClick: Callback0, onDismiss: Callback0, composer: ComposerHandle, changed: Int) {
+        fun ImageViewer(images: List<*>, initialIndex: Int, onPageClick: Callback0, onDismiss: Callback0, composer: Composer, changed: Int) {
             composer.startRestartGroup(1324878547)
             var dirty: Int
             // Each slot is compared only when the caller left its bits at zero; otherwise the
@@ -697,7 +697,7 @@ abstract class ChatUiBase {
                 if (images.isEmpty()) {
                     val emptyScope = composer.endRestartGroup()
                     if (emptyScope != null) {
-                        emptyScope.updateScope = ImageViewerRestart(images, initialIndex, onPageClick, onDismiss, changed, 0)
+                        emptyScope.listener = ImageViewerRestart(images, initialIndex, onPageClick, onDismiss, changed, 0)
                         return
                     }
                     return
@@ -792,7 +792,7 @@ abstract class ChatUiBase {
                 val topStart = Alignments.topStart
                 val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootHash = composer.compoundKeyHash.hashCode()
-                val rootLocals = composer.currentLocalMap()
+                val rootLocals = composer.currentCompositionLocalMap()
                 val rootMaterialized = ModifierMaterializer.materialize(composer, gestureModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -831,7 +831,7 @@ abstract class ChatUiBase {
                     val indicatorModifier = Paddings.padding(Backgrounds.background(UiUtils.clip(Interactions.layer(indicatorPosition, indicatorLayer as Callback1), Shapes.fullyRounded()), Colors.colorOfInt(1929379840), rectangle), 12.0f, 5.0f)
                     val indicatorPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val indicatorHash = composer.compoundKeyHash.hashCode()
-                    val indicatorLocals = composer.currentLocalMap()
+                    val indicatorLocals = composer.currentCompositionLocalMap()
                     val indicatorMaterialized = ModifierMaterializer.materialize(composer, indicatorModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -872,7 +872,7 @@ abstract class ChatUiBase {
                 val closeModifier = PointerInputs.pointerInput(closeBackground, unitKey, tapHandler as PointerInputEventHandler)
                 val closePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val closeHash = composer.compoundKeyHash.hashCode()
-                val closeLocals = composer.currentLocalMap()
+                val closeLocals = composer.currentCompositionLocalMap()
                 val closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -893,7 +893,7 @@ abstract class ChatUiBase {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope = ImageViewerRestart(images, initialIndex, onPageClick, onDismiss, changed, 1)
+            scope.listener = ImageViewerRestart(images, initialIndex, onPageClick, onDismiss, changed, 1)
         }
 
         @JvmStatic
@@ -908,7 +908,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun ConversationList(sheet: PullSheetState, onItemClick: Callback1, onItemLongClick: Callback1, onProfileClick: Callback1, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+        fun ConversationList(sheet: PullSheetState, onItemClick: Callback1, onItemLongClick: Callback1, onProfileClick: Callback1, modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(636387514)
             val dirty = changed or (if (composer.changedInstance(sheet)) 4 else 2) or (if (composer.changedInstance(onItemClick)) 32 else 16) or (if (composer.changedInstance(onItemLongClick)) 256 else 128) or (if (composer.changedInstance(onProfileClick)) 2048 else 1024) or
                 0x6000
@@ -981,7 +981,7 @@ abstract class ChatUiBase {
                 val containerModifier = Backgrounds.background(Interactions.layer(sheetModifier, offsetValue as Callback1), (composer.consume(ColorLocal.local) as ColorPalette).background, UiCore.rectangleShape)
                 val containerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val containerHash = composer.compoundKeyHash.hashCode()
-                val containerLocals = composer.currentLocalMap()
+                val containerLocals = composer.currentCompositionLocalMap()
                 val containerMaterialized = ModifierMaterializer.materialize(composer, containerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1019,12 +1019,12 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ConversationListRestart(sheet, onItemClick, onItemLongClick, onProfileClick, resolvedModifier, changed)
+                scope.listener = ConversationListRestart(sheet, onItemClick, onItemLongClick, onProfileClick, resolvedModifier, changed)
             }
         }
 
         @JvmStatic
-        fun WaveBars(active: Boolean, modifier: UiModifier, color: Long, barCount: Int, amplitude: Float, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun WaveBars(active: Boolean, modifier: UiModifier, color: Long, barCount: Int, amplitude: Float, composer: Composer, changed: Int, defaults: Int) {
             var resolvedColor = color
             var resolvedCount = barCount
             var resolvedAmplitude = amplitude
@@ -1092,19 +1092,19 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = WaveRestart(active, modifier, resolvedColor, resolvedCount, resolvedAmplitude, changed, defaults)
+                scope.listener = WaveRestart(active, modifier, resolvedColor, resolvedCount, resolvedAmplitude, changed, defaults)
             }
         }
 
         @JvmStatic
-        fun PinnedBadge(modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+        fun PinnedBadge(modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(464174580)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val badgeModifier = Paddings.padding(Backgrounds.background(UiUtils.clip(modifier, Shapes.rounded(8.0f)), Colors.colorOf(4288931381L), UiCore.rectangleShape), 8.0f, 3.0f)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(UiUtils.arrangementStart, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1131,13 +1131,13 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ModifierRestart(modifier, changed, 4)
+                scope.listener = ModifierRestart(modifier, changed, 4)
             }
         }
 
         @JvmStatic
         fun ProfileScreen(sheet: PullSheetState, user: UserProfile, topBar: TopBarState, relation: RelationStatus, loadStatus: LoadStatus, onFollow: SuspendBlock, onChat: SuspendBlock, onPostClick: Callback1, onUserClick: Callback1, onImageClick: Callback1, modifier: UiModifier,
-                          composer: ComposerHandle, changed: Int) {
+                          composer: Composer, changed: Int) {
             val userId = user.id
             composer.startRestartGroup(307679086)
             val dirty = changed or (if (composer.changedInstance(sheet)) 4 else 2) or (if (composer.changed(user)) 32 else 16) or (if (composer.changed(topBar)) 256 else 128) or
@@ -1282,7 +1282,7 @@ abstract class ChatUiBase {
                 val containerModifier = Backgrounds.background(Interactions.layer(sheetModifier, offsetValue as Callback1), (composer.consume(ColorLocal.local) as ColorPalette).surfaceDim, UiCore.rectangleShape)
                 val containerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val containerHash = composer.compoundKeyHash.hashCode()
-                val containerLocals = composer.currentLocalMap()
+                val containerLocals = composer.currentCompositionLocalMap()
                 val containerMaterialized = ModifierMaterializer.materialize(composer, containerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1323,12 +1323,12 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ProfileRestart(sheet, user, topBar, relation, loadStatus, onFollow, onChat, onPostClick, onUserClick, onImageClick, resolvedModifier, changed)
+                scope.listener = ProfileRestart(sheet, user, topBar, relation, loadStatus, onFollow, onChat, onPostClick, onUserClick, onImageClick, resolvedModifier, changed)
             }
         }
 
         @JvmStatic
-        fun ProfileHeader(user: UserProfile, stats: ProfileStats?, isFollowing: Boolean, showAction: Boolean, onFollow: Callback0, onChat: Callback0, onOpenList: Callback1, composer: ComposerHandle, changed: Int) {
+        fun ProfileHeader(user: UserProfile, stats: ProfileStats?, isFollowing: Boolean, showAction: Boolean, onFollow: Callback0, onChat: Callback0, onOpenList: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(103529958)
             val dirty = changed or (if (composer.changed(user)) 4 else 2) or (if (composer.changed(stats)) 32 else 16) or (if (composer.changedBoolean(isFollowing)) 256 else 128) or (if (composer.changedBoolean(showAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onFollow)) 16384 else 8192) or (if (composer.changedInstance(onChat)) 131072 else 65536) or (if (composer.changedInstance(onOpenList)) 1048576 else 524288)
@@ -1339,7 +1339,7 @@ abstract class ChatUiBase {
                 val start = Alignments.start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val base = BaseModifier.instance
                 val columnMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
@@ -1362,7 +1362,7 @@ abstract class ChatUiBase {
                 val coverModifier = Backgrounds.background(coverRatio, (composer.consume(colorsLocal) as ColorPalette).surfaceVariant, UiCore.rectangleShape)
                 val coverPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val coverHash = composer.compoundKeyHash.hashCode()
-                val coverLocals = composer.currentLocalMap()
+                val coverLocals = composer.currentCompositionLocalMap()
                 val coverMaterialized = ModifierMaterializer.materialize(composer, coverModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1396,7 +1396,7 @@ abstract class ChatUiBase {
                 val centerVertically = Alignments.centerVertically
                 val infoRowPolicy = RowPolicies.rowMeasurePolicy(UiUtils.arrangementStart, centerVertically, composer, 48)
                 val infoRowHash = composer.compoundKeyHash.hashCode()
-                val infoRowLocals = composer.currentLocalMap()
+                val infoRowLocals = composer.currentCompositionLocalMap()
                 val infoRowMaterialized = ModifierMaterializer.materialize(composer, infoRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1420,7 +1420,7 @@ abstract class ChatUiBase {
                 val weight = WeightModifier(1.0f, true)
                 val nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0)
                 val nameColumnHash = composer.compoundKeyHash.hashCode()
-                val nameColumnLocals = composer.currentLocalMap()
+                val nameColumnLocals = composer.currentCompositionLocalMap()
                 val nameColumnMaterialized = ModifierMaterializer.materialize(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1483,7 +1483,7 @@ abstract class ChatUiBase {
                 LayoutKit.spacer(composer, SizeModifiers.height(base, 12.0f))
                 val statsRowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(22.0f, true, CommonLambda(4)), Alignments.top, composer, 6)
                 val statsRowHash = composer.compoundKeyHash.hashCode()
-                val statsRowLocals = composer.currentLocalMap()
+                val statsRowLocals = composer.currentCompositionLocalMap()
                 val statsRowMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1525,12 +1525,12 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = HeaderRestart(user, stats, isFollowing, showAction, onFollow, onChat, onOpenList, changed)
+                scope.listener = HeaderRestart(user, stats, isFollowing, showAction, onFollow, onChat, onOpenList, changed)
             }
         }
 
         @JvmStatic
-        fun StatItem(label: String, count: Int?, onClick: Callback0?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun StatItem(label: String, count: Int?, onClick: Callback0?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1973244889)
             val dirtyBase = changed or (if (composer.changed(count)) 32 else 16)
             val clickDefault = defaults and 4
@@ -1555,7 +1555,7 @@ abstract class ChatUiBase {
                 val bottom = Alignments.bottom
                 val rowPolicy = RowPolicies.rowMeasurePolicy(UiUtils.arrangementStart, bottom, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, itemModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1586,12 +1586,12 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = RestartLambdas(label, count, click, changed, defaults, 16)
+                scope.listener = RestartLambdas(label, count, click, changed, defaults, 16)
             }
         }
 
         @JvmStatic
-        fun CoverImage(model: Any?, onClick: Callback0, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+        fun CoverImage(model: Any?, onClick: Callback0, modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1955163848)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1617,7 +1617,7 @@ abstract class ChatUiBase {
                     UiCore.rectangleShape)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap()
                 val boxMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1653,12 +1653,12 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = RestartLambdas(changed, 17, model, onClick, modifier)
+                scope.listener = RestartLambdas(changed, 17, model, onClick, modifier)
             }
         }
 
         @JvmStatic
-        fun SearchOverlay(sheet: PullSheetState, topBar: TopBarState, title: String, onBack: Callback0, modifier: UiModifier, trailing: Callback0?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun SearchOverlay(sheet: PullSheetState, topBar: TopBarState, title: String, onBack: Callback0, modifier: UiModifier, trailing: Callback0?, composer: Composer, changed: Int, defaults: Int) {
             val dragState = sheet.dragState
             composer.startRestartGroup(-1127593686)
             var dirty = (if (composer.changedInstance(sheet)) 4 else 2) or changed
@@ -1689,7 +1689,7 @@ abstract class ChatUiBase {
                 val topStart = Alignments.topStart
                 val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootHash = composer.compoundKeyHash.hashCode()
-                val rootLocals = composer.currentLocalMap()
+                val rootLocals = composer.currentCompositionLocalMap()
                 val rootMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1750,12 +1750,12 @@ abstract class ChatUiBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = SearchRestart(sheet, topBar, title, onBack, resolvedModifier, trailingContent, changed, defaults)
+                scope.listener = SearchRestart(sheet, topBar, title, onBack, resolvedModifier, trailingContent, changed, defaults)
             }
         }
 
         @JvmStatic
-        fun SwipeActionRow(onDelete: Callback0?, onOpenCover: Callback0?, coverModel: Any?, onSettled: Callback0, modifier: UiModifier, content: ComposableLambdaHolder, composer: ComposerHandle, changed: Int) {
+        fun SwipeActionRow(onDelete: Callback0?, onOpenCover: Callback0?, coverModel: Any?, onSettled: Callback0, modifier: UiModifier, content: ComposableLambdaHolder, composer: Composer, changed: Int) {
             val setModifier = NodeSetters.setModifier
             val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
             val setLocalMap = NodeSetters.setLocalMap
@@ -1772,7 +1772,7 @@ abstract class ChatUiBase {
                     composer.startReplaceGroup(995511508)
                     val plainPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val plainHash = composer.compoundKeyHash.hashCode()
-                    val plainLocals = composer.currentLocalMap()
+                    val plainLocals = composer.currentCompositionLocalMap()
                     val plainMaterialized = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1789,7 +1789,7 @@ abstract class ChatUiBase {
                     composer.endGroup(false)
                     val plainScope = composer.endRestartGroup()
                     if (plainScope != null) {
-                        plainScope.updateScope = SwipeRowRestart(onDelete, onOpenCover, coverModel, onSettled, modifier, content, changed, 0)
+                        plainScope.listener = SwipeRowRestart(onDelete, onOpenCover, coverModel, onSettled, modifier, content, changed, 0)
                         return
                     }
                     return
@@ -1849,7 +1849,7 @@ abstract class ChatUiBase {
                 val dragModifier = Dragging.draggable(modifier, dragState, onDragStart, dragEndValue as SuspendBlock3, 156)
                 val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootHash = composer.compoundKeyHash.hashCode()
-                val rootLocals = composer.currentLocalMap()
+                val rootLocals = composer.currentCompositionLocalMap()
                 val rootMaterialized = ModifierMaterializer.materialize(composer, dragModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1868,7 +1868,7 @@ abstract class ChatUiBase {
                     val backdropModifier = UiUtils.clip(boxScope.matchParentSize(base), Shapes.rounded(16.0f))
                     val backdropPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val backdropHash = composer.compoundKeyHash.hashCode()
-                    val backdropLocals = composer.currentLocalMap()
+                    val backdropLocals = composer.currentCompositionLocalMap()
                     val backdropMaterialized = ModifierMaterializer.materialize(composer, backdropModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1894,7 +1894,7 @@ abstract class ChatUiBase {
                     val deleteModifier = Interactions.layer(deleteBackground, deleteLayer as Callback1)
                     val deletePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                     val deleteHash = composer.compoundKeyHash.hashCode()
-                    val deleteLocals = composer.currentLocalMap()
+                    val deleteLocals = composer.currentCompositionLocalMap()
                     val deleteMaterialized = ModifierMaterializer.materialize(composer, deleteModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1909,7 +1909,7 @@ abstract class ChatUiBase {
                     val centerHorizontally = Alignments.centerHorizontally
                     val labelPolicy = ColumnPolicies.columnMeasurePolicy(UiUtils.arrangementTop, centerHorizontally, composer, 48)
                     val labelHash = composer.compoundKeyHash.hashCode()
-                    val labelLocals = composer.currentLocalMap()
+                    val labelLocals = composer.currentCompositionLocalMap()
                     val labelMaterialized = ModifierMaterializer.materialize(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1946,7 +1946,7 @@ abstract class ChatUiBase {
                 val coverLayerModifier = Interactions.layer(base, coverLayer as Callback1)
                 val coverPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val coverHash = composer.compoundKeyHash.hashCode()
-                val coverLocals = composer.currentLocalMap()
+                val coverLocals = composer.currentCompositionLocalMap()
                 val coverMaterialized = ModifierMaterializer.materialize(composer, coverLayerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1983,7 +1983,7 @@ abstract class ChatUiBase {
                 val contentModifier = Interactions.layer(base, swipeValue as Callback1)
                 val contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val contentHash = composer.compoundKeyHash.hashCode()
-                val contentLocals = composer.currentLocalMap()
+                val contentLocals = composer.currentCompositionLocalMap()
                 val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2003,7 +2003,7 @@ abstract class ChatUiBase {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope = SwipeRowRestart(onDelete, onOpenCover, coverModel, onSettled, modifier, content, changed, 1)
+            scope.listener = SwipeRowRestart(onDelete, onOpenCover, coverModel, onSettled, modifier, content, changed, 1)
         }
 
         @JvmStatic

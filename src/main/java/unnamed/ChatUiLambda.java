@@ -52,7 +52,7 @@ public final class ChatUiLambda implements ComposableFunction {
                     Navigator navigator = (Navigator) fourth;
                     FeedRepository repository = (FeedRepository) fifth;
                     Action action = (Action) receiver;
-                    InputSourceAdapter composer = (InputSourceAdapter) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // If the caller left bits 1 and 2 of the flags at zero, the receiver's state
                     // is worked out here: 4 when changedInstance reports the action changed, and 2
@@ -94,7 +94,7 @@ public final class ChatUiLambda implements ComposableFunction {
                         SheetLayout.render(host, action, list, onDismiss, onItem, (Action) feedValue, composer,
                                 intValue << 3 & 0x70);
                     } else {
-                        composer.skipWithComposition();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -106,7 +106,7 @@ public final class ChatUiLambda implements ComposableFunction {
                     ScopeHolder scope = (ScopeHolder) third;
                     String targetId = (String) fourth;
                     RoomInfo room = (RoomInfo) fifth;
-                    InputSourceAdapter composer = (InputSourceAdapter) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     long accent = AppColors.ACCENT;
                     // A node is skipped only when bit 4 is set and bit 0 is clear, so (flags &
@@ -256,7 +256,7 @@ public final class ChatUiLambda implements ComposableFunction {
                                 new GradientBrush(gradientColors, null, 0L, 9187343241974906880L));
                         // The semantics block is keyed by the boolean itself, so it is rebuilt
                         // only when sendability flips, not on every keystroke.
-                        boolean sendFlagChanged = composer.changedFlag(canSend);
+                        boolean sendFlagChanged = composer.changedBoolean(canSend);
                         Object semanticsValue = composer.rememberedValue();
                         if (sendFlagChanged || semanticsValue == empty) {
                             semanticsValue = new ToggleLambda(0, canSend);
@@ -299,7 +299,7 @@ public final class ChatUiLambda implements ComposableFunction {
                         composer.endGroup(true);
                         composer.endGroup(true);
                     } else {
-                        composer.skipWithComposition();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -315,7 +315,7 @@ public final class ChatUiLambda implements ComposableFunction {
                     Action onCollapse = (Action) third;
                     AuthStateHolder onActorClick = (AuthStateHolder) fourth;
                     StateValue profilesState = (BaseMediaPlayer) fifth;
-                    InputSourceAdapter composer = (InputSourceAdapter) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // The row holds a weighted, horizontally scrolling avatar strip, an
@@ -439,7 +439,7 @@ public final class ChatUiLambda implements ComposableFunction {
                         // Closes the outer row of the member strip.
                         composer.endGroup(true);
                     } else {
-                        composer.skipWithComposition();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -451,7 +451,7 @@ public final class ChatUiLambda implements ComposableFunction {
                     NotificationHost openHost = (NotificationHost) third;
                     NotificationData notification = (NotificationData) fourth;
                     BaseMediaPlayer state = (BaseMediaPlayer) fifth;
-                    InputSourceAdapter composer = (InputSourceAdapter) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         UiModifier rowModifier = PaddingUtils.paddingSymmetric(StringUtils.fillMaxWidth(base, 1.0F), 13.0F, 9.0F);
@@ -577,7 +577,7 @@ public final class ChatUiLambda implements ComposableFunction {
                         // Closes the outer banner row.
                         composer.endGroup(true);
                     } else {
-                        composer.skipWithComposition();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -589,7 +589,7 @@ public final class ChatUiLambda implements ComposableFunction {
                     MessageStore messages = (MessageStore) third;
                     MessageList messageList = (MessageList) fourth;
                     ScopeHolder scope = (ScopeHolder) fifth;
-                    InputSourceAdapter composer = (InputSourceAdapter) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // This branch creates no layout node of its own. It prepares three cached
                     // callbacks and hands them, with the current input value and reply, to
@@ -626,7 +626,7 @@ public final class ChatUiLambda implements ComposableFunction {
                         }
                         SongUiKt.ReplyPreview(value, onValueChange, reply, onClearReply, (AuthStateHolder) sendValue, composer, 0);
                     } else {
-                        composer.skipWithComposition();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

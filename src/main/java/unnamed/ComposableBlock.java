@@ -175,15 +175,15 @@ public final class ComposableBlock implements ComposableFunction {
                     PointerInputKeys unusedKeys = PointerInputDefaults.EMPTY;
                     Modifier layoutModifier = fillModifier.then(new FlowStateLayoutElement(flowState, null, pointerBlock, 4));
                     IntrinsicMeasurePolicy measurePolicy = Layouts.boxMeasure(Alignment.TopStart, false);
-                    int keyHash = Long.hashCode(c2.compositeKeyHash);
-                    CompositionContext compContext = c2.currentCompositionContext();
+                    int keyHash = Long.hashCode(c2.compoundKeyHash);
+                    CompositionContext compContext = c2.currentCompositionLocalMap();
                     Modifier provided = CompositionUtils.provideLocals(c2, layoutModifier);
                     CompositionScope.current.getClass();
                     // An inserting composition creates a new layout node. Otherwise the existing
                     // node is reused.
-                    c2.startGroupBody();
+                    c2.startReusableNode();
                     if (c2.inserting) {
-                        c2.initializeNode();
+                        c2.createNode();
                     } else {
                         c2.useNode();
                     }
@@ -197,7 +197,7 @@ public final class ComposableBlock implements ComposableFunction {
                     ComposerHelpers.set(SupabaseKeyedValue.flowDecoderA, c2, provided);
 
                     // Each rendered item sits in a movable group keyed by its index.
-                    c2.startReplaceableGroup(-154023682);
+                    c2.startReplaceGroup(-154023682);
                     // The count comes from slots.lanes but items are read from slots.items, so
                     // items must hold at least that many entries.
                     int n = slots.lanes.count();
@@ -237,10 +237,10 @@ public final class ComposableBlock implements ComposableFunction {
                     // The two branches use different group keys, so switching between logged out
                     // and logged in replaces the group instead of reusing its slots.
                     if (loggedIn == null) {
-                        c3.startReplaceableGroup(961100732);
+                        c3.startReplaceGroup(961100732);
                         c3.endGroup(false);
                     } else {
-                        c3.startReplaceableGroup(961100733);
+                        c3.startReplaceGroup(961100733);
                         ThemeWrapper.show(ActionRunner.runAction(1826980886, new ContentLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
                         c3.endGroup(false);
                     }
@@ -504,7 +504,7 @@ public final class ComposableBlock implements ComposableFunction {
 
                 // Returns a modifier instead of Unit. The group must be closed before the return
                 // below.
-                composer2.startReplaceableGroup(759876635);
+                composer2.startReplaceGroup(759876635);
 
                 Object it7 = composer2.rememberedValue();
                 ObservableState colorState;

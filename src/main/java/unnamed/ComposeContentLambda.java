@@ -38,7 +38,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     Action onCancel = (Action) scopeValue;
                     NameInfo replyTarget = (NameInfo) contentValue;
                     RowHost row = (RowHost) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // The getClass call only forces a NullPointerException for a null receiver;
                     // the row itself is not used otherwise.
@@ -72,13 +72,13 @@ public final class ComposeContentLambda implements ComposableFunction {
                         // Long.hashCode folds the 64-bit compound key into the int stored on the
                         // node.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope localScope = composer.getCurrentCompositionLocalScope();
+                        CompositionLocalScope localScope = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
                         ComposerInternals.companion.getClass();
                         // The node must be started before it is created or reused, and every
                         // setter below applies to it. Inserting selects createNode; otherwise the
                         // existing node is reused.
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -153,9 +153,9 @@ public final class ComposeContentLambda implements ComposableFunction {
                                 null, false);
                         LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(Alignments.Center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope boxLocals = composer.getCurrentCompositionLocalScope();
+                        CompositionLocalScope boxLocals = composer.currentCompositionLocalMap();
                         UiModifier boxModifier = ModifierMaterializer.materialize(composer, closeModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -186,7 +186,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     String title = (String) labelValue;
                     ContentSlot actions = (ContentSlot) contentValue;
                     RowHost row = (RowHost) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     row.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -194,10 +194,10 @@ public final class ComposeContentLambda implements ComposableFunction {
                         VerticalAlignment centerVertically = Alignments.CenterVertically;
                         RowMeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(ModifierHelpers.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope localScope = composer.getCurrentCompositionLocalScope();
+                        CompositionLocalScope localScope = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
                         ComposerInternals.companion.getClass();
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -217,9 +217,9 @@ public final class ComposeContentLambda implements ComposableFunction {
                         UiModifier backModifier = ClickModifiers.clickable(15, onBack, ModifierHelpers.clip(SizeModifiers.size(modifier, 40.0F), RoundShapes.circle), null, false);
                         LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(Alignments.Center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope boxLocals = composer.getCurrentCompositionLocalScope();
+                        CompositionLocalScope boxLocals = composer.currentCompositionLocalMap();
                         UiModifier boxModifier = ModifierMaterializer.materialize(composer, backModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -298,7 +298,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     ModifierHolder holder = (ModifierHolder) scopeValue;
                     TaskScope taskScope = (TaskScope) contentValue;
                     Action dismiss = (Action) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
                     // With no change info for dismiss from the caller (bits 1 and 2 clear), the
@@ -331,7 +331,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     FilterState state = (FilterState) scopeValue;
                     AvatarState avatarState = (AvatarState) contentValue;
                     Action dismiss = (Action) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
                     if ((changed & 6) == 0) {
@@ -361,7 +361,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     ModifierHolder holder = (ModifierHolder) scopeValue;
                     Context context = (Context) contentValue;
                     Action dismiss = (Action) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
                     if ((changed & 6) == 0) {
@@ -390,7 +390,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     AuthStateHolder authState = (AuthStateHolder) scopeValue;
                     UiModifier screenModifier = (UiModifier) contentValue;
                     Action dismiss = (Action) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
                     if ((changed & 6) == 0) {
@@ -412,7 +412,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     Action onConfirm = (Action) scopeValue;
                     Action onDismiss = (Action) contentValue;
                     SheetHost column = (SheetHost) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     column.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -446,7 +446,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     ActorInfo actor = (ActorInfo) scopeValue;
                     AuthStateHolder authState = (AuthStateHolder) contentValue;
                     ProfileHost host = (ProfileHost) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     host.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : disabled)) {
@@ -462,7 +462,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     Action onEditProfile = (Action) scopeValue;
                     Action onLogout = (Action) contentValue;
                     SheetHost column = (SheetHost) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     column.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -485,7 +485,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     PageLoader loader = (PageLoader) scopeValue;
                     FavoriteState favorites = (FavoriteState) contentValue;
                     ListHost list = (ListHost) target;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     list.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -513,10 +513,10 @@ public final class ComposeContentLambda implements ComposableFunction {
                         UiModifier footerModifier = LayoutParts.paddingSymmetric(ClickModifiers.clickable(14, (Action) retry, fullWidth, null, failed), 0.0F, 18.0F, 1);
                         LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(Alignments.Center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope localScope = composer.getCurrentCompositionLocalScope();
+                        CompositionLocalScope localScope = composer.currentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
                         ComposerInternals.companion.getClass();
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {

@@ -22,7 +22,7 @@ public final class ComposeLambdaHolder implements ComposableFunction {
         switch (mode) {
             case 0:
                 ActionCallback valorizer = (ActionCallback) callbackArg;
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
 
                 intValue = (Integer) changedArg;
                 // When bits 1 and 2 carry no change state for the argument, the composer is asked.
@@ -42,7 +42,7 @@ public final class ComposeLambdaHolder implements ComposableFunction {
                 return result;
             case 1:
                 ActionCallback field = (ActionCallback) callbackArg;
-                ComposeContext fieldComposer = (ComposeContext) composerArg;
+                Composer fieldComposer = (Composer) composerArg;
 
                 int fieldChanged = (Integer) changedArg;
                 if ((fieldChanged & 6) == 0) {
@@ -58,7 +58,7 @@ public final class ComposeLambdaHolder implements ComposableFunction {
                 return result;
             default:
                 ActionCallback second = (ActionCallback) callbackArg;
-                ComposeContext slotComposer = (ComposeContext) composerArg;
+                Composer slotComposer = (Composer) composerArg;
 
                 int channelChanged = (Integer) changedArg;
                 if ((channelChanged & 6) == 0) {

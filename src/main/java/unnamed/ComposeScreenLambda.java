@@ -94,7 +94,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     Modifier rootModifier = Paddings.padding(ScrollHelpers.verticalScroll(ClickModifiers.withCallback(fillWidth, (AuthStateHolder) dismissHandler), ScrollHelpers.rememberScrollState(composer), true), 18.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(MediaTypes.top, Alignments.start, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues columnLocals = composer.currentLocals();
+                    LocalValues columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, rootModifier);
                     // Every node follows the same order. It starts a reusable node, creates it on
                     // first insertion or reuses the existing one, then sets measure policy,
@@ -120,7 +120,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(MediaTypes.start, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues headerLocals = composer.currentLocals();
+                    LocalValues headerLocals = composer.currentCompositionLocalMap();
                     Modifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -144,7 +144,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     TextComposables.text("取消", Paddings.paddingSymmetric(ClickModifiers.clickable(15, onCancel, cancelClip, null, false), 10.0f, 4.0f), cancelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
                     // Closes the header row. Each end(true) must pair with exactly one
                     // startReusableNode, or the node tree goes out of step with the slot table.
-                    composer.end(true);
+                    composer.endGroup(true);
                     Spacers.spacer(composer, StringUtils.height(modifier, 12.0f));
                     ObservableState title = this.titleState;
                     String titleText = (String) title.getValue();
@@ -179,17 +179,17 @@ public final class ComposeScreenLambda implements ComposableFunction {
                             composer.updateRememberedValue(imagesSetter);
                         }
                         MemberVisibilityUtils.imageGrid(imageList, (AuthStateHolder) imagesSetter, composer, 48);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1134180321);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     ObservableState music = this.musicState;
                     MusicItem musicItem = (MusicItem) music.getValue();
                     // The music card appears only when a MusicItem is set.
                     if (musicItem == null) {
                         composer.startReplaceGroup(-1134110851);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1134110850);
                         Spacers.spacer(composer, StringUtils.height(modifier, 10.0f));
@@ -199,7 +199,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                             composer.updateRememberedValue(musicResetter);
                         }
                         MemberVisibilityUtils.musicCard(musicItem, (OtpAuthListener) musicResetter, composer, 48);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     ObservableState musicPicker = this.flagState;
                     // The picker section appears only while flagState is true. Its handler is
@@ -213,10 +213,10 @@ public final class ComposeScreenLambda implements ComposableFunction {
                             composer.updateRememberedValue(musicSelector);
                         }
                         MemberVisibilityUtils.musicPicker((AuthStateHolder) musicSelector, composer, 6);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1133562305);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     Spacers.spacer(composer, StringUtils.height(modifier, 14.0f));
                     // Footer row: attachment chips and the publish button.
@@ -224,7 +224,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     // Footer children are spaced 10 apart.
                     RowMeasurePolicy footerPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAnchor(4)), centerVertically, composer, 54);
                     int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues footerLocals = composer.currentLocals();
+                    LocalValues footerLocals = composer.currentCompositionLocalMap();
                     Modifier footerModifier = ModifierMaterializer.materialize(composer, footerWidth);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -265,7 +265,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     // The publish action is rebuilt when canPublish, the view model, either
                     // callback or the context changes. Title, body, images and music are not keys
                     // because they are handed over as state holders, not as values.
-                    boolean inputsChanged = composer.changedFlag(canPublish) | composer.changedInstance(viewModel) | composer.changed(onPublished) | composer.changedInstance(context) | composer.changed(onCancel);
+                    boolean inputsChanged = composer.changedBoolean(canPublish) | composer.changedInstance(viewModel) | composer.changed(onPublished) | composer.changedInstance(context) | composer.changed(onCancel);
                     Object publishHandler = composer.rememberedValue();
                     if (inputsChanged || publishHandler == empty) {
                         PublishAction publishAction = new PublishAction(canPublish, viewModel, onPublished, context, onCancel, title, body, images, music);
@@ -275,8 +275,8 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     // The button is disabled while canPublish is false.
                     StringUtils.button("发布", canPublish, publishPadding, (OtpAuthListener) publishHandler, composer, 390);
                     // The first end closes the footer row and the second closes the outer column.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,7 +295,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     HorizontalAlignment start = Alignments.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues columnLocals = composer.currentLocals();
+                    LocalValues columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, rootModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -317,7 +317,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(MediaTypes.start, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues headerLocals = composer.currentLocals();
+                    LocalValues headerLocals = composer.currentCompositionLocalMap();
                     Modifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -348,7 +348,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     BoxAlignment center = Alignments.center;
                     IntrinsicMeasurePolicy iconBoxPolicy = BoxLayout.measurePolicy(center, false);
                     int iconBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues iconBoxLocals = composer.currentLocals();
+                    LocalValues iconBoxLocals = composer.currentCompositionLocalMap();
                     Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -364,12 +364,12 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     long iconTint = ((ThemeColorScheme) composer.consume(colorsLocal)).primary;
                     PainterComposables.icon(headerIcon, null, StringUtils.size(modifier, 23.0f), iconTint, composer, 432);
                     // Closes the icon box.
-                    composer.end(true);
+                    composer.endGroup(true);
                     Spacers.spacer(composer, StringUtils.size(modifier, 12.0f));
                     WeightModifier titleWeight = new WeightModifier(1.0f, true);
                     ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                     int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues titleLocals = composer.currentLocals();
+                    LocalValues titleLocals = composer.currentCompositionLocalMap();
                     Modifier titleModifier = ModifierMaterializer.materialize(composer, titleWeight);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -397,14 +397,14 @@ public final class ComposeScreenLambda implements ComposableFunction {
                             ThemeColors.contentColor(0.66f, composer), subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, null, composer, 24582,
                             48, 260074);
                     // Closes the title column.
-                    composer.end(true);
+                    composer.endGroup(true);
                     Modifier closeBackground = AppHelpers.background(MediaTypes.clip(StringUtils.size(modifier, 30.0f), circle), ThemeColors.overlayColor(0.1f, composer), ShapeConstants.circle);
                     ObservableState loading = this.musicState;
                     // The close button is not clickable while loading is true.
                     Modifier closeModifier = ClickModifiers.clickable(14, this.onImageClick, closeBackground, null, !(Boolean) loading.getValue());
                     IntrinsicMeasurePolicy closeBoxPolicy = BoxLayout.measurePolicy(center, false);
                     int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues closeLocals = composer.currentLocals();
+                    LocalValues closeLocals = composer.currentCompositionLocalMap();
                     Modifier closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -420,8 +420,8 @@ public final class ComposeScreenLambda implements ComposableFunction {
                     long closeTint = ThemeColors.contentColor(0.72f, composer);
                     PainterComposables.icon(closeIcon, "关闭", StringUtils.size(modifier, 15.0f), closeTint, composer, 432);
                     // Closes the close-button box. The next end closes the header row.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                     Spacers.spacer(composer, StringUtils.height(modifier, 18.0f));
                     String description = (CoroutineResult) step.getValue() == send
                             ? "我们会把 6 位验证码发送到你的登录邮箱"
@@ -475,30 +475,30 @@ public final class ComposeScreenLambda implements ComposableFunction {
                             composer.updateRememberedValue(codeSetter);
                         }
                         VerificationComposables.codeInput(codeText, hasError, codeFieldController, (AuthStateHolder) codeSetter, onVerify, composer, 384);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1085184585);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     String errorText = (String) error.getValue();
                     // Each status line is shown only when its text is non-null. The error line is
                     // passed true and the info line false.
                     if (errorText == null) {
                         composer.startReplaceGroup(1085209074);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         StringFormatter.startGroupWithSpacer(composer, 1085209075, modifier, 10.0f, composer);
                         VerificationComposables.statusMessage(errorText, true, composer, 48);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     String infoText = (String) info.getValue();
                     if (infoText == null) {
                         composer.startReplaceGroup(1085346993);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         StringFormatter.startGroupWithSpacer(composer, 1085346994, modifier, 10.0f, composer);
                         VerificationComposables.statusMessage(infoText, false, composer, 48);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     Spacers.spacer(composer, StringUtils.height(modifier, 16.0f));
                     String actionLabel = (CoroutineResult) step.getValue() == send ? "发送验证码"
@@ -518,7 +518,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                         Modifier resendWidth = StringUtils.fillMaxWidth(modifier, 1.0f);
                         RowMeasurePolicy resendPolicy = RowLayout.measurePolicy(MediaTypes.end, Alignments.top, composer, 6);
                         int resendKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues resendLocals = composer.currentLocals();
+                        LocalValues resendLocals = composer.currentCompositionLocalMap();
                         Modifier resendModifier = ModifierMaterializer.materialize(composer, resendWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -541,11 +541,11 @@ public final class ComposeScreenLambda implements ComposableFunction {
                         if (countdown.getIntValue() <= 0 && !(Boolean) loading.getValue()) {
                             composer.startReplaceGroup(1816763610);
                             resendColor = ((ThemeColorScheme) composer.consume(colorsLocal)).primary;
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1816683785);
                             resendColor = ThemeColors.contentColor(0.45f, composer);
-                            composer.end(false);
+                            composer.endGroup(false);
                         }
                         // Resend is clickable only when the countdown reads exactly 0 and nothing
                         // is loading. A tap calls the same onSend as the main button in the SEND
@@ -556,11 +556,11 @@ public final class ComposeScreenLambda implements ComposableFunction {
                                 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
                         // Closes the resend row. The following end(false) closes its replace
                         // group.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1086812457);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
                     Spacers.spacer(composer, StringUtils.height(modifier, 2.0f));
                     long hintSize = TextUnits.sp(11);
@@ -570,7 +570,7 @@ public final class ComposeScreenLambda implements ComposableFunction {
                             new AlignModifier(centerHorizontally), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24582,
                             0, 262120);
                     // Closes the outer column of the verification sheet.
-                    composer.end(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -46,11 +46,11 @@ public final /* synthetic */ class DispatchPair implements Function2 {
         int i = this.mode;
         // Only the first argument, the composer, is read. obj2 is ignored in both modes.
         if (i == 0) {
-            ComposerHandle composer = (ComposerHandle) obj;
+            Composer composer = (Composer) obj;
             AppHelpers.TrackActions((TrackEntry) this.receiver, (TrackMenuState) this.argument, this.scope, this.firstFactory, this.secondFactory, this.thirdFactory, this.fourthFactory, composer, ChangedFlags.update(73));
             unit = Unit.INSTANCE;
         } else {
-            ComposerHandle composer2 = (ComposerHandle) obj;
+            Composer composer2 = (Composer) obj;
             PostViews.render(this.scope, this.firstFactory, (Post) this.receiver, this.secondFactory, this.thirdFactory, this.fourthFactory, (OtpAuthListener) this.argument, composer2, ChangedFlags.update(197121));
             unit = Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ public abstract class FollowFeedContent {
      * Empty-state content for the feed: a loading caption, an error with a retry button, or a
      * tab-specific empty caption.
      */
-    public static final void FeedContent(FeedRepository repository, UiModifier modifier, ComposeContext composer, int flags) {
+    public static final void FeedContent(FeedRepository repository, UiModifier modifier, Composer composer, int flags) {
         ShapeSpec rectangleShape = CommonUtils.rectangleShape;
         BoxAlignment topStart = Alignments.topStart;
         composer.startRestartGroup(-2039410612);
@@ -50,7 +50,7 @@ public abstract class FollowFeedContent {
             TaskScope scope = (TaskScope) cached1;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(MediaTypes.top, Alignments.centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier constrainedModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -79,7 +79,7 @@ public abstract class FollowFeedContent {
                 composer.startReplaceGroup(540614200);
                 captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
                 TextComposables.text("正在拉取…", null, ((ColorSet) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 String error = (String) repository.currentFeed().error.getValue();
                 EmptyModifier fillW = EmptyModifier.instance;
@@ -90,14 +90,14 @@ public abstract class FollowFeedContent {
                         composer.startReplaceGroup(543680472);
                         captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
                         TextComposables.text("还没有帖子", null, ((ColorSet) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         AuthManager authManager = AuthManager.INSTANCE;
                         if (AuthManager.getSession() != null) {
                             composer.startReplaceGroup(543431077);
                             captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
                             TextComposables.text("你关注的人还没发过帖", null, ((ColorSet) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 130042);
-                            composer.end(false);
+                            composer.endGroup(false);
                         } else {
                             // Following tab without a session: ask to log in
                             composer.startReplaceGroup(542352184);
@@ -116,7 +116,7 @@ public abstract class FollowFeedContent {
                             UiModifier buttonModifier = Paddings.symmetric(constrainedModifier2, 20F, 9F);
                             LayoutPolicy policy = BoxLayout.boxPolicy(topStart, false);
                             int hash2 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals2 = composer.currentLocals();
+                            LocalsMap locals2 = composer.currentCompositionLocalMap();
                             UiModifier constrainedModifier3 = ModifierMaterializer.materialize(composer, buttonModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -132,8 +132,8 @@ public abstract class FollowFeedContent {
                             TextComposables.text("登录", null, ((ColorSet) composer.consume(ColorLocals.localColors)).onAccent, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 1572870, 0, 131002);
                             // end(true) closes the button's layout node and end(false) the replace
                             // group; they must mirror the start calls in reverse order.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
                         }
                     }
                 } else {
@@ -163,7 +163,7 @@ public abstract class FollowFeedContent {
                     UiModifier buttonModifier = Paddings.symmetric(constrainedModifier4, 20F, 9F);
                     LayoutPolicy policy = BoxLayout.boxPolicy(topStart, false);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals3 = composer.currentLocals();
+                    LocalsMap locals3 = composer.currentCompositionLocalMap();
                     UiModifier constrainedModifier5 = ModifierMaterializer.materialize(composer, buttonModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -177,11 +177,11 @@ public abstract class FollowFeedContent {
                     NodeUpdater.set(p3, composer, constrainedModifier5);
                     captionStyle = ((TypographySet) composer.consume(local)).label;
                     TextComposables.text("重试", null, ((ColorSet) composer.consume(colorsLocal)).onAccent, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 1572870, 0, 131002);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 }
             }
-            composer.end(true);
+            composer.endGroup(true);
         }
         NodeState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -195,7 +195,7 @@ public abstract class FollowFeedContent {
      * Main feed screen: a lazy grid with pull and drag handling, empty-state content when there
      * are no items, and a full-size box drawn last.
      */
-    public static final void FeedPage(FeedRepository repository, PanelState pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, OtpAuthListener onAuthAction, BiCallback onNavigate, BiCallback onNavigateToCreator, AuthStateHolder notificationContent, AuthStateHolder dmsContent, UiModifier modifier, ComposeContext composer, int flags) {
+    public static final void FeedPage(FeedRepository repository, PanelState pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, OtpAuthListener onAuthAction, BiCallback onNavigate, BiCallback onNavigateToCreator, AuthStateHolder notificationContent, AuthStateHolder dmsContent, UiModifier modifier, Composer composer, int flags) {
         // getClass acts as a null check, throwing NullPointerException for a null argument;
         // pagerState and modifier are not checked.
         repository.getClass();
@@ -309,7 +309,7 @@ public abstract class FollowFeedContent {
             UiModifier deleteSessions = ReflectionResolver.attach(optimisticUpdate, (AuthStateHolder) cached2027);
             LayoutPolicy policy2 = BoxLayout.boxPolicy(Alignments.topStart, false);
             int hash5 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals5 = composer.currentLocals();
+            LocalsMap locals5 = composer.currentCompositionLocalMap();
             UiModifier feed = ModifierMaterializer.materialize(composer, deleteSessions);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -352,11 +352,11 @@ public abstract class FollowFeedContent {
                 UiModifier deriveFilterFlow = AlignScope.instance.align(resolvedModifier, contentAlignment);
                 UiModifier updateCacheResults = Paddings.edges(deriveFilterFlow, 32F, defaultHeaderH, 32F, defaultTabInputH);
                 FeedContent(repository, updateCacheResults, composer, startRestartGroup);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 // An empty group with its own key keeps the two branches as separate groups.
                 composer.startReplaceGroup(1032785382);
-                composer.end(false);
+                composer.endGroup(false);
             }
             boolean deleteSession = startRestartGroup3 == 16384;
             Object cached2032 = composer.rememberedValue();
@@ -368,7 +368,7 @@ public abstract class FollowFeedContent {
             // content.
             UiModifier staleCacheRoom = AppHelpers.withAlphaBackground(ReflectionResolver.attach(fillMax, (AuthStateHolder) cached2032), MemberVisibilityUtils.color(4278585354L), CommonUtils.rectangleShape);
             BoxLayout.box(staleCacheRoom, composer, 0);
-            composer.end(true);
+            composer.endGroup(true);
         }
         NodeState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -382,7 +382,7 @@ public abstract class FollowFeedContent {
      * Feed overlay: an optional pull note near the bottom and, at the top, the menu panel and the
      * tab indicator.
      */
-    public static final void FeedFooter(FeedRepository repository, PanelState pagerState, MenuSheet menuSheetState, int chapterCount, OtpAuthListener onNoteClick, AuthStateHolder dmsContent, UiModifier modifier, ComposeContext composer, int flags) {
+    public static final void FeedFooter(FeedRepository repository, PanelState pagerState, MenuSheet menuSheetState, int chapterCount, OtpAuthListener onNoteClick, AuthStateHolder dmsContent, UiModifier modifier, Composer composer, int flags) {
         BoxAlignment contentAlignment = Alignments.bottomCenter;
         repository.getClass();
         menuSheetState.getClass();
@@ -416,7 +416,7 @@ public abstract class FollowFeedContent {
             WeightedNodeElement fillMax = StringUtils.fillMaxSize;
             LayoutPolicy policy = BoxLayout.boxPolicy(Alignments.topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier feed = ModifierMaterializer.materialize(composer, fillMax);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -453,10 +453,10 @@ public abstract class FollowFeedContent {
                 // dirty & 112 is pagerState's slot, which is also slot 1 in PullNoteContent, so
                 // the bits pass through unshifted.
                 PullNoteIndicator.PullNoteContent(throttle, pagerState, modifier3, (OtpAuthListener) cached, composer, dirty & 112);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-177796820);
-                composer.end(false);
+                composer.endGroup(false);
             }
             UiModifier modifier2 = alignmentProvider.align(baseModifier, contentAlignment);
             // Rebuilt when the repository, density4 or onNoteClick changes.
@@ -469,7 +469,7 @@ public abstract class FollowFeedContent {
             UiModifier filterIsInstance = Paddings.edgesWithDefaults(ReflectionResolver.attach(modifier2, (AuthStateHolder) cached2570), 16F, titleTop, 16F, 0F, 8);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(MediaTypes.top, Alignments.startHorizontally, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals2 = composer.currentLocals();
+            LocalsMap locals2 = composer.currentCompositionLocalMap();
             UiModifier constrainedModifier2 = ModifierMaterializer.materialize(composer, filterIsInstance);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -531,8 +531,8 @@ public abstract class FollowFeedContent {
             // (<< 6, & 7168).
             HeaderComposables.PageIndicator(TAB_TITLES, feedTab, deleteAllSessions, pagerState, null, composer, dirty << 6 & 7168);
             // Closes the column node, then the outer box node, in reverse order of their starts.
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
             resolvedModifier = baseModifier;
         }
 
@@ -545,7 +545,7 @@ public abstract class FollowFeedContent {
     /**
      * Bottom system-bar inset plus 12 + 62; with no inset, 74.
      */
-    public static final float getSearchBarHeight(ComposeContext composer) {
+    public static final float getSearchBarHeight(Composer composer) {
         WeakHashMap insetsCache = InsetsHolder.cache;
         return InsetsPadding.asPadding(WindowInsetsProvider.current(composer).systemBars, composer).bottom() + 12F + 62F;
     }
@@ -554,7 +554,7 @@ public abstract class FollowFeedContent {
      * Top system-bar inset plus 8 + 52 + 10 + 40; with a 24 inset, 134. FeedFooter repeats this
      * sum in density4, so keep the two equal.
      */
-    public static final float getHeaderHeight(ComposeContext composer) {
+    public static final float getHeaderHeight(Composer composer) {
         WeakHashMap insetsCache = InsetsHolder.cache;
         return InsetsPadding.asPadding(WindowInsetsProvider.current(composer).systemBars, composer).top() + 8F + 52F + 10F + 40F;
     }
@@ -562,7 +562,7 @@ public abstract class FollowFeedContent {
     /**
      * Returns a remembered FeedRepository built on a remembered list state and scope.
      */
-    public static final FeedRepository createFeedState(ComposeContext composer) {
+    public static final FeedRepository createFeedState(Composer composer) {
         ListScrollState profileBy = CommonUtils.rememberListState(composer);
         Object cached1 = composer.rememberedValue();
         EmptyMarker sentinel = DefaultsHolder.empty;

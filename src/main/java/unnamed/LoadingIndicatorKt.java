@@ -25,7 +25,7 @@ public abstract class LoadingIndicatorKt {
      * Draws the animated indicator. Paths, sample buffer, colours and strokes are kept across
      * recompositions and rebuilt only when the inputs they were built from report a change.
      */
-    public static final void Indicator(long color, UiModifier modifier, NoArgFunction angleSupplier, NoArgFunction sweepSupplier, NoArgFunction levelSupplier, float intensity, UiComposer composer, int changed) {
+    public static final void Indicator(long color, UiModifier modifier, NoArgFunction angleSupplier, NoArgFunction sweepSupplier, NoArgFunction levelSupplier, float intensity, Composer composer, int changed) {
         composer.startRestartGroup(148630966);
         // Each parameter has its own 3-bit slot: 4 << 3n when it changed and 2 << 3n when it did
         // not. Color uses bits 1-3, modifier 4-6, and so on up to intensity at bits 16-18.
@@ -221,7 +221,7 @@ public abstract class LoadingIndicatorKt {
      * Keeps the screen aspect ratio in step with the configuration and passes it, with levelState,
      * to AspectRatioJob.
      */
-    public static final void AspectRatioEffect(FloatState levelState, UiComposer composer, int changed) {
+    public static final void AspectRatioEffect(FloatState levelState, Composer composer, int changed) {
         composer.startRestartGroup(1534357271);
         int dirty = (composer.changed(levelState) ? 4 : 2) | changed;
         boolean notChanged = false;
@@ -270,7 +270,7 @@ public abstract class LoadingIndicatorKt {
     /**
      * Runs the status task and shows the animated overlay content driven by snapshotFlow.
      */
-    public static final void Overlay(ValueSource snapshotFlow, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void Overlay(ValueSource snapshotFlow, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(552457741);
         // OR-ing in 0x30 sets both bits of the modifier slot. The skip check below therefore
         // depends only on snapshotFlow and bit 0.
@@ -305,7 +305,7 @@ public abstract class LoadingIndicatorKt {
     /**
      * Volume icon. Its choice follows MediaStatus.volume.
      */
-    public static final void Icon(int changed, UiComposer composer) {
+    public static final void Icon(int changed, Composer composer) {
         composer.startRestartGroup(1064313571);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             FloatState volume = MediaStatus.volume;
@@ -329,7 +329,7 @@ public abstract class LoadingIndicatorKt {
      * Container composable. It picks a render mode for the device, then emits an outer box with an
      * inner interactive box holding the indicator, the icon and a bar.
      */
-    public static final void PerformanceMonitor(ValueSource source, NoArgFunction action, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void PerformanceMonitor(ValueSource source, NoArgFunction action, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1906032060);
         int dirty;
         // A slot is compared here only when the caller's flags leave it at 0. Bit 8 picks instance
@@ -511,12 +511,12 @@ public abstract class LoadingIndicatorKt {
             BoxAlignment contentAlignment = Alignments.contentAlignment;
             LayoutPolicy policy = BoxLayouts.measurePolicy(contentAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            LocalMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, filled);
             NodeFactory.INSTANCE.getClass();
             // Emits the outer box node. It is created while inserting and reused otherwise.
             // Policy, locals, hash and modifier are then applied in that order.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -582,10 +582,10 @@ public abstract class LoadingIndicatorKt {
             UiModifier withContextPointer = PointerModifiers.pointerInput(withPointer, unitKey, (PointerInputEventHandler) contextHandlerValue);
             LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
             int innerHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap innerLocals = composer.currentLocalMap();
+            LocalMap innerLocals = composer.currentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, withContextPointer);
             // The inner box is nested in the outer one. Its node updates follow the same order.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -622,7 +622,7 @@ public abstract class LoadingIndicatorKt {
      * Launches the effects that drive the two animatables. The first restarts when the volume or
      * performance mode changes, the second when primaryCounter changes.
      */
-    public static final void StateEffect(AnimatedFloat primaryAnim, AnimatedFloat secondaryAnim, UiComposer composer, int changed) {
+    public static final void StateEffect(AnimatedFloat primaryAnim, AnimatedFloat secondaryAnim, Composer composer, int changed) {
         composer.startRestartGroup(-1628531844);
         int dirty = (composer.changedInstance(primaryAnim) ? 4 : 2) | changed | (composer.changedInstance(secondaryAnim) ? 32 : 16);
         int notChanged = 0;

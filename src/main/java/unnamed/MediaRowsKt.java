@@ -61,7 +61,7 @@ public abstract class MediaRowsKt {
             final OtpAuthListener onClick,
             final OtpAuthListener onSwipe,
             final OtpAuthListener onLongPress,
-            ComposerImpl row,
+            Composer row,
             final int i
     ) {
         row.startRestartGroup(-1379044548);
@@ -85,13 +85,13 @@ public abstract class MediaRowsKt {
 
             BoxMeasurer box = BoxFactory.columnPolicy(MediaTypes.topArrangement, Alignments.start, row, 0);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentLocals();
+            CompositionContext composed = row.currentCompositionLocalMap();
             Modifier container = ModifierCompanion.instance;
             Modifier materialized = ComposedModifiers.materialize(row, container);
 
             // Every startNode must be paired with an end(true) after its children. The setters
             // below must run before any child is emitted, keeping this order in every node block.
-            row.startNode();
+            row.startReusableNode();
 
             // On first composition a new node is created; on later passes the existing node is
             // reused in place.
@@ -131,11 +131,11 @@ public abstract class MediaRowsKt {
                 // drawing anything.
                 default:
                     row.startReplaceGroup(-2042652635);
-                    row.end(false);
+                    row.endGroup(false);
                     InternalErrors.noWhenBranchMatched();
                     return;
             }
-            row.end(false);
+            row.endGroup(false);
 
             // Only the post and onClick slots are forwarded. onClick keeps its third-slot position
             // 0x380, which ItemHeader reads as its onLongPress parameter. The showContent slot is
@@ -154,7 +154,7 @@ public abstract class MediaRowsKt {
             // changed 0x4000 becomes 0x20.
             ItemDetails(post, onLongPress, row, flag >> 9 & 0x70 | 0x8 | flag & 0xE);
 
-            row.end(true);
+            row.endGroup(true);
 
         } else row.skipToGroupEnd();
 
@@ -172,7 +172,7 @@ public abstract class MediaRowsKt {
             final Post post,
             final boolean showContent,
             final OtpAuthListener onLongPress,
-            ComposerImpl row,
+            Composer row,
             final int i
     ) {
         row.startRestartGroup(-538457590);
@@ -197,10 +197,10 @@ public abstract class MediaRowsKt {
 
             MeasurePolicy policy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, Alignments.centerVertically, row, 0x30);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentLocals();
+            CompositionContext composed = row.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(row, header);
 
-            row.startNode();
+            row.startReusableNode();
             if (row.inserting) row.createNode();
             else row.useNode();
 
@@ -254,7 +254,7 @@ public abstract class MediaRowsKt {
                     110520
             );
 
-            row.end(true);
+            row.endGroup(true);
 
         } else row.skipToGroupEnd();
 
@@ -275,7 +275,7 @@ public abstract class MediaRowsKt {
             final Post post,
             final Dimension isMore,
             final OtpAuthListener modifier,
-            ComposerImpl row,
+            Composer row,
             final int i
     ) {
         row.startRestartGroup(-741055867);
@@ -315,10 +315,10 @@ public abstract class MediaRowsKt {
 
             IntrinsicMeasurePolicy align = Layouts.boxPolicy(Alignments.topStart, false);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext clone = row.currentLocals();
+            CompositionContext clone = row.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(row, boxChain);
 
-            row.startNode();
+            row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
@@ -407,11 +407,11 @@ public abstract class MediaRowsKt {
                 );
 
                 SensitiveTag(scope.align(container, center), row, 0);
-                row.end(false);
+                row.endGroup(false);
 
             } else {
                 row.startReplaceGroup(1353799363);
-                row.end(false);
+                row.endGroup(false);
             }
 
             // Badges are emitted inside the image box so their align modifiers position against
@@ -419,7 +419,7 @@ public abstract class MediaRowsKt {
             // 0x20), and the third slot passes through. 0x46 marks the scope slot as supplied and
             // asks for an instance comparison of post.
             ItemBadges(post, modifier, row, flag & 0x380 | (flag << 3 & 0x70 | 0x46));
-            row.end(true);
+            row.endGroup(true);
 
         } else row.skipToGroupEnd();
 
@@ -433,7 +433,7 @@ public abstract class MediaRowsKt {
     public static final void ItemDetails(
             final Post post,
             final OtpAuthListener onLongPress,
-            ComposerImpl row,
+            Composer row,
             final int i
     ) {
         row.startRestartGroup(-585870211);
@@ -467,10 +467,10 @@ public abstract class MediaRowsKt {
             BoxMeasurer measure = BoxFactory.columnPolicy(MediaTypes.topArrangement, Alignments.start, row, 0x0);
 
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentLocals();
+            CompositionContext composed = row.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(row, paddedModifier);
 
-            row.startNode();
+            row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
@@ -517,10 +517,10 @@ public abstract class MediaRowsKt {
                         StringUtils.height(ModifierCompanion.instance, 6f)
                 );
 
-                row.end(false);
+                row.endGroup(false);
             } else {
                 row.startReplaceGroup(-1644485937);
-                row.end(false);
+                row.endGroup(false);
             }
 
             Modifier rowModifier = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
@@ -530,10 +530,10 @@ public abstract class MediaRowsKt {
 
             MeasurePolicy rowMeasurePolicy = BoxPolicies.rowPolicy(rowAlignment, contentAlignment, row, 54);
             int rowHash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext rowComposed = row.currentLocals();
+            CompositionContext rowComposed = row.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(row, rowModifier);
 
-            row.startNode();
+            row.startReusableNode();
             if (row.inserting) row.createNode();
             else row.useNode();
 
@@ -554,7 +554,7 @@ public abstract class MediaRowsKt {
             } else {
                 row.startReplaceGroup(234776391);
                 iconColor = ((Palette) row.consume(PaletteProvider.localPalette)).iconColor;
-                row.end(false);
+                row.endGroup(false);
             }
 
             int postFlag = flag & 0xE;
@@ -592,11 +592,11 @@ public abstract class MediaRowsKt {
             if (isCollected) {
                 row.startReplaceGroup(-1310793342);
                 color = MaterialThemeAccess.colors(row).accentColor;
-                row.end(false);
+                row.endGroup(false);
             } else {
                 row.startReplaceGroup(-1310714695);
                 color = MaterialThemeAccess.colors(row).iconColor;
-                row.end(false);
+                row.endGroup(false);
             }
 
             boolean changed = row.changedInstance(label) | (postFlag == 4 || row.changedInstance(post));
@@ -612,7 +612,7 @@ public abstract class MediaRowsKt {
             IconWithLabel(collectIcon, null, color, (OtpAuthListener) it, row, 0x30);
             // Closes the actions row; the spacer and stats row below are siblings inside the same
             // column.
-            row.end(true);
+            row.endGroup(true);
             ReflectionCaller.spacer(row, StringUtils.height(ModifierCompanion.instance, 3f));
 
 
@@ -621,10 +621,10 @@ public abstract class MediaRowsKt {
             MeasurePolicy statsPolicy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, contentAlignment, row, 0x30);
 
             int statsHash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext statsComposed = row.currentLocals();
+            CompositionContext statsComposed = row.currentCompositionLocalMap();
             Modifier statsMaterialized = ComposedModifiers.materialize(row, view);
 
-            row.startNode();
+            row.startReusableNode();
             if (row.inserting) row.createNode();
             else row.useNode();
 
@@ -674,8 +674,8 @@ public abstract class MediaRowsKt {
 
             // The first end closes the stats row; the second closes the column opened at the top
             // of this body.
-            row.end(true);
-            row.end(true);
+            row.endGroup(true);
+            row.endGroup(true);
 
         } else row.skipToGroupEnd();
 
@@ -689,7 +689,7 @@ public abstract class MediaRowsKt {
     /**
      * 音乐源信息
      */
-    public static final void ItemExtras(final Post post, final OtpAuthListener onLongPress, ComposerImpl row, final int i) {
+    public static final void ItemExtras(final Post post, final OtpAuthListener onLongPress, Composer row, final int i) {
         row.startRestartGroup(485523710);
 
         int base = (row.changedInstance(post) ? 0x4 : 0x2) | i;
@@ -767,10 +767,10 @@ public abstract class MediaRowsKt {
 
         IntrinsicMeasurePolicy inner = Layouts.boxPolicy(media, false);
         int outerHash = Long.hashCode(row.compoundKeyHash);
-        CompositionContext currentComposer = row.currentLocals();
+        CompositionContext currentComposer = row.currentCompositionLocalMap();
         Modifier outerModifier = ComposedModifiers.materialize(row, extras);
 
-        row.startNode();
+        row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
@@ -814,10 +814,10 @@ public abstract class MediaRowsKt {
         HorizontalAlignment horizontal = Alignments.start;
         BoxMeasurer boxMeasurer = BoxFactory.columnPolicy(arrangement, horizontal, row, 0x0);
         int hash = Long.hashCode(row.compoundKeyHash);
-        CompositionContext composed = row.currentLocals();
+        CompositionContext composed = row.currentCompositionLocalMap();
         Modifier chain = ComposedModifiers.materialize(row, detailsModifier);
 
-        row.startNode();
+        row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
@@ -830,9 +830,9 @@ public abstract class MediaRowsKt {
         BiasAlignment bottom = Alignments.bottom;
         MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, bottom, row, 0x30);
         int hash1 = Long.hashCode(row.compoundKeyHash);
-        CompositionContext currentComposer1 = row.currentLocals();
+        CompositionContext currentComposer1 = row.currentCompositionLocalMap();
         Modifier modifier = ComposedModifiers.materialize(row, ModifierCompanion.instance);
-        row.startNode();
+        row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
@@ -846,10 +846,10 @@ public abstract class MediaRowsKt {
 
         BoxMeasurer boxMeasurer1 = BoxFactory.columnPolicy(arrangement, horizontal, row, 0x0);
         int hash2 = Long.hashCode(row.compoundKeyHash);
-        CompositionContext currentComposer2 = row.currentLocals();
+        CompositionContext currentComposer2 = row.currentCompositionLocalMap();
         Modifier updatedModifier = ComposedModifiers.materialize(row, fillWidthModifier);
 
-        row.startNode();
+        row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
@@ -869,7 +869,7 @@ public abstract class MediaRowsKt {
         TextStyle artistStyle = ((Typography) row.consume(typographyKey)).label;
         TextComponents.text(artist, null, MemberVisibilityUtils.fromArgb(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, row, 384, 24960, 110586);
 
-        row.end(true);
+        row.endGroup(true);
 
         ReflectionCaller.spacer(
                 row,
@@ -892,7 +892,7 @@ public abstract class MediaRowsKt {
             }
 
             PlayPauseIcon(isCurrentTrack, (OtpAuthListener) modifierAction, row, 0);
-            row.end(false);
+            row.endGroup(false);
 
         } else {
             row.startReplaceGroup(237542690);
@@ -908,10 +908,10 @@ public abstract class MediaRowsKt {
 
             IntrinsicMeasurePolicy frameWrapper = Layouts.boxPolicy(media, false);
             int cache = Long.hashCode(row.compoundKeyHash);
-            CompositionContext localComposed = row.currentLocals();
+            CompositionContext localComposed = row.currentCompositionLocalMap();
             Modifier container = ComposedModifiers.materialize(row, modifierPadding);
 
-            row.startNode();
+            row.startReusableNode();
 
             if (row.inserting) {
                 row.createNode();
@@ -929,14 +929,14 @@ public abstract class MediaRowsKt {
 
             TextComponents.text("本地歌", null, MemberVisibilityUtils.fromArgb(3439329279L), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, localStyle, row, 24966, 0, 131050);
 
-            row.end(true);
+            row.endGroup(true);
             // end(true) closes the pill's box node and end(false) closes its replace group.
-            row.end(false);
+            row.endGroup(false);
         }
 
         // Closes the title/button row; the spacer and progress bar follow inside the details
         // column.
-        row.end(true);
+        row.endGroup(true);
 
         ReflectionCaller.spacer(
                 row,
@@ -954,14 +954,14 @@ public abstract class MediaRowsKt {
 
         // Closes the details column. The badges below still belong to the outer box, so their
         // alignment refers to the cover area.
-        row.end(true);
+        row.endGroup(true);
 
         int shifted = flag << 3;
         // Shifting by three moves the post slot from 0x4 to 0x20 and the onLongPress slot from
         // 0x20 to 0x100.
         ItemBadges(post, onLongPress, row, shifted & 0x380 | (shifted & 0x70 | 0x46));
         // Closes the outer box opened for the cover.
-        row.end(true);
+        row.endGroup(true);
 
         NodeState end = row.endRestartGroup();
         if (end != null) {
@@ -972,7 +972,7 @@ public abstract class MediaRowsKt {
     /**
      * 角标容器
      */
-    public static final void ItemBadges(final Post post, final OtpAuthListener onLongPress, ComposerImpl converter, final int render) {
+    public static final void ItemBadges(final Post post, final OtpAuthListener onLongPress, Composer converter, final int render) {
         converter.startRestartGroup(-1457143403);
 
         RowScope scope = RowScope.instance;
@@ -1016,10 +1016,10 @@ public abstract class MediaRowsKt {
 
                 IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.topStart, false);
                 int span = Long.hashCode(converter.compoundKeyHash);
-                CompositionContext hierarchy = converter.currentLocals();
+                CompositionContext hierarchy = converter.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(converter, rowModifier);
 
-                converter.startNode();
+                converter.startReusableNode();
 
                 if (converter.inserting) converter.createNode();
                 else converter.useNode();
@@ -1044,12 +1044,12 @@ public abstract class MediaRowsKt {
                         384, 0, 131066
                 );
 
-                converter.end(true);
-                converter.end(false);
+                converter.endGroup(true);
+                converter.endGroup(false);
 
             } else {
                 converter.startReplaceGroup(-523986515);
-                converter.end(false);
+                converter.endGroup(false);
             }
 
 
@@ -1072,14 +1072,14 @@ public abstract class MediaRowsKt {
 
                 IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.topStart, false);
                 int hashCode = Long.hashCode(converter.compoundKeyHash);
-                CompositionContext hierarchy = converter.currentLocals();
+                CompositionContext hierarchy = converter.currentCompositionLocalMap();
 
                 Modifier element = ComposedModifiers.materialize(
                         converter,
                         rowModifier
                 );
 
-                converter.startNode();
+                converter.startReusableNode();
 
                 if (converter.inserting) converter.createNode();
                 else converter.useNode();
@@ -1103,12 +1103,12 @@ public abstract class MediaRowsKt {
                         390, 0, 131066
                 );
 
-                converter.end(true);
-                converter.end(false);
+                converter.endGroup(true);
+                converter.endGroup(false);
 
             } else {
                 converter.startReplaceGroup(-523496467);
-                converter.end(false);
+                converter.endGroup(false);
             }
 
 
@@ -1144,14 +1144,14 @@ public abstract class MediaRowsKt {
                 // corner.
                 IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.center, false);
                 int hash = Long.hashCode(converter.compoundKeyHash);
-                CompositionContext buttonStyle = converter.currentLocals();
+                CompositionContext buttonStyle = converter.currentCompositionLocalMap();
 
                 Modifier list = ComposedModifiers.materialize(
                         converter,
                         rowModifier
                 );
 
-                converter.startNode();
+                converter.startReusableNode();
 
                 if (converter.inserting) converter.createNode();
                 else converter.useNode();
@@ -1166,12 +1166,12 @@ public abstract class MediaRowsKt {
                 long tint = MemberVisibilityUtils.fromArgb(3439329279L);
 
                 PainterComposables.drawPainter(vector, "更多", StringUtils.size(container, 15f), tint, converter, 0xDB0);
-                converter.end(true);
-                converter.end(false);
+                converter.endGroup(true);
+                converter.endGroup(false);
 
             } else {
                 converter.startReplaceGroup(-522818931);
-                converter.end(false);
+                converter.endGroup(false);
             }
         }
         else converter.skipToGroupEnd();
@@ -1186,7 +1186,7 @@ public abstract class MediaRowsKt {
     /**
      * 播放/暂停按钮
      */
-    public static final void PlayPauseIcon(final boolean embedded, final OtpAuthListener onPress, ComposerImpl row, final int i) {
+    public static final void PlayPauseIcon(final boolean embedded, final OtpAuthListener onPress, Composer row, final int i) {
         row.startRestartGroup(583738553);
 
         int flags = (row.changedBoolean(embedded) ? 0x4 : 0x2) | i | (row.changedInstance(onPress) ? 0x20 : 0x10);
@@ -1211,10 +1211,10 @@ public abstract class MediaRowsKt {
             );
 
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentLocals();
+            CompositionContext composed = row.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(row, box);
 
-            row.startNode();
+            row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
@@ -1238,7 +1238,7 @@ public abstract class MediaRowsKt {
                     30f
             ), Defaults.white, row, 0xD80);
 
-            row.end(true);
+            row.endGroup(true);
 
         } else row.skipToGroupEnd();
 
@@ -1248,7 +1248,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void SensitiveTag(final Modifier modifier, ComposerImpl updater, final int i) {
+    public static final void SensitiveTag(final Modifier modifier, Composer updater, final int i) {
         updater.startRestartGroup(-1121547894);
 
         int segment = i | (updater.changed(modifier) ? 0x4 : 0x2);
@@ -1271,10 +1271,10 @@ public abstract class MediaRowsKt {
 
             IntrinsicMeasurePolicy measure = Layouts.boxPolicy(Alignments.topStart, false);
             int hash = Long.hashCode(updater.compoundKeyHash);
-            CompositionContext composed = updater.currentLocals();
+            CompositionContext composed = updater.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(updater, tagModifier);
 
-            updater.startNode();
+            updater.startReusableNode();
 
             if (updater.inserting) updater.createNode();
             else updater.useNode();
@@ -1286,7 +1286,7 @@ public abstract class MediaRowsKt {
             ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, updater, materialized);
 
             TextComponents.text("敏感内容", null, MemberVisibilityUtils.fromArgb(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) updater.consume(TypographyLocals.localTypography)).label, updater, 390, 0, 131066);
-            updater.end(true);
+            updater.endGroup(true);
 
         } else updater.skipToGroupEnd();
 
@@ -1297,7 +1297,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final AuthStateHolder onPress, final AuthStateHolder onLongPress, final OtpAuthListener onClick, final AuthStateHolder onSwipe, ComposerImpl row, int i1) {
+    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final AuthStateHolder onPress, final AuthStateHolder onLongPress, final OtpAuthListener onClick, final AuthStateHolder onSwipe, Composer row, int i1) {
         String key = post.id;
 
         row.startRestartGroup(-1844855499);
@@ -1496,7 +1496,7 @@ public abstract class MediaRowsKt {
                             id >> 6 & 0xE | 0x30006C00, 48, 1504
                     );
 
-                    row.end(false);
+                    row.endGroup(false);
                     break;
 
                 case 0:
@@ -1518,12 +1518,12 @@ public abstract class MediaRowsKt {
                     );
 
                     SurfaceUtils.surface(palette, null, null, content, row, 3078, 6);
-                    row.end(false);
+                    row.endGroup(false);
                     break;
 
                 default:
                     row.startReplaceGroup(915427823);
-                    row.end(false);
+                    row.endGroup(false);
                     InternalErrors.noWhenBranchMatched();
                     return;
             }
@@ -1536,7 +1536,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void IconWithLabel(final Painter painter, final String label, final long c, final OtpAuthListener onClick, ComposerImpl row, final int i) {
+    public static final void IconWithLabel(final Painter painter, final String label, final long c, final OtpAuthListener onClick, Composer row, final int i) {
         row.startRestartGroup(633350501);
 
         int update = i;
@@ -1566,10 +1566,10 @@ public abstract class MediaRowsKt {
 
             MeasurePolicy wrapContentHeight = BoxPolicies.rowPolicy(new ShapeConfig(3f, true, new InternalErrors(4)), alignment, row, 0x36);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentLocals();
+            CompositionContext composed = row.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(row, modifier);
 
-            row.startNode();
+            row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
@@ -1592,13 +1592,13 @@ public abstract class MediaRowsKt {
                 // For text, the label slot shifts right by three into its first slot (0x20 becomes
                 // 0x4) and the color slot stays at 0x380.
                 TextComponents.text(label, null, c, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, row, update >> 3 & 0xE | update & 0x380, 24576, 114682);
-                row.end(false);
+                row.endGroup(false);
             } else {
                 row.startReplaceGroup(383577697);
-                row.end(false);
+                row.endGroup(false);
             }
 
-            row.end(true);
+            row.endGroup(true);
         }
         else row.skipToGroupEnd();
 

@@ -38,7 +38,7 @@ object NotificationComposables {
      * 关闭按钮组件
      */
     @JvmStatic
-    fun showCloseButton(onDismiss: Callback0, onTempClose: Callback0, composer: ComposerHandle, changed: Int) {
+    fun showCloseButton(onDismiss: Callback0, onTempClose: Callback0, composer: Composer, changed: Int) {
         // Each composable parameter uses 3 bits of dirty. Bit 0 forces execution. For the first
         // parameter 4 means changed and 2 means unchanged. For the second it is 32 and 16, and for
         // the third 256 and 128.
@@ -60,7 +60,7 @@ object NotificationComposables {
             // The key hash, local map and materialized modifier are read before the node is
             // entered. The setters below then write them onto the new or reused node.
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -112,14 +112,14 @@ object NotificationComposables {
         listState: BackdropSource,
         onDismiss: Callback1,
         modifier: UiModifier,
-        composer: ComposerHandle,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1510465322)
         // The bits are listState 4/2, onDismiss 32/16 and modifier 256/128.
-        val dirty = changed or (if (composer.changedValue(listState)) 4 else 2) or
+        val dirty = changed or (if (composer.changed(listState)) 4 else 2) or
             (if (composer.changedInstance(onDismiss)) 32 else 16) or
-            (if (composer.changedValue(modifier)) 256 else 128)
+            (if (composer.changed(modifier)) 256 else 128)
         // 0x93 with 146 is true only when all three parameters are unchanged and there is no force
         // bit.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -150,7 +150,7 @@ object NotificationComposables {
             )
             val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_CENTER, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, listModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -207,9 +207,9 @@ object NotificationComposables {
      * 带阴影的文本，内容溢出时添加渐隐效果
      */
     @JvmStatic
-    fun showToggleText(buttonText: String, composer: ComposerHandle, changed: Int) {
+    fun showToggleText(buttonText: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1857988740)
-        val dirty = changed or (if (composer.changedValue(buttonText)) 4 else 2)
+        val dirty = changed or (if (composer.changed(buttonText)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val textChanged = dirty and 0xe
             var rememberedFlag = composer.rememberedValue()
@@ -244,7 +244,7 @@ object NotificationComposables {
                 composer.startReplaceGroup(2100208126)
                 composer.endGroup(false)
             }
-            val flagChanged = composer.changedValue(hasOverflow)
+            val flagChanged = composer.changed(hasOverflow)
             var layoutCallback = composer.rememberedValue()
             // The layout callback holds the overflow flag. It is rebuilt only if that state object
             // itself changes.
@@ -291,7 +291,7 @@ object NotificationComposables {
         item: NotificationItem,
         idx: Int,
         onDismiss: Callback1,
-        composer: ComposerHandle,
+        composer: Composer,
         changed: Int
     ) {
         val itemId = item.id
@@ -302,7 +302,7 @@ object NotificationComposables {
         // instead of by value.
         if ((changed and 6) == 0) {
             val listChanged = if ((changed and 8) == 0) {
-                composer.changedValue(listState)
+                composer.changed(listState)
             } else {
                 composer.changedInstance(listState)
             }
@@ -312,7 +312,7 @@ object NotificationComposables {
         }
         if ((changed and 0x30) == 0) {
             val itemChanged = if ((changed and 0x40) == 0) {
-                composer.changedValue(item)
+                composer.changed(item)
             } else {
                 composer.changedInstance(item)
             }
@@ -422,7 +422,7 @@ object NotificationComposables {
             val layered = ModifierExtensions.graphicsLayerBlock(cardModifier, layerBlock as Callback1)
 
             // 滑动关闭手势
-            val gestureChanged = composer.changedValue(isFirst) or composer.changedValue(latestDismiss) or
+            val gestureChanged = composer.changed(isFirst) or composer.changed(latestDismiss) or
                 (itemBits == 32 || (dirty and 0x40) != 0 && composer.changedInstance(item)) or
                 composer.changedInstance(closeBtnOffset) or composer.changedInstance(anim)
             var gestureHandler = composer.rememberedValue()
@@ -448,7 +448,7 @@ object NotificationComposables {
 
             val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, gestureModifier)
             composer.startReusableNode()
             if (composer.inserting) {

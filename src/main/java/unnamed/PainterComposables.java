@@ -97,7 +97,7 @@ public abstract class PainterComposables {
          if (contentDescription != null) {
             // Each branch has its own group key, and the empty else group keeps the group
             // structure the same, so the remembered tag does not shift into another slot.
-            composer.startReplaceableGroup(-536990979);
+            composer.startReplaceGroup(-536990979);
             boolean descriptionChanged = (dirty & 0x70) == 32;
             Object tag = composer.rememberedValue();
             if (descriptionChanged || tag == empty) {
@@ -107,7 +107,7 @@ public abstract class PainterComposables {
             semantics = TagModifiers.withTag(base, (AuthStateHolder) tag);
             composer.endGroup(false);
          } else {
-            composer.startReplaceableGroup(-536832197);
+            composer.startReplaceGroup(-536832197);
             composer.endGroup(false);
             semantics = base;
          }

@@ -39,7 +39,7 @@ public final class PlayerControlsContent implements TriFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ShapeSpec rectangle = BasicShapes.RECTANGLE;
         LayoutScope scope = (LayoutScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // The body runs unless the composer allows skipping. Skipping is possible only when
@@ -50,10 +50,10 @@ public final class PlayerControlsContent implements TriFunction {
             HorizontalArrangement start = LayoutHelpers.START;
             RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
-            // Every startReusableNode must be closed by a matching composer.end(true) in nesting
+            // Every startReusableNode must be closed by a matching composer.endGroup(true) in nesting
             // order. This outer row closes last, and the inserting flag decides between creating a
             // node and reusing the existing one.
             composer.startReusableNode();
@@ -110,7 +110,7 @@ public final class PlayerControlsContent implements TriFunction {
             HorizontalAlignment startAlignment = Alignments.START;
             ColumnPolicy infoPolicy = ColumnPolicies.create(top, startAlignment, composer, 0);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap infoLocals = composer.currentLocals();
+            LocalsMap infoLocals = composer.currentCompositionLocalMap();
             UiModifier infoModifier = ComposedModifiers.materialize(composer, infoWeight);
             // Info column, weighted so it takes the width left after the artwork and the gap. It
             // is closed by the second-to-last end(true).
@@ -126,7 +126,7 @@ public final class PlayerControlsContent implements TriFunction {
             NodeUpdater.set(setModifier, composer, infoModifier);
             RowPolicy titleRowPolicy = RowPolicies.create(start, Alignments.TOP, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleRowLocals = composer.currentLocals();
+            LocalsMap titleRowLocals = composer.currentCompositionLocalMap();
             UiModifier titleRowModifier = ComposedModifiers.materialize(composer, modifier);
             // Title row: the title column plus the close button, closed after the button.
             composer.startReusableNode();
@@ -142,7 +142,7 @@ public final class PlayerControlsContent implements TriFunction {
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
             ColumnPolicy titlePolicy = ColumnPolicies.create(top, startAlignment, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleLocals = composer.currentLocals();
+            LocalsMap titleLocals = composer.currentCompositionLocalMap();
             UiModifier titleModifier = ComposedModifiers.materialize(composer, titleWeight);
             // Title column; it closes before the close button is added.
             composer.startReusableNode();
@@ -187,11 +187,11 @@ public final class PlayerControlsContent implements TriFunction {
             TextComposables.text(artist, null, Colors.fromLong(2801795071L), artistSize, null, null, 0L, null, artistLineHeight, 2, false, 1, 0, null, null, composer, 24960,
                     25008, 239594);
             // Closes the title column.
-            composer.end(true);
+            composer.endGroup(true);
             IconAsset closeIcon = PlayerIcons.CLOSE;
             PlayerWidgets.iconButton(26.0F, 432, 8, 0L, onClose, composer, closeIcon, "\u5173\u95ed");
             // Closes the title row.
-            composer.end(true);
+            composer.endGroup(true);
             Spacers.spacer(composer, Sizing.height(modifier, 4.0F));
             MutableValue statusState = Playback.statusMessage;
             String status = (String) statusState.getValue();
@@ -218,11 +218,11 @@ public final class PlayerControlsContent implements TriFunction {
                 smallGap = 4.0F;
                 TextComposables.text(status, statusModifier, statusColor, statusSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
                 Spacers.spacer(composer, Sizing.height(modifier, 4.0F));
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 smallGap = 4.0F;
                 composer.startReplaceGroup(936526631);
-                composer.end(false);
+                composer.endGroup(false);
             }
             PlayerWidgets.seekBar(compact, composer, 0);
             // The spacer above the controls is 4 when compact and 10 otherwise.
@@ -230,7 +230,7 @@ public final class PlayerControlsContent implements TriFunction {
             UiModifier controlsModifier = Sizing.fillWidth(modifier, 1.0F);
             RowPolicy controlsPolicy = RowPolicies.create(LayoutHelpers.SPACE_BETWEEN, centerVertically, composer, 54);
             int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap controlsLocals = composer.currentLocals();
+            LocalsMap controlsLocals = composer.currentCompositionLocalMap();
             UiModifier controlsMaterialized = ComposedModifiers.materialize(composer, controlsModifier);
             // Controls row with space-between arrangement; closed after the repeat button.
             composer.startReusableNode();
@@ -262,7 +262,7 @@ public final class PlayerControlsContent implements TriFunction {
             UiModifier playModifier = Clickables.clickable(15, (Action0) playClick, playBackground, null, false);
             LayoutPolicy boxPolicy = BoxPolicies.create(Alignments.CENTER, false);
             int playKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap playLocals = composer.currentLocals();
+            LocalsMap playLocals = composer.currentCompositionLocalMap();
             UiModifier playMaterialized = ComposedModifiers.materialize(composer, playModifier);
             // Box node centring the play/pause icon; closed right after the icon.
             composer.startReusableNode();
@@ -280,7 +280,7 @@ public final class PlayerControlsContent implements TriFunction {
             long playTint = Colors.fromLong(4279506458L);
             // The icon is 20 when compact and 24 otherwise.
             IconComposables.icon(playIcon, playLabel, Sizing.size(modifier, !compact ? 24.0F : normalIconSize), playTint, composer, 3072);
-            composer.end(true);
+            composer.endGroup(true);
             IconAsset nextIcon = PlayerIcons.NEXT;
             boolean nextContextChanged = composer.changed(context);
             Object nextClick = composer.rememberedValue();
@@ -325,7 +325,7 @@ public final class PlayerControlsContent implements TriFunction {
                 composer.updateRememberedValue(repeatClick);
             }
             PlayerWidgets.iconButton(22.0F, 24624, 0, repeatColor, (Action0) repeatClick, composer, repeatIcon, repeatLabel);
-            composer.end(true);
+            composer.endGroup(true);
             List queue = Playback.queue();
             Song nextSong;
             // Find the index of the current song id in the queue. The index becomes -1 when no
@@ -373,7 +373,7 @@ public final class PlayerControlsContent implements TriFunction {
             // stable.
             if (nextSong == null) {
                 composer.startReplaceGroup(939329309);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(939329310);
                 // The preview spacer is 2 when compact and 8 otherwise.
@@ -383,12 +383,12 @@ public final class PlayerControlsContent implements TriFunction {
                 long nextLineHeight = TextUnits.sp(13);
                 TextComposables.text(nextLabel, null, Colors.fromInt(1946157055), nextSize, null, null, 0L, null, nextLineHeight, 2, false, 1, 0, null, null, composer, 24960,
                         25008, 239594);
-                composer.end(false);
+                composer.endGroup(false);
             }
             // Closes the info column.
-            composer.end(true);
+            composer.endGroup(true);
             // Closes the outer row.
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

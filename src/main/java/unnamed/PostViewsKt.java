@@ -36,12 +36,12 @@ public abstract class PostViewsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifiers companion = Modifiers.companion;
             Modifier materialized = AppHelpers.materialize(composer, companion);
             ComposeNodes.companion.getClass();
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             // The first composition creates the node; later ones reuse it. The setters below must
             // follow this call. Every such block is closed by an endReplaceableGroup(true),
             // innermost first.
@@ -68,10 +68,10 @@ public abstract class PostViewsKt {
             long white = Defaults.white;
             Modifier avatarModifier = Backgrounds.background(avatarClip, Defaults.withAlpha(0.1F, white), ContentType.rectangle);
             MeasurePolicy avatarPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
-            int avatarKeyHash = Long.hashCode(composer.compositionKey);
+            int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap avatarLocalMap = composer.currentCompositionLocalMap();
             Modifier avatarMaterialized = AppHelpers.materialize(composer, avatarModifier);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -82,30 +82,30 @@ public abstract class PostViewsKt {
             NodeHelpers.setKeyHash(avatarKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, avatarMaterialized);
             if (avatar != null) {
-                composer.startReplaceableGroup(676841603);
+                composer.startReplaceGroup(676841603);
                 // Moves avatar's slot down to the first slot for bitmapImage: 32 (changed) becomes
                 // 4 and 16 becomes 2. 0x6030 is ORed in as is.
                 StringUtils.bitmapImage(avatar, Theme.instance.matchParentSize(companion), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(677150177);
+                composer.startReplaceGroup(677150177);
                 // without an avatar image the first character of the author name is shown
                 String initial = StringUtils3.take(post.authorName, 1);
                 long initialSize = TextUnits.sp(28);
                 FontWeights medium = FontWeights.medium;
                 TextStyles.text(initial, null, Defaults.withAlpha(0.8F, white), initialSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
                         262058);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             }
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
             ReflectionCaller.spacer(composer, StringUtils.width(companion, 18.0F));
             // The text column takes the row width left after the 66 avatar and the 18 spacer.
             WeightElement weight = new WeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -128,8 +128,8 @@ public abstract class PostViewsKt {
             long statsLineHeight = TextUnits.sp(26);
             TextStyles.text(stats, null, Defaults.withAlpha(0.5F, white), statsSize, null, null, 0L, null, statsLineHeight, 0, false, 1, 0, null, null, composer, 24960, 24624,
                     243690);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -150,11 +150,11 @@ public abstract class PostViewsKt {
             Modifier rowModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = AppHelpers.materialize(composer, rowModifier);
             ComposeNodes.companion.getClass();
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -173,10 +173,10 @@ public abstract class PostViewsKt {
             Modifier logoModifier = StringUtils.size(companion, 52.0F);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy logoPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-            int logoKeyHash = Long.hashCode(composer.compositionKey);
+            int logoKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap logoLocalMap = composer.currentCompositionLocalMap();
             Modifier logoMaterialized = AppHelpers.materialize(composer, logoModifier);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -200,14 +200,14 @@ public abstract class PostViewsKt {
             }
             // Drawn after the logo image in the same box, so it lands on top of it.
             MeasurePolicies.box(MediaTypes.drawBehind(logoOverlayModifier, (AuthState) logoOverlayDraw), composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
             ReflectionCaller.spacer(composer, StringUtils.width(companion, 18.0F));
             WeightElement weight = new WeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -227,7 +227,7 @@ public abstract class PostViewsKt {
             long hostLineHeight = TextUnits.sp(24);
             TextStyles.text("forum.example", null, Defaults.withAlpha(0.42F, white), hostSize, null, null, 0L, null, hostLineHeight, 0, false, 0, 0, null, null,
                     composer, 24966, 48, 260074);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
             Modifier shareClip = MediaTypes.clip(companion, ShapeHelper.capsule());
             long accent = PostViewsKt.subtitleColor;
             Modifier shareBackground = Backgrounds.background(shareClip, Defaults.withAlpha(0.14F, accent), ContentType.rectangle);
@@ -238,10 +238,10 @@ public abstract class PostViewsKt {
             }
             Modifier shareModifier = ColumnHelper.padding(MediaTypes.drawBehind(shareBackground, (AuthState) shareDraw), 20.0F, 7.0F);
             MeasurePolicy sharePolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-            int shareKeyHash = Long.hashCode(composer.compositionKey);
+            int shareKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap shareLocalMap = composer.currentCompositionLocalMap();
             Modifier shareMaterialized = AppHelpers.materialize(composer, shareModifier);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -256,8 +256,8 @@ public abstract class PostViewsKt {
             FontWeights semiBold = FontWeights.semiBold;
             TextStyles.text("分享", null, Defaults.withAlpha(0.92F, accent), shareSize, semiBold, null, 0L, null, shareLineHeight, 0, false, 0, 0, null, null, composer,
                     1597830, 48, 260010);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -287,11 +287,11 @@ public abstract class PostViewsKt {
             Modifier boxModifier = StringUtils.height(StringUtils.fillMaxWidth(companion, 1.0F), imageHeight);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = AppHelpers.materialize(composer, boxModifier);
             ComposeNodes.companion.getClass();
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -320,14 +320,14 @@ public abstract class PostViewsKt {
             MeasurePolicies.box(MediaTypes.drawBehind(overlayModifier, (AuthState) overlayDraw), composer, 0);
             // badge with the image count when the post has more than one image
             if (post.images().size() > 1) {
-                composer.startReplaceableGroup(-745550546);
+                composer.startReplaceGroup(-745550546);
                 Modifier badgeModifier = ColumnHelper.padding(Backgrounds.background(MediaTypes.clip(ColumnHelper.padding(boxScope.align(companion, Alignments.topEnd), 18.0F), ShapeHelper.capsule()), Defaults.withAlpha(0.55F, Defaults.black), ContentType.rectangle), 16.0F,
                         6.0F);
                 MeasurePolicy badgePolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
-                int badgeKeyHash = Long.hashCode(composer.compositionKey);
+                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
                 Modifier badgeMaterialized = AppHelpers.materialize(composer, badgeModifier);
-                composer.startReplaceableGroup();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
@@ -344,15 +344,15 @@ public abstract class PostViewsKt {
                 FontWeights semiBold = FontWeights.semiBold;
                 TextStyles.text(countText, null, Defaults.withAlpha(0.92F, Defaults.white), countSize, semiBold, null, 0L, null, countLineHeight, 0, false, 0, 0, null, null, composer, 1597824,
                         48, 260010);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
                 // This empty group has its own key, so switching between one image and several
                 // swaps groups instead of reusing the badge's slots.
-                composer.startReplaceableGroup(-744930701);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(-744930701);
+                composer.endGroup(false);
             }
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -391,11 +391,11 @@ public abstract class PostViewsKt {
             Modifier cardModifier = Backgrounds.background(MediaTypes.clip(ReflectionCaller.shadow(StringUtils.fillMaxWidth(ColumnHelper.paddingWithDefaults(companion, 56.0F, 0.0F, 2), 1.0F), 22.0F, cardShape, 24), cardShape), MemberVisibilityUtils.color(1629034787),
                     ContentType.rectangle);
             MeasurePolicy cardPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = AppHelpers.materialize(composer, cardModifier);
             ComposeNodes.companion.getClass();
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -415,7 +415,7 @@ public abstract class PostViewsKt {
             // The cover layer is drawn only when a cover exists and blur is enabled; otherwise an
             // empty group stands in its place.
             if (cover != null && blurEnabled) {
-                composer.startReplaceableGroup(-932339280);
+                composer.startReplaceGroup(-932339280);
                 Modifier coverModifier = boxScope.matchParentSize(companion);
                 Object coverLayer = composer.rememberedValue();
                 if (coverLayer == Composers.empty) {
@@ -423,19 +423,19 @@ public abstract class PostViewsKt {
                     composer.updateRememberedValue(coverLayer);
                 }
                 StringUtils.bitmapImage(cover, ReflectionResolver.graphicsLayer(coverModifier, (AuthState) coverLayer), Contents.crop, composer, 24624);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-931829640);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(-931829640);
+                composer.endGroup(false);
             }
             Modifier columnModifier = StringUtils.fillMaxWidth(companion, 1.0F);
             VerticalArrangement arrangementTop = MediaTypes.arrangementTop;
             Placement start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = AppHelpers.materialize(composer, columnModifier);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -446,23 +446,23 @@ public abstract class PostViewsKt {
             NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(modifierSetter, composer, columnMaterialized);
             if (cover != null) {
-                composer.startReplaceableGroup(-1963648063);
+                composer.startReplaceGroup(-1963648063);
                 // Post's slot is passed on as known. The image slot is left empty, so ImageSection
                 // checks cover itself.
                 ImageSection(post, cover, composer, dirty & 0xe | 8);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
                 // startGroupWithSpacer opens a group and adds a 32 spacer; the endReplaceableGroup
                 // below closes it. Without a cover, this gap takes the place of the image section.
                 NodeHelpers.startGroupWithSpacer(composer, -1963566099, companion, 32.0F, composer);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             }
             Modifier textColumnModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 32.0F, 0.0F, 2);
             ColumnMeasurePolicy textColumnPolicy = RowMeasurePolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
-            int textColumnKeyHash = Long.hashCode(composer.compositionKey);
+            int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textColumnLocalMap = composer.currentCompositionLocalMap();
             Modifier textColumnMaterialized = AppHelpers.materialize(composer, textColumnModifier);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -490,16 +490,16 @@ public abstract class PostViewsKt {
                 FontWeights bold = FontWeights.bold;
                 TextStyles.text(shownTitle, null, Defaults.white, titleSize, bold, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, null, composer, 1597824, 25008,
                         239530);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(6092004);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(6092004);
+                composer.endGroup(false);
             }
             // The content is trimmed first, so whitespace-only content adds neither a spacer nor
             // text.
             String content = StringUtils3.trim(post.content).toString();
             if (content.length() > 0) {
-                composer.startReplaceableGroup(6192723);
+                composer.startReplaceGroup(6192723);
                 // The gap is 16 under a title and 22 when the content follows the footer directly.
                 ReflectionCaller.spacer(composer, StringUtils.height(companion, shownTitle != null ? 16.0F : 22.0F));
                 long contentSize = TextUnits.sp(27);
@@ -508,18 +508,18 @@ public abstract class PostViewsKt {
                 // lines.
                 TextStyles.text(content, null, Defaults.withAlpha(0.86F, Defaults.white), contentSize, null, null, 0L, null, contentLineHeight, 2, false, shownTitle == null ? 6 : maxLinesWithTitle, 0,
                         null, null, composer, 24960, 432, 239594);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(6731844);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(6731844);
+                composer.endGroup(false);
             }
             ReflectionCaller.spacer(composer, StringUtils.height(companion, 32.0F));
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
             // Added after the text column, so this layer sits above the image and the text inside
             // the card.
             MeasurePolicies.box(MediaTypes.drawBehind(boxScope.matchParentSize(companion), new ValueConverter(17)), composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -537,11 +537,11 @@ public abstract class PostViewsKt {
         // changed; PostScreen passes 3072, which supplies the 1024 this test expects.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = AppHelpers.materialize(composer, modifier);
             ComposeNodes.companion.getClass();
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -557,7 +557,7 @@ public abstract class PostViewsKt {
             EmptyMarker empty = Composers.empty;
             Theme boxScope = Theme.instance;
             if (image != null) {
-                composer.startReplaceableGroup(-1175492828);
+                composer.startReplaceGroup(-1175492828);
                 Modifier imageModifier = boxScope.matchParentSize(companion);
                 Object imageLayer = composer.rememberedValue();
                 if (imageLayer == empty) {
@@ -565,10 +565,10 @@ public abstract class PostViewsKt {
                     composer.updateRememberedValue(imageLayer);
                 }
                 StringUtils.bitmapImage(image, ReflectionResolver.graphicsLayer(imageModifier, (AuthState) imageLayer), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-1174892854);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(-1174892854);
+                composer.endGroup(false);
             }
             Modifier overlayModifier = boxScope.matchParentSize(companion);
             // the overlay is rebuilt when the seed or the image changed
@@ -582,7 +582,7 @@ public abstract class PostViewsKt {
                 composer.updateRememberedValue(overlayDraw);
             }
             MeasurePolicies.box(MediaTypes.drawBehind(overlayModifier, (AuthState) overlayDraw), composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -600,11 +600,11 @@ public abstract class PostViewsKt {
             Modifier rowModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = AppHelpers.materialize(composer, rowModifier);
             ComposeNodes.companion.getClass();
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -621,7 +621,7 @@ public abstract class PostViewsKt {
             NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
             NodeUpdater.set(modifierSetter, composer, materialized);
             if (qrCode != null) {
-                composer.startReplaceableGroup(-1831449206);
+                composer.startReplaceGroup(-1831449206);
                 // Same order as the card: shadow, then clip, then a white background, all on a 20
                 // rounded shape.
                 Modifier qrBackground = Backgrounds.background(MediaTypes.clip(ReflectionCaller.shadow(companion, 14.0F, ShapeHelper.rounded(20.0F), 24), ShapeHelper.rounded(20.0F)), Defaults.white, ContentType.rectangle);
@@ -632,10 +632,10 @@ public abstract class PostViewsKt {
                 }
                 Modifier qrModifier = ColumnHelper.padding(MediaTypes.drawBehind(qrBackground, (AuthState) qrDraw), 14.0F);
                 MeasurePolicy qrPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
-                int qrKeyHash = Long.hashCode(composer.compositionKey);
+                int qrKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap qrLocalMap = composer.currentCompositionLocalMap();
                 Modifier qrMaterialized = AppHelpers.materialize(composer, qrModifier);
-                composer.startReplaceableGroup();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
@@ -651,19 +651,19 @@ public abstract class PostViewsKt {
                 // throws. qrCode already sits in the first slot, so its bits pass through
                 // unshifted.
                 StringUtils.bitmapImage(qrCode, StringUtils.size(companion, bitmap.getWidth(), bitmap.getHeight()), Contents.fit, composer, dirty & 0xe | 0x6030);
-                composer.endReplaceableGroup(true);
+                composer.endGroup(true);
                 ReflectionCaller.spacer(composer, StringUtils.width(companion, 26.0F));
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-1830491089);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(-1830491089);
+                composer.endGroup(false);
             }
             WeightElement weight = new WeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -689,8 +689,8 @@ public abstract class PostViewsKt {
             long urlLineHeight = TextUnits.sp(25);
             TextStyles.text(displayUrl, null, Defaults.withAlpha(0.78F, PostViewsKt.subtitleColor), urlSize, null, null, 0L, null, urlLineHeight, 2, false, 2, 0, null, null, composer, 24960,
                     25008, 239594);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -724,7 +724,7 @@ public abstract class PostViewsKt {
             Modifier screenModifier = StringUtils.width(companion, 750.0F);
             Modifier holderModifier;
             if (holder != null) {
-                composer.startReplaceableGroup(1620419790);
+                composer.startReplaceGroup(1620419790);
                 // The holder draw is rebuilt when the holder slot reads 2048 or the composer sees
                 // a new instance; otherwise the remembered one is reused.
                 int invalid = (dirty & 0x1c00) != 2048 && !composer.changedInstance(holder) ? 0 : 1;
@@ -734,21 +734,21 @@ public abstract class PostViewsKt {
                     composer.updateRememberedValue(holderDraw);
                 }
                 holderModifier = MediaTypes.drawWithContent(companion, (AuthState) holderDraw);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(1620624235);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(1620624235);
+                composer.endGroup(false);
                 holderModifier = companion;
             }
             // The holder draw modifier is chained after the width, so it applies to the whole
             // fixed-width box.
             Modifier rootModifier = screenModifier.then(holderModifier);
             MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = AppHelpers.materialize(composer, rootModifier);
             ComposeNodes.companion.getClass();
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -770,10 +770,10 @@ public abstract class PostViewsKt {
             AvatarImage(Theme.instance.matchParentSize(companion), shareState.coverImage, post.id.hashCode() & 0x7fffffff, blurEnabled, composer, 3072);
             Modifier columnModifier = StringUtils.fillMaxWidth(companion, 1.0F);
             ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositionKey);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = AppHelpers.materialize(composer, columnModifier);
-            composer.startReplaceableGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -794,8 +794,8 @@ public abstract class PostViewsKt {
             ReflectionCaller.spacer(composer, StringUtils.height(companion, 36.0F));
             QrCodeCard(shareState.qrCode, shareState.targetUrl, composer, 0);
             ReflectionCaller.spacer(composer, StringUtils.height(companion, 46.0F));
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
             // After a full run, the restart scope gets companion; after a skip, it keeps the
             // modifier that was passed in.
             restartModifier = companion;

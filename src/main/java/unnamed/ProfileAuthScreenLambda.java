@@ -84,7 +84,7 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                     LaunchScope scope = (LaunchScope) this.onFooterClick;
                     AccountHolder accountHolder = (AccountHolder) this.onDismiss;
                     MutableValue avatarPicker = (MutableValue) this.onSignatureChange;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) flags;
                     // The second argument is false only when bit 4 is set and bit 0 is clear. For
                     // example, changed = 16 gives 16 & 0x11 = 16, so false; changed = 17 gives 17,
@@ -119,13 +119,13 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                         BoxPolicy coverPolicy = Boxes.boxPolicy(boxAlign, false);
                         // Long.hashCode folds the 64-bit key into an int as high ^ low. For
                         // example, 0x0000_0001_0000_0002 becomes 1 ^ 2 = 3.
-                        int coverKey = Long.hashCode(composer.compoundKey);
-                        LocalMap coverLocals = composer.currentLocals();
+                        int coverKey = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap coverLocals = composer.currentCompositionLocalMap();
                         UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverClickable);
                         // Every startNode here is closed later by endGroup(true); this one closes
                         // right after the cover label. A node is created the first time it is
                         // inserted and reused after that.
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -174,10 +174,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                         VerticalAlignment rowAlign = Alignments.ROW_ALIGN;
                         HorizontalArrangement start = Layouts.START;
                         RowPolicy avatarRowPolicy = Rows.rowPolicy(start, rowAlign, composer, 48);
-                        int avatarRowKey = Long.hashCode(composer.compoundKey);
-                        LocalMap avatarRowLocals = composer.currentLocals();
+                        int avatarRowKey = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap avatarRowLocals = composer.currentCompositionLocalMap();
                         UiModifier avatarRowMaterialized = ModifierMaterializer.materialize(composer, avatarRowModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -201,10 +201,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                         }
                         UiModifier avatarClickable = Clickables.clickable(14, (OtpAuthListener) pickAvatar, avatarClip, null, avatarEnabled);
                         BoxPolicy avatarPolicy = Boxes.boxPolicy(boxAlign, false);
-                        int avatarKey = Long.hashCode(composer.compoundKey);
-                        LocalMap avatarLocals = composer.currentLocals();
+                        int avatarKey = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap avatarLocals = composer.currentCompositionLocalMap();
                         UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarClickable);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -225,10 +225,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                         // in the same box as the avatar, after it.
                         UiModifier badgeModifier = AppHelpers.background(Layouts.clip(UiKit.size(BoxScopeHelper.INSTANCE.align(root, badgeAlign), 22.0F), circle), ColorValues.fromArgb(3859878935L), rectangle);
                         BoxPolicy badgePolicy = Boxes.boxPolicy(boxAlign, false);
-                        int badgeKey = Long.hashCode(composer.compoundKey);
-                        LocalMap badgeLocals = composer.currentLocals();
+                        int badgeKey = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap badgeLocals = composer.currentCompositionLocalMap();
                         UiModifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -252,10 +252,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                         VerticalArrangement top = Layouts.TOP;
                         HorizontalAlignment columnAlign = Alignments.COLUMN_ALIGN;
                         ColumnPolicy nicknamePolicy = Columns.columnPolicy(top, columnAlign, composer, 0);
-                        int nicknameKey = Long.hashCode(composer.compoundKey);
-                        LocalMap nicknameLocals = composer.currentLocals();
+                        int nicknameKey = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap nicknameLocals = composer.currentCompositionLocalMap();
                         UiModifier nicknameMaterialized = ModifierMaterializer.materialize(composer, nicknameWeight);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -285,10 +285,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                         Spacers.spacer(composer, UiKit.height(root, 14.0F));
                         UiModifier bioModifier = Paddings.paddingSymmetric(UiKit.fillMaxWidth(root, 1.0F), 20.0F, 0.0F, 2);
                         ColumnPolicy bioPolicy = Columns.columnPolicy(top, columnAlign, composer, 0);
-                        int bioKey = Long.hashCode(composer.compoundKey);
-                        LocalMap bioLocals = composer.currentLocals();
+                        int bioKey = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap bioLocals = composer.currentCompositionLocalMap();
                         UiModifier bioMaterialized = ModifierMaterializer.materialize(composer, bioModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -299,10 +299,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                         ComposeShortcuts.applyKey(bioKey, composer, setKey, composer);
                         NodeUpdates.update(setModifier, composer, bioMaterialized);
                         RowPolicy bioHeaderPolicy = Rows.rowPolicy(start, rowAlign, composer, 48);
-                        int bioHeaderKey = Long.hashCode(composer.compoundKey);
-                        LocalMap bioHeaderLocals = composer.currentLocals();
+                        int bioHeaderKey = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap bioHeaderLocals = composer.currentCompositionLocalMap();
                         UiModifier bioHeaderMaterialized = ModifierMaterializer.materialize(composer, root);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
@@ -396,7 +396,7 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                     ReadableState infoState = (AvatarState) this.onAvatarClick;
                     ReadableState loadingState = (AvatarState) this.onFooterClick;
                     ValueCallback onModeChange = (ValueCallback) this.onDismiss;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The session is read again on every pass. Once it is non-null, the
@@ -422,10 +422,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                             composer.endGroup(false);
                             UiModifier formModifier = Paddings.paddingAll(UiKit.fillMaxWidth(root, 1.0F), 20.0F);
                             ColumnPolicy formPolicy = Columns.columnPolicy(Layouts.TOP, Alignments.COLUMN_ALIGN, composer, 0);
-                            int formKey = Long.hashCode(composer.compoundKey);
-                            LocalMap formLocals = composer.currentLocals();
+                            int formKey = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap formLocals = composer.currentCompositionLocalMap();
                             UiModifier formMaterialized = ModifierMaterializer.materialize(composer, formModifier);
-                            composer.startNode();
+                            composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
@@ -443,10 +443,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                             NodeUpdates.update(setModifier, composer, formMaterialized);
                             VerticalAlignment rowAlign = Alignments.ROW_ALIGN;
                             RowPolicy headerPolicy = Rows.rowPolicy(Layouts.START, rowAlign, composer, 48);
-                            int headerKey = Long.hashCode(composer.compoundKey);
-                            LocalMap headerLocals = composer.currentLocals();
+                            int headerKey = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap headerLocals = composer.currentCompositionLocalMap();
                             UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, root);
-                            composer.startNode();
+                            composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
@@ -471,10 +471,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                             UiModifier closeModifier = Clickables.clickable(15, onClose, AppHelpers.background(Layouts.clip(UiKit.size(root, 28.0F), CornerShapes.CIRCLE), ColorHelper.surfaceTint(0.1F, composer), ShapeDefaults.RECTANGLE), null,
                                     false);
                             BoxPolicy closePolicy = Boxes.boxPolicy(Alignments.BOX_ALIGN, false);
-                            int closeKey = Long.hashCode(composer.compoundKey);
-                            LocalMap closeLocals = composer.currentLocals();
+                            int closeKey = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap closeLocals = composer.currentCompositionLocalMap();
                             UiModifier closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier);
-                            composer.startNode();
+                            composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
@@ -622,10 +622,10 @@ public final class ProfileAuthScreenLambda implements ComposableFunction {
                                 // The switch links sit in a full-width row with 4 units of spacing
                                 // between them.
                                 RowPolicy switchesPolicy = Rows.rowPolicy(new SpacedArrangement(4.0F, true, new Fallbacks(4)), rowAlign, composer, 54);
-                                int switchesKey = Long.hashCode(composer.compoundKey);
-                                LocalMap switchesLocals = composer.currentLocals();
+                                int switchesKey = Long.hashCode(composer.compoundKeyHash);
+                                LocalMap switchesLocals = composer.currentCompositionLocalMap();
                                 UiModifier switchesMaterialized = ModifierMaterializer.materialize(composer, switchesModifier);
-                                composer.startNode();
+                                composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode();
                                 } else {

@@ -40,11 +40,11 @@ public final class ProfileHeaderContent implements ComposableFunction {
             Horizontal horizontalStart = Alignments.start;
             LayoutResult columnPolicy = LayoutFactory.column(top, horizontalStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            RecomposeScope scope = composer.currentScope();
+            NodeState scope = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composer, fillWidth);
             // Each startNode is followed by createNode when inserting and useNode otherwise, then
             // the setters; nested nodes close in reverse order through endGroup(true).
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -69,9 +69,9 @@ public final class ProfileHeaderContent implements ComposableFunction {
             Modifier innerPadding = SizeUtils.sizeIn(modifierCompanion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
             LayoutResult innerPolicy = LayoutFactory.column(top, horizontalStart, composer, 0);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
-            RecomposeScope innerScope = composer.currentScope();
+            NodeState innerScope = composer.currentCompositionLocalMap();
             Modifier innerModifier = ModifierUtils.materialize(composer, innerPadding);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -90,9 +90,9 @@ public final class ProfileHeaderContent implements ComposableFunction {
             Vertical rowStart = MediaTypes.start;
             Layout nameRowPolicy = RowColumn.row(rowStart, centerVertically, composer, 48);
             int nameRowHash = Long.hashCode(composer.compoundKeyHash);
-            RecomposeScope nameRowScope = composer.currentScope();
+            NodeState nameRowScope = composer.currentCompositionLocalMap();
             Modifier nameRowModifier = ModifierUtils.materialize(composer, modifierCompanion);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -111,14 +111,14 @@ public final class ProfileHeaderContent implements ComposableFunction {
             // Both branches open a replaceable group with its own key, so toggling isAdmin swaps
             // whole groups without misaligning slots.
             if (this.isAdmin) {
-                composer.startReplaceableGroup(1422445065);
+                composer.startReplaceGroup(1422445065);
                 ReflectionCaller.call(composer, ViewUtils.paddingStart(modifierCompanion, 6.0f));
                 Modifier badgeModifier = SizeUtils.paddingXY(AppHelpers.background(MediaTypes.clip(modifierCompanion, Colors.rounded(6.0f)), MemberVisibilityUtils.fromArgb(1508198477), backgroundShape), 6.0f, 2.0f);
                 IntrinsicMeasurePolicy badgePolicy = Dividers.boxPolicy(Alignments.center, false);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                RecomposeScope badgeScope = composer.currentScope();
+                NodeState badgeScope = composer.currentCompositionLocalMap();
                 Modifier badgeNodeModifier = ModifierUtils.materialize(composer, badgeModifier);
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
@@ -135,7 +135,7 @@ public final class ProfileHeaderContent implements ComposableFunction {
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(1423160049);
+                composer.startReplaceGroup(1423160049);
                 composer.endGroup(false);
             }
             // Closes the name row started before the bio text.
@@ -155,9 +155,9 @@ public final class ProfileHeaderContent implements ComposableFunction {
             RowAlignment rowTop = Alignments.top;
             Layout statsPolicy = RowColumn.row(rowStart, rowTop, composer, 0);
             int statsHash = Long.hashCode(composer.compoundKeyHash);
-            RecomposeScope statsScope = composer.currentScope();
+            NodeState statsScope = composer.currentCompositionLocalMap();
             Modifier statsModifier = ModifierUtils.materialize(composer, statsFill);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -180,9 +180,9 @@ public final class ProfileHeaderContent implements ComposableFunction {
             Modifier actionsFill = ViewUtils.size(modifierCompanion, 1.0f);
             Layout actionsPolicy = RowColumn.row(new SpacedArrangement(8.0f, true, new AlignmentSelector(4)), rowTop, composer, 6);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            RecomposeScope actionsScope = composer.currentScope();
+            NodeState actionsScope = composer.currentCompositionLocalMap();
             Modifier actionsModifier = ModifierUtils.materialize(composer, actionsFill);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
@@ -199,7 +199,7 @@ public final class ProfileHeaderContent implements ComposableFunction {
             boolean isCurrentUser = Objects2.equal(userUrl, ChatStore.getCurrentUser().id);
             SlotMarker empty = SlotMarkers.EMPTY;
             if (!isCurrentUser) {
-                composer.startReplaceableGroup(2005436214);
+                composer.startReplaceGroup(2005436214);
                 Modifier messageModifier = ContentColors.fillDefault(contentColors);
                 AuthStateHolder messageAction = this.onPrivateMessage;
                 // Non-short-circuit | keeps both changed checks running, since each consumes a
@@ -214,7 +214,7 @@ public final class ProfileHeaderContent implements ComposableFunction {
                 ViewUtils.TextButton("私信", true, messageModifier, (OtpAuthListener) messageClick, composer, 54);
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(2005700489);
+                composer.startReplaceGroup(2005700489);
                 composer.endGroup(false);
             }
             Modifier homepageModifier = ContentColors.fillDefault(contentColors);

@@ -15,8 +15,8 @@ public abstract class ProgressIndicatorKt {
      * here. When defaults are computed, colors, sizes, textStyle, onDismiss, content, minValue and
      * enabled are replaced regardless of the mask.
      */
-    public static final void ProgressIndicator(EditableText model, AuthStateHolder onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, FieldColors colors, FieldSizes sizes, int maxValue, int minValue, TextStyleSpec textStyle, AuthStateHolder onDismiss, PaddingSpec padding, ComposableFunction content, UiComposer composer, int changed, int changed1, int defaultsMask) {
-        composer.startGroup(-971111025);
+    public static final void ProgressIndicator(EditableText model, AuthStateHolder onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, FieldColors colors, FieldSizes sizes, int maxValue, int minValue, TextStyleSpec textStyle, AuthStateHolder onDismiss, PaddingSpec padding, ComposableFunction content, Composer composer, int changed, int changed1, int defaultsMask) {
+        composer.startRestartGroup(-971111025);
         // Per-parameter change bits, used to decide whether the group can be skipped.
         int bitsChangedModel = composer.changed(model) ? 4 : 2;
         // Each parameter owns a pair of bits: the upper bit means changed and the lower means
@@ -120,8 +120,8 @@ public abstract class ProgressIndicatorKt {
      * Variant that keeps its own editable state seeded from title. When initial is true, minLines
      * and maxLines both become 1 and drawField's third flag becomes false.
      */
-    public static final void LabeledProgressIndicator(String title, AuthStateHolder onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, FieldColors colors, FieldSizes sizes, boolean initial, int maxValue, int minValue, TextStyleSpec textStyle, AuthStateHolder onDismiss, PaddingSpec padding, ComposableFunction content, UiComposer composer, int changed, int changed1, int defaultsMask) {
-        composer.startGroup(2026950908);
+    public static final void LabeledProgressIndicator(String title, AuthStateHolder onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, FieldColors colors, FieldSizes sizes, boolean initial, int maxValue, int minValue, TextStyleSpec textStyle, AuthStateHolder onDismiss, PaddingSpec padding, ComposableFunction content, Composer composer, int changed, int changed1, int defaultsMask) {
+        composer.startRestartGroup(2026950908);
         // Per-parameter change bits, used to decide whether the group can be skipped.
         int bitsChanged;
         if ((changed & 6) == 0) {

@@ -29,7 +29,7 @@ public final /* synthetic */ class SlotInvoker implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // Only the composer argument is read. obj2 is ignored.
         ListUtils.render(this.scope, this.source, this.config, this.enabled, this.factoryA, this.factoryB, this.factoryC, this.factoryD, composer, ChangedFlags.update(12582913));
         return Unit.INSTANCE;

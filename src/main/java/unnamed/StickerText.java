@@ -207,7 +207,7 @@ public abstract class StickerText {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ComposableRestart(text, style, color, changed, 2);
-                    scope.updateBlock = restart;
+                    scope.listener = restart;
                     return;
                 }
                 return;
@@ -220,7 +220,7 @@ public abstract class StickerText {
             return;
         }
         restart = new StickerContentRestart(text, style, color, usedModifier, changed);
-        scope.updateBlock = restart;
+        scope.listener = restart;
     }
     
     /**
