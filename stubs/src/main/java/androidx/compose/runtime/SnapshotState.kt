@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's snapshot state: a plain holder whose reads and writes recompose the readers.
+// Stand-in for the Compose runtime's snapshot state: plain holders whose reads and writes recompose the readers.
 package androidx.compose.runtime
 
 import unnamed.Composer
