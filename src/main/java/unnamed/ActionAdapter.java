@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionAdapter extends BaseAdapter implements xq1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionAdapter extends BaseAdapter implements Function2 {
     public final int kind;
 
     public ActionAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -9,7 +12,7 @@ public final class ActionAdapter extends BaseAdapter implements xq1 {
     }
 
     @Override
-    public final Object I(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 renders the receiver with the changed flags. Kind 1 and all other kinds both
         // launch a ScopeLaunch with the flow value, differing only in the fourth argument, 2 or 3.
         switch (this.kind) {
@@ -17,21 +20,21 @@ public final class ActionAdapter extends BaseAdapter implements xq1 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 ((ChatModeHolder) this.receiver).render(changed, composer);
-                return yr5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 long value = ((StateFlowHolder) obj).a;
                 qn0 continuation = (qn0) obj2;
                 RefreshContinuation target = (RefreshContinuation) this.receiver;
                 f20.B(target.W.Q(), null, new ScopeLaunch(target, value, null, 2), 3);
-                return yr5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long value = ((StateFlowHolder) obj).a;
                 qn0 continuation = (qn0) obj2;
                 RefreshContinuation target = (RefreshContinuation) this.receiver;
                 f20.B(target.W.Q(), null, new ScopeLaunch(target, value, null, 3), 3);
-                return yr5.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.os.Build;
 import android.view.View;
 
 /**
  * Several composable lambdas merged into one class; {@code kind} selects which body runs.
  */
-public final class ComposeLambda2 implements yq1 {
+public final class ComposeLambda2 implements Function3 {
     /**
      * The meaning of first to fourth depends on kind. Each case in w casts them to its own types,
      * so a constructor must put each value in the slot that case reads.
@@ -25,7 +32,7 @@ public final class ComposeLambda2 implements yq1 {
      * Builds kind 1. The parameter order differs from the slot order: fallbackText goes to second,
      * errorState to third and announcementState to fourth, matching the reads in case 1.
      */
-    public ComposeLambda2(jq1 onClose, vl3 announcementState, String fallbackText, vl3 errorState) {
+    public ComposeLambda2(Function0 onClose, MutableState announcementState, String fallbackText, MutableState errorState) {
         this.kind = 1;
         this.first = onClose;
         this.fourth = announcementState;
@@ -48,7 +55,7 @@ public final class ComposeLambda2 implements yq1 {
     /**
      * Builds kind 4 in slot order; case 4 casts content to yq1 and onClick to jq1.
      */
-    public ComposeLambda2(xq1 labelProvider, ln0 labelSource, yq1 content, jq1 onClick) {
+    public ComposeLambda2(Function2 labelProvider, ln0 labelSource, Function3 content, Function0 onClick) {
         this.kind = 4;
         this.first = labelProvider;
         this.second = labelSource;
@@ -61,12 +68,12 @@ public final class ComposeLambda2 implements yq1 {
      * always cast to Composer.
      */
     @Override
-    public final Object w(Object input, Object composerObject, Object flagsObject) {
+    public final Object invoke(Object input, Object composerObject, Object flagsObject) {
         int kind = this.kind;
-        cg3 companion = cg3.b;
-        fg3 modifier = companion;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier modifier = companion;
         EmptyMarker empty = Composer.empty;
-        yr5 unit = yr5.a;
+        yr5 unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -75,9 +82,9 @@ public final class ComposeLambda2 implements yq1 {
         switch (kind) {
             case 0: {
                 tv2 prefetchState = (tv2) first;
-                fg3 layoutModifier = (fg3) second;
+                Modifier layoutModifier = (Modifier) second;
                 hv2 measurePolicy = (hv2) third;
-                vl3 itemProvider = (vl3) fourth;
+                MutableState itemProvider = (MutableState) fourth;
                 zs4 stateHolder = (zs4) input;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
@@ -158,7 +165,7 @@ public final class ComposeLambda2 implements yq1 {
                         rememberedEffect = new lc(prefetchState, contentFactory, subcomposeState, scheduler, 3);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    pk2.h(keys, (mq1) rememberedEffect, composer);
+                    pk2.h(keys, (Function1) rememberedEffect, composer);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -168,7 +175,7 @@ public final class ComposeLambda2 implements yq1 {
                 // A null prefetchState leaves layoutModifier as it was passed in, and so does a
                 // null result from d.
                 if (prefetchState != null) {
-                    fg3 withPrefetch = layoutModifier.d(new rm5(prefetchState));
+                    Modifier withPrefetch = layoutModifier.d(new rm5(prefetchState));
                     if (withPrefetch != null) {
                         layoutModifier = withPrefetch;
                     }
@@ -181,14 +188,14 @@ public final class ComposeLambda2 implements yq1 {
                     rememberedPolicy = new b8(15, contentFactory, measurePolicy);
                     composer.updateRememberedValue(rememberedPolicy);
                 }
-                fq.h(subcomposeState, layoutModifier, (xq1) rememberedPolicy, composer, 8);
+                fq.h(subcomposeState, layoutModifier, (Function2) rememberedPolicy, composer, 8);
                 return unit;
             }
             case 1: {
-                jq1 onClose = (jq1) first;
-                u85 announcementState = (vl3) fourth;
+                Function0 onClose = (Function0) first;
+                u85 announcementState = (MutableState) fourth;
                 String fallbackText = (String) second;
-                u85 errorState = (vl3) third;
+                u85 errorState = (MutableState) third;
                 ce0 columnScope = (ce0) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
@@ -196,12 +203,12 @@ public final class ComposeLambda2 implements yq1 {
                 // Example: flags 16 gives 16 & 0x11 = 16, so the condition is false and U() runs
                 // instead of the body. Flags 0 or 17 take the body.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    fg3 headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 16.0F, 8.0F, 12.0F);
+                    Modifier headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 16.0F, 8.0F, 12.0F);
                     hs verticalAlignment = dx.z;
-                    xr4 rowPolicy = wr4.a(ib2.b, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    g14 locals = composer.currentCompositionLocalMap();
-                    fg3 materialized = m92.q(composer, headerModifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, headerModifier);
                     dh0.c.getClass();
                     // Each d0 is matched by a later p(true). Between them, the setters are applied
                     // in this order: measure policy, locals, hash, then modifier.
@@ -211,16 +218,16 @@ public final class ComposeLambda2 implements yq1 {
                     } else {
                         composer.useNode();
                     }
-                    ne setMeasurePolicy = g22.t;
-                    qr3.y(setMeasurePolicy, composer, rowPolicy);
-                    ne setLocals = g22.s;
-                    qr3.y(setLocals, composer, locals);
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
+                    Function2 setLocals = NodeSetters.setLocalMap;
+                    Updater.set(setLocals, composer, locals);
                     Integer boxedHash = hashCode;
-                    ne setHash = g22.u;
-                    qr3.y(setHash, composer, boxedHash);
-                    qr3.u(composer);
-                    ne setModifier = g22.r;
-                    qr3.y(setModifier, composer, materialized);
+                    Function2 setHash = NodeSetters.setKeyHash;
+                    Updater.set(setHash, composer, boxedHash);
+                    Updater.applyKeyHash(composer);
+                    Function2 setModifier = NodeSetters.setModifier;
+                    Updater.set(setModifier, composer, materialized);
                     // The logo path is resolved on the first pass and reused afterwards.
                     Object logo = composer.rememberedValue();
                     if (logo == empty) {
@@ -229,32 +236,32 @@ public final class ComposeLambda2 implements yq1 {
                     }
                     u63.E((String) logo, "星河小站", 42.0F, null, 0L, 1.0F, gj5.f(0.22F, composer),
                             composer, 197046, 24);
-                    at3.a(composer, e63.H0(modifier, 11.0F));
+                    Spacers.spacer(composer, e63.H0(modifier, 11.0F));
                     ct2 weight = new ct2(1.0F, true);
                     ai arrangement = ib2.d;
                     gs horizontalAlignment = dx.B;
-                    be0 columnPolicy = zd0.a(arrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(arrangement, horizontalAlignment, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    g14 locals1 = composer.currentCompositionLocalMap();
-                    fg3 materialized1 = m92.q(composer, weight);
+                    CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
+                    Modifier materialized1 = ModifierMaterializer.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    qr3.y(setMeasurePolicy, composer, columnPolicy);
-                    qr3.y(setLocals, composer, locals1);
-                    m94.p(hashCode1, composer, setHash, composer);
-                    qr3.y(setModifier, composer, materialized1);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, locals1);
+                    Updater.applyKeyHash(hashCode1, composer, setHash, composer);
+                    Updater.set(setModifier, composer, materialized1);
                     da1 typographyLocal = kq5.a;
                     bj5 labelStyle = ((iq5) composer.consume(typographyLocal)).o;
                     long labelSize = tt3.o(10.5);
                     ep1 labelWeight = ep1.q;
-                    hi5.b("系统公告 · 星河小站", null,
+                    TextComposables.text("系统公告 · 星河小站", null,
                             ((nd0) composer.consume(pd0.a)).a, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                             1597440, 0, 130986);
-                    at3.a(composer, e63.H0(modifier, 2.0F));
+                    Spacers.spacer(composer, e63.H0(modifier, 2.0F));
                     // A null announcement, or a title that ua5.a0 reports, falls back to "公告".
                     Announcement announcement = (Announcement) announcementState.getValue();
                     String title;
@@ -271,50 +278,50 @@ public final class ComposeLambda2 implements yq1 {
                     }
                     bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
                     ep1 titleWeight = ep1.s;
-                    hi5.b(title, null, gj5.l(composer), 0L, titleWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
+                    TextComposables.text(title, null, gj5.l(composer), 0L, titleWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
                             24960, 110522);
                     composer.endGroup(true);
-                    at3.a(composer, e63.H0(modifier, 6.0F));
-                    fg3 closeModifier = du.n(15, onClose, ib2.p(e63.H0(modifier, 34.0F), mr4.a), null, false);
-                    n63 boxPolicy = nu.c(dx.t, false);
+                    Spacers.spacer(composer, e63.H0(modifier, 6.0F));
+                    Modifier closeModifier = ClickModifiers.clickable(15, onClose, ib2.p(e63.H0(modifier, 34.0F), mr4.a), null, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    g14 locals2 = composer.currentCompositionLocalMap();
-                    fg3 materialized2 = m92.q(composer, closeModifier);
+                    CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+                    Modifier materialized2 = ModifierMaterializer.materialize(composer, closeModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    qr3.y(setMeasurePolicy, composer, boxPolicy);
-                    qr3.y(setLocals, composer, locals2);
-                    m94.p(hashCode2, composer, setHash, composer);
-                    qr3.y(setModifier, composer, materialized2);
+                    Updater.set(setMeasurePolicy, composer, boxPolicy);
+                    Updater.set(setLocals, composer, locals2);
+                    Updater.applyKeyHash(hashCode2, composer, setHash, composer);
+                    Updater.set(setModifier, composer, materialized2);
                     u52 closeIcon = cf.t;
                     long iconTint = gj5.m(0.6F, composer);
-                    y32.a(closeIcon, "关闭", e63.H0(modifier, 13.0F), iconTint, composer, 432);
+                    IconComposables.icon(closeIcon, "关闭", e63.H0(modifier, 13.0F), iconTint, composer, 432);
                     composer.endGroup(true);
                     composer.endGroup(true);
-                    fg3 dividerModifier = e63.u0(ik0.C(e63.o0(modifier, 1.0F), 16.0F, 0.0F, 2), 1.0F);
+                    Modifier dividerModifier = e63.u0(ik0.C(e63.o0(modifier, 1.0F), 16.0F, 0.0F, 2), 1.0F);
                     long dividerColor = gj5.f(0.1F, composer);
                     ry1 rectangleShape = i46.f;
                     nu.a(fb3.q(dividerModifier, dividerColor, rectangleShape), composer, 0);
                     dv4 scrollState = f20.I(composer);
-                    fg3 bodyModifier = ik0.B(f20.J(e63.w0(e63.o0(modifier, 1.0F), 0.0F, 320.0F, 1), scrollState, true), 18.0F, 16.0F);
-                    be0 bodyPolicy = zd0.a(arrangement, horizontalAlignment, composer, 0);
+                    Modifier bodyModifier = ik0.B(f20.J(e63.w0(e63.o0(modifier, 1.0F), 0.0F, 320.0F, 1), scrollState, true), 18.0F, 16.0F);
+                    MeasurePolicy bodyPolicy = BoxPolicies.columnPolicy(arrangement, horizontalAlignment, composer, 0);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    g14 locals3 = composer.currentCompositionLocalMap();
-                    fg3 materialized3 = m92.q(composer, bodyModifier);
+                    CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
+                    Modifier materialized3 = ModifierMaterializer.materialize(composer, bodyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    qr3.y(setMeasurePolicy, composer, bodyPolicy);
-                    qr3.y(setLocals, composer, locals3);
-                    m94.p(hashCode3, composer, setHash, composer);
-                    qr3.y(setModifier, composer, materialized3);
+                    Updater.set(setMeasurePolicy, composer, bodyPolicy);
+                    Updater.set(setLocals, composer, locals3);
+                    Updater.applyKeyHash(hashCode3, composer, setHash, composer);
+                    Updater.set(setModifier, composer, materialized3);
                     // Content uses the same fallback, but falls back to fallbackText instead of a
                     // fixed string. If fallbackText also fails ua5.a0, the branch below shows the
                     // error or pk2.b(0).
@@ -347,7 +354,7 @@ public final class ComposeLambda2 implements yq1 {
                         bw3.a(painter, announcement4 != null ? announcement4.title : "公告配图",
                                 fb3.q(ib2.p(e63.w0(e63.o0(modifier, 1.0F), 0.0F, 220.0F, 1), mr4.b(14.0F)),
                                 gj5.k(0.06F, composer), rectangleShape), wm0.c, composer, 1572864);
-                        at3.a(composer, e63.H0(modifier, 14.0F));
+                        Spacers.spacer(composer, e63.H0(modifier, 14.0F));
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(257892216);
@@ -360,7 +367,7 @@ public final class ComposeLambda2 implements yq1 {
                         composer.startReplaceGroup(257958091);
                         bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
                         long lineHeight = tt3.p(21);
-                        hi5.b(content, null, gj5.l(composer), 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, 0, 48,
+                        TextComposables.text(content, null, gj5.l(composer), 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, 0, 48,
                                 129018);
                         composer.endGroup(false);
                     } else if ((String) errorState.getValue() != null) {
@@ -368,7 +375,7 @@ public final class ComposeLambda2 implements yq1 {
                         String error = (String) errorState.getValue();
                         String errorText = error == null ? "" : error;
                         bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
-                        hi5.b(errorText, null, vo5.f(4294929281L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                        TextComposables.text(errorText, null, vo5.f(4294929281L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                 composer, 384, 0, 131066);
                         composer.endGroup(false);
                     } else {
@@ -386,11 +393,11 @@ public final class ComposeLambda2 implements yq1 {
                     // A timestamp of zero or below skips the time caption, the same as null.
                     if (createdAt != null && createdAt > 0L) {
                         composer.startReplaceGroup(258666193);
-                        at3.a(composer, e63.H0(modifier, 16.0F));
+                        Spacers.spacer(composer, e63.H0(modifier, 16.0F));
                         String timeText = xr3.u(createdAt);
                         bj5 captionStyle = ((iq5) composer.consume(typographyLocal)).o;
                         long captionSize = tt3.p(10);
-                        hi5.b(timeText, null, gj5.m(0.4F, composer), captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+                        TextComposables.text(timeText, null, gj5.m(0.4F, composer), captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 24576, 0, 131050);
                         composer.endGroup(false);
                     } else {
@@ -398,7 +405,7 @@ public final class ComposeLambda2 implements yq1 {
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);
-                    at3.a(composer, e63.H0(modifier, 4.0F));
+                    Spacers.spacer(composer, e63.H0(modifier, 4.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -409,7 +416,7 @@ public final class ComposeLambda2 implements yq1 {
                 iy1 idleState = (iy1) second;
                 fw3 screenState = (fw3) third;
                 hf headerHolder = (hf) fourth;
-                jq1 content = (jq1) input;
+                Function0 content = (Function0) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 content.getClass();
@@ -428,7 +435,7 @@ public final class ComposeLambda2 implements yq1 {
                         rememberedValue = new kf(screenState, 13);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    jq1 action = (jq1) rememberedValue;
+                    Function0 action = (Function0) rememberedValue;
                     boolean changed2 = composer.changedInstance(screenState) | composer.changedInstance(headerHolder);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
@@ -437,7 +444,7 @@ public final class ComposeLambda2 implements yq1 {
                     }
                     // Moves the low bits up by three and keeps only those inside 0x70. Example: 4
                     // << 3 = 32, and 32 & 0x70 = 32.
-                    ar0.f(launchHolder, content, items, action, (mq1) rememberedValue2, composer, flags << 3 & 0x70);
+                    ar0.f(launchHolder, content, items, action, (Function1) rememberedValue2, composer, flags << 3 & 0x70);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -448,13 +455,13 @@ public final class ComposeLambda2 implements yq1 {
                 u85 bannedState = (u85) first;
                 String remainingTime = (String) second;
                 String reason = (String) third;
-                jq1 onLogout = (jq1) fourth;
+                Function0 onLogout = (Function0) fourth;
                 zu columnScope = (zu) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    fg3 fillWidth = e63.o0(modifier, 1.0F);
+                    Modifier fillWidth = e63.o0(modifier, 1.0F);
                     // Rebuilt whenever bannedState reports a change.
                     boolean changed = composer.changed(bannedState);
                     Object rememberedValue = composer.rememberedValue();
@@ -462,12 +469,12 @@ public final class ComposeLambda2 implements yq1 {
                         rememberedValue = new sq(bannedState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    fg3 cardModifier = ik0.B(du.x(fillWidth, (mq1) rememberedValue), 22.0F, 26.0F);
+                    Modifier cardModifier = ik0.B(du.x(fillWidth, (Function1) rememberedValue), 22.0F, 26.0F);
                     gs centerAlignment = dx.C;
-                    be0 columnPolicy = zd0.a(ib2.f, centerAlignment, composer, 54);
+                    MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.f, centerAlignment, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    g14 locals = composer.currentCompositionLocalMap();
-                    fg3 materialized = m92.q(composer, cardModifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
                     dh0.c.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -475,38 +482,38 @@ public final class ComposeLambda2 implements yq1 {
                     } else {
                         composer.useNode();
                     }
-                    ne setMeasurePolicy = g22.t;
-                    qr3.y(setMeasurePolicy, composer, columnPolicy);
-                    ne setLocals = g22.s;
-                    qr3.y(setLocals, composer, locals);
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = NodeSetters.setLocalMap;
+                    Updater.set(setLocals, composer, locals);
                     Integer boxedHash = hashCode;
-                    ne setHash = g22.u;
-                    qr3.y(setHash, composer, boxedHash);
-                    qr3.u(composer);
-                    ne setModifier = g22.r;
-                    qr3.y(setModifier, composer, materialized);
+                    Function2 setHash = NodeSetters.setKeyHash;
+                    Updater.set(setHash, composer, boxedHash);
+                    Updater.applyKeyHash(composer);
+                    Function2 setModifier = NodeSetters.setModifier;
+                    Updater.set(setModifier, composer, materialized);
                     u52 banIcon = cf.D;
                     long accentColor = uq.a;
-                    y32.a(banIcon, null, e63.H0(modifier, 38.0F), accentColor, composer, 3504);
-                    at3.a(composer, e63.u0(modifier, 14.0F));
+                    IconComposables.icon(banIcon, null, e63.H0(modifier, 38.0F), accentColor, composer, 3504);
+                    Spacers.spacer(composer, e63.u0(modifier, 14.0F));
                     da1 typographyLocal = kq5.a;
                     bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
                     ep1 headlineWeight = ep1.r;
-                    hi5.b("你已被封禁", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false,
+                    TextComposables.text("你已被封禁", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false,
                             0, 0, null, titleStyle, composer, 1572870, 0, 131002);
-                    at3.a(composer, e63.u0(modifier, 8.0F));
+                    Spacers.spacer(composer, e63.u0(modifier, 8.0F));
                     bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
-                    hi5.b("这个账号已被管理员封禁，发帖、评论、私信都用不了。",
+                    TextComposables.text("这个账号已被管理员封禁，发帖、评论、私信都用不了。",
                             null, gj5.m(0.72F, composer), 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             6, 0, 130042);
                     // The remaining-time line is shown only for a non-null remainingTime.
                     if (remainingTime != null) {
                         composer.startReplaceGroup(-1586753397);
-                        at3.a(composer, e63.u0(modifier, 6.0F));
+                        Spacers.spacer(composer, e63.u0(modifier, 6.0F));
                         String remainingText = m94.j("还有 ", remainingTime, " 自动解封");
                         bj5 remainingStyle = ((iq5) composer.consume(typographyLocal)).l;
                         ep1 remainingWeight = ep1.q;
-                        hi5.b(remainingText, null, gj5.l(composer), 0L, remainingWeight, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, remainingStyle, composer,
+                        TextComposables.text(remainingText, null, gj5.l(composer), 0L, remainingWeight, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, remainingStyle, composer,
                                 1572864, 0, 129978);
                         composer.endGroup(false);
                     } else {
@@ -517,26 +524,26 @@ public final class ComposeLambda2 implements yq1 {
                     // branches end in one p(false).
                     if (reason != null && !ua5.a0(reason)) {
                         m94.v(composer, -1586259660, companion, 10.0F, composer);
-                        fg3 reasonModifier = ik0.B(fb3.q(ib2.p(e63.o0(modifier, 1.0F), mr4.b(12.0F)), ed0.b(0.12F, accentColor), rectangleShape), 12.0F,
+                        Modifier reasonModifier = ik0.B(fb3.q(ib2.p(e63.o0(modifier, 1.0F), mr4.b(12.0F)), ed0.b(0.12F, accentColor), rectangleShape), 12.0F,
                                 9.0F);
-                        n63 boxPolicy = nu.c(dx.p, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        g14 locals1 = composer.currentCompositionLocalMap();
-                        fg3 materialized1 = m92.q(composer, reasonModifier);
+                        CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, reasonModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        qr3.y(setMeasurePolicy, composer, boxPolicy);
-                        qr3.y(setLocals, composer, locals1);
-                        m94.p(hashCode1, composer, setHash, composer);
-                        qr3.y(setModifier, composer, materialized1);
+                        Updater.set(setMeasurePolicy, composer, boxPolicy);
+                        Updater.set(setLocals, composer, locals1);
+                        Updater.applyKeyHash(hashCode1, composer, setHash, composer);
+                        Updater.set(setModifier, composer, materialized1);
                         String reasonText = "原因：".concat(reason);
                         bj5 reasonStyle = ((iq5) composer.consume(typographyLocal)).l;
                         long reasonColor = gj5.l(composer);
-                        hi5.b(reasonText, e63.o0(modifier, 1.0F), reasonColor, 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null,
+                        TextComposables.text(reasonText, e63.o0(modifier, 1.0F), reasonColor, 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null,
                                 reasonStyle, composer, 48, 0, 130040);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -544,31 +551,31 @@ public final class ComposeLambda2 implements yq1 {
                         composer.startReplaceGroup(-1585390916);
                         composer.endGroup(false);
                     }
-                    at3.a(composer, e63.u0(modifier, 18.0F));
-                    fg3 logoutModifier = ik0.C(du.n(15, onLogout,
+                    Spacers.spacer(composer, e63.u0(modifier, 18.0F));
+                    Modifier logoutModifier = ik0.C(ClickModifiers.clickable(15, onLogout,
                             fb3.q(ib2.p(e63.o0(modifier, 1.0F), mr4.b(12.0F)), ed0.b(0.1F, ed0.c), rectangleShape), null, false), 0.0F,
                             11.0F, 1);
-                    n63 buttonPolicy = nu.c(dx.t, false);
+                    MeasurePolicy buttonPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    g14 locals1 = composer.currentCompositionLocalMap();
-                    fg3 materialized1 = m92.q(composer, logoutModifier);
+                    CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
+                    Modifier materialized1 = ModifierMaterializer.materialize(composer, logoutModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    qr3.y(setMeasurePolicy, composer, buttonPolicy);
-                    qr3.y(setLocals, composer, locals1);
-                    m94.p(hashCode1, composer, setHash, composer);
-                    qr3.y(setModifier, composer, materialized1);
+                    Updater.set(setMeasurePolicy, composer, buttonPolicy);
+                    Updater.set(setLocals, composer, locals1);
+                    Updater.applyKeyHash(hashCode1, composer, setHash, composer);
+                    Updater.set(setModifier, composer, materialized1);
                     bj5 buttonStyle = ((iq5) composer.consume(typographyLocal)).m;
-                    hi5.b("退出登录", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.text("退出登录", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false, 0, 0,
                             null, buttonStyle, composer, 1572870, 0, 131002);
                     composer.endGroup(true);
-                    at3.a(composer, e63.u0(modifier, 8.0F));
+                    Spacers.spacer(composer, e63.u0(modifier, 8.0F));
                     bj5 captionStyle = ((iq5) composer.consume(typographyLocal)).o;
-                    hi5.b("退出后仍然可以匿名看帖子和听歌",
+                    TextComposables.text("退出后仍然可以匿名看帖子和听歌",
                             null, gj5.m(0.55F, composer), 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, captionStyle,
                             composer, 6, 0, 130042);
                     composer.endGroup(true);
@@ -578,10 +585,10 @@ public final class ComposeLambda2 implements yq1 {
                 return unit;
             }
             case 4: {
-                xq1 labelProvider = (xq1) first;
+                Function2 labelProvider = (Function2) first;
                 ln0 labelSource = (ln0) second;
-                yq1 content = (yq1) third;
-                jq1 onClick = (jq1) fourth;
+                Function3 content = (Function3) third;
+                Function0 onClick = (Function0) fourth;
                 kn0 labelScope = (kn0) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
@@ -607,19 +614,19 @@ public final class ComposeLambda2 implements yq1 {
             case 5: {
                 mg0 itemContent = (mg0) first;
                 String title = (String) second;
-                jq1 onAction = (jq1) third;
+                Function0 onAction = (Function0) third;
                 String actionLabel = (String) fourth;
                 ce0 columnScope = (ce0) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    fg3 headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 12.0F, 10.0F, 8.0F);
+                    Modifier headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 12.0F, 10.0F, 8.0F);
                     hs verticalAlignment = dx.z;
-                    xr4 rowPolicy = wr4.a(ib2.b, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    g14 locals = composer.currentCompositionLocalMap();
-                    fg3 materialized = m92.q(composer, headerModifier);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, headerModifier);
                     dh0.c.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -627,27 +634,27 @@ public final class ComposeLambda2 implements yq1 {
                     } else {
                         composer.useNode();
                     }
-                    qr3.y(g22.t, composer, rowPolicy);
-                    qr3.y(g22.s, composer, locals);
+                    Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+                    Updater.set(NodeSetters.setLocalMap, composer, locals);
                     Integer boxedHash = hashCode;
-                    qr3.y(g22.u, composer, boxedHash);
-                    qr3.u(composer);
-                    qr3.y(g22.r, composer, materialized);
+                    Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
+                    Updater.applyKeyHash(composer);
+                    Updater.set(NodeSetters.setModifier, composer, materialized);
                     da1 typographyLocal = kq5.a;
                     bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
                     da1 colorsLocal = pd0.a;
-                    hi5.b(title, null, ((nd0) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                    TextComposables.text(title, null, ((nd0) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                             0, 131066);
-                    at3.a(composer, new ct2(1.0F, true));
+                    Spacers.spacer(composer, new ct2(1.0F, true));
                     bj5 actionStyle = ((iq5) composer.consume(typographyLocal)).o;
                     long actionColor = ((nd0) composer.consume(colorsLocal)).a;
-                    hi5.b(actionLabel, ik0.B(du.n(15, onAction, ib2.p(modifier, mr4.a()), null, false), 8.0F, 4.0F), actionColor, 0L, null, null,
+                    TextComposables.text(actionLabel, ik0.B(ClickModifiers.clickable(15, onAction, ib2.p(modifier, mr4.a()), null, false), 8.0F, 4.0F), actionColor, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 131064);
                     composer.endGroup(true);
                     nu.a(fb3.q(e63.u0(e63.o0(modifier, 1.0F), 1.0F), gj5.f(0.08F, composer), i46.f), composer, 0);
                     // itemContent runs after the header row is closed and the divider is drawn.
                     itemContent.I(composer, 0);
-                    at3.a(composer, e63.u0(modifier, 8.0F));
+                    Spacers.spacer(composer, e63.u0(modifier, 8.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -658,7 +665,7 @@ public final class ComposeLambda2 implements yq1 {
                 sy2 focusState = (sy2) second;
                 vh5 textValue = (vh5) third;
                 bs3 selectionManager = (bs3) fourth;
-                fg3 baseModifier = (fg3) input;
+                Modifier baseModifier = (Modifier) input;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 composer.startReplaceGroup(-84507373);
@@ -686,7 +693,7 @@ public final class ComposeLambda2 implements yq1 {
                         rememberedEffect = new gf(handleState, null, 20);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    pk2.k(text, selection, (xq1) rememberedEffect, composer);
+                    Effects.launchedEffect2(text, selection, (Function2) rememberedEffect, composer);
                     // Rebuilt when any of the five captured values reports a change.
                     boolean changed2 = composer.changedInstance(handleState) | composer.changedInstance(selectionManager) | composer.changed(textValue) | composer.changedInstance(focusState) | composer.changed(selectionColors);
                     Object rememberedBlock = composer.rememberedValue();
@@ -694,7 +701,7 @@ public final class ComposeLambda2 implements yq1 {
                         rememberedBlock = new b5(handleState, selectionManager, textValue, focusState, selectionColors, 6);
                         composer.updateRememberedValue(rememberedBlock);
                     }
-                    modifier = ib2.y(baseModifier, (mq1) rememberedBlock);
+                    modifier = ib2.y(baseModifier, (Function1) rememberedBlock);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-705473241);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -39,8 +46,8 @@ public abstract class PlayerComposablesKt {
      * Dock bar that switches on a one-way flag, morphed, and animates toward that flag. The flag's
      * effect is keyed on isSeeking and the live PlayerState.isPlaying().
      */
-    public static final void DockBar(lr2 $this$DockBar, jq1 onPrev, xq1 onToggle, jq1 onNext, jq1 onMore, boolean isPlaying,
-            boolean isSeeking, mq1 onSeek, fg3 modifier, Composer $composer, int $changed) {
+    public static final void DockBar(lr2 $this$DockBar, Function0 onPrev, Function2 onToggle, Function0 onNext, Function0 onMore, boolean isPlaying,
+            boolean isSeeking, Function1 onSeek, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(1137808331);
         // The nine parameters fill slots 1 to 9 (bits 1–27). Each probe puts 4 << (3·i) in the
         // slot when it returns true and 2 << (3·i) when it returns false. For example, isSeeking
@@ -67,10 +74,10 @@ public abstract class PlayerComposablesKt {
             // The flag is created as FALSE only the first time the stored object is kh0.a. After
             // that it is never re-keyed, so later calls reuse the same holder.
             if (morphedValue == empty) {
-                morphedValue = rr3.q(Boolean.FALSE);
+                morphedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(morphedValue);
             }
-            vl3 morphed = (vl3) morphedValue;
+            MutableState morphed = (MutableState) morphedValue;
             boolean playing = PlayerState.isPlaying();
             Boolean seekingKey = isSeeking;
             Boolean playingKey = playing;
@@ -83,7 +90,7 @@ public abstract class PlayerComposablesKt {
                 effect = new DockEffect(isSeeking, playing, morphed, null);
                 $composer.updateRememberedValue(effect);
             }
-            pk2.k(seekingKey, playingKey, (xq1) effect, $composer);
+            Effects.launchedEffect2(seekingKey, playingKey, (Function2) effect, $composer);
             // The target is 1.0 while morphed is true and 0.0 otherwise, under the label
             // "dockMorph".
             u85 morph = qc.a(((Boolean) morphed.getValue()).booleanValue() ? 1.0F : 0.0F, vs0.Q(0.9F, 400.0F, null, 4),
@@ -107,7 +114,7 @@ public abstract class PlayerComposablesKt {
      * Icon button with a CountBadge pinned to it. count may be defaulted through bit 4 of
      * $default.
      */
-    public static final void IconWithLabel(u52 icon, String label, int count, jq1 onClick, Composer $composer, int $changed,
+    public static final void IconWithLabel(u52 icon, String label, int count, Function0 onClick, Composer $composer, int $changed,
             int $default) {
         $composer.startRestartGroup(528463791);
         int $dirty = $changed | ($composer.changed(icon) ? 4 : 2);
@@ -127,28 +134,28 @@ public abstract class PlayerComposablesKt {
                 // gets the count that was passed in.
                 count = 0;
             }
-            cg3 companion = cg3.b;
-            fg3 clickable = du.n(15, onClick, ib2.p(e63.H0(companion, 36.0F), mr4.a), null, false);
-            n63 policy = nu.c(dx.t, false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier clickable = ClickModifiers.clickable(15, onClick, ib2.p(e63.H0(companion, 36.0F), mr4.a), null, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.t, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 locals = $composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q($composer, clickable);
+            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($composer, clickable);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(g22.t, $composer, policy);
-            qr3.y(g22.s, $composer, locals);
+            Updater.set(NodeSetters.setMeasurePolicy, $composer, policy);
+            Updater.set(NodeSetters.setLocalMap, $composer, locals);
             Integer keyHashBox = keyHash;
-            qr3.y(g22.u, $composer, keyHashBox);
-            qr3.u($composer);
-            qr3.y(g22.r, $composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, $composer, keyHashBox);
+            Updater.applyKeyHash($composer);
+            Updater.set(NodeSetters.setModifier, $composer, materialized);
             long tint = ((nd0) $composer.consume(pd0.a)).s;
             // The icon's slot bits are passed through unchanged. 0x1b0 fills the next two slots
             // with fixed bits.
-            y32.a(icon, label, e63.H0(companion, 19.0F), tint, $composer, $dirty2 & 0xe | 0x1b0);
+            IconComposables.icon(icon, label, e63.H0(companion, 19.0F), tint, $composer, $dirty2 & 0xe | 0x1b0);
             is badgeAlignment = dx.r;
             // This moves count's slot (bits 7–9) down to bits 1–3, CountBadge's first slot. For
             // example, 256 >> 6 = 4.
@@ -169,13 +176,13 @@ public abstract class PlayerComposablesKt {
      * the drag, the card click and the three control buttons. The play/pause icon follows
      * PlayerState.isPlaying() instead.
      */
-    public static final void PlaybackControls(boolean isPlaying, jq1 onClick, mq1 onSeek, fg3 modifier, Composer $composer,
+    public static final void PlaybackControls(boolean isPlaying, Function0 onClick, Function1 onSeek, Modifier modifier, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(-979259905);
         int $dirty = $changed | ($composer.changedBoolean(isPlaying) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
                 | ($composer.changedInstance(onSeek) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            Context context = (Context) $composer.consume(a8.b);
+            Context context = (Context) $composer.consume(AndroidLocals.CONTEXT);
             TrackInfo track = PlayerState.currentTrack();
             boolean playing = PlayerState.isPlaying();
             // The seed is boxed, or null when there is no track, so a track change and a change
@@ -200,15 +207,15 @@ public abstract class PlayerComposablesKt {
                 effect = new PlayerEffect(playing, isPlaying, null);
                 $composer.updateRememberedValue(effect);
             }
-            pk2.k(playingKey, enabledKey, (xq1) effect, $composer);
+            Effects.launchedEffect2(playingKey, enabledKey, (Function2) effect, $composer);
             Object scopeValue = $composer.rememberedValue();
             // The coroutine scope and the progress holder are created only on the first pass. They
             // have no keys, so they survive every later recomposition of this call.
             if (scopeValue == empty) {
-                scopeValue = pk2.B($composer);
+                scopeValue = Effects.createCoroutineScope($composer);
                 $composer.updateRememberedValue(scopeValue);
             }
-            ip0 coroutineScope = (ip0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object progressValue = $composer.rememberedValue();
             if (progressValue == empty) {
                 progressValue = new PlaybackProgress();
@@ -225,7 +232,7 @@ public abstract class PlayerComposablesKt {
                 dragValue = new ScrollLambda(progressState, dockHeightPx, 0);
                 $composer.updateRememberedValue(dragValue);
             }
-            ru0 dragState = d81.b((mq1) dragValue, $composer);
+            ru0 dragState = d81.b((Function1) dragValue, $composer);
             // The stop action is re-created when the onSeek slot equals 256, or when
             // progressState, buttonSizePx or the coroutine scope changes.
             boolean stopInvalid = ($dirty & 0x380) == 256 | ($composer.changedInstance(progressState) | $composer.changedFloat(buttonSizePx))
@@ -236,15 +243,15 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(stopAction);
                 stopValue = stopAction;
             }
-            mq1 onDragStopped = (mq1) stopValue;
-            fg3 clipped = ib2.p(modifier, mr4.a());
+            Function1 onDragStopped = (Function1) stopValue;
+            Modifier clipped = ib2.p(modifier, mr4.a());
             boolean accentChanged = $composer.changedLong(accent);
             Object drawValue = $composer.rememberedValue();
             if (accentChanged || drawValue == empty) {
                 drawValue = new SizeLambda(2, accent);
                 $composer.updateRememberedValue(drawValue);
             }
-            fg3 decorated = ib2.w(clipped, (mq1) drawValue);
+            Modifier decorated = ib2.w(clipped, (Function1) drawValue);
             // The drag handling is attached only while isPlaying is true. When it is false, the
             // card has no drag input.
             if (isPlaying) {
@@ -260,28 +267,28 @@ public abstract class PlayerComposablesKt {
                 clickValue = new ClickListenerWrapper(6, onClick);
                 $composer.updateRememberedValue(clickValue);
             }
-            fg3 cardModifier = ik0.E(applyIf(decorated, cardClickable, (jq1) clickValue), 11.0F, 0.0F, 8.0F, 0.0F, 10);
+            Modifier cardModifier = ik0.E(applyIf(decorated, cardClickable, (Function0) clickValue), 11.0F, 0.0F, 8.0F, 0.0F, 10);
             is boxAlignment = dx.p;
-            n63 policy = nu.c(boxAlignment, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 locals = $composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q($composer, cardModifier);
+            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($composer, cardModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, $composer, policy);
-            ne setLocals = g22.s;
-            qr3.y(setLocals, $composer, locals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, $composer, policy);
+            Function2 setLocals = NodeSetters.setLocalMap;
+            Updater.set(setLocals, $composer, locals);
             Integer keyHashBox = keyHash;
-            ne setKeyHash = g22.u;
-            qr3.y(setKeyHash, $composer, keyHashBox);
-            qr3.u($composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, $composer, materialized);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            Updater.set(setKeyHash, $composer, keyHashBox);
+            Updater.applyKeyHash($composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, $composer, materialized);
             tj1 fillMax = e63.C;
             boolean progressChanged = $composer.changedInstance(progressState);
             Object layoutValue = $composer.rememberedValue();
@@ -289,41 +296,41 @@ public abstract class PlayerComposablesKt {
                 layoutValue = new ProgressLayoutLambda(15, progressState);
                 $composer.updateRememberedValue(layoutValue);
             }
-            fg3 rowModifier = du.x(fillMax, (mq1) layoutValue);
+            Modifier rowModifier = du.x(fillMax, (Function1) layoutValue);
             hs rowAlignment = dx.z;
-            xr4 rowPolicy = wr4.a(ib2.b, rowAlignment, $composer, 48);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, rowAlignment, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 rowLocals = $composer.currentCompositionLocalMap();
-            fg3 rowMaterialized = m92.q($composer, rowModifier);
+            CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(setPolicy, $composer, rowPolicy);
-            qr3.y(setLocals, $composer, rowLocals);
-            m94.p(rowKeyHash, $composer, setKeyHash, $composer);
-            qr3.y(setModifier, $composer, rowMaterialized);
-            cg3 companion = cg3.b;
-            fg3 coverClip = ib2.p(e63.H0(companion, 40.0F), mr4.b(11.0F));
+            Updater.set(setPolicy, $composer, rowPolicy);
+            Updater.set(setLocals, $composer, rowLocals);
+            Updater.applyKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, rowMaterialized);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier coverClip = ib2.p(e63.H0(companion, 40.0F), mr4.b(11.0F));
             long coverBackground = vo5.d(536870911);
             ry1 rectangle = i46.f;
-            fg3 coverModifier = fb3.q(coverClip, coverBackground, rectangle);
-            n63 coverPolicy = nu.c(boxAlignment, false);
+            Modifier coverModifier = fb3.q(coverClip, coverBackground, rectangle);
+            MeasurePolicy coverPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
             int coverKeyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 coverLocals = $composer.currentCompositionLocalMap();
-            fg3 coverMaterialized = m92.q($composer, coverModifier);
+            CompositionLocalMap coverLocals = $composer.currentCompositionLocalMap();
+            Modifier coverMaterialized = ModifierMaterializer.materialize($composer, coverModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(setPolicy, $composer, coverPolicy);
-            qr3.y(setLocals, $composer, coverLocals);
-            m94.p(coverKeyHash, $composer, setKeyHash, $composer);
-            qr3.y(setModifier, $composer, coverMaterialized);
+            Updater.set(setPolicy, $composer, coverPolicy);
+            Updater.set(setLocals, $composer, coverLocals);
+            Updater.applyKeyHash(coverKeyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, coverMaterialized);
             // The two branches use different a0 keys, so switching between a track and no track is
             // not treated as the same group. With no track, the cover box stays empty.
             if (track != null) {
@@ -335,22 +342,22 @@ public abstract class PlayerComposablesKt {
                 $composer.endGroup(false);
             }
             $composer.endGroup(true);
-            at3.a($composer, e63.N0(companion, 10.0F));
+            Spacers.spacer($composer, e63.N0(companion, 10.0F));
             ct2 weight = new ct2(1.0F, true);
-            be0 columnPolicy = zd0.a(ib2.d, dx.B, $composer, 0);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 columnLocals = $composer.currentCompositionLocalMap();
-            fg3 columnMaterialized = m92.q($composer, weight);
+            CompositionLocalMap columnLocals = $composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize($composer, weight);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(setPolicy, $composer, columnPolicy);
-            qr3.y(setLocals, $composer, columnLocals);
-            m94.p(columnKeyHash, $composer, setKeyHash, $composer);
-            qr3.y(setModifier, $composer, columnMaterialized);
+            Updater.set(setPolicy, $composer, columnPolicy);
+            Updater.set(setLocals, $composer, columnLocals);
+            Updater.applyKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, columnMaterialized);
             String displayTitle;
             // The fixed text is used when there is no track or when its title is null.
             if (track == null || (displayTitle = track.title) == null) {
@@ -360,7 +367,7 @@ public abstract class PlayerComposablesKt {
             long titleLineHeight = tt3.p(16);
             ep1 titleWeight = ep1.r;
             da1 colorsLocal = pd0.a;
-            hi5.b(displayTitle, null, ((nd0) $composer.consume(colorsLocal)).q, titleSize, titleWeight, null, 0L, null,
+            TextComposables.text(displayTitle, null, ((nd0) $composer.consume(colorsLocal)).q, titleSize, titleWeight, null, 0L, null,
                     titleLineHeight, 2, false, 1, 0, null, null, $composer, 1597440, 25008, 239530);
             nz3 statusFlow = PlayerState.statusMessage;
             // Order of precedence: status message, then the error text with a prefix, then the
@@ -409,10 +416,10 @@ public abstract class PlayerComposablesKt {
                 colorBits = 4294937243L;
                 subtitleColor = m94.d(groupKey, colorBits, $composer, false);
             }
-            hi5.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
+            TextComposables.text(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
                     null, null, $composer, 24576, 25008, 239594);
             $composer.endGroup(true);
-            at3.a($composer, e63.N0(companion, 4.0F));
+            Spacers.spacer($composer, e63.N0(companion, 4.0F));
             u52 previousIcon = cf.i;
             boolean contextChanged = $composer.changedInstance(context);
             Object previousValue = $composer.rememberedValue();
@@ -420,40 +427,40 @@ public abstract class PlayerComposablesKt {
                 previousValue = new ContextClick(context, 2);
                 $composer.updateRememberedValue(previousValue);
             }
-            jq1 onPrevious = (jq1) previousValue;
+            Function0 onPrevious = (Function0) previousValue;
             // This shifts the isPlaying slot from bits 1–3 into bits 7–9, ControlButton's enabled
             // slot: 4 << 6 = 256. Setting 0x30 marks the label slot as given, so ControlButton
             // does not probe the constant label.
             int buttonChanged = $dirty << 6 & 0x380 | 0x30;
             ControlButton(previousIcon, "\u4e0a\u4e00\u9996", isPlaying, onPrevious, $composer, buttonChanged);
-            fg3 playBackground = fb3.q(ib2.p(e63.H0(companion, 36.0F), mr4.a), ed0.c, rectangle);
+            Modifier playBackground = fb3.q(ib2.p(e63.H0(companion, 36.0F), mr4.a), ed0.c, rectangle);
             boolean contextChangedToggle = $composer.changedInstance(context);
             Object toggleValue = $composer.rememberedValue();
             if (contextChangedToggle || toggleValue == empty) {
                 toggleValue = new ContextClick(context, 3);
                 $composer.updateRememberedValue(toggleValue);
             }
-            fg3 playModifier = applyIf(playBackground, isPlaying, (jq1) toggleValue);
-            n63 playPolicy = nu.c(dx.t, false);
+            Modifier playModifier = applyIf(playBackground, isPlaying, (Function0) toggleValue);
+            MeasurePolicy playPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
             int playKeyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 playLocals = $composer.currentCompositionLocalMap();
-            fg3 playMaterialized = m92.q($composer, playModifier);
+            CompositionLocalMap playLocals = $composer.currentCompositionLocalMap();
+            Modifier playMaterialized = ModifierMaterializer.materialize($composer, playModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(setPolicy, $composer, playPolicy);
-            qr3.y(setLocals, $composer, playLocals);
-            m94.p(playKeyHash, $composer, setKeyHash, $composer);
-            qr3.y(setModifier, $composer, playMaterialized);
+            Updater.set(setPolicy, $composer, playPolicy);
+            Updater.set(setLocals, $composer, playLocals);
+            Updater.applyKeyHash(playKeyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, playMaterialized);
             // The icon and its description come from the live PlayerState.isPlaying(), not from
             // the isPlaying parameter.
             u52 playIcon = playing ? cf.h : cf.g;
             String contentDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
             long playTint = vo5.f(4279506458L);
-            y32.a(playIcon, contentDescription, e63.H0(companion, 19.0F), playTint, $composer, 3456);
+            IconComposables.icon(playIcon, contentDescription, e63.H0(companion, 19.0F), playTint, $composer, 3456);
             $composer.endGroup(true);
             u52 nextIcon = cf.j;
             boolean contextChangedNext = $composer.changedInstance(context);
@@ -462,7 +469,7 @@ public abstract class PlayerComposablesKt {
                 nextValue = new ContextClick(context, 4);
                 $composer.updateRememberedValue(nextValue);
             }
-            ControlButton(nextIcon, "\u4e0b\u4e00\u9996", isPlaying, (jq1) nextValue, $composer, buttonChanged);
+            ControlButton(nextIcon, "\u4e0b\u4e00\u9996", isPlaying, (Function0) nextValue, $composer, buttonChanged);
             // This closes the row opened for the card content. The next p(true) closes the outer
             // card box.
             $composer.endGroup(true);
@@ -479,7 +486,7 @@ public abstract class PlayerComposablesKt {
     /**
      * Round icon button, 34 in size, that accepts clicks only when enabled is true.
      */
-    public static final void ControlButton(u52 icon, String label, boolean enabled, jq1 onClick, Composer $composer,
+    public static final void ControlButton(u52 icon, String label, boolean enabled, Function0 onClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(-1841710521);
         int $dirty;
@@ -500,28 +507,28 @@ public abstract class PlayerComposablesKt {
             $dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            cg3 companion = cg3.b;
-            fg3 buttonModifier = applyIf(ib2.p(e63.H0(companion, 34.0F), mr4.a), enabled, onClick);
-            n63 policy = nu.c(dx.t, false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier buttonModifier = applyIf(ib2.p(e63.H0(companion, 34.0F), mr4.a), enabled, onClick);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.t, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 locals = $composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q($composer, buttonModifier);
+            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($composer, buttonModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(g22.t, $composer, policy);
-            qr3.y(g22.s, $composer, locals);
+            Updater.set(NodeSetters.setMeasurePolicy, $composer, policy);
+            Updater.set(NodeSetters.setLocalMap, $composer, locals);
             Integer keyHashBox = keyHash;
-            qr3.y(g22.u, $composer, keyHashBox);
-            qr3.u($composer);
-            qr3.y(g22.r, $composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, $composer, keyHashBox);
+            Updater.applyKeyHash($composer);
+            Updater.set(NodeSetters.setModifier, $composer, materialized);
             long tint = ((nd0) $composer.consume(pd0.a)).s;
             // The icon and label slots are passed through from $dirty, and the third slot is fixed
             // at 0x180.
-            y32.a(icon, label, e63.H0(companion, 18.0F), tint, $composer, $dirty & 0xe | 0x180 | $dirty & 0x70);
+            IconComposables.icon(icon, label, e63.H0(companion, 18.0F), tint, $composer, $dirty & 0xe | 0x180 | $dirty & 0x70);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
@@ -536,7 +543,7 @@ public abstract class PlayerComposablesKt {
      * Chip with a text and an optional trailing part. Bit 0x10 of $default marks trailing as
      * defaulted, and it becomes null inside the body.
      */
-    public static final void LabelledChip(lr2 $this$LabelledChip, String text, jq1 onClick, fg3 modifier, xq1 trailing,
+    public static final void LabelledChip(lr2 $this$LabelledChip, String text, Function0 onClick, Modifier modifier, Function2 trailing,
             Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(229692384);
         int $dirty;
@@ -558,7 +565,7 @@ public abstract class PlayerComposablesKt {
         }
         // When trailing is defaulted, its slot is forced to 0x6000 and the value is not probed.
         int trailingDefault = $default & 0x10;
-        xq1 trailingContent;
+        Function2 trailingContent;
         if (trailingDefault != 0) {
             $dirty |= 0x6000;
             trailingContent = trailing;
@@ -590,8 +597,8 @@ public abstract class PlayerComposablesKt {
      * Four-tab bar in a fixed order. The tab state, the tap lambda and the position lambda are
      * remembered against the keys below.
      */
-    public static final void BottomNavBar(int selectedTab, xq1 onTabSelected, lr2 $this$BottomNavBar, fg3 modifier,
-            int avatarTap, boolean searchAnimating, jq1 notificationTap, mq1 onSearchFocus, boolean profileTap,
+    public static final void BottomNavBar(int selectedTab, Function2 onTabSelected, lr2 $this$BottomNavBar, Modifier modifier,
+            int avatarTap, boolean searchAnimating, Function0 notificationTap, Function1 onSearchFocus, boolean profileTap,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1330197749);
         int $dirty = $changed | ($composer.changedInt(selectedTab) ? 4 : 2) | ($composer.changedInstance(onTabSelected) ? 32 : 16)
@@ -666,8 +673,8 @@ public abstract class PlayerComposablesKt {
                 tapValue = new TabLambda(tabState, edgePaddingPx, tabs, 1);
                 $composer.updateRememberedValue(tapValue);
             }
-            mq1 onTabTap = (mq1) tapValue;
-            fg3 barModifier = e63.u0(e63.o0(modifier, 1.0F), 62.0F);
+            Function1 onTabTap = (Function1) tapValue;
+            Modifier barModifier = e63.u0(e63.o0(modifier, 1.0F), 62.0F);
             boolean stateChanged = $composer.changedInstance(tabState);
             Object positionValue = $composer.rememberedValue();
             if (stateChanged || positionValue == empty) {
@@ -676,7 +683,7 @@ public abstract class PlayerComposablesKt {
             }
             // This moves the receiver's slot (bits 7–9) down to bits 1–3. For example, 256 >> 6 =
             // 4.
-            lu0.c($this$BottomNavBar, du.H(barModifier, (mq1) positionValue), 5.0F, false, 18.0F, 34.0F, true, false,
+            lu0.c($this$BottomNavBar, du.H(barModifier, (Function1) positionValue), 5.0F, false, 18.0F, 34.0F, true, false,
                     gj5.g($composer),
                     f20.H(1530460621, new TabContent(profileTap, searchAnimating, onSearchFocus, tabState, selectedTab,
                             tabs, onTabSelected, onTabTap, notificationTap, avatarTap), $composer),
@@ -694,8 +701,8 @@ public abstract class PlayerComposablesKt {
     /**
      * Row of labels with one selected index. The modifier slot is never probed.
      */
-    public static final void PageIndicator(List labels, int selected, mq1 onSelect, lr2 $this$PageIndicator,
-            fg3 modifier, Composer $composer, int $changed) {
+    public static final void PageIndicator(List labels, int selected, Function1 onSelect, lr2 $this$PageIndicator,
+            Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(559852640);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -714,9 +721,9 @@ public abstract class PlayerComposablesKt {
                 ? $dirty | ((($changed & 0x1000) == 0 ? $composer.changed($this$PageIndicator) : $composer.changedInstance($this$PageIndicator))
                         ? 2048 : 1024)
                 : $dirty) | 0x6000;
-        fg3 usedModifier;
+        Modifier usedModifier;
         if ($composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
-            cg3 companion = cg3.b;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             lu0.c($this$PageIndicator, e63.u0(e63.o0(companion, 1.0F), 40.0F), 3.0F, false, 12.0F, 22.0F, false, false,
                     gj5.g($composer), f20.H(-501607390, new ItemListContent(selected, onSelect, labels), $composer),
                     $composer, $dirty1 >> 9 & 0xe | 0x30036180, 200);
@@ -735,8 +742,8 @@ public abstract class PlayerComposablesKt {
      * Menu row with counts and four callbacks. The modifier slot (0xc00000) is forced instead of
      * probed.
      */
-    public static final void MenuPanel(lr2 $this$MenuPanel, int approvals, int totalRecords, jq1 onApprovals,
-            jq1 onFavorites, jq1 onHistory, jq1 onGeneration, fg3 modifier, Composer $composer, int $changed) {
+    public static final void MenuPanel(lr2 $this$MenuPanel, int approvals, int totalRecords, Function0 onApprovals,
+            Function0 onFavorites, Function0 onHistory, Function0 onGeneration, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(780724882);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -762,11 +769,11 @@ public abstract class PlayerComposablesKt {
         }
         int $dirty1 = ((0x180000 & $changed) == 0 ? $dirty | ($composer.changedInstance(onGeneration) ? 1048576 : 524288) : $dirty)
                 | 0xc00000;
-        fg3 usedModifier;
+        Modifier usedModifier;
         // 4793490 is the "all false" value for eight slots:
         // 2+16+128+1024+8192+65536+524288+4194304.
         if ($composer.shouldExecute($dirty1 & 1, (0x492493 & $dirty1) != 4793490)) {
-            cg3 companion = cg3.b;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             lu0.c($this$MenuPanel, e63.u0(e63.o0(companion, 1.0F), 52.0F), 4.0F, false, 16.0F, 30.0F, false, false,
                     gj5.g($composer),
                     f20.H(1766635920, new MenuLambda(onApprovals, approvals, onFavorites, totalRecords, onHistory,
@@ -788,37 +795,37 @@ public abstract class PlayerComposablesKt {
      * Shows the session avatar when a session exists, and a fallback icon otherwise. The session
      * is read at composition time.
      */
-    public static final void LoginPrompt(jq1 onClick, Composer $composer, int $changed) {
+    public static final void LoginPrompt(Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1984511723);
         int $dirty = ($composer.changedInstance(onClick) ? 4 : 2) | $changed;
         // With a single slot, the "all false" value is 2.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             AuthManager auth = AuthManager.INSTANCE;
             Session session = AuthManager.currentSession();
-            cg3 companion = cg3.b;
-            fg3 clickable = du.n(15, onClick,
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier clickable = ClickModifiers.clickable(15, onClick,
                     ib2.p(e63.H0(ik0.E(companion, 4.0F, 0.0F, 2.0F, 0.0F, 10), 34.0F), mr4.a), null, false);
             is center = dx.t;
-            n63 policy = nu.c(center, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 locals = $composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q($composer, clickable);
+            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($composer, clickable);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, $composer, policy);
-            ne setLocals = g22.s;
-            qr3.y(setLocals, $composer, locals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, $composer, policy);
+            Function2 setLocals = NodeSetters.setLocalMap;
+            Updater.set(setLocals, $composer, locals);
             Integer keyHashBox = keyHash;
-            ne setKeyHash = g22.u;
-            qr3.y(setKeyHash, $composer, keyHashBox);
-            qr3.u($composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, $composer, materialized);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            Updater.set(setKeyHash, $composer, keyHashBox);
+            Updater.applyKeyHash($composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, $composer, materialized);
             // The a0 keys differ per branch. The else branch opens an extra inner box, which its
             // p(true) closes before the p(false).
             if (session != null) {
@@ -829,24 +836,24 @@ public abstract class PlayerComposablesKt {
                 $composer.startReplaceGroup(1330513083);
                 tj1 fillMax = e63.C;
                 da1 colorsLocal = pd0.a;
-                fg3 background = fb3.q(fillMax, ((nd0) $composer.consume(colorsLocal)).G, i46.f);
-                n63 innerPolicy = nu.c(center, false);
+                Modifier background = fb3.q(fillMax, ((nd0) $composer.consume(colorsLocal)).G, i46.f);
+                MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int innerKeyHash = Long.hashCode($composer.compoundKeyHash);
-                g14 innerLocals = $composer.currentCompositionLocalMap();
-                fg3 innerMaterialized = m92.q($composer, background);
+                CompositionLocalMap innerLocals = $composer.currentCompositionLocalMap();
+                Modifier innerMaterialized = ModifierMaterializer.materialize($composer, background);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode();
                 } else {
                     $composer.useNode();
                 }
-                qr3.y(setPolicy, $composer, innerPolicy);
-                qr3.y(setLocals, $composer, innerLocals);
-                m94.p(innerKeyHash, $composer, setKeyHash, $composer);
-                qr3.y(setModifier, $composer, innerMaterialized);
+                Updater.set(setPolicy, $composer, innerPolicy);
+                Updater.set(setLocals, $composer, innerLocals);
+                Updater.applyKeyHash(innerKeyHash, $composer, setKeyHash, $composer);
+                Updater.set(setModifier, $composer, innerMaterialized);
                 u52 icon = at3.f();
                 long tint = ((nd0) $composer.consume(colorsLocal)).s;
-                y32.a(icon, "\u767b\u5f55", e63.H0(companion, 19.0F), tint, $composer, 432);
+                IconComposables.icon(icon, "\u767b\u5f55", e63.H0(companion, 19.0F), tint, $composer, 432);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
             }
@@ -864,13 +871,13 @@ public abstract class PlayerComposablesKt {
      * Pill row with count cells, where bits 0x10, 0x20, 0x40 and 0x80 of $default mark enabled,
      * rowCallback, primaryProvider and secondaryProvider as defaulted.
      */
-    public static final void SegmentedPills(int count, int selectedIndex, mq1 onSelect, float padding, boolean enabled,
-            jq1 rowCallback, jq1 primaryProvider, jq1 secondaryProvider, mg0 itemContent, Composer $composer, int $changed,
+    public static final void SegmentedPills(int count, int selectedIndex, Function1 onSelect, float padding, boolean enabled,
+            Function0 rowCallback, Function0 primaryProvider, Function0 secondaryProvider, mg0 itemContent, Composer $composer, int $changed,
             int $default) {
-        ne setModifier = g22.r;
-        ne setKeyHash = g22.u;
-        ne setLocals = g22.s;
-        ne setPolicy = g22.t;
+        Function2 setModifier = NodeSetters.setModifier;
+        Function2 setKeyHash = NodeSetters.setKeyHash;
+        Function2 setLocals = NodeSetters.setLocalMap;
+        Function2 setPolicy = NodeSetters.setMeasurePolicy;
         $composer.startRestartGroup(72361815);
         int $dirty = $changed | ($composer.changedInt(count) ? 4 : 2) | ($composer.changedInt(selectedIndex) ? 32 : 16)
                 | ($composer.changedInstance(onSelect) ? 256 : 128);
@@ -890,7 +897,7 @@ public abstract class PlayerComposablesKt {
         }
         int primaryDefault = $default & 0x40;
         int $dirty3;
-        jq1 primary;
+        Function0 primary;
         if (primaryDefault != 0) {
             $dirty3 = $dirty2 | 0x180000;
             primary = primaryProvider;
@@ -905,9 +912,9 @@ public abstract class PlayerComposablesKt {
         } else {
             $dirty4 = $dirty3 | ($composer.changedInstance(secondaryProvider) ? 8388608 : 4194304);
         }
-        jq1 usedRowCallback;
-        jq1 usedSecondary;
-        jq1 usedPrimary;
+        Function0 usedRowCallback;
+        Function0 usedSecondary;
+        Function0 usedPrimary;
         // 38347922 is the "all false" value for nine slots.
         if ($composer.shouldExecute($dirty4 & 1, ($dirty4 & 0x2492493) != 38347922)) {
             // When defaulted, enabled becomes true, so the cells take clicks.
@@ -923,7 +930,7 @@ public abstract class PlayerComposablesKt {
                     value = new DefaultAction(0);
                     $composer.updateRememberedValue(value);
                 }
-                usedRowCallback = (jq1) value;
+                usedRowCallback = (Function0) value;
             } else {
                 usedRowCallback = rowCallback;
             }
@@ -933,36 +940,36 @@ public abstract class PlayerComposablesKt {
                     value = new DefaultAction(1);
                     $composer.updateRememberedValue(value);
                 }
-                primary = (jq1) value;
+                primary = (Function0) value;
             }
-            jq1 secondary;
+            Function0 secondary;
             if (secondaryDefault != 0) {
                 Object value = $composer.rememberedValue();
                 if (value == empty) {
                     value = new DefaultAction(2);
                     $composer.updateRememberedValue(value);
                 }
-                secondary = (jq1) value;
+                secondary = (Function0) value;
             } else {
                 secondary = secondaryProvider;
             }
             u85 pillPosition = qc.a(selectedIndex, vs0.Q(0.74F, 400.0F, null, 4), "pill", $composer, 3120);
             tj1 fillMax = e63.C;
-            n63 policy = nu.c(dx.p, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.p, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 locals = $composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q($composer, fillMax);
+            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($composer, fillMax);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(setPolicy, $composer, policy);
-            qr3.y(setLocals, $composer, locals);
-            m94.p(keyHash, $composer, setKeyHash, $composer);
-            qr3.y(setModifier, $composer, materialized);
-            fg3 matchParent = av.a.b(cg3.b);
+            Updater.set(setPolicy, $composer, policy);
+            Updater.set(setLocals, $composer, locals);
+            Updater.applyKeyHash(keyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, materialized);
+            Modifier matchParent = av.a.b(ModifierCompanion.INSTANCE);
             // The draw object is rebuilt when the secondary slot equals 8388608, the count slot
             // equals 4, the primary slot equals 1048576, or the pillPosition probe reports a
             // change.
@@ -979,8 +986,8 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(draw);
                 drawValue = draw;
             }
-            nu.a(ib2.w(matchParent, (mq1) drawValue), $composer, 0);
-            fg3 padded = ik0.A(fillMax, padding);
+            nu.a(ib2.w(matchParent, (Function1) drawValue), $composer, 0);
+            Modifier padded = ik0.A(fillMax, padding);
             // This is 1 only when the rowCallback slot equals 131072. A defaulted callback leaves
             // 0x30000 in the slot, so its LayoutCallback is built once.
             int rowCallbackChanged = (0x70000 & $dirty4) == 131072 ? 1 : 0;
@@ -989,26 +996,26 @@ public abstract class PlayerComposablesKt {
                 rowValue = new LayoutCallback(5, usedRowCallback);
                 $composer.updateRememberedValue(rowValue);
             }
-            fg3 rowModifier = du.x(padded, (mq1) rowValue);
-            xr4 rowPolicy = wr4.a(ib2.b, dx.y, $composer, 0);
+            Modifier rowModifier = du.x(padded, (Function1) rowValue);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, dx.y, $composer, 0);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 rowLocals = $composer.currentCompositionLocalMap();
-            fg3 rowMaterialized = m92.q($composer, rowModifier);
+            CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(setPolicy, $composer, rowPolicy);
-            qr3.y(setLocals, $composer, rowLocals);
-            m94.p(rowKeyHash, $composer, setKeyHash, $composer);
-            qr3.y(setModifier, $composer, rowMaterialized);
+            Updater.set(setPolicy, $composer, rowPolicy);
+            Updater.set(setLocals, $composer, rowLocals);
+            Updater.applyKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, rowMaterialized);
             $composer.startReplaceGroup(120888403);
             // When count is 0 or negative, no cells are emitted, but the a0 group and the row are
             // still opened and closed.
             for (int index = 0; index < count; index++) {
-                fg3 cellClip = ib2.p(new ct2(1.0F, true).d(e63.B), mr4.a());
+                Modifier cellClip = ib2.p(new ct2(1.0F, true).d(e63.B), mr4.a());
                 // Each cell's click lambda is keyed on the onSelect slot and on its own index.
                 boolean clickInvalid = ($dirty4 & 0x380) == 256 | $composer.changedInt(index);
                 Object clickValue = $composer.rememberedValue();
@@ -1016,21 +1023,21 @@ public abstract class PlayerComposablesKt {
                     clickValue = new PillItem(index, 0, onSelect);
                     $composer.updateRememberedValue(clickValue);
                 }
-                fg3 cellModifier = applyIf(cellClip, enabled, (jq1) clickValue);
-                n63 cellPolicy = nu.c(dx.t, false);
+                Modifier cellModifier = applyIf(cellClip, enabled, (Function0) clickValue);
+                MeasurePolicy cellPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
                 int cellKeyHash = Long.hashCode($composer.compoundKeyHash);
-                g14 cellLocals = $composer.currentCompositionLocalMap();
-                fg3 cellMaterialized = m92.q($composer, cellModifier);
+                CompositionLocalMap cellLocals = $composer.currentCompositionLocalMap();
+                Modifier cellMaterialized = ModifierMaterializer.materialize($composer, cellModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode();
                 } else {
                     $composer.useNode();
                 }
-                qr3.y(setPolicy, $composer, cellPolicy);
-                qr3.y(setLocals, $composer, cellLocals);
-                m94.p(cellKeyHash, $composer, setKeyHash, $composer);
-                qr3.y(setModifier, $composer, cellMaterialized);
+                Updater.set(setPolicy, $composer, cellPolicy);
+                Updater.set(setLocals, $composer, cellLocals);
+                Updater.applyKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
+                Updater.set(setModifier, $composer, cellMaterialized);
                 itemContent.w(index, $composer, 48);
                 $composer.endGroup(true);
             }
@@ -1054,7 +1061,7 @@ public abstract class PlayerComposablesKt {
      * Badge whose scale follows whether count > 0. Once the scale value is at most 0.01, nothing
      * is drawn.
      */
-    public static final void CountBadge(int count, int $changed, Composer $composer, fg3 modifier) {
+    public static final void CountBadge(int count, int $changed, Composer $composer, Modifier modifier) {
         $composer.startRestartGroup(-1679587475);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1079,31 +1086,31 @@ public abstract class PlayerComposablesKt {
                 }
                 return;
             }
-            fg3 badgeModifier = ik0.B(fb3.q(ib2.p(du.y(modifier, ((Number) badgeScale.getValue()).floatValue(),
+            Modifier badgeModifier = ik0.B(fb3.q(ib2.p(du.y(modifier, ((Number) badgeScale.getValue()).floatValue(),
                     ((Number) badgeScale.getValue()).floatValue(), 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1048572),
                     mr4.a()), vo5.f(4294929281L), i46.f), 4.0F, 1.0F);
-            n63 policy = nu.c(dx.p, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.p, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            g14 locals = $composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q($composer, badgeModifier);
+            CompositionLocalMap locals = $composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($composer, badgeModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode();
             } else {
                 $composer.useNode();
             }
-            qr3.y(g22.t, $composer, policy);
-            qr3.y(g22.s, $composer, locals);
+            Updater.set(NodeSetters.setMeasurePolicy, $composer, policy);
+            Updater.set(NodeSetters.setLocalMap, $composer, locals);
             Integer keyHashBox = keyHash;
-            qr3.y(g22.u, $composer, keyHashBox);
-            qr3.u($composer);
-            qr3.y(g22.r, $composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, $composer, keyHashBox);
+            Updater.applyKeyHash($composer);
+            Updater.set(NodeSetters.setModifier, $composer, materialized);
             // Counts above 99 show as "99+": 150 gives "99+", while 99 gives "99".
             String text = count > 99 ? "99+" : String.valueOf(count);
             bj5 style = ((iq5) $composer.consume(kq5.a)).o;
             long fontSize = tt3.p(9);
             ep1 fontWeight = ep1.s;
-            hi5.b(text, null, ed0.c, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
+            TextComposables.text(text, null, ed0.c, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
                     1597824, 0, 130986);
             $composer.endGroup(true);
         } else {
@@ -1118,7 +1125,7 @@ public abstract class PlayerComposablesKt {
     /**
      * When enabled is false, the receiver is returned unchanged and no click handling is added.
      */
-    public static final fg3 applyIf(fg3 $this$applyIf, boolean enabled, jq1 onClick) {
-        return enabled ? du.n(15, onClick, $this$applyIf, null, false) : $this$applyIf;
+    public static final Modifier applyIf(Modifier $this$applyIf, boolean enabled, Function0 onClick) {
+        return enabled ? ClickModifiers.clickable(15, onClick, $this$applyIf, null, false) : $this$applyIf;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.LinkedHashSet;
 
 /**
@@ -35,18 +41,18 @@ public abstract class PostCards {
             // chip. Every other post gets the type chip alone.
             int useImageLayout = postType == PostType.IMAGE && !post.compact ? 1 : 0;
 
-            cg3 base = cg3.b;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
 
-            fg3 padded = ik0.A(base, 10.0F);
+            Modifier padded = ik0.A(base, 10.0F);
             ai alignment = ib2.d;
             gs arrangement = dx.B;
 
-            be0 measurePolicy = zd0.a(alignment, arrangement, composer, 0);
+            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(alignment, arrangement, composer, 0);
 
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
 
-            fg3 materialized = m92.q(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
 
             // getClass() on dh0.c throws NullPointerException if it is null.
             dh0.c.getClass();
@@ -58,18 +64,18 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            ne setNode = g22.t;
-            qr3.y(setNode, composer, measurePolicy);
-            ne setScope = g22.s;
-            qr3.y(setScope, composer, compositionRef);
+            Function2 setNode = NodeSetters.setMeasurePolicy;
+            Updater.set(setNode, composer, measurePolicy);
+            Function2 setScope = NodeSetters.setLocalMap;
+            Updater.set(setScope, composer, compositionRef);
 
             Integer integer = hashCode;
-            ne setHash = g22.u;
-            qr3.y(setHash, composer, integer);
-            qr3.u(composer);
+            Function2 setHash = NodeSetters.setKeyHash;
+            Updater.set(setHash, composer, integer);
+            Updater.applyKeyHash(composer);
 
-            ne setModifier = g22.r;
-            qr3.y(setModifier, composer, materialized);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, materialized);
 
             int paletteDirty = dirty & 0x70;
 
@@ -79,9 +85,9 @@ public abstract class PostCards {
 
             drawHeader(post, palette, composer, childDirty);
 
-            at3.a(composer, e63.u0(base, 9.0F));
+            Spacers.spacer(composer, e63.u0(base, 9.0F));
 
-            fg3 dividerModifier = e63.u0(e63.o0(base, 1.0F), 1.0F);
+            Modifier dividerModifier = e63.u0(e63.o0(base, 1.0F), 1.0F);
             long o = palette.accent;
             long o1 = palette.accent;
 
@@ -90,7 +96,7 @@ public abstract class PostCards {
 
             nu.a(fb3.q(dividerModifier, b3, shape), composer, 0);
 
-            at3.a(composer, e63.u0(base, 9.0F));
+            Spacers.spacer(composer, e63.u0(base, 9.0F));
 
             // Label for ordinal 0. The switch below replaces it only for ordinals 1 and 2.
             String s = "图片帖";
@@ -98,12 +104,12 @@ public abstract class PostCards {
             if (useImageLayout != 0) {
                 composer.startReplaceGroup(323625019);
 
-                xr4 boxPolicy = wr4.a(scope, dx.y, composer, 48);
+                MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(scope, dx.y, composer, 48);
 
                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                g14 compositionRef1 = composer.currentCompositionLocalMap();
+                CompositionLocalMap compositionRef1 = composer.currentCompositionLocalMap();
 
-                fg3 materialized1 = m92.q(composer, base);
+                Modifier materialized1 = ModifierMaterializer.materialize(composer, base);
 
                 composer.startReusableNode();
 
@@ -113,12 +119,12 @@ public abstract class PostCards {
                     composer.useNode();
                 }
 
-                qr3.y(setNode, composer, boxPolicy);
-                qr3.y(setScope, composer, compositionRef1);
+                Updater.set(setNode, composer, boxPolicy);
+                Updater.set(setScope, composer, compositionRef1);
 
                 ComposerStarter.applyCompositeKeyHash(hashCode1, composer, setHash, composer);
 
-                qr3.y(setModifier, composer, materialized1);
+                Updater.set(setModifier, composer, materialized1);
 
                 String c1 = post.text;
                 long o2 = palette.accent;
@@ -128,9 +134,9 @@ public abstract class PostCards {
                 ep1 medium = ep1.t;
                 long o3 = tt3.o(-0.3);
 
-                hi5.b(c1, new ct2(1.0F, true), o2, p, medium, null, o3, null, p1, 2, false, 3, 0, null, null, composer, 1597440, 25008, 239272);
+                TextComposables.text(c1, new ct2(1.0F, true), o2, p, medium, null, o3, null, p1, 2, false, 3, 0, null, null, composer, 1597440, 25008, 239272);
 
-                at3.a(composer, e63.N0(base, 8.0F));
+                Spacers.spacer(composer, e63.N0(base, 8.0F));
 
                 int ordinal = postType.ordinal();
                 // Ordinals above 2 return through re1.n() before the end of the method, so no
@@ -195,15 +201,15 @@ public abstract class PostCards {
                 composer.endGroup(false);
             }
 
-            at3.a(composer, e63.u0(base, 11.0F));
+            Spacers.spacer(composer, e63.u0(base, 11.0F));
 
             hs vertical = dx.z;
-            xr4 boxPolicy = wr4.a(scope, vertical, composer, 48);
+            MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(scope, vertical, composer, 48);
 
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef1 = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionRef1 = composer.currentCompositionLocalMap();
 
-            fg3 materialized1 = m92.q(composer, base);
+            Modifier materialized1 = ModifierMaterializer.materialize(composer, base);
 
             composer.startReusableNode();
 
@@ -213,30 +219,30 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(setNode, composer, boxPolicy);
-            qr3.y(setScope, composer, compositionRef1);
+            Updater.set(setNode, composer, boxPolicy);
+            Updater.set(setScope, composer, compositionRef1);
             ComposerStarter.applyCompositeKeyHash(hashCode1, composer, setHash, composer);
-            qr3.y(setModifier, composer, materialized1);
+            Updater.set(setModifier, composer, materialized1);
 
             // paletteDirty already sits in slot 2. | 6 fills slot 1 because "NAME" is constant.
             drawTag("NAME", palette, null, composer, paletteDirty | 6);
 
-            at3.a(composer, e63.N0(base, 5.0F));
+            Spacers.spacer(composer, e63.N0(base, 5.0F));
 
             String avatarUrl = post.authorAvatar;
             String username = post.authorName;
 
-            fg3 avatarSize = e63.H0(base, 16.0F);
+            Modifier avatarSize = e63.H0(base, 16.0F);
 
-            fg3 clipped = ib2.p(avatarSize, mr4.a);
+            Modifier clipped = ib2.p(avatarSize, mr4.a);
 
             long alpha = ed0.b(0.09F, o1);
 
-            fg3 background = fb3.q(clipped, alpha, shape);
+            Modifier background = fb3.q(clipped, alpha, shape);
 
             bw3.a(avatarUrl, username, background, wm0.a, composer, 1572864);
 
-            at3.a(composer, e63.N0(base, 4.0F));
+            Spacers.spacer(composer, e63.N0(base, 4.0F));
 
             String f = post.authorName;
             long o2 = palette.accent;
@@ -246,9 +252,9 @@ public abstract class PostCards {
 
             ep1 regular = ep1.r;
 
-            hi5.b(f, new ct2(1.0F, false), o2, p, regular, null, 0L, null, p1, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
+            TextComposables.text(f, new ct2(1.0F, false), o2, p, regular, null, 0L, null, p1, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
 
-            at3.a(composer, new ct2(1.0F, true));
+            Spacers.spacer(composer, new ct2(1.0F, true));
 
             String text = Formatters.formatTime(post.createdAt);
             long a1 = palette.textColor();
@@ -256,17 +262,17 @@ public abstract class PostCards {
             long p2 = tt3.p(9);
             long p3 = tt3.p(11);
 
-            hi5.b(text, null, a1, p2, null, null, 0L, null, p3, 0, false, 1, 0, null, null, composer, 24576, 24624, 243690);
+            TextComposables.text(text, null, a1, p2, null, null, 0L, null, p3, 0, false, 1, 0, null, null, composer, 24576, 24624, 243690);
 
             composer.endGroup(true);
-            at3.a(composer, e63.u0(base, 13.0F));
+            Spacers.spacer(composer, e63.u0(base, 13.0F));
 
-            xr4 box2 = wr4.a(scope, dx.A, composer, 48);
+            MeasurePolicy box2 = BoxPolicies.rowPolicy(scope, dx.A, composer, 48);
 
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionRef2 = composer.currentCompositionLocalMap();
 
-            fg3 materialized2 = m92.q(composer, base);
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, base);
 
             composer.startReusableNode();
 
@@ -276,19 +282,19 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(setNode, composer, box2);
-            qr3.y(setScope, composer, compositionRef2);
+            Updater.set(setNode, composer, box2);
+            Updater.set(setScope, composer, compositionRef2);
             ComposerStarter.applyCompositeKeyHash(hashCode2, composer, setHash, composer);
-            qr3.y(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
 
             ct2 weight2 = new ct2(1.0F, true);
 
-            be0 measurePolicy3 = zd0.a(alignment, arrangement, composer, 0);
+            MeasurePolicy measurePolicy3 = BoxPolicies.columnPolicy(alignment, arrangement, composer, 0);
 
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef3 = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionRef3 = composer.currentCompositionLocalMap();
 
-            fg3 materialized3 = m92.q(composer, weight2);
+            Modifier materialized3 = ModifierMaterializer.materialize(composer, weight2);
 
             composer.startReusableNode();
 
@@ -298,28 +304,28 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(setNode, composer, measurePolicy3);
-            qr3.y(setScope, composer, compositionRef3);
+            Updater.set(setNode, composer, measurePolicy3);
+            Updater.set(setScope, composer, compositionRef3);
             ComposerStarter.applyCompositeKeyHash(hashCode3, composer, setHash, composer);
-            qr3.y(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
 
             // Clearing the sign bit keeps the value non-negative, e.g. a hashCode of -5 becomes
             // 2147483643.
             int hash = postId.hashCode() & 0x7fffffff;
             long alpha2 = ed0.b(0.85F, o1);
 
-            fg3 size = e63.u0(e63.o0(base, 0.88F), 19.0F);
+            Modifier size = e63.u0(e63.o0(base, 0.88F), 19.0F);
 
             ib2.a(hash, alpha2, size, 0, composer, 384);
 
-            at3.a(composer, e63.u0(base, 3.0F));
+            Spacers.spacer(composer, e63.u0(base, 3.0F));
 
-            xr4 box3 = wr4.a(scope, vertical, composer, 48);
+            MeasurePolicy box3 = BoxPolicies.rowPolicy(scope, vertical, composer, 48);
 
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef4 = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionRef4 = composer.currentCompositionLocalMap();
 
-            fg3 materialized4 = m92.q(composer, base);
+            Modifier materialized4 = ModifierMaterializer.materialize(composer, base);
 
             composer.startReusableNode();
 
@@ -329,10 +335,10 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(setNode, composer, box3);
-            qr3.y(setScope, composer, compositionRef4);
+            Updater.set(setNode, composer, box3);
+            Updater.set(setScope, composer, compositionRef4);
             ComposerStarter.applyCompositeKeyHash(hashCode4, composer, setHash, composer);
-            qr3.y(setModifier, composer, materialized4);
+            Updater.set(setModifier, composer, materialized4);
 
             // Serial number derived from the post id, shown as "xxxxx xxxxxx".
             String digits = ua5.w0(ua5.f0(String.valueOf(Math.abs((postId.hashCode() & 0x7fffffff) * 2654435 + 91357)), 11), 11);
@@ -349,16 +355,16 @@ public abstract class PostCards {
             long o3 = tt3.o(0.5);
             et1 fontFamily = je5.c;
 
-            hi5.b(s3, null, a2, p4, null, fontFamily, o3, null, p5, 0, false, 1, 0, null, null, composer, 100687872, 24624, 243306);
+            TextComposables.text(s3, null, a2, p4, null, fontFamily, o3, null, p5, 0, false, 1, 0, null, null, composer, 100687872, 24624, 243306);
 
-            at3.a(composer, e63.N0(base, 5.0F));
+            Spacers.spacer(composer, e63.N0(base, 5.0F));
 
             u52 f4 = cf.f;
             long a3 = palette.textColor();
 
-            y32.a(f4, null, e63.H0(base, 9.0F), a3, composer, 432);
+            IconComposables.icon(f4, null, e63.H0(base, 9.0F), a3, composer, 432);
 
-            at3.a(composer, e63.N0(base, 2.0F));
+            Spacers.spacer(composer, e63.N0(base, 2.0F));
 
             String text3 = Formatters.formatCount(post.authorPostCount);
             long a4 = palette.textColor();
@@ -366,7 +372,7 @@ public abstract class PostCards {
             long p6 = tt3.p(7);
             long p7 = tt3.p(9);
 
-            hi5.b(text3, null, a4, p6, null, fontFamily, 0L, null, p7, 0, false, 1, 0, null, null, composer, 24576, 24624, 243562);
+            TextComposables.text(text3, null, a4, p6, null, fontFamily, 0L, null, p7, 0, false, 1, 0, null, null, composer, 24576, 24624, 243562);
 
             // The p(true) calls from here pair with the d0 calls in reverse order: box3,
             // measurePolicy3, box2, then the outer measurePolicy.
@@ -395,7 +401,7 @@ public abstract class PostCards {
      * Draws an icon and text in one color, with listener passed to du.n. icon, text and color are
      * always checked, whatever changed holds. Only listener (slot 4) follows changed.
      */
-    public static final void drawStat(u52 icon, String text, long color, jq1 listener, Composer composer, int changed) {
+    public static final void drawStat(u52 icon, String text, long color, Function0 listener, Composer composer, int changed) {
         composer.startRestartGroup(2133009270);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16) | (composer.changedLong(color) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
@@ -406,19 +412,19 @@ public abstract class PostCards {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             lr4 storeShape = mr4.a();
 
-            cg3 base = cg3.b;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
 
-            fg3 n = du.n(15, listener, ib2.p(base, storeShape), null, false);
+            Modifier n = ClickModifiers.clickable(15, listener, ib2.p(base, storeShape), null, false);
 
-            fg3 padded = ik0.B(n, 3.0F, 2.0F);
+            Modifier padded = ik0.B(n, 3.0F, 2.0F);
             hs alignment = dx.z;
 
-            xr4 boxPolicy = wr4.a(new ci(3.0F, true, new re1(4)), alignment, composer, 54);
+            MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(new ci(3.0F, true, new re1(4)), alignment, composer, 54);
 
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
 
-            fg3 materialized = m92.q(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
 
             dh0.c.getClass();
             composer.startReusableNode();
@@ -429,23 +435,23 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(g22.t, composer, boxPolicy);
-            qr3.y(g22.s, composer, compositionRef);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, compositionRef);
 
             Integer integer = hashCode;
-            qr3.y(g22.u, composer, integer);
-            qr3.u(composer);
+            Updater.set(NodeSetters.setKeyHash, composer, integer);
+            Updater.applyKeyHash(composer);
 
-            qr3.y(g22.r, composer, materialized);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
 
             // icon keeps slot 1, and color moves from slot 3 to slot 4 (0x380 << 3 = 0x1c00).
-            y32.a(icon, null, e63.H0(base, 11.0F), color, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00);
+            IconComposables.icon(icon, null, e63.H0(base, 11.0F), color, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00);
 
             long p4 = tt3.p(10);
             long p5 = tt3.p(12);
 
             // dirty >> 3 & 0xe moves text from slot 2 to slot 1. color stays in slot 3.
-            hi5.b(text, null, color, p4, ep1.r, null, 0L, null, p5, 0, false, 1, 0, null, null, composer,
+            TextComposables.text(text, null, color, p4, ep1.r, null, 0L, null, p5, 0, false, 1, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x186000 | dirty & 0x380, 24624, 243626);
 
             composer.endGroup(true);
@@ -475,24 +481,24 @@ public abstract class PostCards {
             EmptyMarker empty = Composer.empty;
 
             if (value == empty) {
-                value = rr3.q(Boolean.FALSE);
+                value = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(value);
             }
 
-            vl3 likedState = (vl3) value;
+            MutableState likedState = (MutableState) value;
 
             cw1 context = (cw1) composer.consume(dj0.l);
 
             gs arrangement = dx.D;
 
-            be0 measurePolicy = zd0.a(ib2.d, arrangement, composer, 48);
+            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(ib2.d, arrangement, composer, 48);
 
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef = composer.currentCompositionLocalMap();
+            CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
 
-            cg3 base = cg3.b;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
 
-            fg3 materialized = m92.q(composer, base);
+            Modifier materialized = ModifierMaterializer.materialize(composer, base);
 
             dh0.c.getClass();
             composer.startReusableNode();
@@ -503,13 +509,13 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(g22.t, composer, measurePolicy);
-            qr3.y(g22.s, composer, compositionRef);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, compositionRef);
 
             Integer integer = hashCode;
-            qr3.y(g22.u, composer, integer);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, composer, integer);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
 
             u52 icon = ((Boolean) likedState.getValue()).booleanValue() ? cf.b : cf.a;
 
@@ -531,9 +537,9 @@ public abstract class PostCards {
                 composer.updateRememberedValue(listenerObj);
             }
 
-            drawStat(icon, text, textColor, (jq1) listenerObj, composer, 0);
+            drawStat(icon, text, textColor, (Function0) listenerObj, composer, 0);
 
-            at3.a(composer, e63.u0(base, 2.0F));
+            Spacers.spacer(composer, e63.u0(base, 2.0F));
 
             u52 eye = cf.c;
 
@@ -549,7 +555,7 @@ public abstract class PostCards {
 
             // 3072 (0xc00) fills the listener slot, so the view listener is built once and never
             // compared.
-            drawStat(eye, text2, color, (jq1) listenerObj2, composer, 3072);
+            drawStat(eye, text2, color, (Function0) listenerObj2, composer, 3072);
 
             composer.endGroup(true);
         } else {
@@ -591,13 +597,13 @@ public abstract class PostCards {
             if (widthDefault != 0) {
                 width = null;
             }
-            cg3 base = cg3.b;
-            fg3 sized = width != null ? e63.N0(base, width.n) : base;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier sized = width != null ? e63.N0(base, width.n) : base;
             gs arrangement = horizontal ? dx.D : dx.B;
-            be0 measurePolicy = zd0.a(ib2.d, arrangement, composer, 0);
+            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(ib2.d, arrangement, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef = composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q(composer, sized);
+            CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             dh0.c.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -605,25 +611,25 @@ public abstract class PostCards {
             } else {
                 composer.useNode();
             }
-            qr3.y(g22.t, composer, measurePolicy);
-            qr3.y(g22.s, composer, compositionRef);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, compositionRef);
             Integer integer = hashCode;
-            qr3.y(g22.u, composer, integer);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, composer, integer);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
 
             int shifted = dirty >> 3;
 
             // title keeps slot 1. palette moves from slot 3 down to slot 2 (0x180 >> 3 = 0x30).
             drawTag(title, palette, null, composer, dirty & 0xe | shifted & 0x70);
 
-            at3.a(composer, e63.u0(base, 1.0F));
+            Spacers.spacer(composer, e63.u0(base, 1.0F));
 
             long textColor = palette.accent;
             long textSize = tt3.p(12);
             long lineHeight = tt3.p(14);
 
-            hi5.b(text, null, textColor, textSize, ep1.q, null, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, shifted & 0xe | 0x186000, 25008, 239530);
+            TextComposables.text(text, null, textColor, textSize, ep1.q, null, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, shifted & 0xe | 0x186000, 25008, 239530);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -640,22 +646,22 @@ public abstract class PostCards {
      * modifier is never checked (slot 3 is forced to 0x180), and drawing always uses cg3.b. The
      * restart lambda gets cg3.b after a drawing pass and the passed modifier after a skipped one.
      */
-    public static final void drawTag(String text, Palette palette, fg3 modifier, Composer composer, int changed) {
+    public static final void drawTag(String text, Palette palette, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(822793871);
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInt(palette.ordinal()) ? 32 : 16;
         }
         dirty |= 0x180;
-        fg3 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long textColor = palette.textColor();
             long textSize = tt3.p(8);
             long lineHeight = tt3.p(10);
             ep1 semiBold = ep1.s;
             long letterSpacing = tt3.o(0.8);
-            cg3 base = cg3.b;
-            hi5.b(text, base, textColor, textSize, semiBold, null, letterSpacing, null, lineHeight, 0, false, 1, 0, null, null, composer,
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            TextComposables.text(text, base, textColor, textSize, semiBold, null, letterSpacing, null, lineHeight, 0, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x6186000 | dirty >> 3 & 0x70, 24624, 243368);
             usedModifier = base;
         } else {
@@ -668,23 +674,23 @@ public abstract class PostCards {
         }
     }
 
-    public static final void drawSensitiveBadge(fg3 modifier, Composer composer, int changed) {
+    public static final void drawSensitiveBadge(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1646920784);
         // The modifier check runs whatever changed holds.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            fg3 bgMod = ib2.p(modifier, mr4.a());
+            Modifier bgMod = ib2.p(modifier, mr4.a());
 
             long bgColor = vo5.f(2566914048L);
 
-            fg3 bgInner = fb3.q(bgMod, bgColor, i46.f);
+            Modifier bgInner = fb3.q(bgMod, bgColor, i46.f);
 
-            fg3 padded = ik0.B(bgInner, 10.0F, 5.0F);
+            Modifier padded = ik0.B(bgInner, 10.0F, 5.0F);
 
-            n63 policy = nu.c(dx.p, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.p, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            g14 compositionRef = composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q(composer, padded);
+            CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             dh0.c.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -692,16 +698,16 @@ public abstract class PostCards {
             } else {
                 composer.useNode();
             }
-            qr3.y(g22.t, composer, policy);
-            qr3.y(g22.s, composer, compositionRef);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+            Updater.set(NodeSetters.setLocalMap, composer, compositionRef);
             Integer integer = hashCode;
-            qr3.y(g22.u, composer, integer);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, composer, integer);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
             long textColor = vo5.f(3875536895L);
             long fontSize = tt3.p(10);
             long textSpace = tt3.p(12);
-            hi5.b("敏感内容", null, textColor, fontSize, ep1.q, null, 0L, null, textSpace, 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
+            TextComposables.text("敏感内容", null, textColor, fontSize, ep1.q, null, 0L, null, textSpace, 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -717,7 +723,7 @@ public abstract class PostCards {
      * filled tile with drawCardBody inside. Ordinal 1 calls GlassSurfaces.glassCard with
      * CardContentLambda. Any other ordinal ends early.
      */
-    public static final void drawPostCard(Post post, StyleState styleState, Placement placement, jq1 listener, Composer composer, int changed) {
+    public static final void drawPostCard(Post post, StyleState styleState, Placement placement, Function0 listener, Composer composer, int changed) {
         String postId = post.id;
         composer.startRestartGroup(-245030709);
         int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) | changed : changed;
@@ -789,7 +795,7 @@ public abstract class PostCards {
                 effectObj = new ChangeEffect(firstShown, slideFlow, null, 1);
                 composer.updateRememberedValue(effectObj);
             }
-            pk2.j((xq1) effectObj, composer, postId);
+            Effects.launchedEffect((Function2) effectObj, composer, postId);
 
             Object offsetObj = composer.rememberedValue();
             if (offsetObj == empty) {
@@ -806,21 +812,21 @@ public abstract class PostCards {
             }
             lr4 cardShape = mr4.b(20.0F);
             float slideValue = ((Number) slideFlow.d()).floatValue();
-            fg3 fillWidth = e63.o0(cg3.b, 1.0F);
+            Modifier fillWidth = e63.o0(ModifierCompanion.INSTANCE, 1.0F);
             boolean heightChanged = composer.changedFloat(windowHeight);
             Object positionObj = composer.rememberedValue();
             if (heightChanged || positionObj == empty) {
                 positionObj = new FloatFloatFunc(offsetState, windowHeight, 2);
                 composer.updateRememberedValue(positionObj);
             }
-            fg3 positioned = du.H(fillWidth, (mq1) positionObj);
+            Modifier positioned = du.H(fillWidth, (Function1) positionObj);
             boolean layerChanged = composer.changedFloat(slideValue) | composer.changed(pressedScale);
             Object layerObj = composer.rememberedValue();
             if (layerChanged || layerObj == empty) {
                 layerObj = new FloatFloatFunc(slideValue, pressedScale, 3);
                 composer.updateRememberedValue(layerObj);
             }
-            fg3 card = du.m(ib2.p(at3.o(du.x(positioned, (mq1) layerObj), ((p61) elevation.getValue()).n, cardShape, false, ed0.b(0.6F, ed0.b),
+            Modifier card = du.m(ib2.p(at3.o(du.x(positioned, (Function1) layerObj), ((p61) elevation.getValue()).n, cardShape, false, ed0.b(0.6F, ed0.b),
                     ed0.b(0.5F, palette.surface)), cardShape), interaction, null, false, listener, 28);
 
             // Any ordinal past 1 pairs its a0 key with p(false), then returns through re1.n(), so
@@ -840,20 +846,20 @@ public abstract class PostCards {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(748770587);
-                fg3 tile = fb3.q(card, palette.surface, i46.f);
-                fg3 layered = ib2.x(tile, new TaggedFunction(12));
+                Modifier tile = fb3.q(card, palette.surface, i46.f);
+                Modifier layered = ib2.x(tile, new TaggedFunction(12));
                 boolean scaleChanged = composer.changed(pressedScale);
                 Object squishCache = composer.rememberedValue();
                 if (scaleChanged || squishCache == empty) {
                     squishCache = new PressScaleLambda(9, offsetState, pressedScale);
                     composer.updateRememberedValue(squishCache);
                 }
-                jq1 squishFn = (jq1) squishCache;
-                fg3 upright = ib2.y(layered, new EffectDispatcher(1, squishFn));
-                n63 mirrorBase = nu.c(dx.p, false);
+                Function0 squishFn = (Function0) squishCache;
+                Modifier upright = ib2.y(layered, new EffectDispatcher(1, squishFn));
+                MeasurePolicy mirrorBase = BoxPolicies.boxMeasurePolicy(dx.p, false);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                g14 compositionRef = composer.currentCompositionLocalMap();
-                fg3 baseMod = m92.q(composer, upright);
+                CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
+                Modifier baseMod = ModifierMaterializer.materialize(composer, upright);
                 dh0.c.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -861,12 +867,12 @@ public abstract class PostCards {
                 } else {
                     composer.useNode();
                 }
-                qr3.y(g22.t, composer, mirrorBase);
-                qr3.y(g22.s, composer, compositionRef);
+                Updater.set(NodeSetters.setMeasurePolicy, composer, mirrorBase);
+                Updater.set(NodeSetters.setLocalMap, composer, compositionRef);
                 Integer integer = hashCode;
-                qr3.y(g22.u, composer, integer);
-                qr3.u(composer);
-                qr3.y(g22.r, composer, baseMod);
+                Updater.set(NodeSetters.setKeyHash, composer, integer);
+                Updater.applyKeyHash(composer);
+                Updater.set(NodeSetters.setModifier, composer, baseMod);
                 // Only post's slot 1 bits pass on, plus bit 8 to select h. Slot 2 stays empty, so
                 // drawCardBody checks palette itself.
                 drawCardBody(post, palette, composer, dirty & 0xe | 8);
@@ -903,24 +909,24 @@ public abstract class PostCards {
 
             lr4 insetShape = mr4.b(10.0F);
 
-            cg3 base = cg3.b;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
 
-            fg3 widthMod = e63.o0(base, 1.0F);
-            fg3 cardMod = jb2.j(widthMod, 0.8F);
+            Modifier widthMod = e63.o0(base, 1.0F);
+            Modifier cardMod = jb2.j(widthMod, 0.8F);
 
-            fg3 dressed = ib2.p(cardMod, insetShape);
+            Modifier dressed = ib2.p(cardMod, insetShape);
 
             long accentGhost = ed0.b(0.09F, palette.accent);
 
             ry1 shapeRef = i46.f;
-            fg3 bgMod = fb3.q(dressed, accentGhost, shapeRef);
+            Modifier bgMod = fb3.q(dressed, accentGhost, shapeRef);
 
-            fg3 outlined = ul.k(bgMod, 1.0F, ed0.b(0.12F, palette.accent), insetShape);
+            Modifier outlined = ul.k(bgMod, 1.0F, ed0.b(0.12F, palette.accent), insetShape);
             is baseAlign = dx.p;
-            n63 columnBase = nu.c(baseAlign, false);
+            MeasurePolicy columnBase = BoxPolicies.boxMeasurePolicy(baseAlign, false);
             int slotHash = Long.hashCode(composer.compoundKeyHash);
-            g14 slotRef = composer.currentCompositionLocalMap();
-            fg3 insetMod = m92.q(composer, outlined);
+            CompositionLocalMap slotRef = composer.currentCompositionLocalMap();
+            Modifier insetMod = ModifierMaterializer.materialize(composer, outlined);
             dh0.c.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -928,12 +934,12 @@ public abstract class PostCards {
             } else {
                 composer.useNode();
             }
-            qr3.y(g22.t, composer, columnBase);
-            qr3.y(g22.s, composer, slotRef);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, columnBase);
+            Updater.set(NodeSetters.setLocalMap, composer, slotRef);
             Integer integer = slotHash;
-            qr3.y(g22.u, composer, integer);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, insetMod);
+            Updater.set(NodeSetters.setKeyHash, composer, integer);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, insetMod);
 
             int selIndex = post.type.ordinal();
             dd0 crop = wm0.a;
@@ -953,7 +959,7 @@ public abstract class PostCards {
                     long titleSize = tt3.p(20);
                     ep1 bold = ep1.t;
                     long titleSpan = tt3.o(-0.4);
-                    hi5.b(label, ik0.A(boxScope.a(base, baseAlign), 12.0F), textColor, labelSize, bold, null, titleSpan, null, titleSize, 2, false, 5, 0, null, null, composer,
+                    TextComposables.text(label, ik0.A(boxScope.a(base, baseAlign), 12.0F), textColor, labelSize, bold, null, titleSpan, null, titleSize, 2, false, 5, 0, null, null, composer,
                             1597440, 25008, 239272);
                     composer.endGroup(false);
                 } else {
@@ -1007,7 +1013,7 @@ public abstract class PostCards {
      * gives the palette accent, active alone gives a fixed color, and neither gives ed0.b(0.66F,
      * accent). active also switches bg.
      */
-    public static final void drawIconButton(u52 icon, boolean active, Palette palette, boolean pinHighlight, jq1 listener, Composer composer, int changed) {
+    public static final void drawIconButton(u52 icon, boolean active, Palette palette, boolean pinHighlight, Function0 listener, Composer composer, int changed) {
         composer.startRestartGroup(297470725);
         int dirty = (changed & 6) == 0 ? (composer.changed(icon) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
@@ -1027,13 +1033,13 @@ public abstract class PostCards {
             long bg = active ? vo5.d(1493172224) : ed0.b(0.08F, palette.accent);
             long tint = pinHighlight && active ? ed0.c : pinHighlight ? palette.accent : active ? vo5.f(3657433087L) : ed0.b(0.66F, palette.accent);
 
-            cg3 base = cg3.b;
-            fg3 boxStyle = du.n(15, listener, fb3.q(ib2.p(e63.H0(base, 24.0F), mr4.a), bg, i46.f), null, false);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier boxStyle = ClickModifiers.clickable(15, listener, fb3.q(ib2.p(e63.H0(base, 24.0F), mr4.a), bg, i46.f), null, false);
 
-            n63 policy = nu.c(dx.t, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.t, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            g14 comp = composer.currentCompositionLocalMap();
-            fg3 mat = m92.q(composer, boxStyle);
+            CompositionLocalMap comp = composer.currentCompositionLocalMap();
+            Modifier mat = ModifierMaterializer.materialize(composer, boxStyle);
             dh0.c.getClass();
             composer.startReusableNode();
 
@@ -1043,15 +1049,15 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(g22.t, composer, policy);
-            qr3.y(g22.s, composer, comp);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+            Updater.set(NodeSetters.setLocalMap, composer, comp);
             Integer integer = hash;
-            qr3.y(g22.u, composer, integer);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, mat);
+            Updater.set(NodeSetters.setKeyHash, composer, integer);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, mat);
 
-            fg3 iconStyle = e63.H0(base, 13.0F);
-            y32.a(icon, null, iconStyle, tint, composer, dirty & 0xe | 0x1b0);
+            Modifier iconStyle = e63.H0(base, 13.0F);
+            IconComposables.icon(icon, null, iconStyle, tint, composer, dirty & 0xe | 0x1b0);
 
             composer.endGroup(true);
         } else {
@@ -1069,10 +1075,10 @@ public abstract class PostCards {
      * more button.
      */
     public static final void drawOverlay(Post post, Palette palette, boolean showSecondary, Composer composer, int changed) {
-        ne r = g22.r;
-        ne u = g22.u;
-        ne s = g22.s;
-        ne t = g22.t;
+        Function2 r = NodeSetters.setModifier;
+        Function2 u = NodeSetters.setKeyHash;
+        Function2 s = NodeSetters.setLocalMap;
+        Function2 t = NodeSetters.setMeasurePolicy;
         composer.startRestartGroup(-1833365259);
         av verticalSplit = av.a;
         int dirty = (changed & 6) == 0 ? (composer.changed(verticalSplit) ? 4 : 2) | changed : changed;
@@ -1088,16 +1094,16 @@ public abstract class PostCards {
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean adminRole = post.isAdmin;
-            cg3 base = cg3.b;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (adminRole) {
                 composer.startReplaceGroup(1314790320);
 
                 is center = dx.p;
-                fg3 labelDone = ik0.B(fb3.q(ib2.p(ik0.A(verticalSplit.a(base, center), 7.0F), mr4.b(5.0F)), vo5.f(4293216333L), i46.f), 5.0F, 2.0F);
-                n63 labelPolicy = nu.c(center, false);
+                Modifier labelDone = ik0.B(fb3.q(ib2.p(ik0.A(verticalSplit.a(base, center), 7.0F), mr4.b(5.0F)), vo5.f(4293216333L), i46.f), 5.0F, 2.0F);
+                MeasurePolicy labelPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int labelHash = Long.hashCode(composer.compoundKeyHash);
-                g14 labelComp = composer.currentCompositionLocalMap();
-                fg3 labelMat = m92.q(composer, labelDone);
+                CompositionLocalMap labelComp = composer.currentCompositionLocalMap();
+                Modifier labelMat = ModifierMaterializer.materialize(composer, labelDone);
                 dh0.c.getClass();
                 composer.startReusableNode();
 
@@ -1107,17 +1113,17 @@ public abstract class PostCards {
                     composer.useNode();
                 }
 
-                qr3.y(t, composer, labelPolicy);
-                qr3.y(s, composer, labelComp);
-                qr3.y(u, composer, labelHash);
-                qr3.u(composer);
-                qr3.y(r, composer, labelMat);
+                Updater.set(t, composer, labelPolicy);
+                Updater.set(s, composer, labelComp);
+                Updater.set(u, composer, labelHash);
+                Updater.applyKeyHash(composer);
+                Updater.set(r, composer, labelMat);
 
                 long white = ed0.c;
 
                 long fontSize = tt3.p(8);
                 long lineHeight = tt3.p(10);
-                hi5.b("管理员", null, white, fontSize, ep1.s, null, tt3.o(0.3), null, lineHeight, 0, false, 0, 0, null, null,
+                TextComposables.text("管理员", null, white, fontSize, ep1.s, null, tt3.o(0.3), null, lineHeight, 0, false, 0, 0, null, null,
                         composer, 102261126, 48, 259754);
 
                 composer.endGroup(true);
@@ -1131,19 +1137,19 @@ public abstract class PostCards {
             EmptyMarker empty = Composer.empty;
 
             if (avatarState == empty) {
-                avatarState = rr3.q(Boolean.FALSE);
+                avatarState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(avatarState);
             }
-            vl3 savedState = (vl3) avatarState;
+            MutableState savedState = (MutableState) avatarState;
 
             cw1 ctx = (cw1) composer.consume(dj0.l);
 
-            fg3 hostStyle = ik0.A(verticalSplit.a(base, dx.r), 5.0F);
+            Modifier hostStyle = ik0.A(verticalSplit.a(base, dx.r), 5.0F);
 
-            xr4 hostPolicy = wr4.a(new ci(3.0F, true, new re1(4)), dx.y, composer, 6);
+            MeasurePolicy hostPolicy = BoxPolicies.rowPolicy(new ci(3.0F, true, new re1(4)), dx.y, composer, 6);
             int hostHash = Long.hashCode(composer.compoundKeyHash);
-            g14 hostComp = composer.currentCompositionLocalMap();
-            fg3 hostMat = m92.q(composer, hostStyle);
+            CompositionLocalMap hostComp = composer.currentCompositionLocalMap();
+            Modifier hostMat = ModifierMaterializer.materialize(composer, hostStyle);
             dh0.c.getClass();
             composer.startReusableNode();
 
@@ -1153,11 +1159,11 @@ public abstract class PostCards {
                 composer.useNode();
             }
 
-            qr3.y(t, composer, hostPolicy);
-            qr3.y(s, composer, hostComp);
-            qr3.y(u, composer, hostHash);
-            qr3.u(composer);
-            qr3.y(r, composer, hostMat);
+            Updater.set(t, composer, hostPolicy);
+            Updater.set(s, composer, hostComp);
+            Updater.set(u, composer, hostHash);
+            Updater.applyKeyHash(composer);
+            Updater.set(r, composer, hostMat);
 
             // The same savedState chooses both the star icon and the pinHighlight flag.
             u52 starIcon = ((Boolean) savedState.getValue()).booleanValue() ? cf.e : cf.d;
@@ -1170,7 +1176,7 @@ public abstract class PostCards {
                 msgState = new ListenerFactory(ctx, savedState, 1);
                 composer.updateRememberedValue(msgState);
             }
-            jq1 pingTask = (jq1) msgState;
+            Function0 pingTask = (Function0) msgState;
 
             // showSecondary moves from slot 4 to slot 2 (0xc00 >> 6 = 0x30) to become active.
             // palette stays in slot 3.
@@ -1187,7 +1193,7 @@ public abstract class PostCards {
             }
 
             // 0x6c00 fills slots 4 and 5 for the constant false and the once-built listener.
-            drawIconButton(moreIcon, showSecondary, palette, false, (jq1) msgState2, composer, mediaDirty | 0x6c00 | paletteDirty);
+            drawIconButton(moreIcon, showSecondary, palette, false, (Function0) msgState2, composer, mediaDirty | 0x6c00 | paletteDirty);
 
             composer.endGroup(true);
         } else {

@@ -36,7 +36,7 @@ public abstract class PullNoteIndicator {
         darkGlow = new Glow(Defaults.withAlpha(0.85f, defaultColor), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(1.0f)) & 4294967295L), 6.0f);
     }
 
-    public static final void PullNoteContent(PullNoteScope pullNoteScope, ContentSlot contentSlot, fg3 modifier, OtpAuthListener callback, Composer composer, int changed) {
+    public static final void PullNoteContent(PullNoteScope pullNoteScope, ContentSlot contentSlot, Modifier modifier, OtpAuthListener callback, Composer composer, int changed) {
         pullNoteScope.getClass();
         nz3 noteState = (nz3) pullNoteScope.state;
         composer.startRestartGroup(-1293093997);
@@ -95,10 +95,10 @@ public abstract class PullNoteIndicator {
             // The alpha target is 1 while noteState holds a string and 0 when it is null.
             u85 noteAlpha = qc.a((String) noteState.getValue() != null ? 1.0f : 0.0f, vs0.X(200, vg3.a, 2), "pullNote", composer, 3072);
             gs alignment = dx.C;
-            be0 measurePolicy = zd0.a(MediaTypes.d, alignment, composer, 48);
+            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(MediaTypes.d, alignment, composer, 48);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            g14 locals = composer.currentCompositionLocalMap();
-            fg3 modifierQ = m92.q(composer, modifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier modifierQ = ModifierMaterializer.materialize(composer, modifier);
             dh0.c.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -106,14 +106,14 @@ public abstract class PullNoteIndicator {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(g22.t, composer, measurePolicy);
-            ComposeHelpers.set(g22.s, composer, locals);
+            ComposeHelpers.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            ComposeHelpers.set(NodeSetters.setLocalMap, composer, locals);
             Integer numValueOf = iHashCode;
-            ComposeHelpers.set(g22.u, composer, numValueOf);
+            ComposeHelpers.set(NodeSetters.setKeyHash, composer, numValueOf);
             ComposeHelpers.commitNode(composer);
-            ComposeHelpers.set(g22.r, composer, modifierQ);
-            cg3 base = cg3.b;
-            fg3 modifierH0 = e63.H0(base, 44.0f);
+            ComposeHelpers.set(NodeSetters.setModifier, composer, modifierQ);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier modifierH0 = e63.H0(base, 44.0f);
             int scopeBits = dirty & 14;
             // The gesture is rebuilt when the scope, either pixel size or the callback changes, or
             // when nothing has been remembered yet.

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class RemoteCallTask implements xq1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class RemoteCallTask implements Function2 {
     public final String name;
-    public final jq1 callback;
+    public final Function0 callback;
     public final long timeoutMillis;
     public final int flags;
 
-    public RemoteCallTask(String name, long timeoutMillis, jq1 callback, int flags) {
+    public RemoteCallTask(String name, long timeoutMillis, Function0 callback, int flags) {
         this.name = name;
         this.timeoutMillis = timeoutMillis;
         this.callback = callback;
@@ -18,10 +22,10 @@ public final class RemoteCallTask implements xq1 {
      * so flags of 4 becomes 5.
      */
     @Override
-    public final Object I(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer composerValue = (Composer) composer;
         ((Integer) changed).intValue();
         RemoteCallViews.RemoteCallRow(name, timeoutMillis, callback, composerValue, mv3.t(flags | 1));
-        return yr5.a;
+        return Unit.INSTANCE;
     }
 }

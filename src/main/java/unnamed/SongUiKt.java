@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -24,7 +32,7 @@ public abstract class SongUiKt {
     public static final long AccentColor = vo5.f(4288931381L);
     public static final float MinTouchSize = 44.0f;
 
-    public static final void IconWithLabel(u52 icon, String label, long tint, boolean enabled, jq1 onClick, Composer composer, int changed) {
+    public static final void IconWithLabel(u52 icon, String label, long tint, boolean enabled, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1666644918);
         // The argument slots are icon in 0xe, label in 0x70, tint in 0x380, enabled in 0x1c00 and
         // onClick in 0xe000. Each check adds 4 or 2 in the first slot, 32 or 16 in the second, 256
@@ -40,36 +48,36 @@ public abstract class SongUiKt {
         // 4-style result, such as 4 for icon, breaks the equality.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             lr4 pillShape = mr4.a();
-            cg3 companion = cg3.b;
-            fg3 rowModifier = ik0.B(u90.l(ib2.p(companion, pillShape), enabled, onClick), 14.0F, 8.0F);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = ik0.B(u90.l(ib2.p(companion, pillShape), enabled, onClick), 14.0F, 8.0F);
             hs centerVertically = dx.z;
-            xr4 rowPolicy = wr4.a(new ci(5.0F, true, new re1(4)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(new ci(5.0F, true, new re1(4)), centerVertically, composer, 54);
             int compoundKey = Long.hashCode(composer.compoundKeyHash);
-            g14 localMap = composer.currentCompositionLocalMap();
-            fg3 materialized = m92.q(composer, rowModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(g22.t, composer, rowPolicy);
-            qr3.y(g22.s, composer, localMap);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, localMap);
             Integer compoundKeyBoxed = compoundKey;
-            qr3.y(g22.u, composer, compoundKeyBoxed);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, composer, compoundKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
             // `dirty << 3 & 0x1c00` moves the tint slot from 0x380 to 0x1c00, the fourth slot of
             // y32.a, so 256 becomes 2048. `dirty & 0xe` keeps the icon slot where it is, and 0x1b0
             // is a fixed part.
-            y32.a(icon, null, e63.H0(companion, 20.0F), tint, composer, dirty << 3 & 0x1c00 | (dirty & 0xe | 0x1b0));
+            IconComposables.icon(icon, null, e63.H0(companion, 20.0F), tint, composer, dirty << 3 & 0x1c00 | (dirty & 0xe | 0x1b0));
             // With a null label only the icon is drawn. Each branch pairs one composer.a0, under
             // its own key, with one composer.endGroup(false), so both paths have the same shape.
             if (label != null) {
                 composer.startReplaceGroup(227038119);
                 // `dirty >> 3 & 0xe` moves the label slot down to hi5.b's first slot, so 32
                 // becomes 4. `dirty & 0x380` passes the tint slot unchanged as hi5.b's third.
-                hi5.b(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((iq5) composer.consume(kq5.a)).n, composer,
+                TextComposables.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((iq5) composer.consume(kq5.a)).n, composer,
                         dirty >> 3 & 0xe | dirty & 0x380, 0, 131066);
                 composer.endGroup(false);
             } else {
@@ -88,11 +96,11 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void ReplyPreview(vh5 value, mq1 onValueChange, Announcement replyTo, jq1 onCancelReply, mq1 onSend, Composer composer, int changed) {
-        ne setModifier = g22.r;
-        ne setCompoundKey = g22.u;
-        ne setLocalMap = g22.s;
-        ne setPolicy = g22.t;
+    public static final void ReplyPreview(vh5 value, Function1 onValueChange, Announcement replyTo, Function0 onCancelReply, Function1 onSend, Composer composer, int changed) {
+        Function2 setModifier = NodeSetters.setModifier;
+        Function2 setCompoundKey = NodeSetters.setKeyHash;
+        Function2 setLocalMap = NodeSetters.setLocalMap;
+        Function2 setPolicy = NodeSetters.setMeasurePolicy;
         zh start = ib2.b;
         hs centerVertically = dx.z;
         composer.startRestartGroup(1226405966);
@@ -111,39 +119,39 @@ public abstract class SongUiKt {
                 savedEffect = new os3(16);
                 composer.updateRememberedValue(savedEffect);
             }
-            mq1 disposableEffect = (mq1) savedEffect;
-            pk2.f(yr5.a, disposableEffect, composer);
-            cg3 companion = cg3.b;
+            Function1 disposableEffect = (Function1) savedEffect;
+            Effects.disposableEffect(Unit.INSTANCE, disposableEffect, composer);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The banner row exists only while replyTo is set. Its text reads replyTo.author.name,
             // so a reply target must carry an author.
             if (replyTo != null) {
                 composer.startReplaceGroup(-1426220832);
-                fg3 bannerModifier = ik0.E(e63.o0(companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8);
-                xr4 bannerPolicy = wr4.a(start, centerVertically, composer, 48);
+                Modifier bannerModifier = ik0.E(e63.o0(companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8);
+                MeasurePolicy bannerPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
                 int bannerKey = Long.hashCode(composer.compoundKeyHash);
-                g14 bannerLocals = composer.currentCompositionLocalMap();
-                fg3 bannerMaterialized = m92.q(composer, bannerModifier);
+                CompositionLocalMap bannerLocals = composer.currentCompositionLocalMap();
+                Modifier bannerMaterialized = ModifierMaterializer.materialize(composer, bannerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                qr3.y(setPolicy, composer, bannerPolicy);
-                qr3.y(setLocalMap, composer, bannerLocals);
-                m94.p(bannerKey, composer, setCompoundKey, composer);
-                qr3.y(setModifier, composer, bannerMaterialized);
+                Updater.set(setPolicy, composer, bannerPolicy);
+                Updater.set(setLocalMap, composer, bannerLocals);
+                Updater.applyKeyHash(bannerKey, composer, setCompoundKey, composer);
+                Updater.set(setModifier, composer, bannerMaterialized);
                 String replyLabel = sf5.c("\u56de\u590d @", replyTo.author.name);
                 da1 localTypography = kq5.a;
                 bj5 labelStyle = ((iq5) composer.consume(localTypography)).o;
                 da1 localColors = pd0.a;
                 long labelColor = ((nd0) composer.consume(localColors)).a;
-                hi5.b(replyLabel, new ct2(1.0F, false), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
+                TextComposables.text(replyLabel, new ct2(1.0F, false), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         24960, 110584);
-                at3.a(composer, e63.H0(companion, 8.0F));
+                Spacers.spacer(composer, e63.H0(companion, 8.0F));
                 bj5 cancelStyle = ((iq5) composer.consume(localTypography)).o;
                 long cancelColor = ((nd0) composer.consume(localColors)).s;
-                hi5.b("\u53d6\u6d88", ik0.B(du.n(15, onCancelReply, ib2.p(companion, mr4.a()), null, false), 8.0F, 3.0F), cancelColor, 0L, null,
+                TextComposables.text("\u53d6\u6d88", ik0.B(ClickModifiers.clickable(15, onCancelReply, ib2.p(companion, mr4.a()), null, false), 8.0F, 3.0F), cancelColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, cancelStyle, composer, 6, 0, 131064);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -152,47 +160,47 @@ public abstract class SongUiKt {
                 composer.endGroup(false);
             }
             // The second value drops from 14 to 6 when the banner is drawn above this row.
-            fg3 inputRowModifier = ik0.D(e63.o0(companion, 1.0F), 16.0F, replyTo != null ? 6.0F : 14.0F, 16.0F, 14.0F);
-            xr4 inputRowPolicy = wr4.a(start, centerVertically, composer, 48);
+            Modifier inputRowModifier = ik0.D(e63.o0(companion, 1.0F), 16.0F, replyTo != null ? 6.0F : 14.0F, 16.0F, 14.0F);
+            MeasurePolicy inputRowPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int inputRowKey = Long.hashCode(composer.compoundKeyHash);
-            g14 inputRowLocals = composer.currentCompositionLocalMap();
-            fg3 inputRowMaterialized = m92.q(composer, inputRowModifier);
+            CompositionLocalMap inputRowLocals = composer.currentCompositionLocalMap();
+            Modifier inputRowMaterialized = ModifierMaterializer.materialize(composer, inputRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, inputRowPolicy);
-            qr3.y(setLocalMap, composer, inputRowLocals);
-            m94.p(inputRowKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, inputRowMaterialized);
-            fg3 fieldShapeModifier = ib2.p(new ct2(1.0F, true), mr4.a());
+            Updater.set(setPolicy, composer, inputRowPolicy);
+            Updater.set(setLocalMap, composer, inputRowLocals);
+            Updater.applyKeyHash(inputRowKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, inputRowMaterialized);
+            Modifier fieldShapeModifier = ib2.p(new ct2(1.0F, true), mr4.a());
             long fieldBackground = hx.w(composer).G;
             ry1 rectangleShape = i46.f;
-            fg3 fieldModifier = ik0.B(fb3.q(fieldShapeModifier, fieldBackground, rectangleShape), 16.0F, 11.0F);
+            Modifier fieldModifier = ik0.B(fb3.q(fieldShapeModifier, fieldBackground, rectangleShape), 16.0F, 11.0F);
             is topStart = dx.p;
-            n63 fieldPolicy = nu.c(topStart, false);
+            MeasurePolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int fieldKey = Long.hashCode(composer.compoundKeyHash);
-            g14 fieldLocals = composer.currentCompositionLocalMap();
-            fg3 fieldMaterialized = m92.q(composer, fieldModifier);
+            CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
+            Modifier fieldMaterialized = ModifierMaterializer.materialize(composer, fieldModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, fieldPolicy);
-            qr3.y(setLocalMap, composer, fieldLocals);
-            m94.p(fieldKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, fieldMaterialized);
+            Updater.set(setPolicy, composer, fieldPolicy);
+            Updater.set(setLocalMap, composer, fieldLocals);
+            Updater.applyKeyHash(fieldKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, fieldMaterialized);
             // The placeholder appears only for an exactly empty string. While replying it names
             // the reply target.
             if (text.length() == 0) {
                 composer.startReplaceGroup(-423038883);
                 String placeholder = replyTo != null ? m94.j("\u56de\u590d ", replyTo.author.name, "\u2026") : "\u8bf4\u70b9\u4ec0\u4e48\u2026";
                 bj5 placeholderStyle = hx.y(composer).l;
-                hi5.b(placeholder, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle,
+                TextComposables.text(placeholder, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle,
                         composer, 0, 0, 131066);
                 composer.endGroup(false);
             } else {
@@ -201,21 +209,21 @@ public abstract class SongUiKt {
             }
             bj5 inputStyle = bj5.a(hx.y(composer).l, hx.w(composer).q, 0L, null, null, 0L, null, 0L, null, 16777214);
             r65 cursorBrush = new r65(hx.w(composer).a);
-            fg3 fillWidth = e63.o0(companion, 1.0F);
+            Modifier fillWidth = e63.o0(companion, 1.0F);
             // os3(17) has no key either, so it is created once.
             Object savedFocusCallback = composer.rememberedValue();
             if (savedFocusCallback == empty) {
                 savedFocusCallback = new os3(17);
                 composer.updateRememberedValue(savedFocusCallback);
             }
-            fg3 textFieldModifier = hq5.O(fillWidth, (mq1) savedFocusCallback);
+            Modifier textFieldModifier = hq5.O(fillWidth, (Function1) savedFocusCallback);
             int valueChangeBits = dirty & 0x70;
             // `dirty & 0x7e` passes the value and onValueChange slots to sr.a unchanged.
             sr.a(value, onValueChange, textFieldModifier, false, inputStyle, null, null, 0, 0, null, null, cursorBrush, null, composer,
                     dirty & 0x7e, 0, 49112);
             composer.endGroup(true);
-            at3.a(composer, e63.H0(companion, 10.0F));
-            fg3 sendShapeModifier = ib2.p(companion, mr4.a());
+            Spacers.spacer(composer, e63.H0(companion, 10.0F));
+            Modifier sendShapeModifier = ib2.p(companion, mr4.a());
             long sendBackgroundColor;
             // The send background, the send enabled flag (canSend) and the send label colour all
             // follow ua5.a0(text). A change to that condition has to be made in all three places.
@@ -228,7 +236,7 @@ public abstract class SongUiKt {
                 sendBackgroundColor = hx.w(composer).a;
                 composer.endGroup(false);
             }
-            fg3 sendBackground = fb3.q(sendShapeModifier, sendBackgroundColor, rectangleShape);
+            Modifier sendBackground = fb3.q(sendShapeModifier, sendBackgroundColor, rectangleShape);
             boolean canSend = !ua5.a0(text);
             // A slot of 16384 means onSend's check gave the 4-style result, and 32 means the same
             // for onValueChange. r74 captures text, onSend and onValueChange, so it is rebuilt
@@ -239,21 +247,21 @@ public abstract class SongUiKt {
                 savedSend = new r74(text, onSend, onValueChange);
                 composer.updateRememberedValue(savedSend);
             }
-            fg3 sendModifier = ik0.B(du.n(14, (jq1) savedSend, sendBackground, null, canSend), 16.0F, 10.0F);
-            n63 sendPolicy = nu.c(topStart, false);
+            Modifier sendModifier = ik0.B(ClickModifiers.clickable(14, (Function0) savedSend, sendBackground, null, canSend), 16.0F, 10.0F);
+            MeasurePolicy sendPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int sendKey = Long.hashCode(composer.compoundKeyHash);
-            g14 sendLocals = composer.currentCompositionLocalMap();
-            fg3 sendMaterialized = m92.q(composer, sendModifier);
+            CompositionLocalMap sendLocals = composer.currentCompositionLocalMap();
+            Modifier sendMaterialized = ModifierMaterializer.materialize(composer, sendModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, sendPolicy);
-            qr3.y(setLocalMap, composer, sendLocals);
-            m94.p(sendKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, sendMaterialized);
+            Updater.set(setPolicy, composer, sendPolicy);
+            Updater.set(setLocalMap, composer, sendLocals);
+            Updater.applyKeyHash(sendKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, sendMaterialized);
             bj5 sendStyle = hx.y(composer).n;
             ep1 sendWeight = ep1.r;
             long sendColor;
@@ -266,7 +274,7 @@ public abstract class SongUiKt {
                 sendColor = hx.w(composer).b;
                 composer.endGroup(false);
             }
-            hi5.b("\u53d1\u9001", null, sendColor, 0L, sendWeight, null, 0L, null, 0L, 0, false, 0, 0, null, sendStyle, composer, 1572870, 0,
+            TextComposables.text("\u53d1\u9001", null, sendColor, 0L, sendWeight, null, 0L, null, 0L, 0, false, 0, 0, null, sendStyle, composer, 1572870, 0,
                     131002);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -284,7 +292,7 @@ public abstract class SongUiKt {
      * Bit 8 of `defaults` means nested was not supplied: its slot is filled with 0xc00, and nested
      * is set to false in the body whatever value was passed.
      */
-    public static final void CommentItem(Announcement comment, mq1 onUserClick, jq1 onClick, boolean nested, Composer composer, int changed, int defaults) {
+    public static final void CommentItem(Announcement comment, Function1 onUserClick, Function0 onClick, boolean nested, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1882279063);
         int dirty;
         if ((changed & 6) == 0) {
@@ -311,33 +319,33 @@ public abstract class SongUiKt {
             if (nestedDefault != 0) {
                 nested = false;
             }
-            cg3 companion = cg3.b;
-            fg3 clickableRow = du.n(15, onClick, e63.o0(companion, 1.0F), null, false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier clickableRow = ClickModifiers.clickable(15, onClick, e63.o0(companion, 1.0F), null, false);
             float nestedGap = 8.0F;
             // Nested rows use 0 instead of 16 for the first value, and 5 instead of 8 for the
             // second and fourth.
-            fg3 rowModifier = ik0.D(clickableRow, nested ? 0.0F : 16.0F, nested ? 5.0F : 8.0F, 16.0F, nested ? 5.0F : 8.0F);
+            Modifier rowModifier = ik0.D(clickableRow, nested ? 0.0F : 16.0F, nested ? 5.0F : 8.0F, 16.0F, nested ? 5.0F : 8.0F);
             zh start = ib2.b;
-            xr4 rowPolicy = wr4.a(start, dx.y, composer, 0);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(start, dx.y, composer, 0);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
-            g14 rowLocals = composer.currentCompositionLocalMap();
-            fg3 rowMaterialized = m92.q(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, composer, rowPolicy);
-            ne setLocalMap = g22.s;
-            qr3.y(setLocalMap, composer, rowLocals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, rowPolicy);
+            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Updater.set(setLocalMap, composer, rowLocals);
             Integer rowKeyBoxed = rowKey;
-            ne setCompoundKey = g22.u;
-            qr3.y(setCompoundKey, composer, rowKeyBoxed);
-            qr3.u(composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, composer, rowMaterialized);
+            Function2 setCompoundKey = NodeSetters.setKeyHash;
+            Updater.set(setCompoundKey, composer, rowKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, rowMaterialized);
             User author = comment.author;
             int likeCount = comment.likeCount;
             String avatarUrl = author.avatarUrl;
@@ -352,50 +360,50 @@ public abstract class SongUiKt {
                 savedAvatarClick = new n74(onUserClick, comment, 2);
                 composer.updateRememberedValue(savedAvatarClick);
             }
-            Avatars.Avatar(avatarUrl, displayName, avatarSize, du.n(15, (jq1) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
+            Avatars.Avatar(avatarUrl, displayName, avatarSize, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
                     composer, 0, 112);
-            at3.a(composer, e63.H0(companion, !nested ? 10.0F : nestedGap));
+            Spacers.spacer(composer, e63.H0(companion, !nested ? 10.0F : nestedGap));
             ct2 weight = new ct2(1.0F, true);
-            be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
-            g14 columnLocals = composer.currentCompositionLocalMap();
-            fg3 columnMaterialized = m92.q(composer, weight);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, columnPolicy);
-            qr3.y(setLocalMap, composer, columnLocals);
-            m94.p(columnKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, columnMaterialized);
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocals);
+            Updater.applyKeyHash(columnKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
             hs centerVertically = dx.z;
-            xr4 headerPolicy = wr4.a(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int headerKey = Long.hashCode(composer.compoundKeyHash);
-            g14 headerLocals = composer.currentCompositionLocalMap();
-            fg3 headerMaterialized = m92.q(composer, companion);
+            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, headerPolicy);
-            qr3.y(setLocalMap, composer, headerLocals);
-            m94.p(headerKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, headerMaterialized);
+            Updater.set(setPolicy, composer, headerPolicy);
+            Updater.set(setLocalMap, composer, headerLocals);
+            Updater.applyKeyHash(headerKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, headerMaterialized);
             String nickname = comment.author.name;
             bj5 nameStyle = hx.y(composer).o;
-            hi5.b(nickname, null, hx.w(composer).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 24960,
+            TextComposables.text(nickname, null, hx.w(composer).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 24960,
                     110586);
-            at3.a(composer, e63.H0(companion, 6.0F));
+            Spacers.spacer(composer, e63.H0(companion, 6.0F));
             String timeLabel = Formats.relativeTime(comment.createdAt);
             bj5 timeStyle = hx.y(composer).o;
-            hi5.b(timeLabel, null, ed0.b(0.5F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0,
+            TextComposables.text(timeLabel, null, ed0.b(0.5F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0,
                     0, 131066);
             composer.endGroup(true);
-            at3.a(composer, e63.u0(companion, 2.0F));
+            Spacers.spacer(composer, e63.u0(companion, 2.0F));
             TagListHelper.RichText(comment.content, hx.y(composer).l, ed0.b(0.9F, hx.w(composer).q), null, composer, 0);
             composer.endGroup(true);
             // The count row is drawn only for a positive likeCount, so zero and negative counts
@@ -403,27 +411,27 @@ public abstract class SongUiKt {
             if (likeCount > 0) {
                 composer.startReplaceGroup(-2011170883);
                 ci spacing = new ci(3.0F, true, new re1(4));
-                fg3 countModifier = ik0.E(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                xr4 countPolicy = wr4.a(spacing, centerVertically, composer, 54);
+                Modifier countModifier = ik0.E(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                MeasurePolicy countPolicy = BoxPolicies.rowPolicy(spacing, centerVertically, composer, 54);
                 int countKey = Long.hashCode(composer.compoundKeyHash);
-                g14 countLocals = composer.currentCompositionLocalMap();
-                fg3 countMaterialized = m92.q(composer, countModifier);
+                CompositionLocalMap countLocals = composer.currentCompositionLocalMap();
+                Modifier countMaterialized = ModifierMaterializer.materialize(composer, countModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                qr3.y(setPolicy, composer, countPolicy);
-                qr3.y(setLocalMap, composer, countLocals);
-                m94.p(countKey, composer, setCompoundKey, composer);
-                qr3.y(setModifier, composer, countMaterialized);
+                Updater.set(setPolicy, composer, countPolicy);
+                Updater.set(setLocalMap, composer, countLocals);
+                Updater.applyKeyHash(countKey, composer, setCompoundKey, composer);
+                Updater.set(setModifier, composer, countMaterialized);
                 u52 likeIcon = IconsHolder.Like;
                 long iconTint = ed0.b(0.6F, hx.w(composer).s);
-                y32.a(likeIcon, null, e63.H0(companion, 12.0F), iconTint, composer, 432);
+                IconComposables.icon(likeIcon, null, e63.H0(companion, 12.0F), iconTint, composer, 432);
                 String countText = String.valueOf(likeCount);
                 bj5 countStyle = hx.y(composer).o;
-                hi5.b(countText, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer,
+                TextComposables.text(countText, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer,
                         0, 0, 131066);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -444,7 +452,7 @@ public abstract class SongUiKt {
     /**
      * The slots are comment in 0xe, replies in 0x70, onUserClick in 0x380 and onReply in 0x1c00.
      */
-    public static final void CommentThread(Announcement comment, List replies, mq1 onUserClick, mq1 onReply, Composer composer, int changed) {
+    public static final void CommentThread(Announcement comment, List replies, Function1 onUserClick, Function1 onReply, Composer composer, int changed) {
         List visibleReplies = replies;
         composer.startRestartGroup(340119796);
         int dirty = changed | (composer.changed(comment) ? 4 : 2) | (composer.changed(replies) ? 32 : 16) | (composer.changedInstance(onUserClick) ? 256 : 128)
@@ -456,10 +464,10 @@ public abstract class SongUiKt {
             Object savedExpanded = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (idChanged || savedExpanded == empty) {
-                savedExpanded = rr3.q(Boolean.FALSE);
+                savedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(savedExpanded);
             }
-            vl3 expanded = (vl3) savedExpanded;
+            MutableState expanded = (MutableState) savedExpanded;
             // Collapsed threads show only the first two replies.
             if (!(Boolean) expanded.getValue()) {
                 visibleReplies = zc0.U0(2, replies);
@@ -469,27 +477,27 @@ public abstract class SongUiKt {
             int hiddenCount = replies.size() - visibleReplies.size();
             ai top = ib2.d;
             gs startAligned = dx.B;
-            be0 columnPolicy = zd0.a(top, startAligned, composer, 0);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(top, startAligned, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
-            g14 columnLocals = composer.currentCompositionLocalMap();
-            cg3 companion = cg3.b;
-            fg3 columnMaterialized = m92.q(composer, companion);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, composer, columnPolicy);
-            ne setLocalMap = g22.s;
-            qr3.y(setLocalMap, composer, columnLocals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Updater.set(setLocalMap, composer, columnLocals);
             Integer columnKeyBoxed = columnKey;
-            ne setCompoundKey = g22.u;
-            qr3.y(setCompoundKey, composer, columnKeyBoxed);
-            qr3.u(composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, composer, columnMaterialized);
+            Function2 setCompoundKey = NodeSetters.setKeyHash;
+            Updater.set(setCompoundKey, composer, columnKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, columnMaterialized);
             int replyBits = dirty & 0x1c00;
             int commentBits = dirty & 0xe;
             // n74 captures onReply and comment, so the onReply slot of 2048 or the comment slot of
@@ -500,7 +508,7 @@ public abstract class SongUiKt {
                 savedClick = new n74(onReply, comment, 0);
                 composer.updateRememberedValue(savedClick);
             }
-            jq1 onCommentClick = (jq1) savedClick;
+            Function0 onCommentClick = (Function0) savedClick;
             // This moves onUserClick's slot from 0x380 to CommentItem's second slot, 0x70, so 256
             // becomes 32.
             int userClickBits = dirty >> 3 & 0x70;
@@ -509,21 +517,21 @@ public abstract class SongUiKt {
             CommentItem(comment, onUserClick, onCommentClick, false, composer, commentBits | userClickBits, 8);
             if (!replies.isEmpty()) {
                 composer.startReplaceGroup(1050354349);
-                fg3 repliesModifier = ik0.E(companion, 42.0F, 0.0F, 0.0F, 0.0F, 14);
-                be0 repliesPolicy = zd0.a(top, startAligned, composer, 0);
+                Modifier repliesModifier = ik0.E(companion, 42.0F, 0.0F, 0.0F, 0.0F, 14);
+                MeasurePolicy repliesPolicy = BoxPolicies.columnPolicy(top, startAligned, composer, 0);
                 int repliesKey = Long.hashCode(composer.compoundKeyHash);
-                g14 repliesLocals = composer.currentCompositionLocalMap();
-                fg3 repliesMaterialized = m92.q(composer, repliesModifier);
+                CompositionLocalMap repliesLocals = composer.currentCompositionLocalMap();
+                Modifier repliesMaterialized = ModifierMaterializer.materialize(composer, repliesModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                qr3.y(setPolicy, composer, repliesPolicy);
-                qr3.y(setLocalMap, composer, repliesLocals);
-                m94.p(repliesKey, composer, setCompoundKey, composer);
-                qr3.y(setModifier, composer, repliesMaterialized);
+                Updater.set(setPolicy, composer, repliesPolicy);
+                Updater.set(setLocalMap, composer, repliesLocals);
+                Updater.applyKeyHash(repliesKey, composer, setCompoundKey, composer);
+                Updater.set(setModifier, composer, repliesMaterialized);
                 composer.startReplaceGroup(113417617);
                 for (Announcement reply : (Iterable<Announcement>) visibleReplies) {
                     boolean replyChanged = replyBits == 2048 | composer.changedInstance(reply);
@@ -534,7 +542,7 @@ public abstract class SongUiKt {
                     }
                     // 0xc00 fills the nested slot so CommentItem skips its check. Replies always
                     // pass true with `defaults` of 0.
-                    CommentItem(reply, onUserClick, (jq1) savedReplyClick, true, composer, 0xc00 | userClickBits, 0);
+                    CommentItem(reply, onUserClick, (Function0) savedReplyClick, true, composer, 0xc00 | userClickBits, 0);
                 }
                 composer.endGroup(false);
                 // The toggle is left out only when nothing is hidden and the thread is collapsed,
@@ -549,14 +557,14 @@ public abstract class SongUiKt {
                             : yl1.g(hiddenCount, "\u5c55\u5f00 ", " \u6761\u56de\u590d");
                     bj5 toggleStyle = ((iq5) composer.consume(kq5.a)).o;
                     long toggleColor = ((nd0) composer.consume(pd0.a)).a;
-                    fg3 toggleShape = ib2.p(companion, mr4.a());
+                    Modifier toggleShape = ib2.p(companion, mr4.a());
                     boolean expandedChanged = composer.changed(expanded);
                     Object savedToggle = composer.rememberedValue();
                     if (expandedChanged || savedToggle == empty) {
                         savedToggle = new sb(expanded, 17);
                         composer.updateRememberedValue(savedToggle);
                     }
-                    hi5.b(toggleLabel, ik0.B(du.n(15, (jq1) savedToggle, toggleShape, null, false), 8.0F, 4.0F), toggleColor, 0L, null, null, 0L,
+                    TextComposables.text(toggleLabel, ik0.B(ClickModifiers.clickable(15, (Function0) savedToggle, toggleShape, null, false), 8.0F, 4.0F), toggleColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, toggleStyle, composer, 0, 0, 131064);
                     composer.endGroup(false);
                 }
@@ -579,7 +587,7 @@ public abstract class SongUiKt {
     /**
      * The slots are post in 0xe, author in 0x70 and onUserClick in 0x380.
      */
-    public static final void AuthorHeader(Post post, User author, mq1 onUserClick, Composer composer, int changed) {
+    public static final void AuthorHeader(Post post, User author, Function1 onUserClick, Composer composer, int changed) {
         ry1 rectangleShape = i46.f;
         is topStart = dx.p;
         composer.startRestartGroup(2131190408);
@@ -597,30 +605,30 @@ public abstract class SongUiKt {
             } else {
                 showFollow = false;
             }
-            cg3 companion = cg3.b;
-            fg3 rowModifier = ik0.B(e63.o0(companion, 1.0F), 16.0F, 12.0F);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = ik0.B(e63.o0(companion, 1.0F), 16.0F, 12.0F);
             hs centerVertically = dx.z;
             zh start = ib2.b;
-            xr4 rowPolicy = wr4.a(start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
-            g14 rowLocals = composer.currentCompositionLocalMap();
-            fg3 rowMaterialized = m92.q(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, composer, rowPolicy);
-            ne setLocalMap = g22.s;
-            qr3.y(setLocalMap, composer, rowLocals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, rowPolicy);
+            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Updater.set(setLocalMap, composer, rowLocals);
             Integer rowKeyBoxed = rowKey;
-            ne setCompoundKey = g22.u;
-            qr3.y(setCompoundKey, composer, rowKeyBoxed);
-            qr3.u(composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, composer, rowMaterialized);
+            Function2 setCompoundKey = NodeSetters.setKeyHash;
+            Updater.set(setCompoundKey, composer, rowKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, rowMaterialized);
             String avatarUrl = author.avatarUrl;
             String authorName = author.name;
             int userClickBits = dirty & 0x380;
@@ -634,38 +642,38 @@ public abstract class SongUiKt {
                 savedAvatarClick = new r60(onUserClick, author, 1);
                 composer.updateRememberedValue(savedAvatarClick);
             }
-            Avatars.Avatar(avatarUrl, authorName, 42.0F, du.n(15, (jq1) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
+            Avatars.Avatar(avatarUrl, authorName, 42.0F, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
                     112);
-            at3.a(composer, e63.H0(companion, 10.0F));
+            Spacers.spacer(composer, e63.H0(companion, 10.0F));
             ct2 weight = new ct2(1.0F, true);
-            be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
-            g14 columnLocals = composer.currentCompositionLocalMap();
-            fg3 columnMaterialized = m92.q(composer, weight);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, columnPolicy);
-            qr3.y(setLocalMap, composer, columnLocals);
-            m94.p(columnKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, columnMaterialized);
-            xr4 nameRowPolicy = wr4.a(start, centerVertically, composer, 48);
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocals);
+            Updater.applyKeyHash(columnKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
+            MeasurePolicy nameRowPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int nameRowKey = Long.hashCode(composer.compoundKeyHash);
-            g14 nameRowLocals = composer.currentCompositionLocalMap();
-            fg3 nameRowMaterialized = m92.q(composer, companion);
+            CompositionLocalMap nameRowLocals = composer.currentCompositionLocalMap();
+            Modifier nameRowMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, nameRowPolicy);
-            qr3.y(setLocalMap, composer, nameRowLocals);
-            m94.p(nameRowKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, nameRowMaterialized);
+            Updater.set(setPolicy, composer, nameRowPolicy);
+            Updater.set(setLocalMap, composer, nameRowLocals);
+            Updater.applyKeyHash(nameRowKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, nameRowMaterialized);
             String nameText = author.name;
             bj5 nameStyle = hx.y(composer).n;
             ep1 boldWeight = ep1.r;
@@ -676,29 +684,29 @@ public abstract class SongUiKt {
                 savedNameClick = new r60(onUserClick, author, 2);
                 composer.updateRememberedValue(savedNameClick);
             }
-            hi5.b(nameText, du.n(15, (jq1) savedNameClick, companion, null, false), nameColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0,
+            TextComposables.text(nameText, ClickModifiers.clickable(15, (Function0) savedNameClick, companion, null, false), nameColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0,
                     0, null, nameStyle, composer, 1572864, 0, 131000);
             // The badge is drawn only when post.authorIsAdmin is true.
             if (post.authorIsAdmin) {
                 composer.startReplaceGroup(-2062957750);
-                at3.a(composer, e63.H0(companion, 6.0F));
-                fg3 badgeModifier = ik0.B(fb3.q(ib2.p(companion, mr4.b(6.0F)), vo5.d(1508198477), rectangleShape), 6.0F, 2.0F);
-                n63 badgePolicy = nu.c(topStart, false);
+                Spacers.spacer(composer, e63.H0(companion, 6.0F));
+                Modifier badgeModifier = ik0.B(fb3.q(ib2.p(companion, mr4.b(6.0F)), vo5.d(1508198477), rectangleShape), 6.0F, 2.0F);
+                MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int badgeKey = Long.hashCode(composer.compoundKeyHash);
-                g14 badgeLocals = composer.currentCompositionLocalMap();
-                fg3 badgeMaterialized = m92.q(composer, badgeModifier);
+                CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
+                Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                qr3.y(setPolicy, composer, badgePolicy);
-                qr3.y(setLocalMap, composer, badgeLocals);
-                m94.p(badgeKey, composer, setCompoundKey, composer);
-                qr3.y(setModifier, composer, badgeMaterialized);
+                Updater.set(setPolicy, composer, badgePolicy);
+                Updater.set(setLocalMap, composer, badgeLocals);
+                Updater.applyKeyHash(badgeKey, composer, setCompoundKey, composer);
+                Updater.set(setModifier, composer, badgeMaterialized);
                 bj5 badgeStyle = hx.y(composer).o;
-                hi5.b("\u7ba1\u7406\u5458", null, vo5.f(4294961384L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextComposables.text("\u7ba1\u7406\u5458", null, vo5.f(4294961384L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, badgeStyle, composer, 390, 0, 131066);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -709,12 +717,12 @@ public abstract class SongUiKt {
             composer.endGroup(true);
             String timeLabel = Formats.relativeTime(post.createdAt);
             bj5 timeStyle = hx.y(composer).o;
-            hi5.b(timeLabel, null, ed0.b(0.8F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,
+            TextComposables.text(timeLabel, null, ed0.b(0.8F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,
                     131066);
             composer.endGroup(true);
             if (showFollow) {
                 composer.startReplaceGroup(190647860);
-                fg3 followShape = ib2.p(companion, mr4.a());
+                Modifier followShape = ib2.p(companion, mr4.a());
                 long followBackground;
                 // `following` picks the background here, and below it picks the label and the text
                 // colour, so all three switch together.
@@ -727,7 +735,7 @@ public abstract class SongUiKt {
                     followBackground = hx.w(composer).a;
                     composer.endGroup(false);
                 }
-                fg3 followBackgroundModifier = fb3.q(followShape, followBackground, rectangleShape);
+                Modifier followBackgroundModifier = fb3.q(followShape, followBackground, rectangleShape);
                 // fo1 captures only author, so only the author slot decides whether it is rebuilt.
                 int followInvalid = authorBits != 32 ? 0 : 1;
                 Object savedFollowClick = composer.rememberedValue();
@@ -735,21 +743,21 @@ public abstract class SongUiKt {
                     savedFollowClick = new fo1(author, 2);
                     composer.updateRememberedValue(savedFollowClick);
                 }
-                fg3 followModifier = ik0.B(du.n(15, (jq1) savedFollowClick, followBackgroundModifier, null, false), 14.0F, 6.0F);
-                n63 followPolicy = nu.c(topStart, false);
+                Modifier followModifier = ik0.B(ClickModifiers.clickable(15, (Function0) savedFollowClick, followBackgroundModifier, null, false), 14.0F, 6.0F);
+                MeasurePolicy followPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int followKey = Long.hashCode(composer.compoundKeyHash);
-                g14 followLocals = composer.currentCompositionLocalMap();
-                fg3 followMaterialized = m92.q(composer, followModifier);
+                CompositionLocalMap followLocals = composer.currentCompositionLocalMap();
+                Modifier followMaterialized = ModifierMaterializer.materialize(composer, followModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                qr3.y(setPolicy, composer, followPolicy);
-                qr3.y(setLocalMap, composer, followLocals);
-                m94.p(followKey, composer, setCompoundKey, composer);
-                qr3.y(setModifier, composer, followMaterialized);
+                Updater.set(setPolicy, composer, followPolicy);
+                Updater.set(setLocalMap, composer, followLocals);
+                Updater.applyKeyHash(followKey, composer, setCompoundKey, composer);
+                Updater.set(setModifier, composer, followMaterialized);
                 String followLabel = following ? "\u5df2\u5173\u6ce8" : "\u5173\u6ce8";
                 bj5 followStyle = hx.y(composer).n;
                 long followColor;
@@ -762,7 +770,7 @@ public abstract class SongUiKt {
                     followColor = hx.w(composer).b;
                     composer.endGroup(false);
                 }
-                hi5.b(followLabel, null, followColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null, followStyle, composer, 1572864, 0,
+                TextComposables.text(followLabel, null, followColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null, followStyle, composer, 1572864, 0,
                         131002);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -780,7 +788,7 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void PostMedia(Post post, mq1 onImageClick, Composer composer, int changed) {
+    public static final void PostMedia(Post post, Function1 onImageClick, Composer composer, int changed) {
         composer.startRestartGroup(1194439966);
         // The slots are post in 0xe and onImageClick in 0x70. The test is 0x13 against 18.
         int dirty = changed | (composer.changedInstance(post) ? 4 : 2) | (composer.changedInstance(onImageClick) ? 32 : 16);
@@ -817,36 +825,36 @@ public abstract class SongUiKt {
                     savedPageCount = new ow0(3, images);
                     composer.updateRememberedValue(savedPageCount);
                 }
-                pw0 pagerState = ly3.b(0, (jq1) savedPageCount, composer, 3);
-                cg3 companion = cg3.b;
-                fg3 fillWidth = e63.o0(companion, 1.0F);
+                pw0 pagerState = ly3.b(0, (Function0) savedPageCount, composer, 3);
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier fillWidth = e63.o0(companion, 1.0F);
                 float aspectRatio = post.aspectRatio;
                 // Images taller than 1.35:1 are clamped to that ratio.
-                fg3 ratioModifier = jb2.j(fillWidth, 1.0F / (aspectRatio > 1.35F ? 1.35F : aspectRatio));
+                Modifier ratioModifier = jb2.j(fillWidth, 1.0F / (aspectRatio > 1.35F ? 1.35F : aspectRatio));
                 long placeholderColor = ((nd0) composer.consume(pd0.a)).G;
                 ry1 rectangleShape = i46.f;
-                fg3 boxModifier = fb3.q(ratioModifier, placeholderColor, rectangleShape);
+                Modifier boxModifier = fb3.q(ratioModifier, placeholderColor, rectangleShape);
                 is topStart = dx.p;
-                n63 boxPolicy = nu.c(topStart, false);
+                MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int boxKey = Long.hashCode(composer.compoundKeyHash);
-                g14 boxLocals = composer.currentCompositionLocalMap();
-                fg3 boxMaterialized = m92.q(composer, boxModifier);
+                CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                ne setPolicy = g22.t;
-                qr3.y(setPolicy, composer, boxPolicy);
-                ne setLocalMap = g22.s;
-                qr3.y(setLocalMap, composer, boxLocals);
+                Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                Updater.set(setPolicy, composer, boxPolicy);
+                Function2 setLocalMap = NodeSetters.setLocalMap;
+                Updater.set(setLocalMap, composer, boxLocals);
                 Integer boxKeyBoxed = boxKey;
-                ne setCompoundKey = g22.u;
-                qr3.y(setCompoundKey, composer, boxKeyBoxed);
-                qr3.u(composer);
-                ne setModifier = g22.r;
-                qr3.y(setModifier, composer, boxMaterialized);
+                Function2 setCompoundKey = NodeSetters.setKeyHash;
+                Updater.set(setCompoundKey, composer, boxKeyBoxed);
+                Updater.applyKeyHash(composer);
+                Function2 setModifier = NodeSetters.setModifier;
+                Updater.set(setModifier, composer, boxMaterialized);
                 tj1 fillMaxSize = e63.C;
                 ux3.a(48, 16380, null, null, null, f20.H(1977733149, new p74(images, post, onImageClick, pagerState), composer), composer, null,
                         fillMaxSize, null, null, pagerState, null, false);
@@ -865,29 +873,29 @@ public abstract class SongUiKt {
                 if (images.size() > 1) {
                     composer.startReplaceGroup(-929576495);
                     is topEnd = dx.x;
-                    fg3 indicatorModifier = ik0.B(fb3.q(ib2.p(ik0.A(av.a.a(companion, topEnd), 10.0F), mr4.a()), vo5.d(1929379840),
+                    Modifier indicatorModifier = ik0.B(fb3.q(ib2.p(ik0.A(av.a.a(companion, topEnd), 10.0F), mr4.a()), vo5.d(1929379840),
                             rectangleShape), 9.0F, 4.0F);
-                    n63 indicatorPolicy = nu.c(topStart, false);
+                    MeasurePolicy indicatorPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                     int indicatorKey = Long.hashCode(composer.compoundKeyHash);
-                    g14 indicatorLocals = composer.currentCompositionLocalMap();
-                    fg3 indicatorMaterialized = m92.q(composer, indicatorModifier);
+                    CompositionLocalMap indicatorLocals = composer.currentCompositionLocalMap();
+                    Modifier indicatorMaterialized = ModifierMaterializer.materialize(composer, indicatorModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    qr3.y(setPolicy, composer, indicatorPolicy);
-                    qr3.y(setLocalMap, composer, indicatorLocals);
-                    m94.p(indicatorKey, composer, setCompoundKey, composer);
-                    qr3.y(setModifier, composer, indicatorMaterialized);
+                    Updater.set(setPolicy, composer, indicatorPolicy);
+                    Updater.set(setLocalMap, composer, indicatorLocals);
+                    Updater.applyKeyHash(indicatorKey, composer, setCompoundKey, composer);
+                    Updater.set(setModifier, composer, indicatorMaterialized);
                     // The + 1 is applied before any text is joined, since pagerState.k() and 1
                     // both stand left of the first string; with k() at 0 and three images the
                     // label reads "1 / 3". Putting a string in front of k() would join the digits
                     // instead of adding them.
                     String pageLabel = pagerState.k() + 1 + " / " + images.size();
                     bj5 pageStyle = ((iq5) composer.consume(kq5.a)).o;
-                    hi5.b(pageLabel, null, vo5.f(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pageStyle, composer, 384,
+                    TextComposables.text(pageLabel, null, vo5.f(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pageStyle, composer, 384,
                             0, 131066);
                     composer.endGroup(true);
                     composer.endGroup(false);
@@ -912,36 +920,36 @@ public abstract class SongUiKt {
         int dirty = changed | (composer.changedInstance(post) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String content = post.content;
-            cg3 companion = cg3.b;
-            fg3 columnModifier = ik0.C(companion, 16.0F, 0.0F, 2);
-            be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = ik0.C(companion, 16.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
-            g14 columnLocals = composer.currentCompositionLocalMap();
-            fg3 columnMaterialized = m92.q(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, composer, columnPolicy);
-            ne setLocalMap = g22.s;
-            qr3.y(setLocalMap, composer, columnLocals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Updater.set(setLocalMap, composer, columnLocals);
             Integer columnKeyBoxed = columnKey;
-            ne setCompoundKey = g22.u;
-            qr3.y(setCompoundKey, composer, columnKeyBoxed);
-            qr3.u(composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, composer, columnMaterialized);
+            Function2 setCompoundKey = NodeSetters.setKeyHash;
+            Updater.set(setCompoundKey, composer, columnKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, columnMaterialized);
             // The title and the 8 spacer after it are drawn only when the post is not untitled.
             if (!post.untitled) {
                 composer.startReplaceGroup(441378747);
                 String title = post.title;
                 bj5 titleStyle = ((iq5) composer.consume(kq5.a)).h;
-                hi5.b(title, null, ((nd0) composer.consume(pd0.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                TextComposables.text(title, null, ((nd0) composer.consume(pd0.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         131066);
-                at3.a(composer, e63.u0(companion, 8.0F));
+                Spacers.spacer(composer, e63.u0(companion, 8.0F));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(441612270);
@@ -951,42 +959,42 @@ public abstract class SongUiKt {
             if (content.length() > 0) {
                 composer.startReplaceGroup(441653810);
                 TagListHelper.RichText(content, ((iq5) composer.consume(kq5.a)).k, ed0.b(0.86F, ((nd0) composer.consume(pd0.a)).q), null, composer, 0);
-                at3.a(composer, e63.u0(companion, 12.0F));
+                Spacers.spacer(composer, e63.u0(companion, 12.0F));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(441957486);
                 composer.endGroup(false);
             }
             hs centerVertically = dx.z;
-            xr4 rowPolicy = wr4.a(ib2.b, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
-            g14 rowLocals = composer.currentCompositionLocalMap();
-            fg3 rowMaterialized = m92.q(composer, companion);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, rowPolicy);
-            qr3.y(setLocalMap, composer, rowLocals);
-            m94.p(rowKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, rowMaterialized);
+            Updater.set(setPolicy, composer, rowPolicy);
+            Updater.set(setLocalMap, composer, rowLocals);
+            Updater.applyKeyHash(rowKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, rowMaterialized);
             u52 viewsIcon = IconsHolder.Views;
             da1 localColors = pd0.a;
             long mutedColor = ed0.b(0.6F, ((nd0) composer.consume(localColors)).s);
-            y32.a(viewsIcon, null, e63.H0(companion, 13.0F), mutedColor, composer, 432);
-            at3.a(composer, e63.H0(companion, 4.0F));
+            IconComposables.icon(viewsIcon, null, e63.H0(companion, 13.0F), mutedColor, composer, 432);
+            Spacers.spacer(composer, e63.H0(companion, 4.0F));
             int viewCount = post.viewCount;
             Integer viewDelta = (Integer) InteractionRepository.viewCountDeltas.get(post.id);
             // A missing entry in viewCountDeltas counts as 0. For example, 1200 views and a delta
             // of 3 give compactCount(1203).
             String viewsLabel = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + viewCount) + " \u6b21\u6d4f\u89c8";
             bj5 viewsStyle = ((iq5) composer.consume(kq5.a)).o;
-            hi5.b(viewsLabel, null, ed0.b(0.6F, ((nd0) composer.consume(localColors)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(viewsLabel, null, ed0.b(0.6F, ((nd0) composer.consume(localColors)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     viewsStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
-            at3.a(composer, e63.u0(companion, 10.0F));
+            Spacers.spacer(composer, e63.u0(companion, 10.0F));
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -1002,7 +1010,7 @@ public abstract class SongUiKt {
         int dirty = changed | (composer.changedInstance(post) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MusicInfo music = post.music;
-            Context context = (Context) composer.consume(a8.b);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             // The track is keyed on post.id and music. The value stored may be null, which the
             // next branch handles.
             boolean trackKeysChanged = composer.changed(post.id) | composer.changed(music);
@@ -1041,37 +1049,37 @@ public abstract class SongUiKt {
                 savedPlayingEffect = new fj3(2, null, playing);
                 composer.updateRememberedValue(savedPlayingEffect);
             }
-            pk2.j((xq1) savedPlayingEffect, composer, playingKey);
-            cg3 companion = cg3.b;
-            fg3 cardShape = ib2.q(jb2.j(e63.o0(companion, 1.0F), 0.92F));
+            Effects.launchedEffect((Function2) savedPlayingEffect, composer, playingKey);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier cardShape = ib2.q(jb2.j(e63.o0(companion, 1.0F), 0.92F));
             long placeholderColor = ((nd0) composer.consume(pd0.a)).G;
             ry1 rectangleShape = i46.f;
-            fg3 cardModifier = fb3.q(cardShape, placeholderColor, rectangleShape);
-            n63 cardPolicy = nu.c(dx.p, false);
+            Modifier cardModifier = fb3.q(cardShape, placeholderColor, rectangleShape);
+            MeasurePolicy cardPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
             int cardKey = Long.hashCode(composer.compoundKeyHash);
-            g14 cardLocals = composer.currentCompositionLocalMap();
-            fg3 cardMaterialized = m92.q(composer, cardModifier);
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
+            Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, composer, cardPolicy);
-            ne setLocalMap = g22.s;
-            qr3.y(setLocalMap, composer, cardLocals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, cardPolicy);
+            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Updater.set(setLocalMap, composer, cardLocals);
             Integer cardKeyBoxed = cardKey;
-            ne setCompoundKey = g22.u;
-            qr3.y(setCompoundKey, composer, cardKeyBoxed);
-            qr3.u(composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, composer, cardMaterialized);
+            Function2 setCompoundKey = NodeSetters.setKeyHash;
+            Updater.set(setCompoundKey, composer, cardKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, cardMaterialized);
             String coverUrl = music != null ? music.coverUrl : null;
             String coverDescription = music != null ? music.title : null;
             av boxScope = av.a;
             bw3.a(coverUrl, coverDescription, boxScope.b(companion), wm0.a, composer, 1572864);
-            fg3 scrimModifier = boxScope.b(companion);
+            Modifier scrimModifier = boxScope.b(companion);
             // There are four stops: clear up to 0.42, then darker colours at 0.64, 0.88 and 1.0.
             ry3[] stops = new ry3[4];
             Float clearStop = 0.42F;
@@ -1093,7 +1101,7 @@ public abstract class SongUiKt {
             nu.a(fb3.p(scrimModifier, ww1.A(stops, 0.0F, 0.0F, 14)), composer, 0);
             if (playableTrack != null) {
                 composer.startReplaceGroup(1046933071);
-                fg3 overlayModifier = boxScope.b(companion);
+                Modifier overlayModifier = boxScope.b(companion);
                 // vh0 captures context and playableTrack, and is rebuilt when either check is
                 // true.
                 boolean toggleChanged = composer.changedInstance(context) | composer.changedInstance(playableTrack);
@@ -1102,50 +1110,50 @@ public abstract class SongUiKt {
                     savedToggle = new vh0(context, playableTrack, 3);
                     composer.updateRememberedValue(savedToggle);
                 }
-                fg3 toggleModifier = du.n(15, (jq1) savedToggle, overlayModifier, null, false);
-                n63 centerPolicy = nu.c(dx.t, false);
+                Modifier toggleModifier = ClickModifiers.clickable(15, (Function0) savedToggle, overlayModifier, null, false);
+                MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
                 int toggleKey = Long.hashCode(composer.compoundKeyHash);
-                g14 toggleLocals = composer.currentCompositionLocalMap();
-                fg3 toggleMaterialized = m92.q(composer, toggleModifier);
+                CompositionLocalMap toggleLocals = composer.currentCompositionLocalMap();
+                Modifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                qr3.y(setPolicy, composer, centerPolicy);
-                qr3.y(setLocalMap, composer, toggleLocals);
-                m94.p(toggleKey, composer, setCompoundKey, composer);
-                qr3.y(setModifier, composer, toggleMaterialized);
+                Updater.set(setPolicy, composer, centerPolicy);
+                Updater.set(setLocalMap, composer, toggleLocals);
+                Updater.applyKeyHash(toggleKey, composer, setCompoundKey, composer);
+                Updater.set(setModifier, composer, toggleMaterialized);
                 u52 playIcon = playing ? IconsHolder.Pause : IconsHolder.Play;
                 long shadowColor = vo5.f(2348810240L);
                 // The icon is drawn twice at 46: first in shadowColor through fq.U with 0 and 1.5,
                 // then in white. The white call comes later and paints over the first one.
-                y32.a(playIcon, null, fq.U(e63.H0(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
+                IconComposables.icon(playIcon, null, fq.U(e63.H0(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
                 String playDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
                 long white = ed0.c;
-                y32.a(playIcon, playDescription, e63.H0(companion, 46.0F), white, composer, 3456);
+                IconComposables.icon(playIcon, playDescription, e63.H0(companion, 46.0F), white, composer, 3456);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1047640367);
                 composer.endGroup(false);
             }
-            fg3 infoModifier = ik0.E(boxScope.a(companion, dx.v), 16.0F, 0.0F, 16.0F, 14.0F, 2);
-            be0 infoPolicy = zd0.a(ib2.d, dx.B, composer, 0);
+            Modifier infoModifier = ik0.E(boxScope.a(companion, dx.v), 16.0F, 0.0F, 16.0F, 14.0F, 2);
+            MeasurePolicy infoPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
             int infoKey = Long.hashCode(composer.compoundKeyHash);
-            g14 infoLocals = composer.currentCompositionLocalMap();
-            fg3 infoMaterialized = m92.q(composer, infoModifier);
+            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
+            Modifier infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, infoPolicy);
-            qr3.y(setLocalMap, composer, infoLocals);
-            m94.p(infoKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, infoMaterialized);
+            Updater.set(setPolicy, composer, infoPolicy);
+            Updater.set(setLocalMap, composer, infoLocals);
+            Updater.applyKeyHash(infoKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, infoMaterialized);
             String musicTitle;
             if (music != null) {
                 musicTitle = music.title;
@@ -1157,7 +1165,7 @@ public abstract class SongUiKt {
             da1 localTypography = kq5.a;
             bj5 titleStyle = ((iq5) composer.consume(localTypography)).h;
             ep1 boldWeight = ep1.r;
-            hi5.b(titleText, null, ed0.c, 0L, boldWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1573248, 24960,
+            TextComposables.text(titleText, null, ed0.c, 0L, boldWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1573248, 24960,
                     110522);
             String artist;
             if (music != null) {
@@ -1167,9 +1175,9 @@ public abstract class SongUiKt {
             }
             String artistText = artist == null ? "" : artist;
             bj5 artistStyle = ((iq5) composer.consume(localTypography)).n;
-            hi5.b(artistText, null, vo5.f(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, composer, 384, 24960,
+            TextComposables.text(artistText, null, vo5.f(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, composer, 384, 24960,
                     110586);
-            at3.a(composer, e63.u0(companion, 3.0F));
+            Spacers.spacer(composer, e63.u0(companion, 3.0F));
             String source;
             if (music != null) {
                 source = music.source;
@@ -1206,9 +1214,9 @@ public abstract class SongUiKt {
             }
             bj5 sourceStyle = ((iq5) composer.consume(localTypography)).o;
             long sourceFontSize = tt3.p(10);
-            hi5.b(sourceLabel, null, vo5.d(1946157055), sourceFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
+            TextComposables.text(sourceLabel, null, vo5.d(1946157055), sourceFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
                     24960, 0, 131050);
-            at3.a(composer, e63.u0(companion, 14.0F));
+            Spacers.spacer(composer, e63.u0(companion, 14.0F));
             // A music that is not playable gets a fixed note in place of the time row.
             if (playableTrack != null) {
                 composer.startReplaceGroup(-584362496);
@@ -1218,12 +1226,12 @@ public abstract class SongUiKt {
                 composer.startReplaceGroup(-584185393);
                 bj5 noteStyle = ((iq5) composer.consume(localTypography)).o;
                 long noteColor = vo5.d(1946157055);
-                hi5.b("\u4e0a\u4f20\u8005\u7684\u672c\u5730\u6b4c\uff0c\u4ec5\u5c55\u793a\uff0c\u65e0\u6cd5\u5728\u7ebf\u64ad\u653e",
+                TextComposables.text("\u4e0a\u4f20\u8005\u7684\u672c\u5730\u6b4c\uff0c\u4ec5\u5c55\u793a\uff0c\u65e0\u6cd5\u5728\u7ebf\u64ad\u653e",
                         ik0.B(fb3.q(ib2.p(companion, mr4.b(8.0F)), vo5.d(268435455), rectangleShape), 10.0F, 6.0F), noteColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 390, 0, 131064);
                 composer.endGroup(false);
             }
-            at3.a(composer, e63.u0(companion, 14.0F));
+            Spacers.spacer(composer, e63.u0(companion, 14.0F));
             vs0.f(playing, e63.u0(e63.o0(companion, 1.0F), 56.0F), vo5.f(4076863487L), 0, 0.0F, composer, 432, 24);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -1251,30 +1259,30 @@ public abstract class SongUiKt {
                 savedProgress = new kg2(10, seekPosition, trackId);
                 composer.updateRememberedValue(savedProgress);
             }
-            jq1 progress = (jq1) savedProgress;
-            cg3 companion = cg3.b;
-            fg3 columnModifier = e63.o0(companion, 1.0F);
-            be0 columnPolicy = zd0.a(ib2.d, dx.B, composer, 0);
+            Function0 progress = (Function0) savedProgress;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = e63.o0(companion, 1.0F);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
-            g14 columnLocals = composer.currentCompositionLocalMap();
-            fg3 columnMaterialized = m92.q(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            ne setPolicy = g22.t;
-            qr3.y(setPolicy, composer, columnPolicy);
-            ne setLocalMap = g22.s;
-            qr3.y(setLocalMap, composer, columnLocals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Updater.set(setLocalMap, composer, columnLocals);
             Integer columnKeyBoxed = columnKey;
-            ne setCompoundKey = g22.u;
-            qr3.y(setCompoundKey, composer, columnKeyBoxed);
-            qr3.u(composer);
-            ne setModifier = g22.r;
-            qr3.y(setModifier, composer, columnMaterialized);
-            fg3 barArea = e63.u0(e63.o0(companion, 1.0F), 16.0F);
+            Function2 setCompoundKey = NodeSetters.setKeyHash;
+            Updater.set(setCompoundKey, composer, columnKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, columnMaterialized);
+            Modifier barArea = e63.u0(e63.o0(companion, 1.0F), 16.0F);
             Boolean currentKey = isCurrent;
             // u74 captures isCurrent and seekPosition, and is rebuilt when the isCurrent slot is
             // 32. td5.a also receives isCurrent as a key.
@@ -1284,29 +1292,29 @@ public abstract class SongUiKt {
                 savedSeekHandler = new u74(isCurrent, seekPosition);
                 composer.updateRememberedValue(savedSeekHandler);
             }
-            fg3 seekableBar = td5.a(barArea, currentKey, (PointerInputEventHandler) savedSeekHandler);
+            Modifier seekableBar = td5.a(barArea, currentKey, (PointerInputEventHandler) savedSeekHandler);
             boolean progressChanged = composer.changed(progress);
             Object savedDraw = composer.rememberedValue();
             if (progressChanged || savedDraw == empty) {
                 savedDraw = new sm(19, progress);
                 composer.updateRememberedValue(savedDraw);
             }
-            nu.a(ib2.w(seekableBar, (mq1) savedDraw), composer, 0);
-            fg3 timesModifier = e63.o0(companion, 1.0F);
-            xr4 timesPolicy = wr4.a(ib2.h, dx.y, composer, 6);
+            nu.a(ib2.w(seekableBar, (Function1) savedDraw), composer, 0);
+            Modifier timesModifier = e63.o0(companion, 1.0F);
+            MeasurePolicy timesPolicy = BoxPolicies.rowPolicy(ib2.h, dx.y, composer, 6);
             int timesKey = Long.hashCode(composer.compoundKeyHash);
-            g14 timesLocals = composer.currentCompositionLocalMap();
-            fg3 timesMaterialized = m92.q(composer, timesModifier);
+            CompositionLocalMap timesLocals = composer.currentCompositionLocalMap();
+            Modifier timesMaterialized = ModifierMaterializer.materialize(composer, timesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, timesPolicy);
-            qr3.y(setLocalMap, composer, timesLocals);
-            m94.p(timesKey, composer, setCompoundKey, composer);
-            qr3.y(setModifier, composer, timesMaterialized);
+            Updater.set(setPolicy, composer, timesPolicy);
+            Updater.set(setLocalMap, composer, timesLocals);
+            Updater.applyKeyHash(timesKey, composer, setCompoundKey, composer);
+            Updater.set(setModifier, composer, timesMaterialized);
             // A track that is not current shows position 0.
             String positionText = DurationFormat.format(isCurrent ? PlayerStore.position.f() : 0L);
             da1 localTypography = kq5.a;
@@ -1314,7 +1322,7 @@ public abstract class SongUiKt {
             long timeFontSize = tt3.p(10);
             long timeColor = vo5.d(1946157055);
             et1 timeFontFamily = je5.c;
-            hi5.b(positionText, null, timeColor, timeFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null, positionStyle, composer,
+            TextComposables.text(positionText, null, timeColor, timeFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null, positionStyle, composer,
                     24960, 0, 130922);
             lz3 duration;
             String durationText;
@@ -1327,7 +1335,7 @@ public abstract class SongUiKt {
             }
             bj5 durationStyle = ((iq5) composer.consume(localTypography)).o;
             long durationFontSize = tt3.p(10);
-            hi5.b(durationText, null, vo5.d(1946157055), durationFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(durationText, null, vo5.d(1946157055), durationFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                     durationStyle, composer, 24960, 0, 130922);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -1340,7 +1348,7 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void PostDetailContent(Post2 dismissState, ListHolder state, mq1 onUserClick, jq1 onDismiss, mq1 onImageClick, fg3 modifier,
+    public static final void PostDetailContent(Post2 dismissState, ListHolder state, Function1 onUserClick, Function0 onDismiss, Function1 onImageClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-216796461);
         int dirty0 = (composer.changedInstance(dismissState) ? 4 : 2) | changed | (composer.changedInstance(state) ? 32 : 16);
@@ -1349,7 +1357,7 @@ public abstract class SongUiKt {
         // 16 and 17), so modifier is never checked.
         int dirty = ((changed & 0x180) == 0 ? dirty0 | (composer.changedInstance(onUserClick) ? 256 : 128) : dirty0) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | (composer.changedInstance(onImageClick) ? 16384 : 8192) | 0x30000;
-        fg3 restartModifier;
+        Modifier restartModifier;
         // 0x12493 against 74898 (0x12492) is the six-slot form of the mask test.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Post post = state.post;
@@ -1376,17 +1384,17 @@ public abstract class SongUiKt {
             // at this position.
             Object savedScope = composer.rememberedValue();
             if (savedScope == empty) {
-                savedScope = pk2.B(composer);
+                savedScope = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(savedScope);
             }
-            ip0 coroutineScope = (ip0) savedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) savedScope;
             boolean loadingKeyChanged = composer.changed(postId);
             Object savedLoading = composer.rememberedValue();
             if (loadingKeyChanged || savedLoading == empty) {
-                savedLoading = rr3.q(Boolean.FALSE);
+                savedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(savedLoading);
             }
-            vl3 loading = (vl3) savedLoading;
+            MutableState loading = (MutableState) savedLoading;
             // l9 captures post, comments and loading, and runs keyed on postId.
             boolean loadChanged = composer.changedInstance(post) | composer.changed(comments) | composer.changed(loading);
             Object savedLoadEffect = composer.rememberedValue();
@@ -1394,14 +1402,14 @@ public abstract class SongUiKt {
                 savedLoadEffect = new l9(post, comments, loading, null, 16);
                 composer.updateRememberedValue(savedLoadEffect);
             }
-            pk2.j((xq1) savedLoadEffect, composer, postId);
+            Effects.launchedEffect((Function2) savedLoadEffect, composer, postId);
             boolean postChanged = composer.changedInstance(post);
             Object savedPostEffect = composer.rememberedValue();
             if (postChanged || savedPostEffect == empty) {
                 savedPostEffect = new v74(post, null, 0);
                 composer.updateRememberedValue(savedPostEffect);
             }
-            pk2.j((xq1) savedPostEffect, composer, postId);
+            Effects.launchedEffect((Function2) savedPostEffect, composer, postId);
             xw2 listState = zw2.a(composer);
             float dismissThreshold = ((h01) composer.consume(dj0.h)).g0(120.0F);
             // Comments with a null parentId are top-level. This list and the grouped replies below
@@ -1459,17 +1467,17 @@ public abstract class SongUiKt {
             boolean replyTargetKeyChanged = composer.changed(postId);
             Object savedReplyTarget = composer.rememberedValue();
             if (replyTargetKeyChanged || savedReplyTarget == empty) {
-                savedReplyTarget = rr3.q(null);
+                savedReplyTarget = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(savedReplyTarget);
             }
-            vl3 replyTarget = (vl3) savedReplyTarget;
+            MutableState replyTarget = (MutableState) savedReplyTarget;
             boolean inputKeyChanged = composer.changed(postId);
             Object savedInput = composer.rememberedValue();
             if (inputKeyChanged || savedInput == empty) {
-                savedInput = rr3.q(new vh5("", 0L, 6));
+                savedInput = SnapshotStateKt.mutableStateOf(new vh5("", 0L, 6));
                 composer.updateRememberedValue(savedInput);
             }
-            vl3 inputValue = (vl3) savedInput;
+            MutableState inputValue = (MutableState) savedInput;
             String pendingInput = (String) DetailSignals.pendingInput.getValue();
             boolean inputChanged = composer.changed(inputValue);
             Object savedInputEffect = composer.rememberedValue();
@@ -1479,7 +1487,7 @@ public abstract class SongUiKt {
             }
             // This effect is keyed on the current pendingInput value, so it runs again whenever
             // that value changes.
-            pk2.j((xq1) savedInputEffect, composer, pendingInput);
+            Effects.launchedEffect((Function2) savedInputEffect, composer, pendingInput);
             Boolean scrollKey = state.scrollToComments;
             boolean stateChanged = (dirty & 0x70) == 32 || composer.changedInstance(state);
             int dismissBits = dirty & 0xe;
@@ -1492,7 +1500,7 @@ public abstract class SongUiKt {
                 savedScrollEffect = new r(state, listState, dismissState, null, 21);
                 composer.updateRememberedValue(savedScrollEffect);
             }
-            pk2.j((xq1) savedScrollEffect, composer, scrollKey);
+            Effects.launchedEffect((Function2) savedScrollEffect, composer, scrollKey);
             boolean requestsKeyChanged = composer.changed(postId);
             Object savedRequests = composer.rememberedValue();
             if (requestsKeyChanged || savedRequests == empty) {
@@ -1510,7 +1518,7 @@ public abstract class SongUiKt {
                 savedRequestEffect = new c70(initialRequests, null, listState);
                 composer.updateRememberedValue(savedRequestEffect);
             }
-            pk2.j((xq1) savedRequestEffect, composer, currentRequests);
+            Effects.launchedEffect((Function2) savedRequestEffect, composer, currentRequests);
             boolean dismissChanged = dismissBits == 4 || composer.changed(dismissState);
             boolean connectionChanged = composer.changed(listState) | dismissChanged | composer.changedFloat(dismissThreshold);
             Object savedConnection = composer.rememberedValue();
@@ -1543,7 +1551,7 @@ public abstract class SongUiKt {
                 savedImeEffect = new xg3(listState, imeBottom, lastImeBottom, null);
                 composer.updateRememberedValue(savedImeEffect);
             }
-            pk2.j((xq1) savedImeEffect, composer, imeKey);
+            Effects.launchedEffect((Function2) savedImeEffect, composer, imeKey);
             tj1 fillMaxSize = e63.C;
             el4 transition = state.transition;
             // Both x60 lambdas (modes 6 and 5) capture only dismissState, so they share the same
@@ -1554,33 +1562,33 @@ public abstract class SongUiKt {
                 savedFirst = new x60(6, dismissState);
                 composer.updateRememberedValue(savedFirst);
             }
-            jq1 firstProvider = (jq1) savedFirst;
+            Function0 firstProvider = (Function0) savedFirst;
             int secondInvalid = dismissBits != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
             Object savedSecond = composer.rememberedValue();
             if (secondInvalid != 0 || savedSecond == empty) {
                 savedSecond = new x60(5, dismissState);
                 composer.updateRememberedValue(savedSecond);
             }
-            jq1 secondProvider = (jq1) savedSecond;
-            fg3 rootModifier = fb3.q(du.x(fillMaxSize, new l90(firstProvider, secondProvider, transition, 20.0F)), ((nd0) composer.consume(pd0.a)).I,
+            Function0 secondProvider = (Function0) savedSecond;
+            Modifier rootModifier = fb3.q(du.x(fillMaxSize, new l90(firstProvider, secondProvider, transition, 20.0F)), ((nd0) composer.consume(pd0.a)).I,
                     i46.f);
-            n63 rootPolicy = nu.c(dx.p, false);
+            MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
             int rootKey = Long.hashCode(composer.compoundKeyHash);
-            g14 rootLocals = composer.currentCompositionLocalMap();
-            fg3 rootMaterialized = m92.q(composer, rootModifier);
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(g22.t, composer, rootPolicy);
-            qr3.y(g22.s, composer, rootLocals);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, rootPolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, rootLocals);
             Integer rootKeyBoxed = rootKey;
-            qr3.y(g22.u, composer, rootKeyBoxed);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, rootMaterialized);
-            fg3 listModifier = i46.J(fillMaxSize, scrollConnection);
+            Updater.set(NodeSetters.setKeyHash, composer, rootKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, rootMaterialized);
+            Modifier listModifier = i46.J(fillMaxSize, scrollConnection);
             // For TEXT posts the first value is statusBarTop + 72 (52 + 20); every other kind gets
             // 0. The second value is navigationBarBottom + 90 (62 + 28). For example, a status bar
             // of 24 gives 96, and a navigation bar of 16 gives 106. The 62 matches the height
@@ -1598,11 +1606,11 @@ public abstract class SongUiKt {
                         inputValue, coroutineScope);
                 composer.updateRememberedValue(savedContent);
             }
-            du.g(listModifier, listState, contentPadding, false, null, null, null, false, null, (mq1) savedContent, composer, 0, 504);
+            du.g(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) savedContent, composer, 0, 504);
             composer.endGroup(true);
             // After a full run the restart gets cg3.b; after a skip it gets the modifier that was
             // passed.
-            restartModifier = cg3.b;
+            restartModifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
@@ -1613,14 +1621,14 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void DetailBar(Post2 dismissState, ListHolder state, lr2 backdrop, jq1 onBack, jq1 onCommentClick, fg3 modifier, Composer composer,
+    public static final void DetailBar(Post2 dismissState, ListHolder state, lr2 backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1824692369);
         // The slots are dismissState in 0xe, state in 0x70, backdrop in 0x380, onBack in 0x1c00
         // and onCommentClick in 0xe000. 0x30000 fills modifier's slot.
         int dirty = changed | (composer.changedInstance(dismissState) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(backdrop) ? 256 : 128)
                 | (composer.changedInstance(onBack) ? 2048 : 1024) | (composer.changedInstance(onCommentClick) ? 16384 : 8192) | 0x30000;
-        fg3 restartModifier;
+        Modifier restartModifier;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Post post = state.post;
             boolean liked = InteractionRepository.isLiked(post.id);
@@ -1635,7 +1643,7 @@ public abstract class SongUiKt {
                 savedLayer = new d60(2, dismissState);
                 composer.updateRememberedValue(savedLayer);
             }
-            mq1 layerBlock = (mq1) savedLayer;
+            Function1 layerBlock = (Function1) savedLayer;
             h01 density = (h01) composer.consume(dj0.h);
             kc imeInsets = dw3.d(composer).c;
             boolean imeChanged = composer.changed(imeInsets) | composer.changed(density);
@@ -1656,34 +1664,34 @@ public abstract class SongUiKt {
             u85 morphProgress = qc.a(morphed ? 1.0F : 0.0F, vs0.Q(0.9F, 200.0F, null, 4), "detailBarMorph", composer, 3120);
             tj1 fillMaxSize = e63.C;
             is topStart = dx.p;
-            n63 rootPolicy = nu.c(topStart, false);
+            MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int rootKey = Long.hashCode(composer.compoundKeyHash);
-            g14 rootLocals = composer.currentCompositionLocalMap();
-            fg3 rootMaterialized = m92.q(composer, fillMaxSize);
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(g22.t, composer, rootPolicy);
-            qr3.y(g22.s, composer, rootLocals);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, rootPolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, rootLocals);
             Integer rootKeyBoxed = rootKey;
-            qr3.y(g22.u, composer, rootKeyBoxed);
-            qr3.u(composer);
-            qr3.y(g22.r, composer, rootMaterialized);
+            Updater.set(NodeSetters.setKeyHash, composer, rootKeyBoxed);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, rootMaterialized);
             // Untitled posts show the author name in the bar.
             String barTitle = post.untitled ? post.authorName : post.title;
             av boxScope = av.a;
-            cg3 companion = cg3.b;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The second value is the status bar top + 8.
-            fg3 topBarModifier = e63.o0(ik0.E(du.x(boxScope.a(companion, topStart), layerBlock), 16.0F, statusBars.d() + 8.0F, 16.0F, 0.0F, 8),
+            Modifier topBarModifier = e63.o0(ik0.E(du.x(boxScope.a(companion, topStart), layerBlock), 16.0F, statusBars.d() + 8.0F, 16.0F, 0.0F, 8),
                     1.0F);
             // `dirty >> 6 & 0xe` moves backdrop's slot from 0x380 to 0xe, so 256 becomes 4. `dirty
             // >> 3 & 0x380` moves onBack's slot from 0x1c00 to 0x380, so 2048 becomes 256.
             int backdropBits = dirty >> 6 & 0xe;
             u90.e(backdrop, barTitle, onBack, topBarModifier, null, composer, backdropBits | dirty >> 3 & 0x380, 16);
-            fg3 bottomBarBase = du.x(boxScope.a(companion, dx.w), layerBlock);
+            Modifier bottomBarBase = du.x(boxScope.a(companion, dx.w), layerBlock);
             xr5 navigationBars = dw3.d(composer).l;
             lu0.c(backdrop, e63.u0(e63.o0(ik0.E(i46.W(bottomBarBase, new zz2(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
                     5.0F, false, 18.0F, 34.0F, true, false, gj5.g(composer),
@@ -1701,33 +1709,33 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void StickerRow(boolean enabled, jq1 revealProgress, mq1 onPick, fg3 modifier, Composer composer, int changed) {
-        ne setModifier = g22.r;
-        ne setCompoundKey = g22.u;
-        ne setLocalMap = g22.s;
-        ne setPolicy = g22.t;
+    public static final void StickerRow(boolean enabled, Function0 revealProgress, Function1 onPick, Modifier modifier, Composer composer, int changed) {
+        Function2 setModifier = NodeSetters.setModifier;
+        Function2 setCompoundKey = NodeSetters.setKeyHash;
+        Function2 setLocalMap = NodeSetters.setLocalMap;
+        Function2 setPolicy = NodeSetters.setMeasurePolicy;
         composer.startRestartGroup(-7177341);
         // Only enabled (0xe) and revealProgress (0x70) are checked here. The slots for onPick and
         // modifier come solely from `changed`.
         int dirty = changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedInstance(revealProgress) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            fg3 rowModifier = ik0.C(modifier, 12.0F, 0.0F, 2);
+            Modifier rowModifier = ik0.C(modifier, 12.0F, 0.0F, 2);
             hs centerVertically = dx.z;
-            xr4 rowPolicy = wr4.a(ib2.g, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.g, centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
-            g14 rowLocals = composer.currentCompositionLocalMap();
-            fg3 rowMaterialized = m92.q(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            qr3.y(setPolicy, composer, rowPolicy);
-            qr3.y(setLocalMap, composer, rowLocals);
-            qr3.y(setCompoundKey, composer, rowKey);
-            qr3.u(composer);
-            qr3.y(setModifier, composer, rowMaterialized);
+            Updater.set(setPolicy, composer, rowPolicy);
+            Updater.set(setLocalMap, composer, rowLocals);
+            Updater.set(setCompoundKey, composer, rowKey);
+            Updater.applyKeyHash(composer);
+            Updater.set(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(1536489678);
             Iterator iterator = TagListHelper.STICKERS.iterator();
             int index = 0;
@@ -1741,7 +1749,7 @@ public abstract class SongUiKt {
                     throw null;
                 }
                 String sticker = (String) item;
-                fg3 itemSize = e63.H0(cg3.b, MinTouchSize);
+                Modifier itemSize = e63.H0(ModifierCompanion.INSTANCE, MinTouchSize);
                 // q74 captures the index and revealProgress, so either one changing rebuilds it.
                 boolean layerChanged = (dirty & 0x70) == 32 | composer.changedInt(index);
                 Object savedLayer = composer.rememberedValue();
@@ -1750,7 +1758,7 @@ public abstract class SongUiKt {
                     savedLayer = new q74(index, 0, revealProgress);
                     composer.updateRememberedValue(savedLayer);
                 }
-                fg3 itemBackground = fb3.q(ib2.p(du.x(itemSize, (mq1) savedLayer), mr4.b(12.0F)), gj5.k(0.08F, composer), i46.f);
+                Modifier itemBackground = fb3.q(ib2.p(du.x(itemSize, (Function1) savedLayer), mr4.b(12.0F)), gj5.k(0.08F, composer), i46.f);
                 boolean stickerChanged = composer.changed(sticker);
                 Object savedClick = composer.rememberedValue();
                 // kg2 captures onPick and sticker, and is keyed on the sticker alone.
@@ -1758,22 +1766,22 @@ public abstract class SongUiKt {
                     savedClick = new kg2(11, onPick, sticker);
                     composer.updateRememberedValue(savedClick);
                 }
-                fg3 itemModifier = u90.l(itemBackground, enabled, (jq1) savedClick);
-                n63 itemPolicy = nu.c(dx.p, false);
+                Modifier itemModifier = u90.l(itemBackground, enabled, (Function0) savedClick);
+                MeasurePolicy itemPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
                 int itemKey = Long.hashCode(composer.compoundKeyHash);
-                g14 itemLocals = composer.currentCompositionLocalMap();
-                fg3 itemMaterialized = m92.q(composer, itemModifier);
+                CompositionLocalMap itemLocals = composer.currentCompositionLocalMap();
+                Modifier itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                qr3.y(setPolicy, composer, itemPolicy);
-                qr3.y(setLocalMap, composer, itemLocals);
-                qr3.y(setCompoundKey, composer, itemKey);
-                qr3.u(composer);
-                qr3.y(setModifier, composer, itemMaterialized);
+                Updater.set(setPolicy, composer, itemPolicy);
+                Updater.set(setLocalMap, composer, itemLocals);
+                Updater.set(setCompoundKey, composer, itemKey);
+                Updater.applyKeyHash(composer);
+                Updater.set(setModifier, composer, itemMaterialized);
                 // The sticker string is also passed as the second argument of bw3.a, next to its
                 // URL.
                 bw3.a(TagListHelper.stickerUrl(sticker), sticker, e63.C, wm0.a, composer, 1573248);

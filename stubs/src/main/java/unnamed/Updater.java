@@ -21,4 +21,8 @@ public final class Updater {
     public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
         set(setter, composer, hash);
     }
+
+    /** The step after setting the key hash; with no renderer rebuilt there is nothing more to apply. */
+    public static void applyKeyHash(Composer composer) {
+    }
 }
