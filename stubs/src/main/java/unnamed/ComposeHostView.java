@@ -1,4 +1,4 @@
-// Stands in for Compose UI's ComposeView.
+// Stands in for Compose UI's ComposeView: runs the content's composition and can print and click its node tree.
 package unnamed;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeHostView extends FrameLayout {
     public Object parentContext;
     public Function2 content;
+    public Composer composer;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -22,7 +23,7 @@ public final class ComposeHostView extends FrameLayout {
     public final void setContent(Function2 content) {
         this.content = content;
         if (isAttachedToWindow()) {
-            content.invoke(null, 0);
+            compose();
         }
     }
 
@@ -30,7 +31,34 @@ public final class ComposeHostView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (content != null) {
-            content.invoke(null, 0);
+            compose();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
+    }
+
+    private void compose() {
+        if (composer == null) {
+            composer = new Composer();
+            composer.provide(AndroidLocals.CONTEXT, getContext());
+        }
+        composer.setContent(content);
+    }
+
+    /** The screen as text: one line per node that shows a text, an icon label or a field. */
+    public final String dump() {
+        return composer != null ? composer.dump() : "";
+    }
+
+    /** Clicks the node showing text; returns false when nothing on screen takes the click. */
+    public final boolean click(String text) {
+        return composer != null && composer.click(text);
     }
 }

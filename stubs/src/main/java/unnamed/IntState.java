@@ -9,10 +9,14 @@ public final class IntState {
     }
 
     public final int get() {
+        Composer.recordRead(this);
         return value;
     }
 
     public final void set(int value) {
-        this.value = value;
+        if (this.value != value) {
+            this.value = value;
+            Composer.recordWrite(this);
+        }
     }
 }
