@@ -7,6 +7,8 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
+import kotlin.Result;
+
 public abstract class MainHandlerFactory {
     public static final int ZERO;
 
@@ -50,9 +52,9 @@ public abstract class MainHandlerFactory {
         try {
             result = new HandlerDispatcher(createHandler(Looper.getMainLooper()));
         } catch (Throwable failure) {
-            result = new FailureResult(failure);
+            result = new Result.Failure(failure);
         }
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         HandlerDispatcher mainDispatcher = (HandlerDispatcher) result;

@@ -14,6 +14,8 @@ import android.media.ImageReader
 import android.os.Build
 import android.os.Looper
 import android.view.WindowManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONException
@@ -27,9 +29,9 @@ import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy, ItemDecorator, ValueProvider,
-    RowLayout, Renderer, Measurable, ElevationProvider, Converter, BoundsProvider, Dimensioned,
-    Sizable, Painter, MapKeyed {
+class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy, ItemDecorator, HorizontalOrVerticalArrangement,
+    HorizontalArrangement, BoundsProvider, Measurable, ElevationProvider, Converter, ActivityBoundsProvider, Dimensioned,
+    Sizable, MergedRole, MapKeyed {
 
     override fun createFlexibleType(
         proto: TypeProto,
@@ -41,7 +43,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         // carries both bounds.
         if (flexibleId != "kotlin.jvm.PlatformType") {
             return ErrorTypes.createErrorType(
-                ErrorKind.ERROR_FLEXIBLE_TYPE,
+                ErrorTypeKind.ERROR_FLEXIBLE_TYPE,
                 flexibleId,
                 lowerBound.toString(),
                 upperBound.toString(),
@@ -81,7 +83,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
 
     override fun spacing(): Float = 0.0f
 
-    override fun computeWindowMetrics(context: Context, densityCompat: DensityCompat): WindowMetricsInfo {
+    override fun computeWindowBounds(context: Context, densityCompat: DensityCompat): WindowBounds {
         // Unwrap the context until an Activity or InputMethodService is reached.
         var current = context
         while (true) {
@@ -101,24 +103,24 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         }
         if (current is Activity) {
             val sdk = Build.VERSION.SDK_INT
-            val calculator: BoundsProvider = if (sdk >= 30) {
-                Api30BoundsCalculator.instance
+            val calculator: ActivityBoundsProvider = if (sdk >= 30) {
+                WindowMetricsProvider.INSTANCE_A
             } else if (sdk >= 29) {
                 Api29BoundsCalculator.instance
             } else if (sdk >= 28) {
                 Api28BoundsCalculator.instance
             } else {
-                // Below API 28 this instance's own computeBounds is used.
+                // Below API 28 this instance's own getDisplayBoundsWithNav is used.
                 variantTwo
             }
-            val bounds = calculator.computeBounds(current)
+            val bounds = calculator.getDisplayBoundsWithNav(current)
             val wrapper = BoundsWrapper(bounds)
             val density = densityCompat.density(current)
-            return WindowMetricsInfo(wrapper, density)
+            return WindowBounds(wrapper, density)
         }
         // Any context other than an Activity, InputMethodService or Application is rejected here.
         if (current !is InputMethodService && current !is Application) {
-            Failures.failArgument("Must provide a UiContext or Application Context")
+            PreconditionsKt.failArgument("Must provide a UiContext or Application Context")
         }
         // The window service is read from the original context, not the unwrapped one.
         val windowManager = context.getSystemService("window") as WindowManager
@@ -127,11 +129,11 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         defaultDisplay.getRealSize(point)
         val rect = Rect(0, 0, point.x, point.y)
         val density = densityCompat.density(context)
-        return WindowMetricsInfo(rect, density)
+        return WindowBounds(rect, density)
     }
 
     override fun rangeAt(source: TextSource, offset: Int): Long {
-        val text = (source.content as TextContent).layout.input.text
+        val text = (source.content as SelectableText).layout.input.text
         // The start and end of the text boundary at the offset are packed into one Long.
         return RangeUtils.packRange(TextBoundaries.startOf(text, offset), TextBoundaries.endOf(text, offset))
     }
@@ -153,69 +155,6 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
     override fun isAvailable(container: ClassDescriptorRef, descriptor: FunctionDescriptorRef): Boolean =
         !descriptor.annotations.hasAnnotation(AnnotationNames.excludedMarker)
 
-    suspend fun fetchUserMusicTracks(): List<Track> {
-        // Without a session, the result is an empty list and nothing is requested.
-        val session = AuthManager.getSession() ?: return emptyList()
-        val userId = session.userId
-        if (!BuildConfig.enabled) return emptyList()
-        val result = runCatching {
-            ApiClient.getResource(
-                "user_music_tracks",
-                "select=*&user_id=eq." + userId + "&order=sort_index.asc,created_at.asc",
-            ) as JSONArray?
-        }
-        result.exceptionOrNull()?.message?.take(120)
-        val array = result.getOrNull() ?: return emptyList()
-        val list = ArrayList<Track>()
-        for (i in 0 until array.length()) {
-            val obj = array.optJSONObject(i) ?: continue
-            // Rows without a non-blank audio_url are dropped. A missing source defaults to "link".
-            val audioUrl = AppHelpers.optNonBlankString(obj, "audio_url") ?: continue
-            val source = AppHelpers.optNonBlankString(obj, "source") ?: "link"
-            val title = AppHelpers.optNonBlankString(obj, "title").orEmpty()
-            val artist = AppHelpers.optNonBlankString(obj, "artist").orEmpty()
-            val cover = AppHelpers.optNonBlankString(obj, "cover_url").orEmpty()
-            RowTrack.create(audioUrl, source, title, artist, cover)?.let { list.add(it) }
-        }
-        return list
-    }
-
-    @Throws(JSONException::class)
-    suspend fun uploadUserMusicTracks(list: ArrayList<Track>, i: Int): Int {
-        val userId = AuthManager.getSession()?.userId ?: return 0
-        if (!BuildConfig.enabled) return 0
-        var count = 0
-        for ((index, track) in list.withIndex()) {
-            // Only tracks that are local, not remote and served over https are uploaded.
-            if (!track.isLocal || track.isRemote || !track.audioUrl.startsWith("https://")) continue
-            val json = JSONObject()
-                .put("user_id", userId)
-                .put("title", track.title.take(200))
-                .put("artist", track.artist.take(200))
-                .put("cover_url", if (track.cover.startsWith("https://")) track.cover else "")
-                .put("audio_url", track.audioUrl)
-                .put("source", when {
-                    track.source.startsWith("link-netease-") -> "netease"
-                    track.source.startsWith("link-tencent-") -> "tencent"
-                    else -> "link"
-                })
-                .put("sort_index", index + i)
-            val result = runCatching { ApiClient.sendJsonBatch("user_music_tracks", json, true) }
-            result.exceptionOrNull()?.let { error ->
-                val message = error.message ?: ""
-                if (!message.contains("100 \u9996")) {
-                    message.take(120)
-                }
-            }
-            // The first failed upload stops the batch.
-            if (result.isFailure) break
-            count++
-        }
-        // This is the number of rows sent before the first failure, not the number of eligible
-        // tracks.
-        return count
-    }
-
     override fun copyRange(bytes: ByteArray, offset: Int, length: Int): ByteArray =
         Arrays.copyOfRange(bytes, offset, length + offset)
 
@@ -232,12 +171,12 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         // The size is packed as width in the high 32 bits and height in the low 32 bits.
         return ImageReader.newInstance((size shr 32).toInt(), (size and 0xffffffffL).toInt(), 1, 1).use { reader ->
             val image = suspendCancellableCoroutine<Image> { continuation ->
-                reader.setOnImageAvailableListener(ImageAvailableResumer(continuation), AppHelpers.createHandler(looper))
+                reader.setOnImageAvailableListener(ImageAvailableResumer(continuation), MainHandlerFactory.createHandler(looper))
                 val surface = reader.surface
                 val canvas = surface.lockHardwareCanvas()
                 try {
                     // The surface is cleared to transparent before the layer draws into it.
-                    canvas.drawColor(ColorUtils.toArgb(ColorConstants.fillColor), PorterDuff.Mode.CLEAR)
+                    canvas.drawColor(GraphicsColors.toArgb(ColorConstants.fillColor), PorterDuff.Mode.CLEAR)
                     val canvasWrapper = CanvasWrapper()
                     canvasWrapper.nativeCanvas = canvas
                     layer.draw(canvasWrapper, null)
@@ -247,7 +186,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
                     surface.unlockCanvasAndPost(canvas)
                 }
             }
-            ImageUtils.toBitmap(image)
+            HardwareImages.toBitmap(image)
         }
     }
 
@@ -255,14 +194,14 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         val session = AuthManager.getSession() ?: return
         if (!BuildConfig.enabled) return
         // The same eligibility rule as the batch upload applies.
-        if (!track.isLocal || track.isRemote || !track.audioUrl.startsWith("https://")) return
+        if (!track.syncable || track.local || !track.audio.startsWith("https://")) return
         val result = runCatching {
             // The filter matches one user and one exact audio URL.
             var filter = "user_id=eq." + session.userId + "&audio_url=eq."
             // URLEncoder turns spaces into '+', which a query would read back as a literal plus
             // sign or a space. Replacing it with %20 keeps the value exact, so "a b" becomes
             // "a%20b".
-            filter += URLEncoder.encode(track.audioUrl, "UTF-8").replace("+", "%20")
+            filter += URLEncoder.encode(track.audio, "UTF-8").replace("+", "%20")
             ApiClient.postJsonTo("user_music_tracks", filter)
         }
         result.exceptionOrNull()?.message?.take(120)
@@ -280,7 +219,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
      * the bottom and the bottom becomes 1920. Otherwise the right edge is tried against the real
      * width. In multi-window mode the rect is returned as is.
      */
-    override fun computeBounds(activity: Activity): Rect {
+    override fun getDisplayBoundsWithNav(activity: Activity): Rect {
         val rect = Rect()
         val defaultDisplay = activity.windowManager.defaultDisplay
         defaultDisplay.getRectSize(rect)
@@ -323,6 +262,71 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
     }
 
     companion object {
+
+        @JvmStatic
+        suspend fun fetchUserMusicTracks(): List<Track> {
+            // Without a session, the result is an empty list and nothing is requested.
+            val session = AuthManager.getSession() ?: return emptyList()
+            val userId = session.userId
+            if (!BuildConfig.enabled) return emptyList()
+            val result = runCatching {
+                ApiClient.getResource(
+                    "user_music_tracks",
+                    "select=*&user_id=eq." + userId + "&order=sort_index.asc,created_at.asc",
+                ) as JSONArray?
+            }
+            result.exceptionOrNull()?.message?.take(120)
+            val array = result.getOrNull() ?: return emptyList()
+            val list = ArrayList<Track>()
+            for (i in 0 until array.length()) {
+                val obj = array.optJSONObject(i) ?: continue
+                // Rows without a non-blank audio_url are dropped. A missing source defaults to "link".
+                val audioUrl = obj.optNonBlankString("audio_url") ?: continue
+                val source = obj.optNonBlankString("source") ?: "link"
+                val title = obj.optNonBlankString("title").orEmpty()
+                val artist = obj.optNonBlankString("artist").orEmpty()
+                val cover = obj.optNonBlankString("cover_url").orEmpty()
+                RowTrack.create(audioUrl, source, title, artist, cover)?.let { list.add(it) }
+            }
+            return list
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        suspend fun uploadUserMusicTracks(list: List<Track>, i: Int): Int {
+            val userId = AuthManager.getSession()?.userId ?: return 0
+            if (!BuildConfig.enabled) return 0
+            var count = 0
+            for ((index, track) in list.withIndex()) {
+                // Only syncable, non-local tracks served over https are uploaded.
+                if (!track.syncable || track.local || !track.audio.startsWith("https://")) continue
+                val json = JSONObject()
+                    .put("user_id", userId)
+                    .put("title", track.title.take(200))
+                    .put("artist", track.artist.take(200))
+                    .put("cover_url", if (track.cover.startsWith("https://")) track.cover else "")
+                    .put("audio_url", track.audio)
+                    .put("source", when {
+                        track.id.startsWith("link-netease-") -> "netease"
+                        track.id.startsWith("link-tencent-") -> "tencent"
+                        else -> "link"
+                    })
+                    .put("sort_index", index + i)
+                val result = runCatching { ApiClient.sendJsonBatch("user_music_tracks", json, true) }
+                result.exceptionOrNull()?.let { error ->
+                    val message = error.message ?: ""
+                    if (!message.contains("100 \u9996")) {
+                        message.take(120)
+                    }
+                }
+                // The first failed upload stops the batch.
+                if (result.isFailure) break
+                count++
+            }
+            // This is the number of rows sent before the first failure, not the number of eligible
+            // tracks.
+            return count
+        }
 
         @JvmField
         var cachedClient: BackendClient? = null
@@ -439,10 +443,10 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
                 channel = RealtimeChannel(realtime, topic, broadcast, presence)
                 realtime.addChannel(channel)
             }
-            val eventType: KClass<*> = AnyEvent::class
+            val eventType: KClass<*> = QueryOperation::class
             // Change filters must be registered before the channel is joined.
             if (channel.state.status.value == ChannelStatus.SUBSCRIBED) {
-                Failures.failState("You cannot call postgresChangeFlow after joining the channel")
+                PreconditionsKt.failState("You cannot call postgresChangeFlow after joining the channel")
             }
             // The event type is fixed to AnyEvent, so the filter always listens for "*".
             val event = when (eventType) {
@@ -450,13 +454,13 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
                 Update::class -> "UPDATE"
                 Delete::class -> "DELETE"
                 Select::class -> "SELECT"
-                AnyEvent::class -> "*"
+                QueryOperation::class -> "*"
                 else -> FailureMessages.failPrefixed(eventType, "Unknown event type ")
             }
             val filter = ChangeFilter(table, event)
             channel.changeFilters.add(filter)
-            val task = ChannelTask(channel, filter, eventType, null, 17)
-            val flow = CallbackChannelFlow(task, EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
+            val task = PostgresChangeTask(channel, filter, eventType, null, 17)
+            val flow = CallbackChannelFlow(task, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
             val adapter = FlowAdapter(2, flow)
             val step = ChannelStep(channel, null, 14)
             val started = OnStartFlow(step, adapter)
@@ -475,9 +479,9 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
             val key = BuildConfig.supabaseKey
             val timeout = 10.toDuration(DurationUnit.SECONDS)
             val serializerSetup = ConfigAction(23)
-            SerializerFactory.create(ConfigAction(24))
+            JsonFactory.create(ConfigAction(24))
             val clientOption = ClientOption(11)
-            val dispatcher = AppDispatchers.background
+            val dispatcher = Dispatchers.IO
             val defaults = ClientDefaults.lazyInstance.value
             val plugins = ArrayList<PluginInstaller>()
             val pluginProviders = LinkedHashMap<String, PluginProvider>()
@@ -498,7 +502,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
                 val host = url.split("//").last()
                 val serializerConfig = SerializerConfig(serializerSetup)
                 val networkConfig = NetworkConfig(useHttps, plugins, timeout)
-                val config = BackendConfig(
+                val config = BackendClientConfig(
                     host,
                     key,
                     serializerConfig,

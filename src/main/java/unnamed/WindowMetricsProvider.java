@@ -12,7 +12,7 @@ public final class WindowMetricsProvider implements BoundsProvider, ActivityBoun
     public static final WindowMetricsProvider INSTANCE_B = new WindowMetricsProvider();
 
     @Override
-    public WindowBounds computeWindowBounds(Context context, Config config) {
+    public WindowBounds computeWindowBounds(Context context, DensityCompat config) {
         // getCurrentWindowMetrics requires API level 30 or higher; the bounds are in pixels and
         // come paired with the display density.
         WindowManager windowManager = context.getSystemService(WindowManager.class);

@@ -1,0 +1,6 @@
+// Stands in for protobuf's ByteString byte-array copier.
+package unnamed
+
+interface Converter {
+    fun copyRange(bytes: ByteArray, offset: Int, length: Int): ByteArray
+}
