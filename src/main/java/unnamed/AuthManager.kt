@@ -125,9 +125,9 @@ internal object AuthManager {
     private suspend fun requestAuth(path: String, body: JSONObject): ApiResult? = withContext(Dispatchers.IO) {
         try {
             val request = Request.Builder()
-                .url("${Config.AUTH_URL}/$path")
+                .url("${BuildConfig.AUTH_URL}/$path")
                 .post(body.toString().toRequestBody(jsonMediaType))
-                .header("apikey", Config.ANON_KEY)
+                .header("apikey", BuildConfig.anonKey)
                 .build()
             httpClient.newCall(request).execute().use { response ->
                 val raw = response.body?.string().orEmpty()

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Outcome of an auth request: Success carries what the caller keeps, Failure the message to show. */
+sealed class ApiResult {
+    data class Success(val value: AuthError?) : ApiResult()
+    data class Failure(val message: String, val cause: Throwable? = null) : ApiResult()
+}
+
+fun ApiResult.errorMessageOrNull(): String? = (this as? ApiResult.Failure)?.message
