@@ -45,7 +45,7 @@ object MusicRepository {
         if (added.isEmpty()) return 0
         saveCustomTracks()
         // Cloud-synced builds only: push the additions for the signed-in account.
-        if (BuildConfig.HAS_CLOUD && AuthManager.getSession() != null) {
+        if (BuildConfig.enabled && AuthManager.getSession() != null) {
             // New tracks were appended at the end, so this is the index of the first one. For
             // example, 10 existing plus 3 added gives size 13 and start 10.
             val start = customTracks.size - added.size
@@ -141,7 +141,7 @@ object MusicRepository {
      *  tracks and uploads syncable, non-local custom tracks the cloud is missing.
      *  Does nothing unless cloud sync is available and a session exists. */
     suspend fun syncFavourites() {
-        if (!BuildConfig.HAS_CLOUD || AuthManager.getSession() == null) return
+        if (!BuildConfig.enabled || AuthManager.getSession() == null) return
         val remote = SupabaseKeyedValue.fetchUserMusicTracks()
         val remoteIds = remote.mapTo(HashSet(remote.size)) { it.id }
 

@@ -142,7 +142,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         val client = getCachedClient() ?: return
         AuthManager.ensureFreshSession()
         // Without a user access token, realtime is authorised with the build's API key.
-        val jwt = AuthManager.accessToken ?: BuildConfig.supabaseKey
+        val jwt = AuthManager.accessToken ?: BuildConfig.anonKey
         client.realtime.setAuth(jwt)
         try {
             // Connection failures are swallowed, so this call returns normally whether or not
@@ -197,7 +197,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         if (!track.syncable || track.local || !track.audio.startsWith("https://")) return
         val result = runCatching {
             // The filter matches one user and one exact audio URL.
-            var filter = "user_id=eq." + session.userId + "&audio_url=eq."
+            var filter = "user_id=eq." + session.id + "&audio_url=eq."
             // URLEncoder turns spaces into '+', which a query would read back as a literal plus
             // sign or a space. Replacing it with %20 keeps the value exact, so "a b" becomes
             // "a%20b".
@@ -267,7 +267,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         suspend fun fetchUserMusicTracks(): List<Track> {
             // Without a session, the result is an empty list and nothing is requested.
             val session = AuthManager.getSession() ?: return emptyList()
-            val userId = session.userId
+            val userId = session.id
             if (!BuildConfig.enabled) return emptyList()
             val result = runCatching {
                 ApiClient.getResource(
@@ -294,7 +294,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         @JvmStatic
         @Throws(JSONException::class)
         suspend fun uploadUserMusicTracks(list: List<Track>, i: Int): Int {
-            val userId = AuthManager.getSession()?.userId ?: return 0
+            val userId = AuthManager.getSession()?.id ?: return 0
             if (!BuildConfig.enabled) return 0
             var count = 0
             for ((index, track) in list.withIndex()) {
@@ -476,7 +476,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
             if (!BuildConfig.enabled) return null
             cachedClient?.let { return it }
             val url = BuildConfig.supabaseUrl
-            val key = BuildConfig.supabaseKey
+            val key = BuildConfig.anonKey
             val timeout = 10.toDuration(DurationUnit.SECONDS)
             val serializerSetup = ConfigAction(23)
             JsonFactory.create(ConfigAction(24))
