@@ -15,8 +15,8 @@ interface HorizontalArrangement {
 
 interface HorizontalOrVerticalArrangement : LayoutStrategy, HorizontalArrangement
 
-/** Pixel density of the screen and of fonts. */
-class DensityScope(val density: Float, val fontScale: Float)
+/** Pixels per dp of the screen. */
+class DensityScope(val density: Float)
 
 enum class DirectionMode {
     Ltr,

@@ -16,12 +16,7 @@ interface ActivityBoundsProvider {
     fun getDisplayBoundsWithNav(activity: Activity): Rect
 }
 
-class BoundsWrapper(rect: Rect) {
-    val left = rect.left
-    val top = rect.top
-    val right = rect.right
-    val bottom = rect.bottom
-}
+class BoundsWrapper(val rect: Rect)
 
 class WindowBounds(val bounds: BoundsWrapper, val density: Float) {
     constructor(rect: Rect, density: Float) : this(BoundsWrapper(rect), density)
