@@ -47,11 +47,12 @@ final class Rest {
     private MockResponse read(Backend.Call call, Store.Table table, String prefer) throws Exception {
         List<JSONObject> rows = new ArrayList<>();
         String select = call.param("select") == null ? "*" : call.param("select");
-        for (JSONObject row : matching(call, table)) {
+        List<JSONObject> found = matching(call, table);
+        order(found, call.param("order"));
+        for (JSONObject row : found) {
             JSONObject shaped = project(table, row, select, "", call);
             if (shaped != null) rows.add(shaped);
         }
-        order(rows, call.param("order"));
         int total = rows.size();
         int offset = call.param("offset") == null ? 0 : Integer.parseInt(call.param("offset"));
         int end = call.param("limit") == null ? total : Math.min(total, offset + Integer.parseInt(call.param("limit")));
@@ -110,9 +111,10 @@ final class Rest {
                 Store.Table posts = store.table("posts");
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject post : posts.rows) {
-                    if (followed.contains(post.optString("user_id"))) rows.add(project(posts, post, call.param("select") == null ? "*" : call.param("select"), "", call));
+                    if (followed.contains(post.optString("user_id"))) rows.add(post);
                 }
                 order(rows, "created_at.desc");
+                for (int i = 0; i < rows.size(); i++) rows.set(i, project(posts, rows.get(i), call.param("select") == null ? "*" : call.param("select"), "", call));
                 int offset = args.optInt("p_offset"), end = Math.min(rows.size(), offset + args.optInt("p_limit", rows.size()));
                 return Backend.json(200, new JSONArray(offset < end ? rows.subList(offset, end) : List.of()));
             }
