@@ -7,10 +7,13 @@ import android.view.Window;
 
 import cc.eldarel.glassdemo.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of three tasks chosen by kind. The target's type must match that kind.
  */
-public final class EdgeToEdgeTask implements OtpAuthListener {
+public final class EdgeToEdgeTask implements Function0 {
     public final Object target;
     public final int kind;
     public final boolean enabled;
@@ -25,16 +28,16 @@ public final class EdgeToEdgeTask implements OtpAuthListener {
     }
 
     @Override
-    public final Object run() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
 
         switch (kind) {
             case 0:
                 // Kind 0 runs the target only when enabled.
                 if (enabled) {
-                    OtpAuthListener configValue = (OtpAuthListener) target;
-                    configValue.run();
+                    Function0 configValue = (Function0) target;
+                    configValue.invoke();
                 }
                 break;
             case 1:
@@ -51,7 +54,7 @@ public final class EdgeToEdgeTask implements OtpAuthListener {
                 break;
             default:
                 Activity activity = (MainActivity) target;
-                int stateFlag = MainActivity.stateFlag;
+                int stateFlag = MainActivity.ZERO;
 
                 WindowInsetsHelper insetsController;
                 Window window = activity.getWindow();
