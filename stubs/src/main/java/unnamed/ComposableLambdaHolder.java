@@ -3,13 +3,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableLambdaHolder implements Function2 {
+public final class ComposableLambdaHolder implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
-    public final Function2 block;
+    /** A Function2 (composer, changed) or a Function3 (receiver, composer, changed). */
+    public Object block;
 
-    public ComposableLambdaHolder(int key, boolean tracked, Function2 block) {
+    public ComposableLambdaHolder(int key, boolean tracked, Object block) {
         this.key = key;
         this.tracked = tracked;
         this.block = block;
@@ -20,11 +22,27 @@ public final class ComposableLambdaHolder implements Function2 {
         Composer c = (Composer) composer;
         int flags = (Integer) changed;
         c.startRestartGroup(key);
-        Object result = block.invoke(c, flags | (c.changed(this) ? 4 : 2));
+        Object result = ((Function2) block).invoke(c, flags | (c.changed(this) ? 4 : 2));
         NodeState scope = c.endRestartGroup();
         if (scope != null) {
             scope.listener = (nc, ignored) -> {
                 invoke(nc, flags | 1);
+                return Unit.INSTANCE;
+            };
+        }
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        int flags = (Integer) changed;
+        c.startRestartGroup(key);
+        Object result = ((Function3) block).invoke(receiver, c, flags | (c.changed(this) ? 0x20 : 0x10));
+        NodeState scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.listener = (nc, ignored) -> {
+                invoke(receiver, nc, flags | 1);
                 return Unit.INSTANCE;
             };
         }

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's Alignment companion values.
+package unnamed;
+
+public final class Alignments {
+    private Alignments() {
+    }
+
+    public static final Alignment topStart = new Alignment("TopStart");
+    public static final Alignment topEnd = new Alignment("TopEnd");
+    public static final Alignment center = new Alignment("Center");
+    public static final Alignment top = new Alignment("Top");
+    public static final Alignment centerVertically = new Alignment("CenterVertically");
+    public static final Alignment start = new Alignment("Start");
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation-layout's Arrangement values (Start, Top), as data.
+package unnamed;
+
+public final class Arrangements {
+    private Arrangements() {
+    }
+
+    public static final String start = "Start";
+    public static final String top = "Top";
+}

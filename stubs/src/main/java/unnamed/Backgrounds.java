@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's Modifier.background(color, shape) as data.
+package unnamed;
+
+public final class Backgrounds {
+    private Backgrounds() {
+    }
+
+    public static Modifier background(Modifier modifier, long color, Object shape) {
+        return modifier.then(new ModifierElement("background", color, shape));
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Compose UI's Color: an ARGB value (kept as the 32-bit ARGB in a long) and its copy(alpha).
+package unnamed;
+
+public final class ColorValue {
+    public static final long Black = 0xFF000000L;
+    public static final long White = 0xFFFFFFFFL;
+
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    /** Color.copy(alpha = alpha). */
+    public static long withAlpha(float alpha, long color) {
+        long a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
+        return (a << 24) | (color & 0xFFFFFFL);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && value == ((ColorValue) other).value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's ContentScale values.
+package unnamed;
+
+public final class ContentScales {
+    private ContentScales() {
+    }
+
+    public static final String crop = "Crop";
+}

@@ -1,0 +1,27 @@
+// Stand-in for Compose UI's draw modifiers (clip, drawBehind, graphicsLayer): the shape and blocks are kept as data, nothing is drawn.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DrawModifiers {
+    private DrawModifiers() {
+    }
+
+    public static Modifier clip(Modifier modifier, Object shape) {
+        return modifier.then(new ModifierElement("clip", shape));
+    }
+
+    public static Modifier drawBehind(Modifier modifier, Function1 onDraw) {
+        return modifier.then(new ModifierElement("drawBehind", onDraw));
+    }
+
+    public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
+        return modifier.then(new ModifierElement("graphicsLayer", block));
+    }
+
+    /** graphicsLayer$default; of its parameters only the scale is kept. */
+    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, long transformOrigin,
+            Object shape, boolean clip, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int mask) {
+        return modifier.then(new ModifierElement("graphicsLayer", scaleX, scaleY));
+    }
+}

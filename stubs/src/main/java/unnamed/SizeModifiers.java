@@ -1,0 +1,26 @@
+// Stand-in for Compose foundation-layout's size modifiers (size, width, height, fillMaxWidth, fillMaxSize, fillMaxHeight) as data.
+package unnamed;
+
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    public static final Modifier fillMaxSize = new ModifierElement("fillMaxSize", 1.0F);
+    public static final Modifier fillMaxHeight = new ModifierElement("fillMaxHeight", 1.0F);
+
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(new ModifierElement("size", size));
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return modifier.then(new ModifierElement("width", width));
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return modifier.then(new ModifierElement("height", height));
+    }
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return modifier.then(new ModifierElement("fillMaxWidth", fraction));
+    }
+}
