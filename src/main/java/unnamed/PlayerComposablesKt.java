@@ -13,6 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Composables for the player dock, the bottom navigation bar and the menus. Each one builds a
  * $dirty mask with one 3-bit slot per parameter, starting at bit 1: the first parameter uses bits
@@ -21,9 +27,9 @@ import java.util.WeakHashMap;
  * $composer.endRestartGroup(), when that scope is non-null.
  */
 public abstract class PlayerComposablesKt {
-    public static final long HighlightColor = vo5.f(4290308175L);
+    public static final long HighlightColor = ColorFactory.fromArgb(4290308175L);
 
-    public static final long BackgroundColor = vo5.f(4280167168L);
+    public static final long BackgroundColor = ColorFactory.fromArgb(4280167168L);
 
     /**
      * Only BottomNavBar reads this, as the padding input for its tab tap lambda.
@@ -64,11 +70,11 @@ public abstract class PlayerComposablesKt {
         // clear: 2+16+128+1024+8192+65536+524288+4194304+33554432. Only then does the else branch
         // with U() run.
         if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
-            WeakHashMap insets = d26.w;
-            float bottomInset = hq5.h(dw3.d($composer).g, $composer).a();
+            WeakHashMap insets = InsetsHolder.instances;
+            float bottomInset = InsetsPadding.from(InsetsProvider.current($composer).statusBars, $composer).bottom();
             // The three dp terms are added before g0. With a bottom inset of 24, g0 receives 24 +
             // 12 + 62 = 98.
-            float dockSizePx = ((h01) $composer.consume(dj0.h)).g0(bottomInset + 12.0F + 62.0F);
+            float dockSizePx = ((ScreenDensity) $composer.consume(Locals.DENSITY)).toPx(bottomInset + 12.0F + 62.0F);
             Object morphedValue = $composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             // The flag is created as FALSE only the first time the stored object is kh0.a. After
@@ -93,11 +99,11 @@ public abstract class PlayerComposablesKt {
             Effects.launchedEffect2(seekingKey, playingKey, (Function2) effect, $composer);
             // The target is 1.0 while morphed is true and 0.0 otherwise, under the label
             // "dockMorph".
-            u85 morph = qc.a(((Boolean) morphed.getValue()).booleanValue() ? 1.0F : 0.0F, vs0.Q(0.9F, 400.0F, null, 4),
+            State morph = AnimationUtils.animateFloat(((Boolean) morphed.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecs.spring(0.9F, 400.0F, null, 4),
                     "dockMorph", $composer, 3120);
-            mg0 content = f20.H(-1193610010, new DockContent(onPrev, modifier, onNext, dockSizePx, onMore, bottomInset,
+            ComposableLambdaHolder content = ComposableLambdas.remember(-1193610010, new DockContent(onPrev, modifier, onNext, dockSizePx, onMore, bottomInset,
                     onToggle, $this$DockBar, morph, onSeek, isPlaying, morphed), $composer);
-            gj5.c((Boolean) fh.a.getValue(), f20.H(25729271, new ActionWithOwner(content), $composer), $composer, 48);
+            gj5.c((Boolean) fh.a.getValue(), ComposableLambdas.remember(25729271, new ActionWithOwner(content), $composer), $composer, 48);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -114,7 +120,7 @@ public abstract class PlayerComposablesKt {
      * Icon button with a CountBadge pinned to it. count may be defaulted through bit 4 of
      * $default.
      */
-    public static final void IconWithLabel(u52 icon, String label, int count, Function0 onClick, Composer $composer, int $changed,
+    public static final void IconWithLabel(ImageVector icon, String label, int count, Function0 onClick, Composer $composer, int $changed,
             int $default) {
         $composer.startRestartGroup(528463791);
         int $dirty = $changed | ($composer.changed(icon) ? 4 : 2);
@@ -135,8 +141,8 @@ public abstract class PlayerComposablesKt {
                 count = 0;
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier clickable = ClickModifiers.clickable(15, onClick, ib2.p(e63.H0(companion, 36.0F), mr4.a), null, false);
-            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+            Modifier clickable = ClickModifiers.clickable(15, onClick, DrawModifiers.clip(SizeModifiers.size(companion, 36.0F), Shapes.pill()), null, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer, clickable);
@@ -152,15 +158,15 @@ public abstract class PlayerComposablesKt {
             Updater.set(NodeSetters.setKeyHash, $composer, keyHashBox);
             Updater.applyKeyHash($composer);
             Updater.set(NodeSetters.setModifier, $composer, materialized);
-            long tint = ((nd0) $composer.consume(pd0.a)).s;
+            long tint = ((AppColorScheme) $composer.consume(ColorLocals.localColors)).secondaryText;
             // The icon's slot bits are passed through unchanged. 0x1b0 fills the next two slots
             // with fixed bits.
-            IconComposables.icon(icon, label, e63.H0(companion, 19.0F), tint, $composer, $dirty2 & 0xe | 0x1b0);
-            is badgeAlignment = dx.r;
+            IconComposables.icon(icon, label, SizeModifiers.size(companion, 19.0F), tint, $composer, $dirty2 & 0xe | 0x1b0);
+            Alignment badgeAlignment = Alignments.topEnd;
             // This moves count's slot (bits 7–9) down to bits 1–3, CountBadge's first slot. For
             // example, 256 >> 6 = 4.
             CountBadge(count, $dirty2 >> 6 & 0xe, $composer,
-                    ik0.E(av.a.a(companion, badgeAlignment), 0.0F, 5.0F, 3.0F, 0.0F, 9));
+                    Paddings.padOnly(BoxScopeObject.INSTANCE.align(companion, badgeAlignment), 0.0F, 5.0F, 3.0F, 0.0F, 9));
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
@@ -193,10 +199,10 @@ public abstract class PlayerComposablesKt {
             if (seedChanged || accentValue == empty) {
                 // With no track, the accent comes from the fixed seed 200.
                 long color = u63.t0(track != null ? track.colorSeed : 200);
-                accentValue = new ed0(color);
+                accentValue = new ColorValue(color);
                 $composer.updateRememberedValue(accentValue);
             }
-            long accent = ((ed0) accentValue).a;
+            long accent = ((ColorValue) accentValue).value;
             Boolean playingKey = playing;
             Boolean enabledKey = isPlaying;
             // The effect is rebuilt when the live playing probe returns true or when the isPlaying
@@ -222,9 +228,9 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(progressValue);
             }
             PlaybackProgress progressState = (PlaybackProgress) progressValue;
-            h01 density = (h01) $composer.consume(dj0.h);
-            float dockHeightPx = density.g0(PlayerComposablesKt.DockHeight);
-            float buttonSizePx = density.g0(PlayerComposablesKt.ButtonSize);
+            ScreenDensity density = (ScreenDensity) $composer.consume(Locals.DENSITY);
+            float dockHeightPx = density.toPx(PlayerComposablesKt.DockHeight);
+            float buttonSizePx = density.toPx(PlayerComposablesKt.ButtonSize);
             // The drag lambda is re-created when progressState or the pixel dock height changes.
             boolean dragInvalid = $composer.changedInstance(progressState) | $composer.changedFloat(dockHeightPx);
             Object dragValue = $composer.rememberedValue();
@@ -232,7 +238,7 @@ public abstract class PlayerComposablesKt {
                 dragValue = new ScrollLambda(progressState, dockHeightPx, 0);
                 $composer.updateRememberedValue(dragValue);
             }
-            ru0 dragState = d81.b((Function1) dragValue, $composer);
+            DragModifiers.DragState dragState = DragModifiers.rememberDragState((Function1) dragValue, $composer);
             // The stop action is re-created when the onSeek slot equals 256, or when
             // progressState, buttonSizePx or the coroutine scope changes.
             boolean stopInvalid = ($dirty & 0x380) == 256 | ($composer.changedInstance(progressState) | $composer.changedFloat(buttonSizePx))
@@ -244,18 +250,18 @@ public abstract class PlayerComposablesKt {
                 stopValue = stopAction;
             }
             Function1 onDragStopped = (Function1) stopValue;
-            Modifier clipped = ib2.p(modifier, mr4.a());
+            Modifier clipped = DrawModifiers.clip(modifier, Shapes.pill());
             boolean accentChanged = $composer.changedLong(accent);
             Object drawValue = $composer.rememberedValue();
             if (accentChanged || drawValue == empty) {
                 drawValue = new SizeLambda(2, accent);
                 $composer.updateRememberedValue(drawValue);
             }
-            Modifier decorated = ib2.w(clipped, (Function1) drawValue);
+            Modifier decorated = DrawModifiers.drawBehind(clipped, (Function1) drawValue);
             // The drag handling is attached only while isPlaying is true. When it is false, the
             // card has no drag input.
             if (isPlaying) {
-                decorated = d81.a(decorated, dragState, null, new ProgressLambda(onDragStopped, null), 188);
+                decorated = DragModifiers.draggable(decorated, dragState, null, new ProgressLambda(onDragStopped, null), 188);
             }
             // The card click also requires a track, so an enabled card with no track ignores taps.
             boolean cardClickable = isPlaying && track != null;
@@ -267,8 +273,8 @@ public abstract class PlayerComposablesKt {
                 clickValue = new ClickListenerWrapper(6, onClick);
                 $composer.updateRememberedValue(clickValue);
             }
-            Modifier cardModifier = ik0.E(applyIf(decorated, cardClickable, (Function0) clickValue), 11.0F, 0.0F, 8.0F, 0.0F, 10);
-            is boxAlignment = dx.p;
+            Modifier cardModifier = Paddings.padOnly(applyIf(decorated, cardClickable, (Function0) clickValue), 11.0F, 0.0F, 8.0F, 0.0F, 10);
+            Alignment boxAlignment = Alignments.topStart;
             MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentCompositionLocalMap();
@@ -289,16 +295,16 @@ public abstract class PlayerComposablesKt {
             Updater.applyKeyHash($composer);
             Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, $composer, materialized);
-            tj1 fillMax = e63.C;
+            Modifier fillMax = SizeModifiers.fillMaxSize;
             boolean progressChanged = $composer.changedInstance(progressState);
             Object layoutValue = $composer.rememberedValue();
             if (progressChanged || layoutValue == empty) {
                 layoutValue = new ProgressLayoutLambda(15, progressState);
                 $composer.updateRememberedValue(layoutValue);
             }
-            Modifier rowModifier = du.x(fillMax, (Function1) layoutValue);
-            hs rowAlignment = dx.z;
-            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, rowAlignment, $composer, 48);
+            Modifier rowModifier = DrawModifiers.graphicsLayer(fillMax, (Function1) layoutValue);
+            Alignment rowAlignment = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, rowAlignment, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize($composer, rowModifier);
@@ -313,10 +319,10 @@ public abstract class PlayerComposablesKt {
             Updater.applyKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, rowMaterialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier coverClip = ib2.p(e63.H0(companion, 40.0F), mr4.b(11.0F));
-            long coverBackground = vo5.d(536870911);
-            ry1 rectangle = i46.f;
-            Modifier coverModifier = fb3.q(coverClip, coverBackground, rectangle);
+            Modifier coverClip = DrawModifiers.clip(SizeModifiers.size(companion, 40.0F), Shapes.rounded(11.0F));
+            long coverBackground = ColorFactory.fromArgb(536870911);
+            RoundedShape rectangle = Shapes.rectangle;
+            Modifier coverModifier = Backgrounds.background(coverClip, coverBackground, rectangle);
             MeasurePolicy coverPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false);
             int coverKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap coverLocals = $composer.currentCompositionLocalMap();
@@ -335,16 +341,16 @@ public abstract class PlayerComposablesKt {
             // not treated as the same group. With no track, the cover box stays empty.
             if (track != null) {
                 $composer.startReplaceGroup(237687988);
-                bw3.a(ImageUrls.coverUrl(track, 120), null, fillMax, wm0.a, $composer, 1573296);
+                Images.asyncImage(ImageUrls.coverUrl(track, 120), null, fillMax, ContentScales.crop, $composer, 1573296);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(237950899);
                 $composer.endGroup(false);
             }
             $composer.endGroup(true);
-            Spacers.spacer($composer, e63.N0(companion, 10.0F));
-            ct2 weight = new ct2(1.0F, true);
-            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, $composer, 0);
+            Spacers.spacer($composer, SizeModifiers.width(companion, 10.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap columnLocals = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize($composer, weight);
@@ -363,13 +369,13 @@ public abstract class PlayerComposablesKt {
             if (track == null || (displayTitle = track.title) == null) {
                 displayTitle = "\u8fd8\u6ca1\u9009\u6b4c";
             }
-            long titleSize = tt3.p(13);
-            long titleLineHeight = tt3.p(16);
-            ep1 titleWeight = ep1.r;
-            da1 colorsLocal = pd0.a;
-            TextComposables.text(displayTitle, null, ((nd0) $composer.consume(colorsLocal)).q, titleSize, titleWeight, null, 0L, null,
+            long titleSize = TextUnits.sp(13);
+            long titleLineHeight = TextUnits.sp(16);
+            FontWeights titleWeight = FontWeights.semiBold;
+            CompositionLocal colorsLocal = ColorLocals.localColors;
+            TextComposables.text(displayTitle, null, ((AppColorScheme) $composer.consume(colorsLocal)).primaryText, titleSize, titleWeight, null, 0L, null,
                     titleLineHeight, 2, false, 1, 0, null, null, $composer, 1597440, 25008, 239530);
-            nz3 statusFlow = PlayerState.statusMessage;
+            StateFlow statusFlow = PlayerState.statusMessage;
             // Order of precedence: status message, then the error text with a prefix, then the
             // track subtitle, then one of two fixed texts chosen by PlayerState.buffering.
             String subtitle = (String) statusFlow.getValue();
@@ -383,7 +389,7 @@ public abstract class PlayerComposablesKt {
                 if (subtitle == null) {
                     // The track subtitle is also skipped when ua5.a0 accepts it. In that case the
                     // fixed texts are used.
-                    if (track == null || (subtitle = track.subtitle) == null || ua5.a0(subtitle)) {
+                    if (track == null || (subtitle = track.subtitle) == null || StringsKt.isBlank(subtitle)) {
                         subtitle = null;
                     }
                     if (subtitle == null) {
@@ -395,8 +401,8 @@ public abstract class PlayerComposablesKt {
                     }
                 }
             }
-            long subtitleSize = tt3.o(10.5);
-            long subtitleLineHeight = tt3.p(13);
+            long subtitleSize = TextUnits.sp(10.5);
+            long subtitleLineHeight = TextUnits.sp(13);
             int groupKey;
             long colorBits;
             long subtitleColor;
@@ -406,21 +412,21 @@ public abstract class PlayerComposablesKt {
             if ((String) statusFlow.getValue() != null) {
                 groupKey = 1460940112;
                 colorBits = 4288931381L;
-                subtitleColor = m94.d(groupKey, colorBits, $composer, false);
+                subtitleColor = ColorFactory.fromArgbInGroup(groupKey, colorBits, $composer, false);
             } else if ((String) PlayerState.errorMessage.getValue() == null) {
                 $composer.startReplaceGroup(1460944879);
-                subtitleColor = ((nd0) $composer.consume(colorsLocal)).s;
+                subtitleColor = ((AppColorScheme) $composer.consume(colorsLocal)).secondaryText;
                 $composer.endGroup(false);
             } else {
                 groupKey = 1460942448;
                 colorBits = 4294937243L;
-                subtitleColor = m94.d(groupKey, colorBits, $composer, false);
+                subtitleColor = ColorFactory.fromArgbInGroup(groupKey, colorBits, $composer, false);
             }
             TextComposables.text(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 2, false, 1, 0,
                     null, null, $composer, 24576, 25008, 239594);
             $composer.endGroup(true);
-            Spacers.spacer($composer, e63.N0(companion, 4.0F));
-            u52 previousIcon = cf.i;
+            Spacers.spacer($composer, SizeModifiers.width(companion, 4.0F));
+            ImageVector previousIcon = Icons.skipPrevIcon;
             boolean contextChanged = $composer.changedInstance(context);
             Object previousValue = $composer.rememberedValue();
             if (contextChanged || previousValue == empty) {
@@ -433,7 +439,7 @@ public abstract class PlayerComposablesKt {
             // does not probe the constant label.
             int buttonChanged = $dirty << 6 & 0x380 | 0x30;
             ControlButton(previousIcon, "\u4e0a\u4e00\u9996", isPlaying, onPrevious, $composer, buttonChanged);
-            Modifier playBackground = fb3.q(ib2.p(e63.H0(companion, 36.0F), mr4.a), ed0.c, rectangle);
+            Modifier playBackground = Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(companion, 36.0F), Shapes.pill()), ColorValue.White, rectangle);
             boolean contextChangedToggle = $composer.changedInstance(context);
             Object toggleValue = $composer.rememberedValue();
             if (contextChangedToggle || toggleValue == empty) {
@@ -441,7 +447,7 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(toggleValue);
             }
             Modifier playModifier = applyIf(playBackground, isPlaying, (Function0) toggleValue);
-            MeasurePolicy playPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+            MeasurePolicy playPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int playKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap playLocals = $composer.currentCompositionLocalMap();
             Modifier playMaterialized = ModifierMaterializer.materialize($composer, playModifier);
@@ -457,12 +463,12 @@ public abstract class PlayerComposablesKt {
             Updater.set(setModifier, $composer, playMaterialized);
             // The icon and its description come from the live PlayerState.isPlaying(), not from
             // the isPlaying parameter.
-            u52 playIcon = playing ? cf.h : cf.g;
+            ImageVector playIcon = playing ? Icons.pauseIcon : Icons.playIcon;
             String contentDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
-            long playTint = vo5.f(4279506458L);
-            IconComposables.icon(playIcon, contentDescription, e63.H0(companion, 19.0F), playTint, $composer, 3456);
+            long playTint = ColorFactory.fromArgb(4279506458L);
+            IconComposables.icon(playIcon, contentDescription, SizeModifiers.size(companion, 19.0F), playTint, $composer, 3456);
             $composer.endGroup(true);
-            u52 nextIcon = cf.j;
+            ImageVector nextIcon = Icons.skipNextIcon;
             boolean contextChangedNext = $composer.changedInstance(context);
             Object nextValue = $composer.rememberedValue();
             if (contextChangedNext || nextValue == empty) {
@@ -486,7 +492,7 @@ public abstract class PlayerComposablesKt {
     /**
      * Round icon button, 34 in size, that accepts clicks only when enabled is true.
      */
-    public static final void ControlButton(u52 icon, String label, boolean enabled, Function0 onClick, Composer $composer,
+    public static final void ControlButton(ImageVector icon, String label, boolean enabled, Function0 onClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(-1841710521);
         int $dirty;
@@ -508,8 +514,8 @@ public abstract class PlayerComposablesKt {
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier buttonModifier = applyIf(ib2.p(e63.H0(companion, 34.0F), mr4.a), enabled, onClick);
-            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+            Modifier buttonModifier = applyIf(DrawModifiers.clip(SizeModifiers.size(companion, 34.0F), Shapes.pill()), enabled, onClick);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer, buttonModifier);
@@ -525,10 +531,10 @@ public abstract class PlayerComposablesKt {
             Updater.set(NodeSetters.setKeyHash, $composer, keyHashBox);
             Updater.applyKeyHash($composer);
             Updater.set(NodeSetters.setModifier, $composer, materialized);
-            long tint = ((nd0) $composer.consume(pd0.a)).s;
+            long tint = ((AppColorScheme) $composer.consume(ColorLocals.localColors)).secondaryText;
             // The icon and label slots are passed through from $dirty, and the third slot is fixed
             // at 0x180.
-            IconComposables.icon(icon, label, e63.H0(companion, 18.0F), tint, $composer, $dirty & 0xe | 0x180 | $dirty & 0x70);
+            IconComposables.icon(icon, label, SizeModifiers.size(companion, 18.0F), tint, $composer, $dirty & 0xe | 0x180 | $dirty & 0x70);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
@@ -580,8 +586,8 @@ public abstract class PlayerComposablesKt {
             if (trailingDefault != 0) {
                 trailingContent = null;
             }
-            lu0.c($this$LabelledChip, e63.u0(modifier, 52.0F), 4.0F, false, 16.0F, 30.0F, false, false, gj5.g($composer),
-                    f20.H(-1642164446, new ComposeContentLambda(onClick, text, trailingContent), $composer), $composer,
+            lu0.c($this$LabelledChip, SizeModifiers.height(modifier, 52.0F), 4.0F, false, 16.0F, 30.0F, false, false, gj5.g($composer),
+                    ComposableLambdas.remember(-1642164446, new ComposeContentLambda(onClick, text, trailingContent), $composer), $composer,
                     $dirty & 0xe | 0x30036180, 200);
         } else {
             $composer.skipToGroupEnd();
@@ -609,53 +615,53 @@ public abstract class PlayerComposablesKt {
         // 38347922 is the "all false" value for nine slots, as in DockBar.
         if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
             // Filled.Home icon, built once and cached
-            u52 homeIcon = du.C;
+            ImageVector homeIcon = MaterialIcons.home;
             if (homeIcon == null) {
-                t52 builder = new t52("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = iv5.a;
-                r65 fill = new r65(ed0.b);
-                wz3 path = new wz3();
-                path.g(10.0F, 20.0F);
-                path.j(-6.0F);
-                path.d(4.0F);
-                path.j(6.0F);
-                path.d(5.0F);
-                path.j(-8.0F);
-                path.d(3.0F);
-                path.e(12.0F, 3.0F);
-                path.e(2.0F, 12.0F);
-                path.d(3.0F);
-                path.j(8.0F);
-                path.a();
-                t52.a(builder, path.a, fill, null, 1.0F, 0, 2, 14336);
-                homeIcon = builder.b();
-                du.C = homeIcon;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathFillTypes.nonZero;
+                SolidColor fill = new SolidColor(ColorValue.Black);
+                PathBuilder path = new PathBuilder();
+                path.moveTo(10.0F, 20.0F);
+                path.verticalLineToRelative(-6.0F);
+                path.horizontalLineToRelative(4.0F);
+                path.verticalLineToRelative(6.0F);
+                path.horizontalLineToRelative(5.0F);
+                path.verticalLineToRelative(-8.0F);
+                path.horizontalLineToRelative(3.0F);
+                path.lineTo(12.0F, 3.0F);
+                path.lineTo(2.0F, 12.0F);
+                path.horizontalLineToRelative(3.0F);
+                path.verticalLineToRelative(8.0F);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
+                homeIcon = builder.build();
+                MaterialIcons.home = homeIcon;
             }
-            ry3 homeTab = new ry3(homeIcon, "\u9996\u9875");
+            Pair homeTab = new Pair(homeIcon, "\u9996\u9875");
             // Filled.PlayArrow icon, built once and cached
-            u52 playIcon = iv3.a;
+            ImageVector playIcon = MaterialIcons.playArrow;
             if (playIcon == null) {
-                t52 builder = new t52("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = iv5.a;
-                r65 fill = new r65(ed0.b);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathFillTypes.nonZero;
+                SolidColor fill = new SolidColor(ColorValue.Black);
                 ArrayList pathNodes = new ArrayList<>(32);
-                pathNodes.add(new d04(8.0F, 5.0F));
-                pathNodes.add(new p04(14.0F));
-                pathNodes.add(new k04(11.0F, -7.0F));
-                pathNodes.add(zz3.c);
-                t52.a(builder, pathNodes, fill, null, 1.0F, 0, 2, 14336);
-                playIcon = builder.b();
-                iv3.a = playIcon;
+                pathNodes.add(new MoveTo(8.0F, 5.0F));
+                pathNodes.add(new RelativeVerticalTo(14.0F));
+                pathNodes.add(new RelativeLineTo(11.0F, -7.0F));
+                pathNodes.add(PathClose.INSTANCE);
+                ImageVectorBuilder.addPath(builder, pathNodes, fill, null, 1.0F, 0, 2, 14336);
+                playIcon = builder.build();
+                MaterialIcons.playArrow = playIcon;
             }
             // The list index of each entry is fixed by this array order.
-            ry3[] tabPairs = new ry3[4];
+            Pair[] tabPairs = new Pair[4];
             tabPairs[0] = homeTab;
-            tabPairs[1] = new ry3(playIcon, "\u97f3\u4e50");
-            u52 messageIcon = i46.B();
-            tabPairs[2] = new ry3(messageIcon, "\u6d88\u606f");
-            u52 profileIcon = at3.f();
-            tabPairs[3] = new ry3(profileIcon, "\u6211");
-            List tabs = ad0.V(tabPairs);
+            tabPairs[1] = new Pair(playIcon, "\u97f3\u4e50");
+            ImageVector messageIcon = MaterialIcons.email();
+            tabPairs[2] = new Pair(messageIcon, "\u6d88\u606f");
+            ImageVector profileIcon = MaterialIcons.person();
+            tabPairs[3] = new Pair(profileIcon, "\u6211");
+            List tabs = CollectionsKt.listOf(tabPairs);
             Object stateValue = $composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             // Created once with no keys, so the selection state outlives changes to selectedTab.
@@ -664,7 +670,7 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(stateValue);
             }
             gg4 tabState = (gg4) stateValue;
-            float edgePaddingPx = ((h01) $composer.consume(dj0.h)).g0(PlayerComposablesKt.EdgePadding);
+            float edgePaddingPx = ((ScreenDensity) $composer.consume(Locals.DENSITY)).toPx(PlayerComposablesKt.EdgePadding);
             // The tap lambda is rebuilt when the state holder, the padding in pixels or the tab
             // list probe reports a change.
             boolean tapInvalid = $composer.changedInstance(tabState) | $composer.changedFloat(edgePaddingPx) | $composer.changed(tabs);
@@ -674,7 +680,7 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(tapValue);
             }
             Function1 onTabTap = (Function1) tapValue;
-            Modifier barModifier = e63.u0(e63.o0(modifier, 1.0F), 62.0F);
+            Modifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 62.0F);
             boolean stateChanged = $composer.changedInstance(tabState);
             Object positionValue = $composer.rememberedValue();
             if (stateChanged || positionValue == empty) {
@@ -683,9 +689,9 @@ public abstract class PlayerComposablesKt {
             }
             // This moves the receiver's slot (bits 7–9) down to bits 1–3. For example, 256 >> 6 =
             // 4.
-            lu0.c($this$BottomNavBar, du.H(barModifier, (Function1) positionValue), 5.0F, false, 18.0F, 34.0F, true, false,
+            lu0.c($this$BottomNavBar, LayoutModifiers.onGloballyPositioned(barModifier, (Function1) positionValue), 5.0F, false, 18.0F, 34.0F, true, false,
                     gj5.g($composer),
-                    f20.H(1530460621, new TabContent(profileTap, searchAnimating, onSearchFocus, tabState, selectedTab,
+                    ComposableLambdas.remember(1530460621, new TabContent(profileTap, searchAnimating, onSearchFocus, tabState, selectedTab,
                             tabs, onTabSelected, onTabTap, notificationTap, avatarTap), $composer),
                     $composer, $dirty >> 6 & 0xe | 0x301b6180, 136);
         } else {
@@ -724,8 +730,8 @@ public abstract class PlayerComposablesKt {
         Modifier usedModifier;
         if ($composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            lu0.c($this$PageIndicator, e63.u0(e63.o0(companion, 1.0F), 40.0F), 3.0F, false, 12.0F, 22.0F, false, false,
-                    gj5.g($composer), f20.H(-501607390, new ItemListContent(selected, onSelect, labels), $composer),
+            lu0.c($this$PageIndicator, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 40.0F), 3.0F, false, 12.0F, 22.0F, false, false,
+                    gj5.g($composer), ComposableLambdas.remember(-501607390, new ItemListContent(selected, onSelect, labels), $composer),
                     $composer, $dirty1 >> 9 & 0xe | 0x30036180, 200);
             usedModifier = companion;
         } else {
@@ -774,9 +780,9 @@ public abstract class PlayerComposablesKt {
         // 2+16+128+1024+8192+65536+524288+4194304.
         if ($composer.shouldExecute($dirty1 & 1, (0x492493 & $dirty1) != 4793490)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            lu0.c($this$MenuPanel, e63.u0(e63.o0(companion, 1.0F), 52.0F), 4.0F, false, 16.0F, 30.0F, false, false,
+            lu0.c($this$MenuPanel, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 52.0F), 4.0F, false, 16.0F, 30.0F, false, false,
                     gj5.g($composer),
-                    f20.H(1766635920, new MenuLambda(onApprovals, approvals, onFavorites, totalRecords, onHistory,
+                    ComposableLambdas.remember(1766635920, new MenuLambda(onApprovals, approvals, onFavorites, totalRecords, onHistory,
                             onGeneration), $composer),
                     $composer, $dirty1 & 0xe | 0x30036180, 200);
             usedModifier = companion;
@@ -804,8 +810,8 @@ public abstract class PlayerComposablesKt {
             Session session = AuthManager.currentSession();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier clickable = ClickModifiers.clickable(15, onClick,
-                    ib2.p(e63.H0(ik0.E(companion, 4.0F, 0.0F, 2.0F, 0.0F, 10), 34.0F), mr4.a), null, false);
-            is center = dx.t;
+                    DrawModifiers.clip(SizeModifiers.size(Paddings.padOnly(companion, 4.0F, 0.0F, 2.0F, 0.0F, 10), 34.0F), Shapes.pill()), null, false);
+            Alignment center = Alignments.center;
             MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentCompositionLocalMap();
@@ -834,9 +840,9 @@ public abstract class PlayerComposablesKt {
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(1330513083);
-                tj1 fillMax = e63.C;
-                da1 colorsLocal = pd0.a;
-                Modifier background = fb3.q(fillMax, ((nd0) $composer.consume(colorsLocal)).G, i46.f);
+                Modifier fillMax = SizeModifiers.fillMaxSize;
+                CompositionLocal colorsLocal = ColorLocals.localColors;
+                Modifier background = Backgrounds.background(fillMax, ((AppColorScheme) $composer.consume(colorsLocal)).surfaceContainerHighest, Shapes.rectangle);
                 MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int innerKeyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap innerLocals = $composer.currentCompositionLocalMap();
@@ -851,9 +857,9 @@ public abstract class PlayerComposablesKt {
                 Updater.set(setLocals, $composer, innerLocals);
                 Updater.applyKeyHash(innerKeyHash, $composer, setKeyHash, $composer);
                 Updater.set(setModifier, $composer, innerMaterialized);
-                u52 icon = at3.f();
-                long tint = ((nd0) $composer.consume(colorsLocal)).s;
-                IconComposables.icon(icon, "\u767b\u5f55", e63.H0(companion, 19.0F), tint, $composer, 432);
+                ImageVector icon = MaterialIcons.person();
+                long tint = ((AppColorScheme) $composer.consume(colorsLocal)).secondaryText;
+                IconComposables.icon(icon, "\u767b\u5f55", SizeModifiers.size(companion, 19.0F), tint, $composer, 432);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
             }
@@ -872,7 +878,7 @@ public abstract class PlayerComposablesKt {
      * rowCallback, primaryProvider and secondaryProvider as defaulted.
      */
     public static final void SegmentedPills(int count, int selectedIndex, Function1 onSelect, float padding, boolean enabled,
-            Function0 rowCallback, Function0 primaryProvider, Function0 secondaryProvider, mg0 itemContent, Composer $composer, int $changed,
+            Function0 rowCallback, Function0 primaryProvider, Function0 secondaryProvider, ComposableLambdaHolder itemContent, Composer $composer, int $changed,
             int $default) {
         Function2 setModifier = NodeSetters.setModifier;
         Function2 setKeyHash = NodeSetters.setKeyHash;
@@ -953,9 +959,9 @@ public abstract class PlayerComposablesKt {
             } else {
                 secondary = secondaryProvider;
             }
-            u85 pillPosition = qc.a(selectedIndex, vs0.Q(0.74F, 400.0F, null, 4), "pill", $composer, 3120);
-            tj1 fillMax = e63.C;
-            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.p, false);
+            State pillPosition = AnimationUtils.animateFloat(selectedIndex, AnimationSpecs.spring(0.74F, 400.0F, null, 4), "pill", $composer, 3120);
+            Modifier fillMax = SizeModifiers.fillMaxSize;
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer, fillMax);
@@ -969,7 +975,7 @@ public abstract class PlayerComposablesKt {
             Updater.set(setLocals, $composer, locals);
             Updater.applyKeyHash(keyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, materialized);
-            Modifier matchParent = av.a.b(ModifierCompanion.INSTANCE);
+            Modifier matchParent = BoxScopeObject.INSTANCE.matchParentSize(ModifierCompanion.INSTANCE);
             // The draw object is rebuilt when the secondary slot equals 8388608, the count slot
             // equals 4, the primary slot equals 1048576, or the pillPosition probe reports a
             // change.
@@ -986,8 +992,8 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(draw);
                 drawValue = draw;
             }
-            nu.a(ib2.w(matchParent, (Function1) drawValue), $composer, 0);
-            Modifier padded = ik0.A(fillMax, padding);
+            BoxPolicies.box(DrawModifiers.drawBehind(matchParent, (Function1) drawValue), $composer, 0);
+            Modifier padded = Paddings.paddingAll(fillMax, padding);
             // This is 1 only when the rowCallback slot equals 131072. A defaulted callback leaves
             // 0x30000 in the slot, so its LayoutCallback is built once.
             int rowCallbackChanged = (0x70000 & $dirty4) == 131072 ? 1 : 0;
@@ -996,8 +1002,8 @@ public abstract class PlayerComposablesKt {
                 rowValue = new LayoutCallback(5, usedRowCallback);
                 $composer.updateRememberedValue(rowValue);
             }
-            Modifier rowModifier = du.x(padded, (Function1) rowValue);
-            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, dx.y, $composer, 0);
+            Modifier rowModifier = DrawModifiers.graphicsLayer(padded, (Function1) rowValue);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, Alignments.top, $composer, 0);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize($composer, rowModifier);
@@ -1015,7 +1021,7 @@ public abstract class PlayerComposablesKt {
             // When count is 0 or negative, no cells are emitted, but the a0 group and the row are
             // still opened and closed.
             for (int index = 0; index < count; index++) {
-                Modifier cellClip = ib2.p(new ct2(1.0F, true).d(e63.B), mr4.a());
+                Modifier cellClip = DrawModifiers.clip(new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight), Shapes.pill());
                 // Each cell's click lambda is keyed on the onSelect slot and on its own index.
                 boolean clickInvalid = ($dirty4 & 0x380) == 256 | $composer.changedInt(index);
                 Object clickValue = $composer.rememberedValue();
@@ -1024,7 +1030,7 @@ public abstract class PlayerComposablesKt {
                     $composer.updateRememberedValue(clickValue);
                 }
                 Modifier cellModifier = applyIf(cellClip, enabled, (Function0) clickValue);
-                MeasurePolicy cellPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+                MeasurePolicy cellPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int cellKeyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap cellLocals = $composer.currentCompositionLocalMap();
                 Modifier cellMaterialized = ModifierMaterializer.materialize($composer, cellModifier);
@@ -1038,7 +1044,7 @@ public abstract class PlayerComposablesKt {
                 Updater.set(setLocals, $composer, cellLocals);
                 Updater.applyKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
                 Updater.set(setModifier, $composer, cellMaterialized);
-                itemContent.w(index, $composer, 48);
+                itemContent.invoke(index, $composer, 48);
                 $composer.endGroup(true);
             }
             $composer.endGroup(false);
@@ -1074,7 +1080,7 @@ public abstract class PlayerComposablesKt {
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // The target is 1.0 for any positive count. For zero or a negative count, it is 0.0.
-            u85 badgeScale = qc.a(count > 0 ? 1.0F : 0.0F, vs0.Q(0.5F, 1500.0F, null, 4), "badge", $composer, 3120);
+            State badgeScale = AnimationUtils.animateFloat(count > 0 ? 1.0F : 0.0F, AnimationSpecs.spring(0.5F, 1500.0F, null, 4), "badge", $composer, 3120);
             // Nothing is drawn while the badge is scaled down to (almost) zero
             if (((Number) badgeScale.getValue()).floatValue() <= 0.01F) {
                 // This path returns before any d0(), so nothing needs closing. It registers
@@ -1086,10 +1092,10 @@ public abstract class PlayerComposablesKt {
                 }
                 return;
             }
-            Modifier badgeModifier = ik0.B(fb3.q(ib2.p(du.y(modifier, ((Number) badgeScale.getValue()).floatValue(),
+            Modifier badgeModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(DrawModifiers.graphicsLayer(modifier, ((Number) badgeScale.getValue()).floatValue(),
                     ((Number) badgeScale.getValue()).floatValue(), 0.0F, 0.0F, 0L, null, false, 0L, 0L, 0, 1048572),
-                    mr4.a()), vo5.f(4294929281L), i46.f), 4.0F, 1.0F);
-            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.p, false);
+                    Shapes.pill()), ColorFactory.fromArgb(4294929281L), Shapes.rectangle), 4.0F, 1.0F);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer, badgeModifier);
@@ -1107,10 +1113,10 @@ public abstract class PlayerComposablesKt {
             Updater.set(NodeSetters.setModifier, $composer, materialized);
             // Counts above 99 show as "99+": 150 gives "99+", while 99 gives "99".
             String text = count > 99 ? "99+" : String.valueOf(count);
-            bj5 style = ((iq5) $composer.consume(kq5.a)).o;
-            long fontSize = tt3.p(9);
-            ep1 fontWeight = ep1.s;
-            TextComposables.text(text, null, ed0.c, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
+            ThemeTextStyle style = ((ThemeValues) $composer.consume(ThemeKeys.typography)).labelSmall;
+            long fontSize = TextUnits.sp(9);
+            FontWeights fontWeight = FontWeights.bold;
+            TextComposables.text(text, null, ColorValue.White, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
                     1597824, 0, 130986);
             $composer.endGroup(true);
         } else {
