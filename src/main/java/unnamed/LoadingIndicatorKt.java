@@ -7,7 +7,13 @@ import android.os.Build;
 import android.view.Display;
 import android.view.View;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the loading indicator overlay. Each one reads its remembered slots in a fixed
@@ -25,7 +31,7 @@ public abstract class LoadingIndicatorKt {
      * Draws the animated indicator. Paths, sample buffer, colours and strokes are kept across
      * recompositions and rebuilt only when the inputs they were built from report a change.
      */
-    public static final void Indicator(long color, UiModifier modifier, NoArgFunction angleSupplier, NoArgFunction sweepSupplier, NoArgFunction levelSupplier, float intensity, Composer composer, int changed) {
+    public static final void Indicator(long color, Modifier modifier, Function0 angleSupplier, Function0 sweepSupplier, Function0 levelSupplier, float intensity, Composer composer, int changed) {
         composer.startRestartGroup(148630966);
         // Each parameter has its own 3-bit slot: 4 << 3n when it changed and 2 << 3n when it did
         // not. Color uses bits 1-3, modifier 4-6, and so on up to intensity at bits 16-18.
@@ -38,7 +44,7 @@ public abstract class LoadingIndicatorKt {
             // rememberedValue returns the next slot in sequence. Each slot holds the EMPTY
             // sentinel until the first composition stores a value there.
             Object primaryValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            EmptyMarker empty = Composer.empty;
             if (primaryValue == empty) {
                 primaryValue = ChatUiKt.createAnimatable(0.0f);
                 composer.updateRememberedValue(primaryValue);
@@ -94,38 +100,38 @@ public abstract class LoadingIndicatorKt {
             int strongChanged = colorFlags == 4 ? 1 : 0;
             Object strongValue = composer.rememberedValue();
             if (strongChanged != 0 || strongValue == empty) {
-                long alphaColor = Defaults.withAlpha(0.92f, color);
-                strongValue = new Defaults(alphaColor);
+                long alphaColor = ColorValue.withAlpha(0.92f, color);
+                strongValue = new ColorValue(alphaColor);
                 composer.updateRememberedValue(strongValue);
             }
-            long strongColor = ((Defaults) strongValue).value;
+            long strongColor = ((ColorValue) strongValue).value;
             int softChanged = colorFlags == 4 ? 1 : 0;
             Object softValue = composer.rememberedValue();
             if (softChanged != 0 || softValue == empty) {
-                long alphaColor = Defaults.withAlpha(0.62f, color);
-                Defaults wrapped = new Defaults(alphaColor);
+                long alphaColor = ColorValue.withAlpha(0.62f, color);
+                ColorValue wrapped = new ColorValue(alphaColor);
                 composer.updateRememberedValue(wrapped);
                 softValue = wrapped;
             }
-            long softColor = ((Defaults) softValue).value;
-            // Colours derived from Defaults.baseColor are computed once, on first composition, and
+            long softColor = ((ColorValue) softValue).value;
+            // Colours derived from ColorValue.White are computed once, on first composition, and
             // are not refreshed afterwards.
             Object shadowValue = composer.rememberedValue();
             if (shadowValue == empty) {
-                long alphaColor = Defaults.withAlpha(0.16f, Defaults.baseColor);
-                Defaults wrapped = new Defaults(alphaColor);
+                long alphaColor = ColorValue.withAlpha(0.16f, ColorValue.White);
+                ColorValue wrapped = new ColorValue(alphaColor);
                 composer.updateRememberedValue(wrapped);
                 shadowValue = wrapped;
             }
-            long shadowColor = ((Defaults) shadowValue).value;
+            long shadowColor = ((ColorValue) shadowValue).value;
             Object highlightValue = composer.rememberedValue();
             if (highlightValue == empty) {
-                long alphaColor = Defaults.withAlpha(0.55f, Defaults.baseColor);
-                highlightValue = new Defaults(alphaColor);
+                long alphaColor = ColorValue.withAlpha(0.55f, ColorValue.White);
+                highlightValue = new ColorValue(alphaColor);
                 composer.updateRememberedValue(highlightValue);
             }
-            long highlightColor = ((Defaults) highlightValue).value;
-            LocalKey densityKey = Locals.DENSITY;
+            long highlightColor = ((ColorValue) highlightValue).value;
+            CompositionLocal densityKey = Locals.DENSITY;
             ScreenDensity density = (ScreenDensity) composer.consume(densityKey);
             // Density is consumed a second time for the stroke pair. The pair is rebuilt whenever
             // that density instance reports a change.
@@ -150,25 +156,25 @@ public abstract class LoadingIndicatorKt {
             StrokeStyle thinStroke = (StrokeStyle) thinStrokeValue;
             Object faintValue = composer.rememberedValue();
             if (faintValue == empty) {
-                long alphaColor = Defaults.withAlpha(0.2f, Defaults.baseColor);
-                faintValue = new Defaults(alphaColor);
+                long alphaColor = ColorValue.withAlpha(0.2f, ColorValue.White);
+                faintValue = new ColorValue(alphaColor);
                 composer.updateRememberedValue(faintValue);
             }
-            long faintColor = ((Defaults) faintValue).value;
+            long faintColor = ((ColorValue) faintValue).value;
             Object mediumValue = composer.rememberedValue();
             if (mediumValue == empty) {
-                long alphaColor = Defaults.withAlpha(0.46f, Defaults.baseColor);
-                mediumValue = new Defaults(alphaColor);
+                long alphaColor = ColorValue.withAlpha(0.46f, ColorValue.White);
+                mediumValue = new ColorValue(alphaColor);
                 composer.updateRememberedValue(mediumValue);
             }
-            long mediumColor = ((Defaults) mediumValue).value;
+            long mediumColor = ((ColorValue) mediumValue).value;
             Object brightValue = composer.rememberedValue();
             if (brightValue == empty) {
-                long alphaColor = Defaults.withAlpha(0.72f, Defaults.baseColor);
-                brightValue = new Defaults(alphaColor);
+                long alphaColor = ColorValue.withAlpha(0.72f, ColorValue.White);
+                brightValue = new ColorValue(alphaColor);
                 composer.updateRememberedValue(brightValue);
             }
-            long brightColor = ((Defaults) brightValue).value;
+            long brightColor = ((ColorValue) brightValue).value;
             Object offsetsValue = composer.rememberedValue();
             if (offsetsValue == empty) {
                 // The same array instance goes to both IndicatorEffect and WaveDrawer, so values
@@ -190,7 +196,7 @@ public abstract class LoadingIndicatorKt {
                 composer.updateRememberedValue(effectValue);
             }
             // The key passed here is the same constant on every composition.
-            ResourceUtils.launchEffect((SuspendBlock) effectValue, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((Function2) effectValue, composer, Unit.INSTANCE);
             // A slot value of 256 means the angle supplier changed, and 2048 means the sweep
             // supplier changed. Any changed input rebuilds the drawer.
             boolean drawerChanged = (dirty & 0x380) == 256 | (composer.changedInstance(offsets) | composer.changedInstance(secondaryAnim)) | levelFlags == 16384 | composer.changedInstance(primaryAnim) | composer.changedInstance(samples) | composer.changedInstance(firstPath)
@@ -205,7 +211,7 @@ public abstract class LoadingIndicatorKt {
             }
             // Shifting right by 3 moves the modifier slot (bits 4-6) into the first slot position
             // the callee reads. For example, 32 >> 3 = 4 means "changed".
-            DrawUtils.drawCanvas(modifier, (AuthStateHolder) drawerValue, composer, dirty >> 3 & 0xe);
+            DrawUtils.drawCanvas(modifier, (Function1) drawerValue, composer, dirty >> 3 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -230,7 +236,7 @@ public abstract class LoadingIndicatorKt {
             Configuration configuration = (Configuration) composer.consume(AndroidLocals.CONFIGURATION);
             boolean configurationChanged = composer.changed(configuration);
             Object ratioValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            EmptyMarker empty = Composer.empty;
             if (configurationChanged || ratioValue == empty) {
                 float width = configuration.screenWidthDp;
                 int screenHeightDp = configuration.screenHeightDp;
@@ -257,7 +263,7 @@ public abstract class LoadingIndicatorKt {
                 jobValue = job;
             }
             // levelState is passed as the key argument.
-            ResourceUtils.launchEffect((SuspendBlock) jobValue, composer, levelState);
+            Effects.launchedEffect((Function2) jobValue, composer, levelState);
         } else {
             composer.skipToGroupEnd();
         }
@@ -270,28 +276,28 @@ public abstract class LoadingIndicatorKt {
     /**
      * Runs the status task and shows the animated overlay content driven by snapshotFlow.
      */
-    public static final void Overlay(ValueSource snapshotFlow, UiModifier modifier, Composer composer, int changed) {
+    public static final void Overlay(ValueSource snapshotFlow, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(552457741);
         // OR-ing in 0x30 sets both bits of the modifier slot. The skip check below therefore
         // depends only on snapshotFlow and bit 0.
         int dirty = (composer.changed(snapshotFlow) ? 4 : 2) | changed | 0x30;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Integer primary = MediaStatus.primaryCounter.current();
+            Integer primary = VolumeOverlay.showCount.get();
             Integer secondary = MediaStatus.secondaryCounter.current();
             Boolean active = MediaStatus.isActive();
             Object task = composer.rememberedValue();
-            if (task == Sentinels.EMPTY) {
+            if (task == Composer.empty) {
                 task = new HallTask(2, null, 13);
                 composer.updateRememberedValue(task);
             }
-            ResourceUtils.launchEffect3(primary, secondary, active, (SuspendBlock) task, composer);
-            boolean visible = (Boolean) MediaStatus.overlayVisible.getValue();
+            Effects.launchedEffect3(primary, secondary, active, (Function2) task, composer);
+            boolean visible = (Boolean) VolumeOverlay.visible.getValue();
             ContentColor overlayColor = OverlayColors.DEFAULT;
-            ComposeHelpers.animatedVisibility(visible, ChatUiKt.createSpringSpec(0.62f, 290.0f, null, 4), null, ComposeHelpers.composableLambda(-2060924834, new ComposeLambdaHolder(snapshotFlow), composer), composer, 3072, 4);
+            ComposeHelpers.animatedVisibility(visible, AnimationSpecs.spring(0.62f, 290.0f, null, 4), null, ComposableLambdas.remember(-2060924834, new ComposeLambdaHolder(snapshotFlow), composer), composer, 3072, 4);
             // Once the body has run, the restart receives EmptyModifier rather than the argument.
             // A skipped call keeps the argument it was given.
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
@@ -303,19 +309,19 @@ public abstract class LoadingIndicatorKt {
     }
 
     /**
-     * Volume icon. Its choice follows MediaStatus.volume.
+     * Volume icon. Its choice follows VolumeOverlay.level.
      */
     public static final void Icon(int changed, Composer composer) {
         composer.startRestartGroup(1064313571);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            FloatState volume = MediaStatus.volume;
+            FloatState volume = VolumeOverlay.level;
             // For example, 0.0005 selects the mute icon, 0.3 the low icon, and 0.5 or higher the
             // high icon.
-            VectorIcon icon = volume.getFloat() <= 0.001f ? Icons.volumeMuteIcon : volume.getFloat() < 0.5f ? Icons.volumeLowIcon : Icons.volumeHighIcon;
-            long tint = Defaults.baseColor;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            BoxAlignment alignment = Alignments.iconAlignment;
-            PainterComposables.drawPainter(icon, null, StringUtils.sized(DrawUtils.withPadding(BoxScopeObject.INSTANCE.align(base, alignment), 0.0f, 0.0f, 0.0f, 14.0f, 7), 21.0f), tint, composer, 3120);
+            ImageVector icon = volume.getFloat() <= 0.001f ? Icons.volumeMuteIcon : volume.getFloat() < 0.5f ? Icons.volumeLowIcon : Icons.volumeHighIcon;
+            long tint = ColorValue.White;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Alignment alignment = Alignments.iconAlignment;
+            PainterComposables.drawPainter(icon, null, SizeModifiers.size(Paddings.padOnly(BoxScopeObject.INSTANCE.align(base, alignment), 0.0f, 0.0f, 0.0f, 14.0f, 7), 21.0f), tint, composer, 3120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -329,7 +335,7 @@ public abstract class LoadingIndicatorKt {
      * Container composable. It picks a render mode for the device, then emits an outer box with an
      * inner interactive box holding the indicator, the icon and a bar.
      */
-    public static final void PerformanceMonitor(ValueSource source, NoArgFunction action, UiModifier modifier, Composer composer, int changed) {
+    public static final void PerformanceMonitor(ValueSource source, Function0 action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1906032060);
         int dirty;
         // A slot is compared here only when the caller's flags leave it at 0. Bit 8 picks instance
@@ -355,8 +361,8 @@ public abstract class LoadingIndicatorKt {
             } else {
                 seed = null;
             }
-            EmptyMarker empty = Sentinels.EMPTY;
-            Defaults seedColor;
+            EmptyMarker empty = Composer.empty;
+            ColorValue seedColor;
             // The two branches hold different numbers of remembered slots, so each is wrapped in
             // its own replace group with a distinct key. This keeps their slots from being mixed
             // up.
@@ -371,11 +377,11 @@ public abstract class LoadingIndicatorKt {
                 Object colorValue = composer.rememberedValue();
                 if (seedChanged || colorValue == empty) {
                     long converted = EncoderHelpers.hslToColor(seedValue);
-                    Defaults wrapped = new Defaults(converted);
+                    ColorValue wrapped = new ColorValue(converted);
                     composer.updateRememberedValue(wrapped);
                     colorValue = wrapped;
                 }
-                seedColor = (Defaults) colorValue;
+                seedColor = (ColorValue) colorValue;
                 composer.endGroup(false);
             }
             long color;
@@ -435,7 +441,7 @@ public abstract class LoadingIndicatorKt {
             AnimatedFloat animation = (AnimatedFloat) animationValue;
             Object startedValue = composer.rememberedValue();
             if (startedValue == empty) {
-                startedValue = StateFactory.mutable(Boolean.FALSE);
+                startedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(startedValue);
             }
             AvatarState started = (AvatarState) startedValue;
@@ -446,9 +452,9 @@ public abstract class LoadingIndicatorKt {
                 startEffect = new AnimationEffect(animation, started, null, 1);
                 composer.updateRememberedValue(startEffect);
             }
-            ResourceUtils.launchEffect((SuspendBlock) startEffect, composer, active);
+            Effects.launchedEffect((Function2) startEffect, composer, active);
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
-            LocalKey contextKey = AndroidLocals.CONTEXT;
+            CompositionLocal contextKey = AndroidLocals.CONTEXT;
             Context context = (Context) composer.consume(contextKey);
             // These pixel sizes are recomputed on every run. GaugeColors below is rebuilt whenever
             // any of them changes.
@@ -472,14 +478,14 @@ public abstract class LoadingIndicatorKt {
                 sweepValue = new AnimatedFloatSupplier(animation, 6);
                 composer.updateRememberedValue(sweepValue);
             }
-            NoArgFunction sweepSupplier = (NoArgFunction) sweepValue;
+            Function0 sweepSupplier = (Function0) sweepValue;
             boolean angleAnimationChanged = composer.changedInstance(animation);
             Object angleValue = composer.rememberedValue();
             if (angleAnimationChanged || angleValue == empty) {
                 angleValue = new AnimatedFloatSupplier(animation, 7);
                 composer.updateRememberedValue(angleValue);
             }
-            NoArgFunction angleSupplier = (NoArgFunction) angleValue;
+            Function0 angleSupplier = (Function0) angleValue;
             boolean activeFlag = MediaStatus.isActive();
             Context listenerContext = (Context) composer.consume(contextKey);
             Object levelValue = composer.rememberedValue();
@@ -497,22 +503,22 @@ public abstract class LoadingIndicatorKt {
             }
             // Keyed on the active flag and the context, so a change to either replaces the
             // listener.
-            ResourceUtils.disposableEffect(activeKey, listenerContext, (AuthStateHolder) listenerValue, composer);
+            ResourceUtils.disposableEffect(activeKey, listenerContext, (Function1) listenerValue, composer);
             boolean levelChanged = composer.changed(levelState) | composer.changedInstance(animation);
             Object levelSupplierValue = composer.rememberedValue();
             if (levelChanged || levelSupplierValue == empty) {
                 levelSupplierValue = new CombinedSupplier(23, levelState, animation);
                 composer.updateRememberedValue(levelSupplierValue);
             }
-            NoArgFunction levelSupplier = (NoArgFunction) levelSupplierValue;
+            Function0 levelSupplier = (Function0) levelSupplierValue;
             // Shares levelState with the listener and the level supplier above.
             AspectRatioEffect(levelState, composer, 0);
-            UiModifier filled = modifier.then(StringUtils.FILL);
-            BoxAlignment contentAlignment = Alignments.contentAlignment;
-            LayoutPolicy policy = BoxLayouts.measurePolicy(contentAlignment, false);
+            Modifier filled = modifier.then(SizeModifiers.fillMaxSize);
+            Alignment contentAlignment = Alignments.contentAlignment;
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, filled);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, filled);
             NodeFactory.INSTANCE.getClass();
             // Emits the outer box node. It is created while inserting and reused otherwise.
             // Policy, locals, hash and modifier are then applied in that order.
@@ -522,68 +528,68 @@ public abstract class LoadingIndicatorKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = SupabaseKeyedValue.flowDecoderC;
-            NodeUpdates.set(setPolicy, composer, policy);
-            NodeSetter setLocals = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdates.set(setLocals, composer, locals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, policy);
+            Function2 setLocals = NodeSetters.setLocalMap;
+            Updater.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = SupabaseKeyedValue.flowDecoderD;
-            NodeUpdates.set(setHash, composer, hash);
-            NodeUpdates.updateHash(composer);
-            NodeSetter setModifier = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdates.set(setModifier, composer, materialized);
+            Function2 setHash = NodeSetters.setKeyHash;
+            Updater.set(setHash, composer, hash);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, materialized);
             boolean gaugeChanged = composer.changedInstance(animation) | composer.changedFloat(minSizePx) | composer.changedFloat(maxSizePx) | composer.changedFloat(paddingPx);
             Object gaugeValue = composer.rememberedValue();
             if (gaugeChanged || gaugeValue == empty) {
                 gaugeValue = new GaugeColors(animation, minSizePx, maxSizePx, paddingPx);
                 composer.updateRememberedValue(gaugeValue);
             }
-            UiModifier gauge = ModifierFactory.fromBlock((ModifierBlock) gaugeValue);
+            Modifier gauge = ModifierFactory.fromBlock((ModifierBlock) gaugeValue);
             int actionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object callbackValue = composer.rememberedValue();
             if (actionChanged != 0 || callbackValue == empty) {
                 callbackValue = new WrappedCallback(26, action);
                 composer.updateRememberedValue(callbackValue);
             }
-            UiModifier withAction = ModifierOps.withCallback(gauge, (AuthStateHolder) callbackValue);
+            Modifier withAction = ModifierOps.withCallback(gauge, (Function1) callbackValue);
             Object shapeSupplierValue = composer.rememberedValue();
             if (shapeSupplierValue == empty) {
                 shapeSupplierValue = new ShapeSupplier(29, shape);
                 composer.updateRememberedValue(shapeSupplierValue);
             }
-            NoArgFunction shapeSupplier = (NoArgFunction) shapeSupplierValue;
+            Function0 shapeSupplier = (Function0) shapeSupplierValue;
             boolean modeChanged = composer.changedInt(mode.ordinal());
             Object modeCallbackValue = composer.rememberedValue();
             if (modeChanged || modeCallbackValue == empty) {
                 modeCallbackValue = new ModeCallback(17, mode, started);
                 composer.updateRememberedValue(modeCallbackValue);
             }
-            AuthStateHolder modeCallback = (AuthStateHolder) modeCallbackValue;
+            Function1 modeCallback = (Function1) modeCallbackValue;
             Object indexedValue = composer.rememberedValue();
             if (indexedValue == empty) {
                 indexedValue = new IndexedCallback(10);
                 composer.updateRememberedValue(indexedValue);
             }
-            UiModifier combined = FieldSignatureResolver.combine(withAction, source, shapeSupplier, modeCallback, (AuthStateHolder) indexedValue);
+            Modifier combined = FieldSignatureResolver.combine(withAction, source, shapeSupplier, modeCallback, (Function1) indexedValue);
             Object handlerValue = composer.rememberedValue();
             if (handlerValue == empty) {
                 handlerValue = PointerHandlers.DEFAULT;
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            UnitValue unitKey = UnitValue.INSTANCE;
-            UiModifier withPointer = PointerModifiers.pointerInput(combined, unitKey, handler);
+            Unit unitKey = Unit.INSTANCE;
+            Modifier withPointer = PointerModifiers.pointerInput(combined, unitKey, handler);
             boolean contextChanged = composer.changedInstance(context);
             Object contextHandlerValue = composer.rememberedValue();
             if (contextChanged || contextHandlerValue == empty) {
                 contextHandlerValue = new ContextPointerHandler(8, context);
                 composer.updateRememberedValue(contextHandlerValue);
             }
-            UiModifier withContextPointer = PointerModifiers.pointerInput(withPointer, unitKey, (PointerInputEventHandler) contextHandlerValue);
-            LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
+            Modifier withContextPointer = PointerModifiers.pointerInput(withPointer, unitKey, (PointerInputEventHandler) contextHandlerValue);
+            MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
             int innerHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap innerLocals = composer.currentCompositionLocalMap();
-            UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, withContextPointer);
+            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+            Modifier innerMaterialized = ModifierMaterializer.materialize(composer, withContextPointer);
             // The inner box is nested in the outer one. Its node updates follow the same order.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -591,20 +597,20 @@ public abstract class LoadingIndicatorKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setPolicy, composer, innerPolicy);
-            NodeUpdates.set(setLocals, composer, innerLocals);
-            CommonHelpers.setCompositeHash(innerHashCode, composer, setHash, composer);
-            NodeUpdates.set(setModifier, composer, innerMaterialized);
+            Updater.set(setPolicy, composer, innerPolicy);
+            Updater.set(setLocals, composer, innerLocals);
+            Updater.applyKeyHash(innerHashCode, composer, setHash, composer);
+            Updater.set(setModifier, composer, innerMaterialized);
             // LITE mode draws the indicator at 0.55 intensity and FULL mode at 1.0.
             float intensity = mode != fullMode ? 0.55f : fullIntensity;
             BoxScopeObject scope = BoxScopeObject.INSTANCE;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             Indicator(color, scope.fillParent(base), angleSupplier, sweepSupplier, levelSupplier, intensity, composer, 0);
             // Since 6 & 3 == 2, Icon's own check permits skipping. It has no parameters to
             // compare.
             Icon(6, composer);
-            BoxLayouts.emptyBox(Backgrounds.background(Clips.clip(StringUtils.withHeight(StringUtils.withWidth(DrawUtils.withPadding(scope.align(base, Alignments.barAlignment), 0.0f, 9.0f, 0.0f, 0.0f, 13), 16.0f), 4.0f), Shapes.pillShape()),
-                    Defaults.withAlpha(0.42f, Defaults.baseColor), ShapeConstants.RECTANGLE), composer, 0);
+            BoxPolicies.box(Backgrounds.background(DrawModifiers.clip(SizeModifiers.height(SizeModifiers.width(Paddings.padOnly(scope.align(base, Alignments.barAlignment), 0.0f, 9.0f, 0.0f, 0.0f, 13), 16.0f), 4.0f), Shapes.pill()),
+                    ColorValue.withAlpha(0.42f, ColorValue.White), Shapes.rectangle), composer, 0);
             // The first call closes the inner box node and the second closes the outer one. They
             // must match the two startNode calls.
             composer.endGroup(true);
@@ -628,13 +634,13 @@ public abstract class LoadingIndicatorKt {
         int notChanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object startedValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            EmptyMarker empty = Composer.empty;
             if (startedValue == empty) {
-                startedValue = StateFactory.mutable(Boolean.FALSE);
+                startedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(startedValue);
             }
             AvatarState started = (AvatarState) startedValue;
-            Float volume = MediaStatus.volume.getFloat();
+            Float volume = VolumeOverlay.level.getFloat();
             Boolean isPerformanceMode = (Boolean) MediaStatus.performanceMode.getValue();
             // The effect is recreated when the primary slot reports changed, or when a fresh
             // instance comparison says so.
@@ -645,8 +651,8 @@ public abstract class LoadingIndicatorKt {
                 composer.updateRememberedValue(primaryEffect);
             }
             // Volume and performance mode are passed as the keys.
-            ResourceUtils.launchEffect2(volume, isPerformanceMode, (SuspendBlock) primaryEffect, composer);
-            Integer counter = MediaStatus.primaryCounter.current();
+            Effects.launchedEffect2(volume, isPerformanceMode, (Function2) primaryEffect, composer);
+            Integer counter = VolumeOverlay.showCount.get();
             int secondaryChanged = (dirty & 0x70) == 32 || composer.changedInstance(secondaryAnim) ? 1 : notChanged;
             Object secondaryEffect = composer.rememberedValue();
             if (secondaryChanged != 0 || secondaryEffect == empty) {
@@ -654,7 +660,7 @@ public abstract class LoadingIndicatorKt {
                 composer.updateRememberedValue(secondaryEffect);
             }
             // The current primaryCounter value is passed as the key.
-            ResourceUtils.launchEffect((SuspendBlock) secondaryEffect, composer, counter);
+            Effects.launchedEffect((Function2) secondaryEffect, composer, counter);
         } else {
             composer.skipToGroupEnd();
         }

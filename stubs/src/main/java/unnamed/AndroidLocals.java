@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Android composition locals (LocalContext), provided by ComposeHostView.
+// Stand-in for Compose UI's Android composition locals (LocalContext, LocalConfiguration, LocalView), provided by ComposeHostView.
 package unnamed;
 
 public final class AndroidLocals {
@@ -6,4 +6,6 @@ public final class AndroidLocals {
     }
 
     public static final CompositionLocal CONTEXT = new CompositionLocal(null);
+    public static final CompositionLocal CONFIGURATION = new CompositionLocal(null);
+    public static final CompositionLocal VIEW = new CompositionLocal(null);
 }

@@ -48,6 +48,8 @@ public final class ComposeHostView extends FrameLayout {
         if (composer == null) {
             composer = new Composer();
             composer.provide(AndroidLocals.CONTEXT, getContext());
+            composer.provide(AndroidLocals.CONFIGURATION, getResources().getConfiguration());
+            composer.provide(AndroidLocals.VIEW, this);
             composer.provide(Locals.DENSITY, new ScreenDensity(getResources().getDisplayMetrics().density));
         }
         composer.setContent(content);

@@ -26,6 +26,11 @@ public final class Effects {
         remember(composer, invalid, new LaunchedEffectImpl(composer, block));
     }
 
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        boolean invalid = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
+        remember(composer, invalid, new LaunchedEffectImpl(composer, block));
+    }
+
     /** DisposableEffect(key) { effect }: effect runs after composition; its result is disposed when key changes or it leaves. */
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         boolean invalid = composer.changed(key);

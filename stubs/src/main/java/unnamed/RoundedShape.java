@@ -1,24 +1,31 @@
-// Stand-in for Compose foundation's RoundedCornerShape (and RectangleShape as no rounding): the corner size as data.
+// Stand-in for Compose foundation's RoundedCornerShape (and RectangleShape as no rounding): the corner sizes as data.
 package unnamed;
 
-import java.util.Objects;
+import java.util.Arrays;
 
 public final class RoundedShape {
-    public final float corner;
+    /** topStart, topEnd, bottomEnd, bottomStart */
+    public final float[] corners;
     public final boolean percent;
 
     public RoundedShape(float corner, boolean percent) {
-        this.corner = corner;
+        this.corners = new float[] {corner, corner, corner, corner};
         this.percent = percent;
+    }
+
+    public RoundedShape(float topStart, float topEnd, float bottomEnd, float bottomStart) {
+        this.corners = new float[] {topStart, topEnd, bottomEnd, bottomStart};
+        this.percent = false;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof RoundedShape && corner == ((RoundedShape) other).corner && percent == ((RoundedShape) other).percent;
+        return other instanceof RoundedShape && Arrays.equals(corners, ((RoundedShape) other).corners)
+                && percent == ((RoundedShape) other).percent;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(corner, percent);
+        return Arrays.hashCode(corners) * 31 + (percent ? 1 : 0);
     }
 }
