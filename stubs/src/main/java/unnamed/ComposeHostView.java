@@ -1,0 +1,67 @@
+// Stands in for Compose UI's ComposeView: runs the content's composition and can print and click its node tree.
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHostView extends FrameLayout {
+    public Object parentContext;
+    public Function2 content;
+    public Composer composer;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public final void setParentCompositionContext(Object parentContext) {
+        this.parentContext = parentContext;
+    }
+
+    /** The content runs when it is set on an attached view, else once the view is attached. */
+    public final void setContent(Function2 content) {
+        this.content = content;
+        if (isAttachedToWindow()) {
+            compose();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null) {
+            compose();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
+    }
+
+    private void compose() {
+        if (composer == null) {
+            composer = new Composer();
+            composer.provide(AndroidLocals.CONTEXT, getContext());
+            composer.provide(AndroidLocals.CONFIGURATION, getResources().getConfiguration());
+            composer.provide(AndroidLocals.VIEW, this);
+            composer.provide(Locals.DENSITY, new ScreenDensity(getResources().getDisplayMetrics().density));
+        }
+        composer.setContent(content);
+    }
+
+    /** The screen as text: one line per node that shows a text, an icon label or a field. */
+    public final String dump() {
+        return composer != null ? composer.dump() : "";
+    }
+
+    /** Clicks the node showing text; returns false when nothing on screen takes the click. */
+    public final boolean click(String text) {
+        return composer != null && composer.click(text);
+    }
+}
