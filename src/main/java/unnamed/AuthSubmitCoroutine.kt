@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,26 +10,26 @@ import org.json.JSONObject
 private suspend fun submitAuth(
     authState: ModeSwitcher,
     stateRefresher: ModeSelector,
-    mode: AvatarState,
-    email: AvatarState,
-    password: AvatarState,
-    username: AvatarState,
-    codeSent: AvatarState,
-    code: AvatarState,
-    loading: AvatarState,
-    resultMessage: AvatarState,
-    statusMessage: AvatarState,
+    mode: MutableState<Any?>,
+    email: MutableState<Any?>,
+    password: MutableState<Any?>,
+    username: MutableState<Any?>,
+    codeSent: MutableState<Any?>,
+    code: MutableState<Any?>,
+    loading: MutableState<Any?>,
+    resultMessage: MutableState<Any?>,
+    statusMessage: MutableState<Any?>,
 ) {
     // Each branch yields an error message, or null on success.
     val err = when (mode.value as AuthMode) {
-        AuthMode.SIGN_IN -> AuthManager.requestAuth(
+        AuthMode.SIGN_IN -> AuthManager.authenticate(
             "token?grant_type=password",
             JSONObject()
                 .put("email", (email.value as String).trim().lowercase())
                 .put("password", password.value as String),
         )
 
-        AuthMode.SIGN_UP -> AuthManager.requestAuth(
+        AuthMode.SIGN_UP -> AuthManager.authenticate(
             "signup",
             JSONObject()
                 .put("email", (email.value as String).trim().lowercase())
@@ -43,7 +44,7 @@ private suspend fun submitAuth(
         AuthMode.FORGOT -> if (!(codeSent.value as Boolean)) {
             // 第 1 步：发验证码到邮箱
             withContext(Dispatchers.IO) {
-                AuthManager.requestAuth(
+                requestSite(
                     "/api/forgot-password/send-code",
                     JSONObject().put("email", (email.value as String).trim().lowercase()),
                 )
@@ -51,7 +52,7 @@ private suspend fun submitAuth(
         } else {
             // 第 2 步：用验证码 + 新密码找回
             withContext(Dispatchers.IO) {
-                AuthManager.requestAuth(
+                requestSite(
                     "/api/forgot-password/reset",
                     JSONObject()
                         .put("email", (email.value as String).trim().lowercase())

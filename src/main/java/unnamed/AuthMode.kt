@@ -1,0 +1,3 @@
+package unnamed
+
+enum class AuthMode { SIGN_IN, SIGN_UP, FORGOT }

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface ModeSwitcher {
+    fun switchTo(mode: AuthMode)
+}
