@@ -1,4 +1,4 @@
-// Stands in for library helpers merged into one class (here Kotlin's coerceIn and androidx.lifecycle's ViewTreeLifecycleOwner.get).
+// Stands in for library helpers merged into one class (here Kotlin's coerceIn and androidx.lifecycle's view-tree owner lookup).
 package unnamed;
 
 import android.view.View;
@@ -13,12 +13,16 @@ public final class CoreUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    /** The lifecycle owner tagged on the view or on the nearest parent that has one, else null. */
     public static Object findLifecycleOwner(View view) {
+        return findTag(view, R.id.view_tree_lifecycle_owner);
+    }
+
+    /** The tag under id on the view or on the nearest parent that has one, else null. */
+    public static Object findTag(View view, int id) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            Object owner = ((View) v).getTag(R.id.view_tree_lifecycle_owner);
-            if (owner != null) {
-                return owner;
+            Object tag = ((View) v).getTag(id);
+            if (tag != null) {
+                return tag;
             }
         }
         return null;
