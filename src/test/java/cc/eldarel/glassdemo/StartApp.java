@@ -51,6 +51,8 @@ public class StartApp {
                 : pending == null ? "none" : pending.getClass().getSimpleName()));
         System.out.println("Screen:");
         print(activity.getWindow().getDecorView(), "  ");
+        System.out.println("Compose nodes:");
+        System.out.print(host.dump().isEmpty() ? "  (none yet)\n" : host.dump());
     }
 
     private static void print(View view, String indent) {
