@@ -10,13 +10,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.mockwebserver.MockResponse;
 import org.json.JSONObject;
 
 final class Auth {
     private final Backend backend;
     /** Users by e-mail: id, email, password (hashed), user_metadata, created_at, verified. */
-    final Map<String, JSONObject> users = new LinkedHashMap<>();
+    final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     /** Live refresh tokens and the user id each belongs to. */
     private final Map<String, String> refreshTokens = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
