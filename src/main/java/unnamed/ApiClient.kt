@@ -40,13 +40,13 @@ object ApiClient {
 
     suspend fun getAccessToken(): String? {
         AuthManager.ensureFreshSession()
-        return if (AuthManager.accessToken != null) AuthManager.accessToken else BuildConfig.EMPTY
+        return if (AuthManager.accessToken != null) AuthManager.accessToken else BuildConfig.anonKey
     }
 
     suspend fun getAuthorizedBody(url: String): String? {
         val builder = HttpRequestBuilder(10)
         builder.setUrl(url)
-        builder.header("apikey", BuildConfig.EMPTY)
+        builder.header("apikey", BuildConfig.anonKey)
         val token = getAccessToken()
         builder.header("Authorization", "Bearer $token")
         builder.header("Accept", "application/json")

@@ -65,11 +65,11 @@ public final class AuthRequestCoroutine extends SuspendLambdaBase implements Two
                 CoroutineScopeRef coroutineScope = (CoroutineScopeRef) this.scope;
                 ResultUtils.throwOnFailure(obj);
                 // Without an anon key the call fails at once, with no request sent.
-                if (!BuildConfig.hasAnonKey) {
+                if (!BuildConfig.enabled) {
                     result = new AuthExpired("还没配 anon key，登录不可用（见 README「接线上数据」）");
                 } else {
                     HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(10);
-                    httpRequestBuilder.url(BuildConfig.apiBaseUrl + "/auth/v1/" + path);
+                    httpRequestBuilder.url(BuildConfig.supabaseUrl + "/auth/v1/" + path);
                     RequestBodyCompanion bodyCompanion = RequestBodies.INSTANCE;
                     String string = body.toString();
                     string.getClass();
