@@ -190,6 +190,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         }
     }
 
+    // Deletes the signed-in user's cloud row for this track's audio URL.
     suspend fun insertTrackIfAbsent(track: Track) {
         val session = AuthManager.getSession() ?: return
         if (!BuildConfig.enabled) return
@@ -202,7 +203,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
             // sign or a space. Replacing it with %20 keeps the value exact, so "a b" becomes
             // "a%20b".
             filter += URLEncoder.encode(track.audio, "UTF-8").replace("+", "%20")
-            ApiClient.postJsonTo("user_music_tracks", filter)
+            ApiClient.sendDocument("user_music_tracks", filter)
         }
         result.exceptionOrNull()?.message?.take(120)
     }
@@ -270,7 +271,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
             val userId = session.id
             if (!BuildConfig.enabled) return emptyList()
             val result = runCatching {
-                ApiClient.getResource(
+                ApiClient.fetchList(
                     "user_music_tracks",
                     "select=*&user_id=eq." + userId + "&order=sort_index.asc,created_at.asc",
                 ) as JSONArray?
