@@ -5,16 +5,16 @@ import org.json.JSONObject
 object ChatRepository {
     val JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=utf-8")
 
-    fun parseChatMessage(obj: JSONObject): ChatMessage? {
+    fun parseChatMessage(obj: JSONObject): MessageRow? {
         // A row without a non-blank id is dropped; a missing user_id becomes an empty string.
         val id = AppHelpers.optNonBlankString(obj, "id") ?: return null
         val userId = AppHelpers.optNonBlankString(obj, "user_id") ?: ""
-        return ChatMessage(
+        return MessageRow(
             id = id,
             senderId = userId,
             recipientId = null,
             sender = AppHelpers.optNonBlankString(obj, "username") ?: "用户",
-            avatarUrl = AvatarUrls.normalize(AppHelpers.optNonBlankString(obj, "avatar_url")),
+            avatarUrl = AppHelpers.optNonBlankString(obj, "avatar_url").normalizeMediaUrl(),
             kind = AppHelpers.optNonBlankString(obj, "kind") ?: "text",
             content = AppHelpers.optNonBlankString(obj, "content").orEmpty(),
             createdAt = PostRepository.parseTimestamp(AppHelpers.optNonBlankString(obj, "created_at")),
@@ -23,12 +23,12 @@ object ChatRepository {
         )
     }
 
-    fun parseDmMessage(obj: JSONObject): ChatMessage? {
+    fun parseDmMessage(obj: JSONObject): MessageRow? {
         // DM rows carry no sender name or avatar, so those are left empty; readAt stays null until
         // read_at is set.
         val id = AppHelpers.optNonBlankString(obj, "id") ?: return null
         val senderId = AppHelpers.optNonBlankString(obj, "sender_id") ?: ""
-        return ChatMessage(
+        return MessageRow(
             id = id,
             senderId = senderId,
             recipientId = AppHelpers.optNonBlankString(obj, "recipient_id"),
@@ -49,7 +49,7 @@ object ChatRepository {
     fun buildPairKey(userA: String, userB: String): String =
         listOf(userA, userB).sorted().joinToString(":")
 
-    suspend fun loadInbox(currentUserId: String): Any? {
+    suspend fun loadInbox(currentUserId: String): List<Conversation> {
         // The inbox is built only from the 200 newest DMs overall, so older conversations and
         // unread counts beyond them are missing.
         val messages = ApiClient.fetchList(
@@ -86,7 +86,7 @@ object ChatRepository {
         // A peer missing from the user lookup gets a placeholder with the default name.
         return latest.entries.map { (peerId, obj) ->
             Conversation(
-                user = usersById[peerId] ?: Request(peerId, "用户", null),
+                user = usersById[peerId] ?: ActorInfo(peerId, "用户", null),
                 lastMessage = if (AppHelpers.optNonBlankString(obj, "kind") == "sticker") "[表情包]" else AppHelpers.optNonBlankString(obj, "content").orEmpty(),
                 lastCreatedAt = PostRepository.parseTimestamp(AppHelpers.optNonBlankString(obj, "created_at")),
                 unreadCount = unreadByPeer[peerId] ?: 0
@@ -98,7 +98,7 @@ object ChatRepository {
         pairKey: String,
         pageSize: Int,
         beforeCreatedAt: Long?
-    ): Any? {
+    ): List<MessageRow> {
         // The formatter is shared, so formatting is serialized. The cursor is strict: a row
         // created exactly at beforeCreatedAt is not returned again.
         val beforeFilter = beforeCreatedAt?.let { before ->
@@ -124,7 +124,7 @@ object ChatRepository {
     suspend fun loadChatMessages(
         pageSize: Int,
         beforeCreatedAt: Long?
-    ): Any? {
+    ): List<MessageRow> {
         val beforeFilter = beforeCreatedAt?.let { before ->
             synchronized(PostRepository.utcMillisFormat) {
                 "&created_at=lt.${PostRepository.utcMillisFormat.format(java.util.Date(before))}"
@@ -167,7 +167,7 @@ object ChatRepository {
     }
 
     suspend fun insertChatMessage(
-        user: Request,
+        user: ActorInfo,
         kind: String,
         content: String,
         replyTo: JSONObject?
@@ -176,7 +176,7 @@ object ChatRepository {
             "chat_messages",
             JSONObject()
                 .put("user_id", user.id)
-                .put("username", user.username)
+                .put("username", user.name)
                 .put("avatar_url", user.avatarUrl ?: JSONObject.NULL)
                 .put("kind", kind)
                 .put("content", content)

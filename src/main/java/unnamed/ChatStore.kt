@@ -47,7 +47,7 @@ object ChatStore {
             // 回包没有 read_at 时保留原值。
             val brandNew = messages[index].let {
                 it.copy(
-                    text = message.text,
+                    text = message.content,
                     readAt = message.readAt ?: old.readAt,
                 )
             }
@@ -59,15 +59,15 @@ object ChatStore {
         }
     }
 
-    fun rebuildSessions(dmRows: List<DmRow>) {
+    fun rebuildSessions(dmRows: List<Conversation>) {
         val hall = ChatSession("hall", true, "大厅", null, "", 0)
         // 过滤掉本地藏掉的 DM。
-        val realSessions = dmRows.filter { "dm-${it.actor.id}" !in hiddenKeys }
+        val realSessions = dmRows.filter { "dm-${it.user.id}" !in hiddenKeys }
         sessions.clear()
         sessions.add(hall)
         for (row in realSessions) {
-            sessions.add(ChatSession("dm-${row.actor.id}", false, row.actor.name, row.actor, row.preview, row.time))
-            if (row.unread > 0) unreadCounts["dm-${row.actor.id}"] = row.unread
+            sessions.add(ChatSession("dm-${row.user.id}", false, row.user.name, row.user, row.lastMessage, row.lastCreatedAt))
+            if (row.unreadCount > 0) unreadCounts["dm-${row.user.id}"] = row.unreadCount
         }
     }
 
@@ -180,13 +180,13 @@ object ChatStore {
         val myId = AuthManager.getSession()?.id
         val isMine = myId != null && row.senderId == myId
         val actor = when {
-            row.senderName.isNotBlank() -> ActorInfo(row.senderId, row.senderName, row.senderAvatar)
+            row.sender.isNotBlank() -> ActorInfo(row.senderId, row.sender, row.avatarUrl)
             isMine -> getCurrentUser()
             else -> session.actor ?: ActorInfo(row.senderId, "用户", null)
         }
         val type = if (row.kind == "sticker") MessageType.STICKER else MessageType.TEXT
         // 引用只在带着非空 id 时才算数。
-        val quote = row.reply?.let { reply ->
+        val quote = row.replyTo?.let { reply ->
             reply.optString("id").takeIf { it.isNotBlank() }?.let { id ->
                 val username = reply.optString("username")
                 ReplyQuote(
@@ -197,7 +197,7 @@ object ChatStore {
                 )
             }
         }
-        return ChatMessage(row.id, actor, type, row.text, row.createdAt, isMine, row.readAt, pending, quote)
+        return ChatMessage(row.id, actor, type, row.content, row.createdAt, isMine, row.readAt, pending, quote)
     }
 
     // 以缓存里最早一条为界往前翻一页，去掉已有的再拼到前面。
@@ -211,10 +211,10 @@ object ChatStore {
         setLoadingMore(true)
         val rows: List<MessageRow> = try {
             if (session.isHall) {
-                ChatRepository.fetchHallMessages(100, oldest.time)
+                ChatRepository.loadChatMessages(100, oldest.time)
             } else {
                 val actor = session.actor ?: return
-                ChatRepository.fetchDmMessages(ChatRepository.dmChannelId(user.id, actor.id), 100, oldest.time)
+                ChatRepository.loadPairMessages(ChatRepository.buildPairKey(user.id, actor.id), 100, oldest.time)
             }
         } catch (e: CancellationException) {
             throw e
@@ -259,9 +259,9 @@ object ChatStore {
         }
         val rows: List<MessageRow> = try {
             if (session.isHall) {
-                ChatRepository.fetchHallMessages(100, null)
+                ChatRepository.loadChatMessages(100, null)
             } else {
-                ChatRepository.fetchDmMessages(ChatRepository.dmChannelId(myId, actor!!.id), 100, null)
+                ChatRepository.loadPairMessages(ChatRepository.buildPairKey(myId, actor!!.id), 100, null)
             }
         } catch (e: CancellationException) {
             throw e
@@ -294,7 +294,7 @@ object ChatStore {
             rebuildSessions(emptyList())
             return
         }
-        val rows = runCatching { ChatRepository.fetchDmSessions(user.id) }.getOrDefault(emptyList())
+        val rows = runCatching { ChatRepository.loadInbox(user.id) }.getOrDefault(emptyList())
         rebuildSessions(rows)
     }
 
@@ -309,7 +309,7 @@ object ChatStore {
             return "登录后才能看私信"
         }
         val before = sessions.count { !it.isHall }
-        val rows = ChatRepository.fetchDmSessions(user.id)
+        val rows = ChatRepository.loadInbox(user.id)
         rebuildSessions(rows)
         val added = rows.size - before
         if (added > 0) return "刷到 $added 个新会话"
@@ -329,10 +329,10 @@ object ChatStore {
         val me = ActorInfo(user.id, user.name, user.avatar)
         try {
             if (session.isHall) {
-                ChatRepository.sendHallMessage(me, kind, content, replyJson)
+                ChatRepository.insertChatMessage(me, kind, content, replyJson)
             } else {
                 val actor = session.actor ?: return null
-                ChatRepository.sendDmMessage(user.id, actor.id, kind, content, replyJson)
+                ChatRepository.insertDmMessage(user.id, actor.id, kind, content, replyJson)
             }
         } catch (e: CancellationException) {
             throw e

@@ -4,32 +4,38 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 public abstract class DemoDataGenerator {
 
-    public static final List titlePrefixes = ListUtils.asList("今天的晚霞", "随手拍的", "新画完的", "深夜的", "周末去了", "刚做好的", "分享一首", "第一次尝试", "改了三版的", "路边遇到的", "翻出来的", "凌晨四点的");
+    public static final List titlePrefixes = CollectionsKt.listOf("今天的晚霞", "随手拍的", "新画完的", "深夜的", "周末去了", "刚做好的", "分享一首", "第一次尝试", "改了三版的", "路边遇到的", "翻出来的", "凌晨四点的");
 
-    public static final List titleSuffixes = ListUtils.asList("小猫", "街道", "立绘", "咖啡", "海边", "配色方案", "键盘", "窗外", "便当", "老照片", "手账", "地铁站", "书桌", "花店", "屋顶", "雨天");
+    public static final List titleSuffixes = CollectionsKt.listOf("小猫", "街道", "立绘", "咖啡", "海边", "配色方案", "键盘", "窗外", "便当", "老照片", "手账", "地铁站", "书桌", "花店", "屋顶", "雨天");
 
-    public static final List discussionTitles = ListUtils.asList("有人知道这个报错怎么解吗", "关于首页改版的一点想法", "求推荐几个好用的配色工具", "记录一下今天踩的坑", "大家平时都用什么键盘", "招人一起做个小项目");
+    public static final List discussionTitles = CollectionsKt.listOf("有人知道这个报错怎么解吗", "关于首页改版的一点想法", "求推荐几个好用的配色工具", "记录一下今天踩的坑", "大家平时都用什么键盘", "招人一起做个小项目");
 
-    public static final List nicknames = ListUtils.asList("萤火", "阿零", "白夜", "青柠", "十七", "橘子汽水", "深海",
+    public static final List<String> nicknames = CollectionsKt.listOf("萤火", "阿零", "白夜", "青柠", "十七", "橘子汽水", "深海",
             "无糖", "小满", "拾光", "夏至", "晚安酱");
 
-    public static final List songs = ListUtils.asList(new SongInfo("夜航星", "刺猬", 11), new SongInfo("回到夏天", "Wave to Earth", 22),
-            new SongInfo("小城夏天", "LBI利比", 33), new SongInfo("恋爱写真", "大塚愛", 44), new SongInfo("春日影", "MyGO!!!!!", 
+    public static final List songs = CollectionsKt.listOf(new Triple("夜航星", "刺猬", 11), new Triple("回到夏天", "Wave to Earth", 22),
+            new Triple("小城夏天", "LBI利比", 33), new Triple("恋爱写真", "大塚愛", 44), new Triple("春日影", "MyGO!!!!!", 
             55)
     );
 
     public static final List authorNames = nicknames;
 
-    public static final ArrayList titles;
+    public static final ArrayList<String> titles;
 
     // every prefix is paired with the suffix at the same position
     static {
         Iterator prefixIterator = titlePrefixes.iterator();
         Iterator suffixIterator = titleSuffixes.iterator();
         // Pairing stops at the shorter list, so 12 prefixes and 16 suffixes give 12 titles.
-        ArrayList list = new ArrayList<>(Math.min(ListUtils.sizeOrDefault(titlePrefixes, 10), ListUtils.sizeOrDefault(titleSuffixes, 10)));
+        ArrayList list = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(titlePrefixes, 10), CollectionsKt.collectionSizeOrDefault(titleSuffixes, 10)));
         while (prefixIterator.hasNext() && suffixIterator.hasNext()) {
             Object prefix = prefixIterator.next();
             String suffix = (String) suffixIterator.next();
@@ -38,7 +44,7 @@ public abstract class DemoDataGenerator {
         titles = list;
     }
 
-    public static final List comments = ListUtils.asList("拖了好久终于弄完，中间改了三版，最后还是回到了最初的方案。",
+    public static final List comments = CollectionsKt.listOf("拖了好久终于弄完，中间改了三版，最后还是回到了最初的方案。",
             "地点就在楼下那条巷子，晚上七点左右光最好，再晚一点就全暗了。",
             "参数没什么特别的，就是把对比压低了一点，让暗部留住细节。",
             "本来只想随手记一下，结果写着写着变成一篇长的，那就发出来吧。",
@@ -47,11 +53,11 @@ public abstract class DemoDataGenerator {
             "下次想试试换个角度拍，这次的构图还是太规矩了。"
     );
 
-    public static ArrayList generateDemoPosts(int count, int seed) {
+    public static ArrayList<Post> generateDemoPosts(int count, int seed) {
         long now = System.currentTimeMillis();
         // The same seed always yields the same draw sequence; seed 1 gives generator seed 38.
-        SeededRandom random = RandomFactory.create(seed * 31 + 7);
-        ArrayList result = new ArrayList<>(count);
+        Random random = RandomKt.Random(seed * 31 + 7);
+        ArrayList<Post> result = new ArrayList<>(count);
         for (int index = 0; index < count; index++) {
             String id = StringFormatter.format(seed, index, "demo-", "-");
             int typeRand = random.nextInt(0, 100);
@@ -63,7 +69,7 @@ public abstract class DemoDataGenerator {
             // Because of short-circuiting, a draw happens here only for IMAGE posts. Reordering
             // any draw shifts every later post for the same seed.
             boolean hasCover = type == PostType.IMAGE && random.nextInt(0, 100) < 22;
-            SongInfo song = (SongInfo) DemoDataGenerator.songs.get(random.nextInt(0, DemoDataGenerator.songs.size()));
+            Triple song = (Triple) DemoDataGenerator.songs.get(random.nextInt(0, DemoDataGenerator.songs.size()));
             String artist = (String) DemoDataGenerator.nicknames.get(random.nextInt(0, DemoDataGenerator.nicknames.size()));
             String coverUrl = type == PostType.IMAGE? "https://picsum.photos/seed/ff" + id + "/400/" + heightValue : null;
             String title;
@@ -78,33 +84,32 @@ public abstract class DemoDataGenerator {
                     title = "" + prefix + suffix;
                     break;
                 case 1:
-                    title = "分享一首「" + song.name + "」";
+                    title = "分享一首「" + song.getFirst() + "」";
                     break;
                 case 2:
                     title = (String) DemoDataGenerator.discussionTitles.get(random.nextInt(0, DemoDataGenerator.discussionTitles.size()));
                     break;
                 default:
-                    BranchErrors.noBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
-            String summary = TextTruncator.truncate(artist, 120);
+            String summary = TextTruncator.avatarUrl(artist, 120);
             String body;
             if (hasCover) {
                 body = "";
             } else {
                 // The body uses its own generator seeded from the id, so it stays stable for an id
                 // and does not consume the main stream.
-                SeededRandom bodyRandom = RandomFactory.create(id.hashCode());
+                Random bodyRandom = RandomKt.Random(id.hashCode());
                 int paragraphCount = bodyRandom.nextInt(1, 4);
                 ArrayList collected = new ArrayList<>(paragraphCount);
                 for (int paragraph = 0; paragraph < paragraphCount; paragraph++) {
                     collected.add((String) DemoDataGenerator.comments.get(bodyRandom.nextInt(0, DemoDataGenerator.comments.size())));
                 }
                 // repeated paragraphs are dropped before joining
-                body = CollectionUtils.joinToString(CollectionUtils.toList(CollectionUtils.toMutableSet(collected)), "\n\n", null, null, null, 62);
+                body = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(collected)), "\n\n", "", "", -1, "...", null);
             }
             MusicInfo musicInfo = type == PostType.MUSIC?
-                new MusicInfo((String) song.name, (String) song.artist, "https://picsum.photos/seed/mu" + song.id + "/300/300", null, null, false) 
+                new MusicInfo((String) song.getFirst(), (String) song.getSecond(), "https://picsum.photos/seed/mu" + song.getThird() + "/300/300", null, null, false) 
                 : null;
             int likes = random.nextInt(0, 4800);
             int favs = random.nextInt(0, 96);
@@ -115,7 +120,7 @@ public abstract class DemoDataGenerator {
             boolean hot = random.nextInt(0, 100) < 14;
             // This draw is skipped for non-IMAGE posts, just like hasCover.
             boolean pinned = type == PostType.IMAGE && random.nextInt(0, 100) < 6;
-            Post post = new Post(id, type, title, hasCover, artist, artist, summary, aspectRatio, coverUrl, coverUrl, null, body, musicInfo, likes, favs, views, createdAt, hot, pinned, 525312);
+            Post post = new Post(id, type, title, hasCover, artist, artist, summary, aspectRatio, coverUrl, coverUrl, CollectionsKt.emptyList(), body, musicInfo, likes, favs, views, createdAt, hot, pinned, false);
             result.add(post);
         }
         return result;

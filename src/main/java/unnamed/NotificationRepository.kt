@@ -53,8 +53,8 @@ internal object NotificationRepository {
                 id = obj.optNonBlankString("id") ?: id,
                 title = obj.optNonBlankString("title") ?: "",
                 content = obj.optNonBlankString("content") ?: "",
-                imageUrl = obj.optNonBlankString("image_url").normalizeUrl(),
-                createdAt = TimeUtils.parseTimestamp(obj.optNonBlankString("created_at"))
+                imageUrl = obj.optNonBlankString("image_url").normalizeMediaUrl(),
+                createdAt = PostRepository.parseTimestamp(obj.optNonBlankString("created_at"))
             ).also {
                 // Keyed by the requested id, which can differ from the id field in the response.
                 announcementCache[id] = it
@@ -172,6 +172,7 @@ internal object NotificationRepository {
                 // FOLLOW always gets an empty message, whatever the row holds.
                 NotificationType.FOLLOW -> ""
                 NotificationType.SYSTEM -> message
+                else -> message
             }
 
             items.add(NotificationItem(
@@ -179,7 +180,7 @@ internal object NotificationRepository {
                 type = type,
                 actor = actor,
                 message = finalMessage,
-                timestamp = TimeUtils.parseTimestamp(obj.optNonBlankString("created_at")),
+                createdAt = PostRepository.parseTimestamp(obj.optNonBlankString("created_at")),
                 isUnread = !obj.optBoolean("is_read", false),
                 postId = postId,
                 commentId = commentId,
@@ -225,7 +226,7 @@ internal object NotificationRepository {
         // A failed request yields an empty map, and callers then fall back to default names and
         // the stored message.
         val result = runCatching {
-            RestClient.fetchList(table, "select=id,$field&id=${ids.joinIds()}")
+            RestClient.fetchList(table, "select=id,$field&id=${ids.toInFilter()}")
         }.getOrNull() ?: return emptyMap()
         return HashMap<String, String>(ids.size).also { map ->
             for (i in 0 until result.length()) {

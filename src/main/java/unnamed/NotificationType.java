@@ -9,7 +9,10 @@ public enum NotificationType {
     FOLLOW("关注通知"),
     MENTION("聊天提及"),
     DM("私信"),
-    SYSTEM("提示");
+    SYSTEM("提示"),
+    LIKE_COMMENT("评论点赞"),
+    REPLY("回复通知"),
+    POST("帖子通知");
 
     public final String label;
 

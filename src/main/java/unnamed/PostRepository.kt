@@ -25,7 +25,7 @@ object PostRepository {
      * Profiles are cached by user id for the life of the object, and every access is guarded by
      * synchronized(userCache).
      */
-    private val userCache = HashMap<String, Request>()
+    private val userCache = HashMap<String, ActorInfo>()
 
     /**
      * Ids shorter than six characters get the generic anonymous name; longer ids show their first
@@ -39,7 +39,7 @@ object PostRepository {
     private val utcSecondFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
-    private val utcMillisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+    val utcMillisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
@@ -48,7 +48,7 @@ object PostRepository {
      * offset after them is applied by hand. Null, shorter than 19 characters or unparseable input
      * yields the current time, not an error.
      */
-    private fun parseTimestamp(raw: String?): Long {
+    fun parseTimestamp(raw: String?): Long {
         if (raw == null || raw.length < 19) return System.currentTimeMillis()
         return try {
             // SimpleDateFormat is not thread-safe
@@ -80,7 +80,7 @@ object PostRepository {
 
     suspend fun generateMockFeed(page: Int): List<NotificationItem> {
         if (BackendConfig.isEnabled && AuthManager.getSession() != null) {
-            return NotificationRepository.fetchNotifications(20, page)
+            return NotificationRepository.getNotificationPage(20, page)
         }
         if (page != 0) return emptyList()
 
@@ -90,14 +90,14 @@ object PostRepository {
         // A fixed seed makes the demo list identical on every call. Only page 0 has items, and the
         // first four rows get true for that argument.
         val mockRandom = Random(90_210)
-        val postTitles = DemoDataGenerator.postTitles
+        val postTitles = DemoDataGenerator.titles
         val rows = ArrayList<NotificationItem>(14)
         for (i in 0 until 14) {
             val notifTypes = NotificationType.entries
             val type = notifTypes[mockRandom.nextInt(0, notifTypes.size)]
-            val names = DemoDataGenerator.userNames
+            val names = DemoDataGenerator.nicknames
             val name = names[mockRandom.nextInt(0, names.size)]
-            val actor = Request(name, name, TextTruncator.avatarUrl(name, 120))
+            val actor = ActorInfo(name, name, TextTruncator.avatarUrl(name, 120))
             val body = when (type) {
                 NotificationType.LIKE    -> "「${postTitles[mockRandom.nextInt(0, postTitles.size)]}」"
                 NotificationType.COMMENT -> bodies[mockRandom.nextInt(0, bodies.size)]
@@ -105,6 +105,7 @@ object PostRepository {
                 NotificationType.FOLLOW  -> ""
                 NotificationType.POST    -> "在「${postTitles[mockRandom.nextInt(0, postTitles.size)]}」里"
                 NotificationType.SYSTEM  -> "系统公告：站点将于今晚维护"
+                else                     -> ""
             }
             // Each item is 2 to 5999 minutes old, so the list spans up to about four days. It is
             // sorted newest first afterwards, so the "n" ids are not in time order.
@@ -115,15 +116,15 @@ object PostRepository {
     }
 
     // ── Feed ──────────────────────────────────────────────────────────
-    suspend fun fetchFeed(filter: Format, skip: Int, take: Int): List<Post> {
+    suspend fun fetchFeed(filter: FeedSort, skip: Int, take: Int): List<Post> {
         if (!BackendConfig.isEnabled) {
             // Here take must be non-zero; skip 40 with take 20 asks for demo page 2.
             val page = skip / take
-            return DemoDataGenerator.generatePosts(take, page)
+            return DemoDataGenerator.generateDemoPosts(take, page)
         }
-        if (filter == Format.FOLLOWING) return fetchFollowingFeed(skip, take)
+        if (filter == FeedSort.FOLLOWING) return fetchFollowingFeed(skip, take)
         val orderParam = when (filter) {
-            Format.TRENDING -> "views.desc.nullslast,created_at.desc"
+            FeedSort.HOT -> "views.desc.nullslast,created_at.desc"
             else       -> "created_at.desc,id.desc"
         }
         val path = "select=*,like_rows:likes(count),comment_rows:comments(count)" +
@@ -152,7 +153,7 @@ object PostRepository {
     }
 
     // ── Follow list ───────────────────────────────────────────────────
-    suspend fun fetchFollowList(userId: String, followers: Boolean, take: Int): List<UserProfile> {
+    suspend fun fetchFollowList(userId: String, followers: Boolean, take: Int): List<FollowEntry> {
         if (userId.isBlank()) return emptyList()
         // When followers is true, this lists who follows userId; otherwise it lists whom userId
         // follows.
@@ -176,12 +177,12 @@ object PostRepository {
         if (ids.isEmpty()) return emptyList()
         val selectUser = "select=id,username,avatar_url,bio&id=${ids.toSet().toInFilter()}"
         val profiles = ApiClient.fetchList("profiles", selectUser)
-        val byId = HashMap<String, UserProfile>(ids.size)
+        val byId = HashMap<String, FollowEntry>(ids.size)
         for (i in 0 until profiles.length()) {
             val prof = profiles.optJSONObject(i) ?: continue
             val id = prof.optNonBlankString("id") ?: continue
-            byId[id] = UserProfile(
-                Request(
+            byId[id] = FollowEntry(
+                ActorInfo(
                     id,
                     prof.optNonBlankString("username") ?: "匿名",
                     prof.optNonBlankString("avatar_url").normalizeMediaUrl()
@@ -212,42 +213,42 @@ object PostRepository {
         return listOfNotNull(obj.optNonBlankString("image_url"))
     }
 
-    suspend fun createMockProfile(userId: String, user: Request?): ProfileDetails {
+    suspend fun createMockProfile(userId: String, user: ActorInfo?): UserProfile {
         if (!BackendConfig.isEnabled) {
             val displayName = user?.name ?: "萤火"
             // The demo profile is derived from a hash of the name, so the same name always shows
             // the same made-up counts.
             val seed = Random(TextTruncator.stableHash(displayName))
-            return ProfileDetails(
-                uid = displayName,
-                name = displayName,
-                avatarRaw = TextTruncator.avatarUrl(displayName, 200),
-                backgroundRaw = "https://picsum.photos/seed/bg${TextTruncator.stableHash(displayName) % 90 + 1}/600/300",
-                handle = TextTruncator.taglines[seed.nextInt(0, TextTruncator.taglines.size)],
-                postCount = seed.nextInt(3, 260),
-                followerCount = seed.nextInt(30, 96_000),
-                followingCount = seed.nextInt(12, 42_000),
-                likeCount = seed.nextInt(4, 640),
-                isNsfw = false,
-                fanCount = seed.nextInt(40, 1500)
+            return UserProfile(
+                displayName,
+                displayName,
+                TextTruncator.avatarUrl(displayName, 200),
+                "https://picsum.photos/seed/bg${TextTruncator.stableHash(displayName) % 90 + 1}/600/300",
+                TextTruncator.taglines[seed.nextInt(0, TextTruncator.taglines.size)],
+                seed.nextInt(3, 260),
+                seed.nextInt(30, 96_000),
+                seed.nextInt(12, 42_000),
+                seed.nextInt(4, 640),
+                false,
+                seed.nextInt(40, 1500)
             )
         }
         return coroutineScope {
             val row = fetchProfileRow(userId)
             // The name falls back from the profile row, to the passed user, to the id-based name.
             // Counts are not fetched here and stay zero.
-            ProfileDetails(
-                uid = userId,
-                name = row?.optNonBlankString("username") ?: user?.name ?: buildDisplayName(userId),
-                avatarRaw = row?.optNonBlankString("avatar_url").normalizeAvatarUrl() ?: user?.avatarUrl,
-                backgroundRaw = row?.optNonBlankString("background_url").normalizeMediaUrl(),
-                handle = row?.optNonBlankString("bio") ?: "",
-                postCount = 0,
-                followerCount = 0,
-                followingCount = 0,
-                likeCount = 0,
-                isNsfw = false,
-                fanCount = 0
+            UserProfile(
+                userId,
+                row?.optNonBlankString("username") ?: user?.name ?: buildDisplayName(userId),
+                row?.optNonBlankString("avatar_url").normalizeMediaUrl() ?: user?.avatarUrl,
+                row?.optNonBlankString("background_url").normalizeMediaUrl(),
+                row?.optNonBlankString("bio") ?: "",
+                0,
+                0,
+                0,
+                0,
+                false,
+                0
             )
         }
     }
@@ -281,7 +282,7 @@ object PostRepository {
         imageUrl: String?,
         imageRatio: Float,
         music: MusicInfo?,
-        profile: Request,
+        profile: ActorInfo,
         extraGalleryImages: ArrayList<String>
     ): Post {
         val draft = JSONObject()
@@ -437,7 +438,7 @@ object PostRepository {
             // The seed is 0 to 255 and is passed as the demo page. Only 12 posts exist, so a skip
             // of 12 or more returns nothing.
             val seed = userId.hashCode() and 0xFF
-            return DemoDataGenerator.generatePosts(12, seed)
+            return DemoDataGenerator.generateDemoPosts(12, seed)
                 .drop(skip)
                 .take(take)
                 .map { m ->
@@ -468,7 +469,7 @@ object PostRepository {
     }
 
     // ── Comments ──────────────────────────────────────────────────────
-    suspend fun insertComment(post: Post, body: String, commenter: Request, parentId: String?, replyTargetName: String?): LongKeyed {
+    suspend fun insertComment(post: Post, body: String, commenter: ActorInfo, parentId: String?, replyTargetName: String?): LongKeyed {
         val body2 = JSONObject()
             .put("post_id", post.id)
             .put("user_id", commenter.id)
@@ -481,7 +482,7 @@ object PostRepository {
         // because of them.
         runCatching {
             if (replyTargetName != null) NotificationRepository.notifyReply(post, commenter, replyTargetName, body)
-            else NotificationRepository.notifyComment(post, commenter, body)
+            else NotificationRepository.notifyCommentPost(post, commenter, body)
         }
 
         val commentId = row.optNonBlankString("id") ?: throw AuthException("返回的行里没有 id")
@@ -491,7 +492,7 @@ object PostRepository {
     suspend fun fetchComments(post: Post, take: Int): List<LongKeyed> {
         if (!BackendConfig.isEnabled) {
             // Offline demo comments, seeded by the post id
-            val commenters = DemoDataGenerator.userNames
+            val commenters = DemoDataGenerator.nicknames
             val now = System.currentTimeMillis()
             val bodies = TextTruncator.commentBodies
             // The mask keeps the seed non-negative, so each post always gets the same comments.
@@ -509,7 +510,7 @@ object PostRepository {
                 } else {
                     bodies[seed.nextInt(0, bodies.size)]
                 }
-                val commenter = Request(name, name, TextTruncator.avatarUrl(name, 120))
+                val commenter = ActorInfo(name, name, TextTruncator.avatarUrl(name, 120))
                 val likeCount = seed.nextInt(0, 46)
                 // Each comment lands 1 to 71 hours after the post but never later than now.
                 val postedAt = minOf(post.postedAt + seed.nextInt(1, 72) * 3_600_000L, now)
@@ -538,7 +539,7 @@ object PostRepository {
             val commentId = row.optNonBlankString("id") ?: return@mapNotNull null
             LongKeyed(
                 id = commentId,
-                commenter = profile ?: Request(uid, buildDisplayName(uid), null),
+                commenter = profile ?: ActorInfo(uid, buildDisplayName(uid), null),
                 body = row.optNonBlankString("content").orEmpty(),
                 likeCount = 0,
                 postedAt = parseTimestamp(row.optNonBlankString("created_at")),
@@ -548,10 +549,10 @@ object PostRepository {
     }
 
     // ── Lookup helpers ────────────────────────────────────────────────
-    private suspend fun fetchUsersByIds(userIds: Set<String>): Map<String, Request> {
+    suspend fun fetchUsersByIds(userIds: Set<String>): Map<String, ActorInfo> {
         if (userIds.isEmpty()) return emptyMap()
 
-        val result: MutableMap<String, Request>
+        val result: MutableMap<String, ActorInfo>
 
         // The cache is read and written under its own lock, and the lock is never held across the
         // network call.
@@ -577,10 +578,10 @@ object PostRepository {
         (0 until profiles.length()).forEach { i ->
             val prof = profiles.optJSONObject(i) ?: return@forEach
             val id = prof.optNonBlankString("id") ?: return@forEach
-            val p = Request(
+            val p = ActorInfo(
                 id,
                 prof.optNonBlankString("username") ?: buildDisplayName(id),
-                prof.optNonBlankString("avatar_url").normalizeAvatarUrl()
+                prof.optNonBlankString("avatar_url").normalizeMediaUrl()
             )
             result[id] = p
             synchronized(userCache) { userCache[id] = p }

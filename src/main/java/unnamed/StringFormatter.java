@@ -18,6 +18,11 @@ public final class StringFormatter {
         builder.append(d);
     }
 
+    // A string template "<prefix><a><separator><b>".
+    public static String format(int a, int b, String prefix, String separator) {
+        return prefix + a + separator + b;
+    }
+
     // One step of a generated hashCode: adds the boolean's hash to the running hash and multiplies.
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
