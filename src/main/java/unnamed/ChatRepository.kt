@@ -184,4 +184,14 @@ object ChatRepository {
         )
         return Unit
     }
+
+    /** Deletes the rows of table matching a PostgREST filter such as "id=eq.<id>". */
+    suspend fun deleteRow(table: String, filter: String) {
+        ApiClient.sendDocument(table, filter)
+    }
+
+    /** Asks the site to set read_at on the DMs peerId sent to userId. */
+    suspend fun markPrivateMessagesRead(userId: String, peerId: String) {
+        ApiClient.post("/api/dm-read", JSONObject().put("pair_key", buildPairKey(userId, peerId)))
+    }
 }
