@@ -9,10 +9,14 @@ public final class FloatState {
     }
 
     public final float getFloat() {
+        Composer.recordRead(this);
         return value;
     }
 
     public final void set(float value) {
-        this.value = value;
+        if (this.value != value) {
+            this.value = value;
+            Composer.recordWrite(this);
+        }
     }
 }
