@@ -1,9 +1,10 @@
 package unnamed
 
+import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
 object ChatRepository {
-    val JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=utf-8")
+    val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 
     fun parseChatMessage(obj: JSONObject): MessageRow? {
         // A row without a non-blank id is dropped; a missing user_id becomes an empty string.
@@ -192,6 +193,6 @@ object ChatRepository {
 
     /** Asks the site to set read_at on the DMs peerId sent to userId. */
     suspend fun markPrivateMessagesRead(userId: String, peerId: String) {
-        ApiClient.post("/api/dm-read", JSONObject().put("pair_key", buildPairKey(userId, peerId)))
+        SiteApi.post("/api/dm-read", JSONObject().put("pair_key", buildPairKey(userId, peerId)))
     }
 }

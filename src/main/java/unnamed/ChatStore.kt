@@ -203,7 +203,7 @@ object ChatStore {
     // 以缓存里最早一条为界往前翻一页，去掉已有的再拼到前面。
     suspend fun loadOlder(sessionKey: String) {
         if (loadingMore.value) return
-        if (hasMoreByKey[sessionKey] == false || getMessages(sessionKey).isEmpty() || !BuildConfig.hasAnonKey) return
+        if (hasMoreByKey[sessionKey] == false || getMessages(sessionKey).isEmpty() || !BuildConfig.enabled) return
         val session = findSession(sessionKey) ?: return
         val user = AuthManager.getSession() ?: return
         val existing = getMessages(sessionKey)
@@ -238,7 +238,7 @@ object ChatStore {
     suspend fun loadHistory(sessionKey: String) {
         setStatusMessage(null)
         if (sessionKey in loadedKeys) return
-        if (!BuildConfig.hasAnonKey) {
+        if (!BuildConfig.enabled) {
             setStatusMessage("没配 anon key，聊天不可用（见 README「接线上数据」）")
             return
         }
@@ -290,7 +290,7 @@ object ChatStore {
 
     suspend fun refreshSessions() {
         val user = AuthManager.getSession()
-        if (!BuildConfig.hasAnonKey || user == null) {
+        if (!BuildConfig.enabled || user == null) {
             rebuildSessions(emptyList())
             return
         }
@@ -300,7 +300,7 @@ object ChatStore {
 
     // 手动刷新会话列表，返回给用户看的一句结果。
     suspend fun reloadSessions(): String {
-        if (!BuildConfig.hasAnonKey) {
+        if (!BuildConfig.enabled) {
             rebuildSessions(emptyList())
             return "没配 anon key，只有大厅"
         }

@@ -18,19 +18,19 @@ internal object NotificationRepository {
         // No insert when disabled, when the recipient id is blank, or when the recipient is the
         // actor, so nobody is notified of their own action.
         if (!BuildConfig.enabled || recipientId.isBlank() || recipientId == actor.id) return Unit
-        return RestClient.sendJsonBatch("notifications", JSONObject().put("user_id", recipientId).put("type", type).put("post_id", postId ?: JSONObject.NULL).put("comment_id", JSONObject.NULL).put("actor_id", actor.id).put("message", message).put("is_read", false), expectResult = false)
+        return ApiClient.sendJsonBatch("notifications", JSONObject().put("user_id", recipientId).put("type", type).put("post_id", postId ?: JSONObject.NULL).put("comment_id", JSONObject.NULL).put("actor_id", actor.id).put("message", message).put("is_read", false), false)
     }
 
     suspend fun markAllAsRead() {
-        val currentUserId = AuthManager.getSession()?.userId ?: return
+        val currentUserId = AuthManager.getSession()?.id ?: return
         if (!BuildConfig.enabled) return
-        RestClient.postJsonTo("notifications", "user_id=eq.$currentUserId&is_read=eq.false", JSONObject().put("is_read", true))
+        ApiClient.postJsonTo("notifications", "user_id=eq.$currentUserId&is_read=eq.false", JSONObject().put("is_read", true))
     }
 
     suspend fun getUnreadCount(): Int {
-        val currentUserId = AuthManager.getSession()?.userId ?: return 0
+        val currentUserId = AuthManager.getSession()?.id ?: return 0
         if (!BuildConfig.enabled) return 0
-        return RestClient.getResource("notifications", "select=id&user_id=eq.$currentUserId&is_read=eq.false")
+        return ApiClient.getResource("notifications", "select=id&user_id=eq.$currentUserId&is_read=eq.false")
     }
 
     // 获取公告详情
@@ -46,7 +46,7 @@ internal object NotificationRepository {
         if (!BuildConfig.enabled) return null
 
         val query = "select=id,title,content,image_url,created_at&id=eq.$id&limit=1"
-        val result = RestClient.fetchList("announcements", query)
+        val result = ApiClient.fetchList("announcements", query)
 
         result.optJSONObject(0)?.let { obj ->
             return Announcement(
@@ -70,7 +70,7 @@ internal object NotificationRepository {
         AuthManager.getSession() ?: return null
 
         val query = "select=*&id=eq.$id&limit=1"
-        val result = RestClient.fetchList("notifications", query)
+        val result = ApiClient.fetchList("notifications", query)
 
         return parseNotifications(result).firstOrNull()
     }
@@ -192,13 +192,13 @@ internal object NotificationRepository {
     }
 
     suspend fun getNotificationPage(limit: Int, offset: Int): List<NotificationItem> {
-        val currentUserId = AuthManager.getSession()?.userId ?: return emptyList()
+        val currentUserId = AuthManager.getSession()?.id ?: return emptyList()
         if (!BuildConfig.enabled) return emptyList()
 
         // Sorting on id after created_at gives rows with equal timestamps a fixed order, so offset
         // paging neither repeats nor skips them.
         val query = "select=*&user_id=eq.$currentUserId&order=created_at.desc,id.desc&offset=$offset&limit=$limit"
-        val result = RestClient.fetchList("notifications", query)
+        val result = ApiClient.fetchList("notifications", query)
 
         return parseNotifications(result)
     }
@@ -226,7 +226,7 @@ internal object NotificationRepository {
         // A failed request yields an empty map, and callers then fall back to default names and
         // the stored message.
         val result = runCatching {
-            RestClient.fetchList(table, "select=id,$field&id=${ids.toInFilter()}")
+            ApiClient.fetchList(table, "select=id,$field&id=${ids.toInFilter()}")
         }.getOrNull() ?: return emptyMap()
         return HashMap<String, String>(ids.size).also { map ->
             for (i in 0 until result.length()) {

@@ -79,7 +79,7 @@ object PostRepository {
         hasImage && category == "nsfw" && description.isBlank() && content.isBlank()
 
     suspend fun generateMockFeed(page: Int): List<NotificationItem> {
-        if (BackendConfig.isEnabled && AuthManager.getSession() != null) {
+        if (BuildConfig.enabled && AuthManager.getSession() != null) {
             return NotificationRepository.getNotificationPage(20, page)
         }
         if (page != 0) return emptyList()
@@ -117,7 +117,7 @@ object PostRepository {
 
     // ── Feed ──────────────────────────────────────────────────────────
     suspend fun fetchFeed(filter: FeedSort, skip: Int, take: Int): List<Post> {
-        if (!BackendConfig.isEnabled) {
+        if (!BuildConfig.enabled) {
             // Here take must be non-zero; skip 40 with take 20 asks for demo page 2.
             val page = skip / take
             return DemoDataGenerator.generateDemoPosts(take, page)
@@ -136,7 +136,7 @@ object PostRepository {
 
     // ── Likes ─────────────────────────────────────────────────────────
     suspend fun fetchLikedPosts(userId: String, skip: Int, take: Int): List<Post> {
-        if (!BackendConfig.isEnabled) return emptyList()
+        if (!BuildConfig.enabled) return emptyList()
         val path = "select=post_id&user_id=eq.$userId&order=created_at.desc&offset=$skip&limit=$take"
         val postIds = fetchIdColumn("likes", path, "post_id")
         // Posts come back in like order, newest first. Deleted or missing posts are dropped, so a
@@ -146,7 +146,7 @@ object PostRepository {
 
     // ── Collections ───────────────────────────────────────────────────
     suspend fun fetchCollections(userId: String, skip: Int, take: Int): List<Post> {
-        if (!BackendConfig.isEnabled) return emptyList()
+        if (!BuildConfig.enabled) return emptyList()
         val path = "select=post_id&user_id=eq.$userId&order=created_at.desc&offset=$skip&limit=$take"
         val postIds = fetchIdColumn("collections", path, "post_id")
         return fetchPostsByIds(postIds)
@@ -214,7 +214,7 @@ object PostRepository {
     }
 
     suspend fun createMockProfile(userId: String, user: ActorInfo?): UserProfile {
-        if (!BackendConfig.isEnabled) {
+        if (!BuildConfig.enabled) {
             val displayName = user?.name ?: "萤火"
             // The demo profile is derived from a hash of the name, so the same name always shows
             // the same made-up counts.
@@ -347,7 +347,7 @@ object PostRepository {
     }
 
     suspend fun fetchPostById(id: String): Post? {
-        if (!BackendConfig.isEnabled) return null
+        if (!BuildConfig.enabled) return null
         val path = "select=*,like_rows:likes(count),comment_rows:comments(count)&id=eq.$id&limit=1"
         return parsePosts(ApiClient.fetchList("posts", path)).firstOrNull()
     }
@@ -379,7 +379,7 @@ object PostRepository {
     }
 
     suspend fun setPinnedPost(postId: String, pinned: Boolean): Boolean {
-        if (!BackendConfig.isEnabled) return false
+        if (!BuildConfig.enabled) return false
         val args = JSONObject()
             .put("p_post_id", postId)
             .put("p_pinned", pinned)
@@ -400,7 +400,7 @@ object PostRepository {
             .takeIf { it.isNotEmpty() }
             ?: return emptyList()
 
-        if (!BackendConfig.isEnabled) return emptyList()
+        if (!BuildConfig.enabled) return emptyList()
 
         // The pattern is wrapped in "*" on both sides, so ilike matches the text anywhere in
         // title, description or content, ignoring case.
@@ -434,7 +434,7 @@ object PostRepository {
     }
 
     suspend fun fetchUserPosts(userId: String, skip: Int, take: Int): List<Post> {
-        if (!BackendConfig.isEnabled) {
+        if (!BuildConfig.enabled) {
             // The seed is 0 to 255 and is passed as the demo page. Only 12 posts exist, so a skip
             // of 12 or more returns nothing.
             val seed = userId.hashCode() and 0xFF
@@ -459,7 +459,7 @@ object PostRepository {
     suspend fun fetchFollowingFeed(skip: Int, take: Int): List<Post> {
         val session = AuthManager.getSession() ?: return emptyList()
         val args = JSONObject()
-            .put("p_follower", session.userId)
+            .put("p_follower", session.id)
             .put("p_offset", skip)
             .put("p_limit", take)
         return parsePosts(withContext(Dispatchers.IO) {
@@ -490,7 +490,7 @@ object PostRepository {
     }
 
     suspend fun fetchComments(post: Post, take: Int): List<LongKeyed> {
-        if (!BackendConfig.isEnabled) {
+        if (!BuildConfig.enabled) {
             // Offline demo comments, seeded by the post id
             val commenters = DemoDataGenerator.nicknames
             val now = System.currentTimeMillis()
