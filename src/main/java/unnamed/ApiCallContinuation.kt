@@ -4,6 +4,22 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+import android.content.ComponentCallbacks
+import android.database.ContentObserver
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.Closeable
@@ -11,7 +27,7 @@ import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 
 // Coroutine body shared by several suspend blocks; [kind] selects which one runs.
-class ApiCallContinuation : SuspendBlock, TwoArgFunction {
+class ApiCallContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 	@JvmField var label: Int = 0
 	@JvmField val kind: Int
 	@JvmField var inputA: Any? = null
@@ -23,14 +39,14 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 	@JvmField var state: Any? = null
 
 	constructor(
-		listener: OtpAuthListener?,
-		stepState: AuthStateHolder?,
-		code: AuthStateHolder?,
-		countdown: CountdownState?,
-		message: AuthStateHolder?,
-		error: AuthStateHolder?,
-		busy: AuthStateHolder?,
-		completion: ContinuationRef?,
+		listener: Function0<*>?,
+		stepState: MutableState<Any?>?,
+		code: MutableState<Any?>?,
+		countdown: IntState?,
+		message: MutableState<Any?>?,
+		error: MutableState<Any?>?,
+		busy: MutableState<Any?>?,
+		completion: Continuation<Any?>?,
 	) : super(2, completion) {
 		kind = 0
 		owner = listener
@@ -52,7 +68,7 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 		fourth: Any?,
 		fifth: Any?,
 		sixth: Any?,
-		completion: ContinuationRef?,
+		completion: Continuation<Any?>?,
 		kind: Int,
 	) : super(2, completion) {
 		this.kind = kind
@@ -66,13 +82,13 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 	}
 
 	constructor(
-		success: ResultCallback?,
-		failure: ResultCallback?,
+		success: Function1<Any?, *>?,
+		failure: Function1<Any?, *>?,
 		fetcher: ImageFetcher?,
 		context: Context?,
-		config: ConfigHolder?,
-		loading: AuthStateHolder?,
-		completion: ContinuationRef?,
+		config: State<String>?,
+		loading: MutableState<Any?>?,
+		completion: Continuation<Any?>?,
 	) : super(2, completion) {
 		kind = 3
 		inputA = success
@@ -86,10 +102,10 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 	constructor(
 		resolver: ContentResolver?,
 		uri: Uri?,
-		observer: ContentObserverRegistry?,
-		channel: ChangeChannel?,
+		observer: ContentObserver?,
+		channel: Channel<*>?,
 		context: Context?,
-		completion: ContinuationRef?,
+		completion: Continuation<Any?>?,
 	) : super(2, completion) {
 		kind = 6
 		inputA = resolver
@@ -99,48 +115,48 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 		inputE = context
 	}
 
-	constructor(filter: String?, table: String?, body: JSONObject?, completion: ContinuationRef?) : super(2, completion) {
+	constructor(filter: String?, table: String?, body: JSONObject?, completion: Continuation<Any?>?) : super(2, completion) {
 		kind = 5
 		inputC = filter
 		inputD = table
 		inputE = body
 	}
 
-	constructor(table: String?, body: JSONObject?, completion: ContinuationRef?) : super(2, completion) {
+	constructor(table: String?, body: JSONObject?, completion: Continuation<Any?>?) : super(2, completion) {
 		kind = 4
 		inputD = table
 		inputE = body
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		return when (kind) {
 			// Kinds 0 to 5 take a scope as the receiver. Kind 6 takes a flow emitter, which create
 			// stores in state.
-			0, 1, 2, 3, 4, 5 -> (create(p2 as ContinuationRef?, p1 as CoroutineScopeRef?) as ApiCallContinuation).invokeSuspend(unit)
-			else -> (create(p2 as ContinuationRef?, p1 as FlowEmitter?) as ApiCallContinuation).invokeSuspend(unit)
+			0, 1, 2, 3, 4, 5 -> (create(p2 as Continuation<Any?>?, p1 as CoroutineScope?) as ApiCallContinuation).invokeSuspend(unit)
+			else -> (create(p2 as Continuation<Any?>?, p1 as FlowCollector<Any?>?) as ApiCallContinuation).invokeSuspend(unit)
 		}
 	}
 
-	override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef {
+	override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
 		return when (kind) {
 			0 -> ApiCallContinuation(
-				owner as OtpAuthListener?,
-				state as AuthStateHolder?,
-				inputA as AuthStateHolder?,
-				inputE as CountdownState?,
-				inputB as AuthStateHolder?,
-				inputC as AuthStateHolder?,
-				inputD as AuthStateHolder?,
+				owner as Function0<*>?,
+				state as MutableState<Any?>?,
+				inputA as MutableState<Any?>?,
+				inputE as IntState?,
+				inputB as MutableState<Any?>?,
+				inputC as MutableState<Any?>?,
+				inputD as MutableState<Any?>?,
 				completion,
 			)
 			1 -> ApiCallContinuation(
 				owner as ImageLoaderHolder?,
-				state as ValueRef?,
-				inputA as ValueRef?,
+				state as Ref.ObjectRef<*>?,
+				inputA as Ref.ObjectRef<*>?,
 				inputB as ImageLoadRequest?,
 				inputC,
-				inputD as ValueRef?,
+				inputD as Ref.ObjectRef<*>?,
 				inputE as LoadEventListener?,
 				completion,
 				1,
@@ -158,12 +174,12 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 			)
 			3 -> {
 				val next = ApiCallContinuation(
-					inputA as ResultCallback?,
-					inputB as ResultCallback?,
+					inputA as Function1<Any?, *>?,
+					inputB as Function1<Any?, *>?,
 					inputC as ImageFetcher?,
 					inputD as Context?,
-					inputE as ConfigHolder?,
-					state as AuthStateHolder?,
+					inputE as State<String>?,
+					state as MutableState<Any?>?,
 					completion,
 				)
 				// The receiver value is kept on the new instance: in owner for kind 3, inputC for
@@ -181,8 +197,8 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 				val next = ApiCallContinuation(
 					inputA as ContentResolver?,
 					inputB as Uri?,
-					inputC as ContentObserverRegistry?,
-					inputD as ChangeChannel?,
+					inputC as ContentObserver?,
+					inputD as Channel<*>?,
 					inputE as Context?,
 					completion,
 				)
@@ -210,25 +226,25 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 
 	private fun runSendOtp(result: Any?): Any? {
 		val step = AuthResult.CODE
-		val message = inputB as AuthStateHolder
-		val stepState = state as AuthStateHolder
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
+		val message = inputB as MutableState<Any?>
+		val stepState = state as MutableState<Any?>
+		val suspended = COROUTINE_SUSPENDED
 		val outcome: Any?
 		if (label != 0) {
 			if (label != 1) {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
-			ResultChecks.throwOnFailure(result)
+			ResultUtils.throwOnFailure(result)
 			outcome = result
 		} else {
-			ResultChecks.throwOnFailure(result)
+			ResultUtils.throwOnFailure(result)
 			// Label is set before withContext so that a resumption goes to the label 1 branch with
 			// the outcome in result.
 			label = 1
 			val body = JSONObject()
 			outcome = ContextSwitch.withContext(
-				BackgroundDispatcher.INSTANCE,
+				Dispatchers.IO,
 				PostJsonBlock("/api/send-otp", body, null, 13),
 				this,
 			)
@@ -239,45 +255,45 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 		val authOutcome = outcome as AuthOutcome
 		// Only a sent code moves to the code step, clears the entered code and starts a 60-unit
 		// countdown. AuthFailed notifies the listener and leaves the step unchanged.
-		if (authOutcome == AuthSent.INSTANCE) {
-			stepState.setValue(step)
-			(inputA as AuthStateHolder).setValue("")
-			(inputE as CountdownState).start(60)
-			message.setValue("验证码已发送，10 分钟内有效")
-		} else if (authOutcome == AuthFailed.INSTANCE) {
-			(owner as OtpAuthListener).onAuthFailed()
+		if (authOutcome == AuthSent) {
+			stepState.value = step
+			(inputA as MutableState<Any?>).value = ""
+			(inputE as IntState).set(60)
+			message.value = "验证码已发送，10 分钟内有效"
+		} else if (authOutcome == AuthFailed) {
+			(owner as Function0<*>).invoke()
 		} else if (authOutcome is AuthError) {
-			stepState.setValue(step)
-			message.setValue(authOutcome.message)
+			stepState.value = step
+			message.value = authOutcome.message
 		} else {
 			if (authOutcome !is AuthOtherError) {
-				Errors.noWhenBranchMatched()
+				throw NoWhenBranchMatchedException()
 				return null
 			}
-			(inputC as AuthStateHolder).setValue(authOutcome.message)
+			(inputC as MutableState<Any?>).value = authOutcome.message
 		}
-		(inputD as AuthStateHolder).setValue(false)
-		return UnitValue.INSTANCE
+		(inputD as MutableState<Any?>).value = false
+		return Unit
 	}
 
 	private fun runImageLoad(result: Any?): Any? {
 		val outcome: Any?
 		if (label != 0) {
 			if (label == 1) {
-				ResultChecks.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 				outcome = result
 			} else {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				outcome = null
 			}
 		} else {
-			ResultChecks.throwOnFailure(result)
+			ResultUtils.throwOnFailure(result)
 			val holder = owner as ImageLoaderHolder
-			val source = (state as ValueRef).element as LoadSource?
-			val components = (inputA as ValueRef).element as LoadComponents?
+			val source = (state as Ref.ObjectRef<*>).element as LoadSource?
+			val components = (inputA as Ref.ObjectRef<*>).element as LoadComponents?
 			val request = inputB as ImageLoadRequest?
 			val data = inputC
-			val options = (inputD as ValueRef).element as LoadOptions?
+			val options = (inputD as Ref.ObjectRef<*>).element as LoadOptions?
 			val listener = inputE as LoadEventListener?
 			label = 1
 			// The fetch result is returned as is, including the suspended marker, so there is
@@ -288,17 +304,17 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 	}
 
 	private fun runResult(result: Any?): Any? {
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val outcome: Any?
 		if (label != 0) {
 			if (label != 1) {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
-			ResultChecks.throwOnFailure(result)
+			ResultUtils.throwOnFailure(result)
 			outcome = result
 		} else {
-			ResultChecks.throwOnFailure(result)
+			ResultUtils.throwOnFailure(result)
 			val holder = owner as ImageLoaderHolder
 			val request = state as ImageLoadRequest?
 			val data = inputA
@@ -320,7 +336,7 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 				if ((callbacksHolder.context as Context?) == null) {
 					val context = loader.config.context
 					callbacksHolder.context = context
-					context.registerComponentCallbacks(callbacksHolder.callbacks as LoaderCallbacks)
+					context.registerComponentCallbacks(callbacksHolder.callbacks as ComponentCallbacks)
 				}
 			} else {
 				callbacksHolder.shutdown()
@@ -343,7 +359,7 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 					extras["coil#disk_cache_key"] = diskCacheKey
 				}
 				val image = decoded.image
-				val extrasCopy = MapUtils.toReadOnlyMap(extras)
+				val extrasCopy = extras.toMap()
 				synchronized(memoryCache.lock) {
 					val size = image.size()
 					// A negative size throws while holding the lock and before put, so nothing is
@@ -369,15 +385,15 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 	}
 
 	private fun runUpload(result: Any?): Any? {
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		var uri: Uri? = null
 		if (label == 2) {
-			ResultChecks.throwOnFailure(result)
+			ResultUtils.throwOnFailure(result)
 			uri = result as Uri?
 		} else {
 			var rendered: Any?
 			if (label == 0) {
-				ResultChecks.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 				val fetcher = inputC as ImageFetcher
 				// A load failure is captured instead of thrown. It is turned into null below and
 				// ends in the failure callback.
@@ -387,33 +403,33 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 					if (loaded === suspended) {
 						return suspended
 					}
-					loaded as ImageDecodeResult?
+					loaded as Bitmap?
 				} catch (e: Throwable) {
-					FailedResult(e)
+					FailureResult(e)
 				}
 			} else if (label == 1) {
 				// A failed resume at label 1 is captured the same way as a failure in the first
 				// call.
 				rendered = try {
-					ResultChecks.throwOnFailure(result)
-					result as ImageDecodeResult?
+					ResultUtils.throwOnFailure(result)
+					result as Bitmap?
 				} catch (e: Throwable) {
-					FailedResult(e)
+					FailureResult(e)
 				}
 			} else {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
-			if (rendered is FailedResult) {
+			if (rendered is FailureResult) {
 				rendered = null
 			}
-			val decoded = rendered as ImageDecodeResult?
+			val decoded = rendered as Bitmap?
 			if (decoded != null) {
 				val context = inputD as Context?
-				val name = (inputE as ConfigHolder).value
+				val name = (inputE as State<String>).value
 				label = 2
 				val saved = ContextSwitch.withContext(
-					BackgroundDispatcher.INSTANCE,
+					Dispatchers.IO,
 					ImageDownloadAction(context, name, decoded, null, 2),
 					this,
 				)
@@ -423,31 +439,31 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 				uri = saved as Uri?
 			}
 		}
-		(state as AuthStateHolder).setValue(false)
+		(state as MutableState<Any?>).value = false
 		if (uri != null) {
-			(inputA as ResultCallback).accept(uri)
+			(inputA as Function1<Any?, *>).invoke(uri)
 		} else {
-			(inputB as ResultCallback).accept("海报没合成出来")
+			(inputB as Function1<Any?, *>).invoke("海报没合成出来")
 		}
-		return UnitValue.INSTANCE
+		return Unit
 	}
 
 	// Inserts a row through the REST endpoint and returns the first row sent back, or null.
 	private fun runRest(result: Any?): Any? {
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
-		val builder: HttpRequestBuilder
+		val suspended = COROUTINE_SUSPENDED
+		val builder: Request.Builder
 		val headerName: String
 		val token: Any?
 		when (label) {
 			0 -> {
-				ResultChecks.throwOnFailure(result)
-				builder = HttpRequestBuilder(10)
-				builder.setUrl(ApiConfig.baseUrl + "/rest/v1/" + (inputD as String?))
+				ResultUtils.throwOnFailure(result)
+				builder = Request.Builder()
+				builder.url(BuildConfig.supabaseUrl + "/rest/v1/" + (inputD as String?))
 				val json = (inputE as JSONObject).toString()
-				builder.setMethod("POST", RequestBodies.create(json, ApiClient.jsonMediaType))
-				builder.addHeader("apikey", ApiConfig.apiKey)
+				builder.method("POST", json.toRequestBody(ApiClient.jsonMediaType))
+				builder.addHeader("apikey", BuildConfig.anonKey)
 				headerName = "Authorization"
-				val client = ApiClient.INSTANCE
+				val client = ApiClient
 				// The builder and header name are parked in owner and state because locals do not
 				// survive a suspension; the label 1 branch reads them back from there.
 				owner = builder
@@ -460,33 +476,33 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 			}
 			1 -> {
 				headerName = state as String
-				builder = owner as HttpRequestBuilder
-				ResultChecks.throwOnFailure(result)
+				builder = owner as Request.Builder
+				ResultUtils.throwOnFailure(result)
 				token = result
 			}
 			2 -> {
 				val bodyText = inputB as String?
-				val response = inputA as ApiResponse
+				val response = inputA as Response
 				val closeable = state as Closeable
 				try {
-					ResultChecks.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				} catch (e: Throwable) {
 					closeAndRethrow(closeable, e)
 				}
 				throwHttpFailure(response, bodyText, closeable, 300)
 			}
 			else -> {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
 		}
 		builder.addHeader(headerName, "Bearer " + token)
 		builder.addHeader("Content-Type", "application/json")
 		builder.addHeader("Prefer", "return=representation")
-		val request = HttpRequest(builder)
-		val client = ApiClient.INSTANCE
-		val httpClient = ApiClient.httpClient()
-		val response = HttpCall(httpClient, request, false).execute()
+		val request = builder.build()
+		val client = ApiClient
+		val httpClient = ApiClient.getHttpClient()
+		val response = httpClient.newCall(request).execute()
 		var row: Any? = null
 		var bodyText: String? = null
 		var handled: Any? = null
@@ -501,9 +517,9 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 					// Both, like an empty array, return null instead of throwing.
 					JSONArray(bodyText ?: "[]")
 				} catch (e: Throwable) {
-					FailedResult(e)
+					FailureResult(e)
 				}
-				val array = (if (parsed is FailedResult) null else parsed) as JSONArray?
+				val array = (if (parsed is FailureResult) null else parsed) as JSONArray?
 				if (array != null) {
 					row = array.optJSONObject(0)
 				}
@@ -535,26 +551,26 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 
 	private fun runPatch(result: Any?): Any? {
 		val filter = inputC as String?
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
-		val builder: HttpRequestBuilder
+		val suspended = COROUTINE_SUSPENDED
+		val builder: Request.Builder
 		val headerName: String
 		val token: Any?
 		when (label) {
 			0 -> {
-				ResultChecks.throwOnFailure(result)
+				ResultUtils.throwOnFailure(result)
 				// A blank filter is rejected before any request is built, so the URL always
 				// carries a row filter after the "?".
-				if (StringUtils.isBlank(filter)) {
-					Errors.illegalArgument("PATCH 必须带过滤器，否则会改整张表")
+				if (filter.isNullOrBlank()) {
+					throw IllegalArgumentException("PATCH 必须带过滤器，否则会改整张表")
 					return null
 				}
-				builder = HttpRequestBuilder(10)
-				builder.setUrl(ApiConfig.baseUrl + "/rest/v1/" + (inputD as String?) + "?" + filter)
+				builder = Request.Builder()
+				builder.url(BuildConfig.supabaseUrl + "/rest/v1/" + (inputD as String?) + "?" + filter)
 				val json = (inputE as JSONObject).toString()
-				builder.setMethod("PATCH", RequestBodies.create(json, ApiClient.jsonMediaType))
-				builder.addHeader("apikey", ApiConfig.apiKey)
+				builder.method("PATCH", json.toRequestBody(ApiClient.jsonMediaType))
+				builder.addHeader("apikey", BuildConfig.anonKey)
 				headerName = "Authorization"
-				val client = ApiClient.INSTANCE
+				val client = ApiClient
 				owner = builder
 				state = "Authorization"
 				label = 1
@@ -565,23 +581,23 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 			}
 			1 -> {
 				headerName = state as String
-				builder = owner as HttpRequestBuilder
-				ResultChecks.throwOnFailure(result)
+				builder = owner as Request.Builder
+				ResultUtils.throwOnFailure(result)
 				token = result
 			}
 			2 -> {
 				val bodyText = inputB as String?
-				val response = inputA as ApiResponse
+				val response = inputA as Response
 				val closeable = state as Closeable
 				try {
-					ResultChecks.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				} catch (e: Throwable) {
 					closeAndRethrow(closeable, e)
 				}
 				throwHttpFailure(response, bodyText, closeable, 200)
 			}
 			else -> {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
 		}
@@ -590,10 +606,10 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 		// The success body is never read, and this path returns Unit. On failure the error excerpt
 		// is cut at 200 rather than 300.
 		builder.addHeader("Prefer", "return=minimal")
-		val request = HttpRequest(builder)
-		val client = ApiClient.INSTANCE
-		val httpClient = ApiClient.httpClient()
-		val response = HttpCall(httpClient, request, false).execute()
+		val request = builder.build()
+		val client = ApiClient
+		val httpClient = ApiClient.getHttpClient()
+		val response = httpClient.newCall(request).execute()
 		var bodyText: String? = null
 		var handled: Any? = null
 		var succeeded = false
@@ -613,7 +629,7 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 		}
 		if (succeeded) {
 			response.close()
-			return UnitValue.INSTANCE
+			return Unit
 		}
 		if (handled === suspended) {
 			return suspended
@@ -623,32 +639,32 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 
 	// Emits the animator duration scale each time the observed setting changes.
 	private fun runSettings(result: Any?): Any? {
-		val observer = inputC as ContentObserverRegistry?
+		val observer = inputC as ContentObserver
 		val resolver = inputA as ContentResolver
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
-		val emitter: FlowEmitter
-		val iterator: ObserverWorker
+		val suspended = COROUTINE_SUSPENDED
+		val emitter: FlowCollector<Any?>
+		val iterator: ChannelIterator<*>
 		var hasNext: Any? = null
 		var resumedWithNext = false
 		when (label) {
 			0 -> {
-				ResultChecks.throwOnFailure(result)
-				emitter = state as FlowEmitter
+				ResultUtils.throwOnFailure(result)
+				emitter = state as FlowCollector<Any?>
 				// The observer is registered before the worker is built, so it is unregistered on
 				// every exit: a failed build, a failed resume, a thrown error, or normal end.
 				resolver.registerContentObserver(inputB as Uri, false, observer)
 				iterator = try {
-					ObserverWorker(inputD as ChangeChannel?)
+					(inputD as Channel<*>).iterator()
 				} catch (e: Throwable) {
 					resolver.unregisterContentObserver(observer)
 					throw e
 				}
 			}
 			1 -> {
-				iterator = owner as ObserverWorker
-				emitter = state as FlowEmitter
+				iterator = owner as ChannelIterator<*>
+				emitter = state as FlowCollector<Any?>
 				try {
-					ResultChecks.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				} catch (e: Throwable) {
 					resolver.unregisterContentObserver(observer)
 					throw e
@@ -659,17 +675,17 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 				resumedWithNext = true
 			}
 			2 -> {
-				iterator = owner as ObserverWorker
-				emitter = state as FlowEmitter
+				iterator = owner as ChannelIterator<*>
+				emitter = state as FlowCollector<Any?>
 				try {
-					ResultChecks.throwOnFailure(result)
+					ResultUtils.throwOnFailure(result)
 				} catch (e: Throwable) {
 					resolver.unregisterContentObserver(observer)
 					throw e
 				}
 			}
 			else -> {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
 		}
@@ -710,7 +726,7 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 			throw e
 		}
 		resolver.unregisterContentObserver(observer)
-		return UnitValue.INSTANCE
+		return Unit
 	}
 
 	/**
@@ -724,7 +740,7 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 		}
 	}
 
-	private fun throwHttpFailure(response: ApiResponse, bodyText: String?, closeable: Closeable, maxLength: Int): Nothing {
+	private fun throwHttpFailure(response: Response, bodyText: String?, closeable: Closeable, maxLength: Int): Nothing {
 		// The exception is created by throwing and catching it, then rethrown after the resource
 		// is closed. For example, code 500 with a null body gives "HTTP 500: null".
 		val failure: Throwable = try {
@@ -733,7 +749,7 @@ class ApiCallContinuation : SuspendBlock, TwoArgFunction {
 			if (bodyText != null) {
 				// The body passes through truncate with maxLength: 300 for inserts, 200 for
 				// patches.
-				excerpt = StringUtils.truncate(bodyText, maxLength)
+				excerpt = bodyText.take(maxLength)
 			}
 			throw AuthException("HTTP $code: $excerpt")
 		} catch (e: Throwable) {

@@ -1,40 +1,45 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
 import org.json.JSONObject
 
 object ApiClient {
     val client = LazyClient(ClientConfig(21))
 
-    val jsonMediaType = MediaTypes.parse("application/json; charset=utf-8")
+    val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
-    suspend fun getResource(resourceType: String, resourceId: String): JSONObject? = runWith(IoDispatcher.instance,
-        RestCall(resourceType, resourceId, null, 0)
-    )
+    suspend fun getResource(resourceType: String, resourceId: String): Int = countRows(resourceType, resourceId)
 
     suspend fun sendDocument(httpClient: String, authToken: String) {
-        runWith(IoDispatcher.instance, RestCall(authToken, httpClient, null, 1))
+        deleteRows(httpClient, authToken)
     }
 
-    fun getHttpClient(): HttpClient = client.value
+    fun getHttpClient(): OkHttpClient = client.value
 
-    suspend fun submitJson(tableName: String, jsonBody: JSONObject): JSONObject? = runWith(IoDispatcher.instance,
+    suspend fun submitJson(tableName: String, jsonBody: JSONObject): JSONObject? = runWith(Dispatchers.IO,
         ApiCallContinuation(tableName, jsonBody, null)
     )
 
     suspend fun sendJsonBatch(url: String, jsonBody: JSONObject, method: Boolean) {
-        runWith(
-            IoDispatcher.instance,
+        runWith<Unit>(
+            Dispatchers.IO,
             JsonBatchCall(url, jsonBody, method, null)
         )
     }
 
     suspend fun postJsonTo(url: String, path: String, jsonBody: JSONObject) {
-        runWith(IoDispatcher.instance,
+        runWith<Unit>(Dispatchers.IO,
             ApiCallContinuation(path, url, jsonBody, null)
         )
     }
 
-    suspend fun fetchList(urlString: String, resourceType: String): JSONObject? = runWith(IoDispatcher.instance,
+    suspend fun fetchList(urlString: String, resourceType: String): JSONArray = runWith(Dispatchers.IO,
         ResourceCall(urlString,resourceType, null, 19)
     )
 
@@ -44,26 +49,31 @@ object ApiClient {
     }
 
     suspend fun getAuthorizedBody(url: String): String? {
-        val builder = HttpRequestBuilder(10)
-        builder.setUrl(url)
+        val builder = Request.Builder()
+        builder.url(url)
         builder.header("apikey", BuildConfig.anonKey)
         val token = getAccessToken()
         builder.header("Authorization", "Bearer $token")
         builder.header("Accept", "application/json")
-        return getHttpClient().newCall(HttpRequest(builder)).execute().use { response ->
-            val body = response.body?.text()
-            if (!response.successful) {
-                throw AuthException("HTTP ${response.code}: ${body?.let { StringUtils3.truncate(it, 300) }}")
+        return getHttpClient().newCall(builder.build()).execute().use { response ->
+            val body = response.body?.string()
+            if (!response.isSuccessful) {
+                throw AuthException("HTTP ${response.code}: ${body?.take(300)}")
             }
             body
         }
     }
 
-    suspend fun isValid(token: String) {
+    suspend fun isValid(token: String?) {
         // Failures of the ban check are ignored
         try {
             BanChecker.checkLoginBan(token)
         } catch (e: Throwable) {
         }
     }
+
+    // The compiled request bodies (ApiCallContinuation) call these two with their own continuation.
+    fun accessToken(cont: Continuation<Any?>): Any? = ::getAccessToken.startCoroutineUninterceptedOrReturn(cont)
+
+    fun reportFailure(body: String?, cont: Continuation<Any?>): Any? = suspend { isValid(body) }.startCoroutineUninterceptedOrReturn(cont)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Request
+import okhttp3.Request
 
 /**
  * 直接走 REST 接口的维护操作：按 Content-Range 读总数、按过滤条件批量删除。
@@ -36,7 +36,7 @@ internal suspend fun deleteRows(table: String, filter: String) {
             .header("Authorization", "Bearer ${ApiClient.getAccessToken()}")
             .build()
         ApiClient.getHttpClient().newCall(request).execute().use { resp ->
-            if (!resp.isSuccessful) throw HttpStatusException("HTTP ${resp.code}: ${resp.body?.string()?.take(200)}")
+            if (!resp.isSuccessful) throw AuthException("HTTP ${resp.code}: ${resp.body?.string()?.take(200)}")
         }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Step of the e-mail verification sheet: send a code, then enter it. */
+enum class AuthResult { SEND, CODE }

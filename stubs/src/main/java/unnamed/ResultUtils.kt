@@ -1,0 +1,10 @@
+// Stands in for kotlin-stdlib's Result helpers as compiled code calls them (kotlin.ResultKt).
+package unnamed
+
+object ResultUtils {
+    /** Throws the exception of a failed result; any other value passes. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result is FailureResult) throw result.exception
+    }
+}

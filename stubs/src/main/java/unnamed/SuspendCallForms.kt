@@ -1,0 +1,27 @@
+// Stands in for the forms in which compiled code calls kotlinx-coroutines' suspend functions: withContext with a compiled
+// suspend lambda as the block, and withContext, FlowCollector.emit and ChannelIterator.hasNext with an explicit continuation.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+/** withContext(context, block) where block is a compiled suspend lambda (a Function2 of receiver and continuation). */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> runWith(context: CoroutineContext, block: Any): T =
+    withContext(context, block as suspend CoroutineScope.() -> T)
+
+object ContextSwitch {
+    fun withContext(context: CoroutineContext, block: Any, cont: Continuation<Any?>): Any? =
+        suspend { runWith<Any?>(context, block) }.startCoroutineUninterceptedOrReturn(cont)
+}
+
+fun <T> FlowCollector<T>.emit(value: T, cont: Continuation<Any?>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(cont)
+
+fun ChannelIterator<*>.hasNext(cont: Continuation<Any?>): Any? =
+    suspend { hasNext() }.startCoroutineUninterceptedOrReturn(cont)
