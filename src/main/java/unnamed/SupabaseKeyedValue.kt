@@ -282,11 +282,11 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
             for (i in 0 until array.length()) {
                 val obj = array.optJSONObject(i) ?: continue
                 // Rows without a non-blank audio_url are dropped. A missing source defaults to "link".
-                val audioUrl = obj.optNonBlankString("audio_url") ?: continue
-                val source = obj.optNonBlankString("source") ?: "link"
-                val title = obj.optNonBlankString("title").orEmpty()
-                val artist = obj.optNonBlankString("artist").orEmpty()
-                val cover = obj.optNonBlankString("cover_url").orEmpty()
+                val audioUrl = AppHelpers.optNonBlankString(obj, "audio_url") ?: continue
+                val source = AppHelpers.optNonBlankString(obj, "source") ?: "link"
+                val title = AppHelpers.optNonBlankString(obj, "title").orEmpty()
+                val artist = AppHelpers.optNonBlankString(obj, "artist").orEmpty()
+                val cover = AppHelpers.optNonBlankString(obj, "cover_url").orEmpty()
                 RowTrack.create(audioUrl, source, title, artist, cover)?.let { list.add(it) }
             }
             return list
