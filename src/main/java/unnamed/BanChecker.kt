@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.coroutineScope
 import org.json.JSONArray
 
 object BanChecker {
-    private val bannedFlag = StateFactory.create(false)
-    private val reasonFlag = StateFactory.create<String?>(null)
-    private val expiresFlag = StateFactory.create<Long?>(null)
+    private val bannedFlag = mutableStateOf(false)
+    private val reasonFlag = mutableStateOf<String?>(null)
+    private val expiresFlag = mutableStateOf<Long?>(null)
 
     val isBanned: Boolean get() = bannedFlag.value
     val banReason: String? get() = reasonFlag.value
@@ -15,7 +17,7 @@ object BanChecker {
         // clears the flag or there is no session.
         val hit = message?.contains("账号已被封禁") == true
         if (hit) {
-            AuthManager.getSession()?.let { fetchBanRecord(it.userId) }
+            AuthManager.getSession()?.let { fetchBanRecord(it.id) }
             bannedFlag.value = true
         }
         return hit
@@ -29,7 +31,7 @@ object BanChecker {
         }
         // A failed request and a missing row both count as not banned.
         val row = runCatching {
-            (ApiClient.getResource("banned_users", "select=reason,expires_at&user_id=eq.$userId&limit=1") as JSONArray)
+            (ApiClient.fetchList("banned_users", "select=reason,expires_at&user_id=eq.$userId&limit=1") as JSONArray)
                 .optJSONObject(0)
         }.getOrNull()
         if (row == null) {
@@ -45,7 +47,7 @@ object BanChecker {
     }
 
     suspend fun refreshBanState() {
-        val userId = AuthManager.getSession()?.userId
+        val userId = AuthManager.getSession()?.id
         if (userId == null) {
             bannedFlag.value = false; reasonFlag.value = null; expiresFlag.value = null
             return
@@ -56,6 +58,6 @@ object BanChecker {
             return
         }
         fetchBanRecord(userId)
-        CoroutineScopes.withScope(UserTask(userId, null, 4))
+        coroutineScope(UserTask(userId, null, 4))
     }
 }
