@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Every field is static final, so each must be assigned exactly once in the static block below.
  * All icons are built once, when the class initialises, on a 24 by 24 viewport.
@@ -78,7 +80,7 @@ public abstract class Icons {
       ImageVectorBuilder builder = new ImageVectorBuilder("Heart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       PathBuilder pathBuilder = new PathBuilder();
       IconPaths.drawHeartPath(pathBuilder);
-      SolidColor stroke = new SolidColor(Defaults.defaultColor);
+      SolidColor stroke = new SolidColor(ColorValue.Black);
       ImageVectorBuilder.addPath(builder, pathBuilder.nodes, null, stroke, 2.0F, 1, 1, 15454);
       heartIcon = builder.build();
       // Draws the same heart path as the outline, filled and stroked in one color, so the filled
@@ -86,7 +88,7 @@ public abstract class Icons {
       builder = new ImageVectorBuilder("HeartFilled", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       pathBuilder = new PathBuilder();
       IconPaths.drawHeartPath(pathBuilder);
-      long iconBlack = Defaults.defaultColor;
+      long iconBlack = ColorValue.Black;
       SolidColor fill = new SolidColor(iconBlack);
       stroke = new SolidColor(iconBlack);
       ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill, stroke, 2.0F, 1, 1, 15446);
@@ -95,7 +97,7 @@ public abstract class Icons {
       builder = new ImageVectorBuilder("Bookmark", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       pathBuilder = new PathBuilder();
       IconPaths.drawBookmarkPath(pathBuilder);
-      stroke = new SolidColor(Defaults.defaultColor);
+      stroke = new SolidColor(ColorValue.Black);
       ImageVectorBuilder.addPath(builder, pathBuilder.nodes, null, stroke, 2.0F, 1, 1, 15454);
       bookmarkIcon = builder.build();
       // Reuses the bookmark path in the same way as the filled heart, so toggling between the two
@@ -103,7 +105,7 @@ public abstract class Icons {
       builder = new ImageVectorBuilder("BookmarkFilled", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       pathBuilder = new PathBuilder();
       IconPaths.drawBookmarkPath(pathBuilder);
-      iconBlack = Defaults.defaultColor;
+      iconBlack = ColorValue.Black;
       fill = new SolidColor(iconBlack);
       stroke = new SolidColor(iconBlack);
       ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill, stroke, 2.0F, 1, 1, 15446);
@@ -121,7 +123,7 @@ public abstract class Icons {
       PathClose close = PathClose.INSTANCE;
       path.add(close);
       // iconBlack is read here and reused by the pupil and by Play without being read again.
-      iconBlack = Defaults.defaultColor;
+      iconBlack = ColorValue.Black;
       ImageVectorBuilder.addPath(builder, path, null, new SolidColor(iconBlack), 2.0F, 1, 1, 15454);
       // The pupil is a circle of radius 3 around (12,12). 13.657 - 12 = 1.657, about 0.552 × 3,
       // which is the usual cubic control offset for a quarter circle.
@@ -147,7 +149,7 @@ public abstract class Icons {
       // There are two bars, each 4 wide, running from y 5 to 19. With x of 6.5 and 13.5 they span
       // 6.5 to 10.5 and 13.5 to 17.5, which leaves a gap of 3. Each bar is its own path in one
       // builder.
-      Iterator iterator = ListUtils.listOf(new Float[]{6.5F, 13.5F}).iterator();
+      Iterator iterator = CollectionsKt.listOf(new Float[]{6.5F, 13.5F}).iterator();
 
       while(iterator.hasNext()) {
          float x = ((Number)iterator.next()).floatValue();
@@ -157,7 +159,7 @@ public abstract class Icons {
          path.add(new LineTo(x + 4.0F, 19.0F));
          path.add(new LineTo(x, 19.0F));
          path.add(PathClose.INSTANCE);
-         ImageVectorBuilder.addPath(builder, path, new SolidColor(Defaults.defaultColor), null, 0.0F, 0, 0, 16374);
+         ImageVectorBuilder.addPath(builder, path, new SolidColor(ColorValue.Black), null, 0.0F, 0, 0, 16374);
       }
 
       pauseIcon = builder.build();
@@ -166,7 +168,7 @@ public abstract class Icons {
       builder = new ImageVectorBuilder("Repeat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       pathBuilder = new PathBuilder();
       IconPaths.drawRepeatPath(pathBuilder);
-      stroke = new SolidColor(Defaults.defaultColor);
+      stroke = new SolidColor(ColorValue.Black);
       ImageVectorBuilder.addPath(builder, pathBuilder.nodes, null, stroke, 2.0F, 1, 1, 15454);
       repeatIcon = builder.build();
       // The repeat path is drawn first. The stroke from y 10.5 to 16.5 at x 12 then goes on top,
@@ -174,7 +176,7 @@ public abstract class Icons {
       builder = new ImageVectorBuilder("RepeatOne", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       pathBuilder = new PathBuilder();
       IconPaths.drawRepeatPath(pathBuilder);
-      iconBlack = Defaults.defaultColor;
+      iconBlack = ColorValue.Black;
       stroke = new SolidColor(iconBlack);
       ImageVectorBuilder.addPath(builder, pathBuilder.nodes, null, stroke, 2.0F, 1, 1, 15454);
       path = new ArrayList<>(32);
@@ -197,13 +199,13 @@ public abstract class Icons {
       path.add(new CurveTo(9.4F, 15.6F, 10.6F, 16.3F, 12.0F, 16.3F));
       path.add(new CurveTo(13.4F, 16.3F, 14.6F, 15.6F, 15.5F, 14.0F));
       ImageVectorBuilder.addPath(builder, path, null, new SolidColor(iconBlack), 2.0F, 1, 0, 15966);
-      iterator = ListUtils.listOf(new Float[]{9.2F, 14.8F}).iterator();
+      iterator = CollectionsKt.listOf(new Float[]{9.2F, 14.8F}).iterator();
 
       while(iterator.hasNext()) {
          float xx = ((Number)iterator.next()).floatValue();
          pathBuilder = new PathBuilder();
          IconPaths.drawCirclePath(pathBuilder, xx, 9.8F, 1.15F);
-         fill = new SolidColor(Defaults.defaultColor);
+         fill = new SolidColor(ColorValue.Black);
          ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill, null, 0.0F, 0, 0, 16374);
       }
 
@@ -219,7 +221,7 @@ public abstract class Icons {
       path.add(new LineTo(15.0F, 12.0F));
       path.add(new LineTo(3.4F, 14.0F));
       path.add(PathClose.INSTANCE);
-      ImageVectorBuilder.addPath(builder, path, new SolidColor(Defaults.defaultColor), null, 0.0F, 0, 0, 16374);
+      ImageVectorBuilder.addPath(builder, path, new SolidColor(ColorValue.Black), null, 0.0F, 0, 0, 16374);
       sendIcon = builder.build();
       mailIcon = IconPaths.buildIconFromBuilder("Mail", new IconContent(16));
       plusIcon = IconPaths.buildIconFromBuilder("Plus", new IconContent(17));
@@ -241,7 +243,7 @@ public abstract class Icons {
       path = new ArrayList<>(32);
       path.add(new MoveTo(8.0F, 3.5F));
       path.add(new LineTo(8.0F, 20.5F));
-      long secondary = Defaults.secondaryColor;
+      long secondary = ColorValue.Gray;
       ImageVectorBuilder.addPath(builder, path, null, new SolidColor(secondary), 2.0F, 1, 0, 15966);
       // All three dots are added to one path builder, so they become a single filled path.
       pathBuilder = new PathBuilder();
@@ -264,13 +266,13 @@ public abstract class Icons {
       logOutIcon = IconPaths.buildIconFromBuilder("LogOut", new IconContent(13));
       builder = new ImageVectorBuilder("MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
       // Three filled dots of radius 1.9 sit at x 12, spaced 7 apart: y 5, 12 and 19.
-      iterator = ListUtils.listOf(new Float[]{5.0F, 12.0F, 19.0F}).iterator();
+      iterator = CollectionsKt.listOf(new Float[]{5.0F, 12.0F, 19.0F}).iterator();
 
       while(iterator.hasNext()) {
          float y = ((Number)iterator.next()).floatValue();
          pathBuilder = new PathBuilder();
          IconPaths.drawCirclePath(pathBuilder, 12.0F, y, 1.9F);
-         fill = new SolidColor(Defaults.defaultColor);
+         fill = new SolidColor(ColorValue.Black);
          ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill, null, 0.0F, 0, 0, 16374);
       }
 

@@ -4,6 +4,7 @@ package unnamed;
 public final class ColorValue {
     public static final long Black = 0xFF000000L;
     public static final long White = 0xFFFFFFFFL;
+    public static final long Gray = 0xFF888888L;
 
     public final long value;
 
