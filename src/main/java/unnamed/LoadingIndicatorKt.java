@@ -284,11 +284,11 @@ public abstract class LoadingIndicatorKt {
         Modifier resultModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Integer primary = VolumeOverlay.showCount.get();
-            Integer secondary = MediaStatus.secondaryCounter.current();
-            Boolean active = MediaStatus.isActive();
+            Integer secondary = VolumeOverlay.secondaryCounter.get();
+            Boolean active = VolumeOverlay.isActive();
             Object task = composer.rememberedValue();
             if (task == Composer.empty) {
-                task = new HallTask(2, null, 13);
+                task = HallTask.INSTANCE.getSettlePrompt();
                 composer.updateRememberedValue(task);
             }
             Effects.launchedEffect3(primary, secondary, active, (Function2) task, composer);
@@ -445,7 +445,7 @@ public abstract class LoadingIndicatorKt {
                 composer.updateRememberedValue(startedValue);
             }
             AvatarState started = (AvatarState) startedValue;
-            Boolean active = MediaStatus.isActive();
+            Boolean active = VolumeOverlay.isActive();
             boolean animationChanged = composer.changedInstance(animation);
             Object startEffect = composer.rememberedValue();
             if (animationChanged || startEffect == empty) {
@@ -486,7 +486,7 @@ public abstract class LoadingIndicatorKt {
                 composer.updateRememberedValue(angleValue);
             }
             Function0 angleSupplier = (Function0) angleValue;
-            boolean activeFlag = MediaStatus.isActive();
+            boolean activeFlag = VolumeOverlay.isActive();
             Context listenerContext = (Context) composer.consume(contextKey);
             Object levelValue = composer.rememberedValue();
             if (levelValue == empty) {
@@ -641,7 +641,7 @@ public abstract class LoadingIndicatorKt {
             }
             AvatarState started = (AvatarState) startedValue;
             Float volume = VolumeOverlay.level.getFloat();
-            Boolean isPerformanceMode = (Boolean) MediaStatus.performanceMode.getValue();
+            Boolean isPerformanceMode = (Boolean) VolumeOverlay.performanceMode.getValue();
             // The effect is recreated when the primary slot reports changed, or when a fresh
             // instance comparison says so.
             int primaryChanged = (dirty & 0xe) != 4 && !composer.changedInstance(primaryAnim) ? 0 : 1;
