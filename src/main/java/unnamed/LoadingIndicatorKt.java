@@ -354,10 +354,10 @@ public abstract class LoadingIndicatorKt {
         // 146 = 128 + 16 + 2, the "unchanged" bits of the three slots. The body is skipped only
         // when all three are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ThemeInfo theme = ThemeRegistry.current();
+            Track theme = PlaybackState.currentTrack();
             Number seed;
             if (theme != null) {
-                seed = theme.colorSeed;
+                seed = theme.hue;
             } else {
                 seed = null;
             }

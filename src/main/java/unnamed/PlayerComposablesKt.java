@@ -50,7 +50,7 @@ public abstract class PlayerComposablesKt {
 
     /**
      * Dock bar that switches on a one-way flag, morphed, and animates toward that flag. The flag's
-     * effect is keyed on isSeeking and the live PlayerState.isPlaying().
+     * effect is keyed on isSeeking and the live PlaybackState.isPlaying().
      */
     public static final void DockBar(lr2 $this$DockBar, Function0 onPrev, Function2 onToggle, Function0 onNext, Function0 onMore, boolean isPlaying,
             boolean isSeeking, Function1 onSeek, Modifier modifier, Composer $composer, int $changed) {
@@ -84,7 +84,7 @@ public abstract class PlayerComposablesKt {
                 $composer.updateRememberedValue(morphedValue);
             }
             MutableState morphed = (MutableState) morphedValue;
-            boolean playing = PlayerState.isPlaying();
+            boolean playing = PlaybackState.isPlaying();
             Boolean seekingKey = isSeeking;
             Boolean playingKey = playing;
             // The effect object is rebuilt when the isSeeking slot equals 1048576 (its probe
@@ -180,7 +180,7 @@ public abstract class PlayerComposablesKt {
     /**
      * Card showing the current track. The isPlaying parameter acts as an enable switch: it gates
      * the drag, the card click and the three control buttons. The play/pause icon follows
-     * PlayerState.isPlaying() instead.
+     * PlaybackState.isPlaying() instead.
      */
     public static final void PlaybackControls(boolean isPlaying, Function0 onClick, Function1 onSeek, Modifier modifier, Composer $composer,
             int $changed) {
@@ -189,16 +189,16 @@ public abstract class PlayerComposablesKt {
                 | ($composer.changedInstance(onSeek) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             Context context = (Context) $composer.consume(AndroidLocals.CONTEXT);
-            TrackInfo track = PlayerState.currentTrack();
-            boolean playing = PlayerState.isPlaying();
+            Track track = PlaybackState.currentTrack();
+            boolean playing = PlaybackState.isPlaying();
             // The seed is boxed, or null when there is no track, so a track change and a change
             // from track to no track both count as changes.
-            boolean seedChanged = $composer.changed(track != null ? Integer.valueOf(track.colorSeed) : null);
+            boolean seedChanged = $composer.changed(track != null ? Integer.valueOf(track.hue) : null);
             Object accentValue = $composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (seedChanged || accentValue == empty) {
                 // With no track, the accent comes from the fixed seed 200.
-                long color = u63.t0(track != null ? track.colorSeed : 200);
+                long color = EncoderHelpers.hslToColor(track != null ? track.hue : 200);
                 accentValue = new ColorValue(color);
                 $composer.updateRememberedValue(accentValue);
             }
@@ -375,12 +375,12 @@ public abstract class PlayerComposablesKt {
             CompositionLocal colorsLocal = ColorLocals.localColors;
             TextComposables.text(displayTitle, null, ((AppColorScheme) $composer.consume(colorsLocal)).primaryText, titleSize, titleWeight, null, 0L, null,
                     titleLineHeight, 2, false, 1, 0, null, null, $composer, 1597440, 25008, 239530);
-            StateFlow statusFlow = PlayerState.statusMessage;
+            StateFlow statusFlow = PlaybackState.statusMessage;
             // Order of precedence: status message, then the error text with a prefix, then the
-            // track subtitle, then one of two fixed texts chosen by PlayerState.buffering.
+            // track subtitle, then one of two fixed texts chosen by PlaybackState.buffering.
             String subtitle = (String) statusFlow.getValue();
             if (subtitle == null) {
-                String error = (String) PlayerState.errorMessage.getValue();
+                String error = (String) PlaybackState.errorMessage.getValue();
                 if (error != null) {
                     subtitle = "\u64ad\u4e0d\u4e86\uff1a".concat(error);
                 } else {
@@ -389,11 +389,11 @@ public abstract class PlayerComposablesKt {
                 if (subtitle == null) {
                     // The track subtitle is also skipped when ua5.a0 accepts it. In that case the
                     // fixed texts are used.
-                    if (track == null || (subtitle = track.subtitle) == null || StringsKt.isBlank(subtitle)) {
+                    if (track == null || (subtitle = track.artist) == null || StringsKt.isBlank(subtitle)) {
                         subtitle = null;
                     }
                     if (subtitle == null) {
-                        if ((Boolean) PlayerState.buffering.getValue()) {
+                        if ((Boolean) PlaybackState.buffering.getValue()) {
                             subtitle = "\u7f13\u51b2\u4e2d\u2026";
                         } else {
                             subtitle = "\u70b9\u5361\u7247\u5f00\u59cb\u64ad\u653e";
@@ -413,7 +413,7 @@ public abstract class PlayerComposablesKt {
                 groupKey = 1460940112;
                 colorBits = 4288931381L;
                 subtitleColor = ColorFactory.fromArgbInGroup(groupKey, colorBits, $composer, false);
-            } else if ((String) PlayerState.errorMessage.getValue() == null) {
+            } else if ((String) PlaybackState.errorMessage.getValue() == null) {
                 $composer.startReplaceGroup(1460944879);
                 subtitleColor = ((AppColorScheme) $composer.consume(colorsLocal)).secondaryText;
                 $composer.endGroup(false);
@@ -461,7 +461,7 @@ public abstract class PlayerComposablesKt {
             Updater.set(setLocals, $composer, playLocals);
             Updater.applyKeyHash(playKeyHash, $composer, setKeyHash, $composer);
             Updater.set(setModifier, $composer, playMaterialized);
-            // The icon and its description come from the live PlayerState.isPlaying(), not from
+            // The icon and its description come from the live PlaybackState.isPlaying(), not from
             // the isPlaying parameter.
             ImageVector playIcon = playing ? Icons.pauseIcon : Icons.playIcon;
             String contentDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
@@ -807,7 +807,7 @@ public abstract class PlayerComposablesKt {
         // With a single slot, the "all false" value is 2.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             AuthManager auth = AuthManager.INSTANCE;
-            Session session = AuthManager.currentSession();
+            Session session = auth.getSession();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier clickable = ClickModifiers.clickable(15, onClick,
                     DrawModifiers.clip(SizeModifiers.size(Paddings.padOnly(companion, 4.0F, 0.0F, 2.0F, 0.0F, 10), 34.0F), Shapes.pill()), null, false);
@@ -836,7 +836,7 @@ public abstract class PlayerComposablesKt {
             // p(true) closes before the p(false).
             if (session != null) {
                 $composer.startReplaceGroup(1330408210);
-                u63.E(session.avatarUrl, session.nickname, 34.0F, null, 0L, 0.0F, 0L, $composer, 384, 120);
+                u63.E(session.avatar, session.name, 34.0F, null, 0L, 0.0F, 0L, $composer, 384, 120);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(1330513083);
