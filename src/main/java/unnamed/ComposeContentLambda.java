@@ -2,15 +2,27 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable body serves nine screens: switchIndex picks the case, and the three captured
  * fields change type per case. A field stored with the wrong type fails with ClassCastException at
  * the cast in that case, not at construction.
  */
-public final class ComposeContentLambda implements ComposableFunction {
+public final class ComposeContentLambda implements Function3 {
     public final int switchIndex;
     public final Object label;
     public final Object scopeRef;
@@ -24,8 +36,8 @@ public final class ComposeContentLambda implements ComposableFunction {
         // Change flag ORed in by cases 2 to 5 when the composer reports dismiss unchanged; 4 is
         // ORed in when it changed.
         int bitsToCheck = 2;
-        ModifierCompanion modifier = ModifierCompanion.Default;
-        UnitResult unitValue = UnitResult.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         boolean enabled = true;
         boolean disabled = false;
         Object contentValue = this.content;
@@ -34,10 +46,10 @@ public final class ComposeContentLambda implements ComposableFunction {
         switch (match) {
             case 0:
                 {
-                    ClipShape barShape = (ClipShape) labelValue;
-                    Action onCancel = (Action) scopeValue;
-                    NameInfo replyTarget = (NameInfo) contentValue;
-                    RowHost row = (RowHost) target;
+                    RoundedShape barShape = (RoundedShape) labelValue;
+                    Function0 onCancel = (Function0) scopeValue;
+                    ReplyQuote replyTarget = (ReplyQuote) contentValue;
+                    RowScope row = (RowScope) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // The getClass call only forces a NullPointerException for a null receiver;
@@ -47,34 +59,34 @@ public final class ComposeContentLambda implements ComposableFunction {
                     // bit 4 set and bit 0 clear. Any other combination runs the body; a skipped
                     // pass goes to skipToGroupEnd.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier rowModifier = ModifierHelpers.clip(
+                        Modifier rowModifier = DrawModifiers.clip(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), PaletteConstants.barHeight),
                                 barShape);
                         // Three stops in ascending position: the accent at 20% alpha at 0, 6%
                         // alpha at 0.45, and transparent at 1.
-                        Pair2[] stops = new Pair2[3];
+                        Pair[] stops = new Pair[3];
                         Float startStop = 0.0F;
                         long accent = PaletteConstants.accent;
                         long startColor = ColorValue.withAlpha(0.2F, accent);
                         ColorValue startValue = new ColorValue(startColor);
-                        stops[0] = new Pair2(startStop, startValue);
+                        stops[0] = new Pair(startStop, startValue);
                         Float middleStop = 0.45F;
                         long middleColor = ColorValue.withAlpha(0.06F, accent);
                         ColorValue middleValue = new ColorValue(middleColor);
-                        stops[1] = new Pair2(middleStop, middleValue);
+                        stops[1] = new Pair(middleStop, middleValue);
                         Float endStop = 1.0F;
                         long endColor = ColorValue.Transparent;
                         ColorValue endValue = new ColorValue(endColor);
-                        stops[2] = new Pair2(endStop, endValue);
-                        UiModifier barModifier = Backgrounds.brush(rowModifier, Gradients.verticalGradient(stops));
-                        VerticalAlignment centerVertically = Alignments.CenterVertically;
-                        RowMeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(ModifierHelpers.start, centerVertically, composer, 48);
+                        stops[2] = new Pair(endStop, endValue);
+                        Modifier barModifier = Backgrounds.brush(rowModifier, Gradients.verticalGradient(stops));
+                        Alignment centerVertically = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                         // Long.hashCode folds the 64-bit compound key into the int stored on the
                         // node.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope localScope = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
-                        ComposerInternals.companion.getClass();
+                        CompositionLocalMap localScope = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, barModifier);
+                        UiNodeFactory.companion.getClass();
                         // The node must be started before it is created or reused, and every
                         // setter below applies to it. Inserting selects createNode; otherwise the
                         // existing node is reused.
@@ -86,25 +98,25 @@ public final class ComposeContentLambda implements ComposableFunction {
                         }
                         // Measure policy, locals, key hash and modifier are set in this order,
                         // with the key hash committed before the modifier.
-                        ComposeKey setPolicy = NodeSetters.setMeasurePolicy;
-                        ComposerSetters.set(setPolicy, composer, rowPolicy);
-                        ComposeKey setLocals = NodeSetters.setLocalScope;
-                        ComposerSetters.set(setLocals, composer, localScope);
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        Updater.set(setPolicy, composer, rowPolicy);
+                        Function2 setLocals = NodeSetters.setLocalMap;
+                        Updater.set(setLocals, composer, localScope);
                         Integer keyHashValue = keyHash;
-                        ComposeKey setKeyHash = NodeSetters.setKeyHash;
-                        ComposerSetters.set(setKeyHash, composer, keyHashValue);
-                        ComposerSetters.commitKeyHash(composer);
-                        ComposeKey setModifier = NodeSetters.setModifier;
-                        ComposerSetters.set(setModifier, composer, materialized);
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        Updater.set(setKeyHash, composer, keyHashValue);
+                        Updater.applyKeyHash(composer);
+                        Function2 setModifier = NodeSetters.setModifier;
+                        Updater.set(setModifier, composer, materialized);
                         // A 3-dp stripe filling the row height, painted with its own two-colour
                         // gradient.
-                        UiModifier accentBar = SizeModifiers.width(modifier, 3.0F).then(SizeModifiers.FillMaxHeight);
+                        Modifier accentBar = SizeModifiers.width(modifier, 3.0F).then(SizeModifiers.fillMaxHeight);
                         ColorValue[] barColors = new ColorValue[2];
-                        long topColor = ColorConversions.fromArgb(4294414264L);
+                        long topColor = ColorFactory.fromArgb(4294414264L);
                         barColors[0] = new ColorValue(topColor);
-                        long bottomColor = ColorConversions.fromArgb(4293681054L);
+                        long bottomColor = ColorFactory.fromArgb(4293681054L);
                         barColors[1] = new ColorValue(bottomColor);
-                        List colors = ListUtils.asList(barColors);
+                        List colors = CollectionsKt.listOf(barColors);
                         // Offsets are packed as (x bits << 32) | y bits.
                         long startX = Float.floatToRawIntBits(0.0F);
                         int startY = Float.floatToRawIntBits(0.0F);
@@ -112,28 +124,28 @@ public final class ComposeContentLambda implements ComposableFunction {
                         // End y is positive infinity with x at 0, so the gradient is vertical and
                         // not tied to a fixed pixel height.
                         int endY = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
-                        LayoutHelpers.box(Backgrounds.brush(accentBar,
+                        BoxPolicies.box(Backgrounds.brush(accentBar,
                                 new LinearGradientBrush(colors, null, startY & 0xffffffffL | startX << 32,
                                 endX << 32 | endY & 0xffffffffL)), composer, 6);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 9.0F));
-                        VectorIcon replyIcon = AppIcons.replyIcon;
+                        ImageVector replyIcon = AppIcons.replyIcon;
                         long secondary = PaletteConstants.secondary;
                         long iconTint = ColorValue.withAlpha(0.85F, secondary);
-                        PainterComposables.icon(replyIcon, null, SizeModifiers.size(modifier, 15.0F), iconTint, composer, 3504);
+                        IconComposables.icon(replyIcon, null, SizeModifiers.size(modifier, 15.0F), iconTint, composer, 3504);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                         SpanBuilder builder = new SpanBuilder();
                         // Only the reply target's primary text gets this style. Pop runs in
                         // finally, so the style stack stays balanced even if append throws. The
                         // separator and the secondary text are appended unstyled.
-                        int styleIndex = builder.pushStyle(new TextSpanStyle(secondary, 0L, FontWeights.emphasized, null, null, null, null, 0L, null, null, null, 0L, null,
+                        int styleIndex = builder.pushStyle(new TextSpanStyle(secondary, 0L, FontWeights.semiBold, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65530));
                         try {
-                            builder.append(replyTarget.primary);
+                            builder.append(replyTarget.getUsername());
                         } finally {
                             builder.pop(styleIndex);
                         }
                         builder.append("\uff1a");
-                        builder.append(replyTarget.secondary);
+                        builder.append(replyTarget.getExcerpt());
                         AnnotatedText replyText = builder.build();
                         // 13 sp text on a 17 sp line height, in the on-surface colour at 60%
                         // alpha.
@@ -147,29 +159,29 @@ public final class ComposeContentLambda implements ComposableFunction {
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 4.0F));
                         // A 24-dp circular close target. The 10% surface background is clipped to
                         // the circle, and the click handler wraps that modifier.
-                        UiModifier closeModifier = ClickModifiers.clickable(15, onCancel,
-                                Backgrounds.color(ModifierHelpers.clip(SizeModifiers.size(modifier, 24.0F), RoundShapes.circle),
-                                        ThemeAlphas.surfaceAlpha(0.1F, composer), SharedStatics.rectangle),
+                        Modifier closeModifier = ClickModifiers.clickable(15, onCancel,
+                                Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(modifier, 24.0F), Shapes.pill()),
+                                        ThemeAlphas.surfaceAlpha(0.1F, composer), Shapes.rectangle),
                                 null, false);
-                        LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(Alignments.Center, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope boxLocals = composer.currentCompositionLocalMap();
-                        UiModifier boxModifier = ModifierMaterializer.materialize(composer, closeModifier);
+                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                        Modifier boxModifier = ModifierMaterializer.materialize(composer, closeModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(setPolicy, composer, boxPolicy);
-                        ComposerSetters.set(setLocals, composer, boxLocals);
+                        Updater.set(setPolicy, composer, boxPolicy);
+                        Updater.set(setLocals, composer, boxLocals);
                         // The box key hash goes through applyKeyHash instead of the separate
                         // set-then-commit pair used for the row.
-                        StringFormatter.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                        ComposerSetters.set(setModifier, composer, boxModifier);
-                        VectorIcon closeIcon = AppIcons.closeIcon;
+                        Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, boxModifier);
+                        ImageVector closeIcon = AppIcons.closeIcon;
                         long closeTint = ThemeAlphas.onSurfaceAlpha(0.6F, composer);
-                        PainterComposables.icon(closeIcon, "\u53d6\u6d88\u56de\u590d", SizeModifiers.size(modifier, 13.0F), closeTint, composer, 432);
+                        IconComposables.icon(closeIcon, "\u53d6\u6d88\u56de\u590d", SizeModifiers.size(modifier, 13.0F), closeTint, composer, 432);
                         // Closes the close-button box. The row is closed by the second endGroup,
                         // after the trailing spacer.
                         composer.endGroup(true);
@@ -182,64 +194,64 @@ public final class ComposeContentLambda implements ComposableFunction {
                 }
             case 1:
                 {
-                    Action onBack = (Action) scopeValue;
+                    Function0 onBack = (Function0) scopeValue;
                     String title = (String) labelValue;
-                    ContentSlot actions = (ContentSlot) contentValue;
-                    RowHost row = (RowHost) target;
+                    Function2 actions = (Function2) contentValue;
+                    RowScope row = (RowScope) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     row.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier barModifier = LayoutParts.paddingEdges(SizeModifiers.FillMaxWidth, 6.0F, 0.0F, 14.0F, 0.0F, 10);
-                        VerticalAlignment centerVertically = Alignments.CenterVertically;
-                        RowMeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(ModifierHelpers.start, centerVertically, composer, 48);
+                        Modifier barModifier = Paddings.padOnly(SizeModifiers.fillMaxWidth, 6.0F, 0.0F, 14.0F, 0.0F, 10);
+                        Alignment centerVertically = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope localScope = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
-                        ComposerInternals.companion.getClass();
+                        CompositionLocalMap localScope = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, barModifier);
+                        UiNodeFactory.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        ComposeKey setPolicy = NodeSetters.setMeasurePolicy;
-                        ComposerSetters.set(setPolicy, composer, rowPolicy);
-                        ComposeKey setLocals = NodeSetters.setLocalScope;
-                        ComposerSetters.set(setLocals, composer, localScope);
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        Updater.set(setPolicy, composer, rowPolicy);
+                        Function2 setLocals = NodeSetters.setLocalMap;
+                        Updater.set(setLocals, composer, localScope);
                         Integer keyHashValue = keyHash;
-                        ComposeKey setKeyHash = NodeSetters.setKeyHash;
-                        ComposerSetters.set(setKeyHash, composer, keyHashValue);
-                        ComposerSetters.commitKeyHash(composer);
-                        ComposeKey setModifier = NodeSetters.setModifier;
-                        ComposerSetters.set(setModifier, composer, materialized);
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        Updater.set(setKeyHash, composer, keyHashValue);
+                        Updater.applyKeyHash(composer);
+                        Function2 setModifier = NodeSetters.setModifier;
+                        Updater.set(setModifier, composer, materialized);
                         // A 40-dp circular touch target around a back arrow drawn at 20 dp.
-                        UiModifier backModifier = ClickModifiers.clickable(15, onBack, ModifierHelpers.clip(SizeModifiers.size(modifier, 40.0F), RoundShapes.circle), null, false);
-                        LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(Alignments.Center, false);
+                        Modifier backModifier = ClickModifiers.clickable(15, onBack, DrawModifiers.clip(SizeModifiers.size(modifier, 40.0F), Shapes.pill()), null, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope boxLocals = composer.currentCompositionLocalMap();
-                        UiModifier boxModifier = ModifierMaterializer.materialize(composer, backModifier);
+                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                        Modifier boxModifier = ModifierMaterializer.materialize(composer, backModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(setPolicy, composer, boxPolicy);
-                        ComposerSetters.set(setLocals, composer, boxLocals);
-                        StringFormatter.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                        ComposerSetters.set(setModifier, composer, boxModifier);
+                        Updater.set(setPolicy, composer, boxPolicy);
+                        Updater.set(setLocals, composer, boxLocals);
+                        Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, boxModifier);
                         // The back arrow icon is built once and cached.
-                        VectorIcon backIcon = SharedStatics.arrowBack;
+                        ImageVector backIcon = MaterialIcons.arrowBack;
                         // Path coordinates are in the 24 x 24 viewport given to the builder.
                         // Horizontal lines are added straight into the same node list the path
                         // builder fills, so their order among the other segments matters.
                         if (backIcon == null) {
                             ImageVectorBuilder iconBuilder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                                     96);
-                            int fillType = IconsHolder.defaultFillType;
-                            SolidFill fill = new SolidFill(ColorValue.Black);
-                            VectorPathBuilder path = new VectorPathBuilder();
+                            int fillType = PathFillTypes.nonZero;
+                            SolidColor fill = new SolidColor(ColorValue.Black);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(20.0F, 11.0F);
                             HorizontalLineNode toArrowTip = new HorizontalLineNode(7.83F);
                             ArrayList nodes = path.nodes;
@@ -255,11 +267,11 @@ public final class ComposeContentLambda implements ComposableFunction {
                             path.close();
                             ImageVectorBuilder.addPath(iconBuilder, nodes, fill, null, 1.0F, 0, 2, 14336);
                             backIcon = iconBuilder.build();
-                            SharedStatics.arrowBack = backIcon;
+                            MaterialIcons.arrowBack = backIcon;
                         }
-                        LocalKey colorsLocal = ColorLocals.localColors;
+                        CompositionLocal colorsLocal = ColorLocals.localColors;
                         long tint = ((AppColorScheme) composer.consume(colorsLocal)).primaryText;
-                        PainterComposables.icon(backIcon, "\u8fd4\u56de", SizeModifiers.size(modifier, 20.0F), tint, composer, 432);
+                        IconComposables.icon(backIcon, "\u8fd4\u56de", SizeModifiers.size(modifier, 20.0F), tint, composer, 432);
                         composer.endGroup(true);
                         // Both branches open a replace group under a distinct key, the empty
                         // branch included. Switching between a null and a non-null title therefore
@@ -296,8 +308,8 @@ public final class ComposeContentLambda implements ComposableFunction {
                 {
                     FilterState state = (FilterState) labelValue;
                     ModifierHolder holder = (ModifierHolder) scopeValue;
-                    TaskScope taskScope = (TaskScope) contentValue;
-                    Action dismiss = (Action) target;
+                    CoroutineScope taskScope = (CoroutineScope) contentValue;
+                    Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
@@ -317,7 +329,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1031839733);
-                            ThemeAlphas.themed(ActionRunner.remember(-988402537, new ContentLambda(holder, dismiss, post, state, taskScope, 4), composer), composer, 6);
+                            ThemeAlphas.themed(ComposableLambdas.remember(-988402537, new ContentLambda(holder, dismiss, post, state, taskScope, 4), composer), composer, 6);
                             composer.endGroup(false);
                         }
                     } else {
@@ -329,8 +341,8 @@ public final class ComposeContentLambda implements ComposableFunction {
                 {
                     ModifierHolder holder = (ModifierHolder) labelValue;
                     FilterState state = (FilterState) scopeValue;
-                    AvatarState avatarState = (AvatarState) contentValue;
-                    Action dismiss = (Action) target;
+                    MutableState avatarState = (MutableState) contentValue;
+                    Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
@@ -341,13 +353,13 @@ public final class ComposeContentLambda implements ComposableFunction {
                         AuthManager authManager = AuthManager.INSTANCE;
                         // The session is read on every executed pass. With no session, only an
                         // empty group is emitted.
-                        Session session = AuthManager.currentSession();
+                        Session session = authManager.getSession();
                         if (session == null) {
                             composer.startReplaceGroup(-1209293215);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1209293214);
-                            ThemeAlphas.themed(ActionRunner.remember(982824800, new ContentLambda(holder, dismiss, session, state, avatarState, 2), composer), composer, 6);
+                            ThemeAlphas.themed(ComposableLambdas.remember(982824800, new ContentLambda(holder, dismiss, session, state, avatarState, 2), composer), composer, 6);
                             composer.endGroup(false);
                         }
                     } else {
@@ -360,7 +372,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                     FilterState state = (FilterState) labelValue;
                     ModifierHolder holder = (ModifierHolder) scopeValue;
                     Context context = (Context) contentValue;
-                    Action dismiss = (Action) target;
+                    Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
@@ -376,7 +388,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(517860025);
-                            ThemeAlphas.themed(ActionRunner.remember(-209289685, new ContentLambda(holder, dismiss, post, state, context, 3), composer), composer, 6);
+                            ThemeAlphas.themed(ComposableLambdas.remember(-209289685, new ContentLambda(holder, dismiss, post, state, context, 3), composer), composer, 6);
                             composer.endGroup(false);
                         }
                     } else {
@@ -387,9 +399,9 @@ public final class ComposeContentLambda implements ComposableFunction {
             case 5:
                 {
                     ModifierHolder holder = (ModifierHolder) labelValue;
-                    AuthStateHolder authState = (AuthStateHolder) scopeValue;
-                    UiModifier screenModifier = (UiModifier) contentValue;
-                    Action dismiss = (Action) target;
+                    Function1 authState = (Function1) scopeValue;
+                    Modifier screenModifier = (Modifier) contentValue;
+                    Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     dismiss.getClass();
@@ -409,9 +421,9 @@ public final class ComposeContentLambda implements ComposableFunction {
             case 6:
                 {
                     String account = (String) labelValue;
-                    Action onConfirm = (Action) scopeValue;
-                    Action onDismiss = (Action) contentValue;
-                    SheetHost column = (SheetHost) target;
+                    Function0 onConfirm = (Function0) scopeValue;
+                    Function0 onDismiss = (Function0) contentValue;
+                    ColumnScope column = (ColumnScope) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     column.getClass();
@@ -421,13 +433,13 @@ public final class ComposeContentLambda implements ComposableFunction {
                                 composer, 6);
                         // The account line appears only for a non-blank account. Blank or empty
                         // text still opens its own empty replace group.
-                        if (!TextChecks.isBlank(account)) {
+                        if (!StringsKt.isBlank(account)) {
                             composer.startReplaceGroup(1563888846);
                             Spacers.spacer(composer, SizeModifiers.size(modifier, 10.0F));
                             String accountLine = "\u5f53\u524d\u8d26\u53f7\uff1a".concat(account);
                             ThemeTextStyle bodyStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle;
                             long textColor = ThemeAlphas.onSurfaceAlpha(0.8F, composer);
-                            TextComposables.text(accountLine, LayoutParts.paddingSymmetric(modifier, 20.0F, 0.0F, 2), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                            TextComposables.text(accountLine, Paddings.paddingSymmetric(modifier, 20.0F, 0.0F, 2), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                                     bodyStyle, composer, 48, 24960, 110584);
                             composer.endGroup(false);
                         } else {
@@ -444,7 +456,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                 {
                     Post post = (Post) labelValue;
                     ActorInfo actor = (ActorInfo) scopeValue;
-                    AuthStateHolder authState = (AuthStateHolder) contentValue;
+                    Function1 authState = (Function1) contentValue;
                     ProfileHost host = (ProfileHost) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
@@ -459,17 +471,17 @@ public final class ComposeContentLambda implements ComposableFunction {
             case 8:
                 {
                     Session session = (Session) labelValue;
-                    Action onEditProfile = (Action) scopeValue;
-                    Action onLogout = (Action) contentValue;
-                    SheetHost column = (SheetHost) target;
+                    Function0 onEditProfile = (Function0) scopeValue;
+                    Function0 onLogout = (Function0) contentValue;
+                    ColumnScope column = (ColumnScope) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     column.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        String userName = session.displayName;
+                        String userName = session.name;
                         // A blank display name passes null as the subtitle rather than the blank
                         // text.
-                        Dialogs.title("\u6211\u7684\u8d26\u53f7", !TextChecks.isBlank(userName) ? userName : nickname, composer, 6);
+                        Dialogs.title("\u6211\u7684\u8d26\u53f7", !StringsKt.isBlank(userName) ? userName : nickname, composer, 6);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, 10.0F));
                         Dialogs.actionRow(AppIcons.editIcon, "\u7f16\u8f91\u8d44\u6599", false, onEditProfile, composer, 48, 4);
                         Dialogs.divider(0, composer);
@@ -483,8 +495,8 @@ public final class ComposeContentLambda implements ComposableFunction {
                 {
                     SectionState section = (SectionState) labelValue;
                     PageLoader loader = (PageLoader) scopeValue;
-                    FavoriteState favorites = (FavoriteState) contentValue;
-                    ListHost list = (ListHost) target;
+                    TabPagerState favorites = (TabPagerState) contentValue;
+                    LazyItemScope list = (LazyItemScope) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     list.getClass();
@@ -497,37 +509,37 @@ public final class ComposeContentLambda implements ComposableFunction {
                         } else {
                             failed = false;
                         }
-                        UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         // The non-short-circuit | runs both changed checks on every pass, even
                         // when the first returns true.
                         boolean inputsChanged = composer.changed(loader) | composer.changed(favorites);
                         Object retry = composer.rememberedValue();
                         // The retry action is rebuilt when loader or favorites changed or nothing
                         // is remembered yet; otherwise the stored one is reused.
-                        if (inputsChanged || retry == ComposerSentinels.EMPTY) {
-                            retry = new CoroutineScopeRunnable(16, loader, favorites);
+                        if (inputsChanged || retry == Composer.empty) {
+                            retry = new DispatchTask(16, loader, favorites);
                             composer.updateRememberedValue(retry);
                         }
                         // The footer is clickable only when failed, so a tap while loading does
                         // nothing.
-                        UiModifier footerModifier = LayoutParts.paddingSymmetric(ClickModifiers.clickable(14, (Action) retry, fullWidth, null, failed), 0.0F, 18.0F, 1);
-                        LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(Alignments.Center, false);
+                        Modifier footerModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(14, (Function0) retry, fullWidth, null, failed), 0.0F, 18.0F, 1);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalScope localScope = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
-                        ComposerInternals.companion.getClass();
+                        CompositionLocalMap localScope = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
+                        UiNodeFactory.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-                        ComposerSetters.set(NodeSetters.setLocalScope, composer, localScope);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+                        Updater.set(NodeSetters.setLocalMap, composer, localScope);
                         Integer keyHashValue = keyHash;
-                        ComposerSetters.set(NodeSetters.setKeyHash, composer, keyHashValue);
-                        ComposerSetters.commitKeyHash(composer);
-                        ComposerSetters.set(NodeSetters.setModifier, composer, materialized);
+                        Updater.set(NodeSetters.setKeyHash, composer, keyHashValue);
+                        Updater.applyKeyHash(composer);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The failure text calls errorMessage a second time; the loading text is
                         // fixed.
                         String message = failed
@@ -546,7 +558,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                             messageColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText;
                             composer.endGroup(false);
                         }
-                        TextComposables.text(message, null, messageColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
+                        TextComposables.text(message, null, messageColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
                                 130042);
                         composer.endGroup(true);
                     } else {
@@ -572,7 +584,7 @@ public final class ComposeContentLambda implements ComposableFunction {
      * Fixed to case 1. onBack goes to scopeRef and title to label, matching the casts in that
      * case.
      */
-    public ComposeContentLambda(Action onBack, String title, ContentSlot actions) {
+    public ComposeContentLambda(Function0 onBack, String title, Function2 actions) {
         this.switchIndex = 1;
         this.scopeRef = onBack;
         this.label = title;

@@ -7,4 +7,8 @@ public final class AppColorScheme {
     /** onSurfaceVariant */
     public final long secondaryText = 0xFF49454FL;
     public final long surfaceContainerHighest = 0xFFE6E0E9L;
+    /** surface */
+    public final long surface = 0xFFFEF7FFL;
+    /** error */
+    public final long errorText = 0xFFB3261EL;
 }

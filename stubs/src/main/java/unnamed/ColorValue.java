@@ -5,6 +5,7 @@ public final class ColorValue {
     public static final long Black = 0xFF000000L;
     public static final long White = 0xFFFFFFFFL;
     public static final long Gray = 0xFF888888L;
+    public static final long Transparent = 0x00000000L;
 
     public final long value;
 

@@ -1,4 +1,4 @@
-// Stand-in for material-icons: the cache fields of Filled.Home and Filled.PlayArrow, and Filled.Person and Filled.Email as named vectors.
+// Stand-in for material-icons: the cache fields of Filled.Home, Filled.PlayArrow and AutoMirrored.Filled.ArrowBack, and Filled.Person and Filled.Email as named vectors.
 package unnamed;
 
 import java.util.Collections;
@@ -9,6 +9,7 @@ public final class MaterialIcons {
 
     public static ImageVector home;
     public static ImageVector playArrow;
+    public static ImageVector arrowBack;
     private static ImageVector person;
     private static ImageVector email;
 

@@ -13,6 +13,11 @@ public final class Paddings {
         return modifier.then(new ModifierElement("padding", horizontal, vertical, horizontal, vertical));
     }
 
+    /** padding(horizontal, vertical)$default: bit 0 of mask leaves horizontal at 0, bit 1 vertical. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
+
     /** padding(start, top, end, bottom)$default: a set bit in mask leaves that side at 0. */
     public static Modifier padOnly(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(new ModifierElement("padding", (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,

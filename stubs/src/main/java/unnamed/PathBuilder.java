@@ -16,6 +16,11 @@ public final class PathBuilder {
         return this;
     }
 
+    public PathBuilder lineToRelative(float dx, float dy) {
+        nodes.add(new RelativeLineTo(dx, dy));
+        return this;
+    }
+
     public PathBuilder curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
         nodes.add(new CurveTo(x1, y1, x2, y2, x3, y3));
         return this;

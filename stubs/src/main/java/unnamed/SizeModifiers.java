@@ -7,6 +7,7 @@ public final class SizeModifiers {
 
     public static final Modifier fillMaxSize = new ModifierElement("fillMaxSize", 1.0F);
     public static final Modifier fillMaxHeight = new ModifierElement("fillMaxHeight", 1.0F);
+    public static final Modifier fillMaxWidth = new ModifierElement("fillMaxWidth", 1.0F);
 
     public static Modifier size(Modifier modifier, float size) {
         return modifier.then(new ModifierElement("size", size));

@@ -14,4 +14,12 @@ public final class TextComposables {
         node.text = text;
         node.modifier = modifier != null ? modifier : ModifierCompanion.INSTANCE;
     }
+
+    /** Text(AnnotatedString, ...): records the plain text. */
+    public static void annotatedText(AnnotatedText text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Function1 onTextLayout, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        text(text.text, modifier, color, fontSize, null, null, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines,
+                onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

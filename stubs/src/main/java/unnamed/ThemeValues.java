@@ -3,4 +3,7 @@ package unnamed;
 
 public final class ThemeValues {
     public final ThemeTextStyle labelSmall = new ThemeTextStyle("labelSmall");
+    public final ThemeTextStyle titleStyle = new ThemeTextStyle("titleMedium");
+    public final ThemeTextStyle bodyStyle = new ThemeTextStyle("bodyMedium");
+    public final ThemeTextStyle labelStyle = new ThemeTextStyle("labelMedium");
 }
