@@ -128,7 +128,7 @@ public final class ComposeContentLambda implements Function3 {
                                 new LinearGradientBrush(colors, null, startY & 0xffffffffL | startX << 32,
                                 endX << 32 | endY & 0xffffffffL)), composer, 6);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 9.0F));
-                        ImageVector replyIcon = AppIcons.replyIcon;
+                        ImageVector replyIcon = Icons.replyIcon;
                         long secondary = PaletteConstants.secondary;
                         long iconTint = ColorValue.withAlpha(0.85F, secondary);
                         IconComposables.icon(replyIcon, null, SizeModifiers.size(modifier, 15.0F), iconTint, composer, 3504);
@@ -179,7 +179,7 @@ public final class ComposeContentLambda implements Function3 {
                         // set-then-commit pair used for the row.
                         Updater.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, boxModifier);
-                        ImageVector closeIcon = AppIcons.closeIcon;
+                        ImageVector closeIcon = Icons.closeIcon;
                         long closeTint = ThemeAlphas.onSurfaceAlpha(0.6F, composer);
                         IconComposables.icon(closeIcon, "\u53d6\u6d88\u56de\u590d", SizeModifiers.size(modifier, 13.0F), closeTint, composer, 432);
                         // Closes the close-button box. The row is closed by the second endGroup,
@@ -483,9 +483,9 @@ public final class ComposeContentLambda implements Function3 {
                         // text.
                         Dialogs.title("\u6211\u7684\u8d26\u53f7", !StringsKt.isBlank(userName) ? userName : nickname, composer, 6);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, 10.0F));
-                        Dialogs.actionRow(AppIcons.editIcon, "\u7f16\u8f91\u8d44\u6599", false, onEditProfile, composer, 48, 4);
+                        Dialogs.actionRow(Icons.editIcon, "\u7f16\u8f91\u8d44\u6599", false, onEditProfile, composer, 48, 4);
                         Dialogs.divider(0, composer);
-                        Dialogs.actionRow(AppIcons.logoutIcon, "\u9000\u51fa\u767b\u5f55", true, onLogout, composer, 432, 0);
+                        Dialogs.actionRow(Icons.logOutIcon, "\u9000\u51fa\u767b\u5f55", true, onLogout, composer, 432, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
