@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -61,6 +62,26 @@ object ApiClient {
                 throw AuthException("HTTP ${response.code}: ${body?.take(300)}")
             }
             body
+        }
+    }
+
+    // POST rpc/following_posts: the followed users' posts as a JSON array; a refused call throws "HTTP <code>: <body>".
+    suspend fun fetchFollowingFeed(args: JSONObject): JSONArray {
+        val builder = Request.Builder()
+        builder.url("${BuildConfig.supabaseUrl}/rest/v1/rpc/following_posts?select=*,like_rows:likes(count),comment_rows:comments(count)")
+        builder.post(args.toString().toRequestBody(jsonMediaType))
+        builder.header("apikey", BuildConfig.anonKey)
+        val token = getAccessToken()
+        builder.header("Authorization", "Bearer $token")
+        builder.header("Content-Type", "application/json")
+        builder.header("Accept", "application/json")
+        return getHttpClient().newCall(builder.build()).execute().use { response ->
+            val text = response.body?.string()
+            if (!response.isSuccessful) {
+                isValid(text)
+                throw AuthException("HTTP ${response.code}: ${text?.take(300)}")
+            }
+            JSONArray(text ?: "[]")
         }
     }
 

@@ -13,12 +13,12 @@ import org.json.JSONObject
 
 internal object AuthManager {
     val jsonMediaType = "application/json; charset=utf-8".toMediaType()
-    val sessionState = MutableStateFlow<Session?>(null)
+    @JvmField val sessionState = MutableStateFlow<Session?>(null)
     val refreshMutex = Mutex()
-    var prefs: SharedPreferences? = null
-    var accessToken: String? = null
-    var refreshToken: String? = null
-    var expiresAt: Long = 0L
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField var accessToken: String? = null
+    @JvmField var refreshToken: String? = null
+    @JvmField var expiresAt: Long = 0L
     val authError = MutableStateFlow<AuthError?>(null)
     val sessionMessage = MutableStateFlow<String?>(null)
 

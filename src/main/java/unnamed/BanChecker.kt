@@ -58,6 +58,6 @@ object BanChecker {
             return
         }
         fetchBanRecord(userId)
-        coroutineScope(UserTask(userId, null, 4))
+        coroutineScope(AppTaskCoroutine(userId, null, 4))
     }
 }

@@ -19,7 +19,7 @@ object PostRepository {
     /**
      * Posts by these author ids get isAuthorAvatarHidden set in parsePosts.
      */
-    private val specialUserIds = setOf("4345c6d0-05eb-4bc3-ba50-1cfa1dee2c41")
+    val specialUserIds = setOf("4345c6d0-05eb-4bc3-ba50-1cfa1dee2c41")
 
     /**
      * Profiles are cached by user id for the life of the object, and every access is guarded by
@@ -384,7 +384,7 @@ object PostRepository {
             .put("p_post_id", postId)
             .put("p_pinned", pinned)
         val out = withContext(Dispatchers.IO) {
-            ApiClient.callRpc("set_pinned_post", args)
+            rpcBooleanResult("set_pinned_post", args)
         }
         // The result is true only when the RPC returns boolean true. The demo mode always returns
         // false.

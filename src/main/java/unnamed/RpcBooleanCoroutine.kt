@@ -6,9 +6,9 @@ import org.json.JSONObject
 
 suspend fun rpcBoolean(functionName: String, params: JSONObject): Boolean {
     val request = Request.Builder()
-        .url("${BuildConfig.API_URL}/rest/v1/rpc/$functionName")
+        .url("${BuildConfig.supabaseUrl}/rest/v1/rpc/$functionName")
         .method("POST", params.toString().toRequestBody(ApiClient.jsonMediaType))
-        .header("apikey", BuildConfig.API_KEY)
+        .header("apikey", BuildConfig.anonKey)
         .header("Authorization", "Bearer ${ApiClient.getAccessToken()}")
         .header("Content-Type", "application/json")
         .build()
@@ -25,9 +25,9 @@ suspend fun rpcBoolean(functionName: String, params: JSONObject): Boolean {
 
 suspend fun rpcBooleanResult(functionName: String, params: JSONObject): Boolean? {
     val request = Request.Builder()
-        .url("${BuildConfig.API_URL}/rest/v1/rpc/$functionName")
+        .url("${BuildConfig.supabaseUrl}/rest/v1/rpc/$functionName")
         .method("POST", params.toString().toRequestBody(ApiClient.jsonMediaType))
-        .header("apikey", BuildConfig.API_KEY)
+        .header("apikey", BuildConfig.anonKey)
         .header("Authorization", "Bearer ${ApiClient.getAccessToken()}")
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
@@ -38,7 +38,7 @@ suspend fun rpcBooleanResult(functionName: String, params: JSONObject): Boolean?
         ApiClient.getHttpClient().newCall(request).execute().use { response ->
             if (!response.isSuccessful) return@use null
             // The RPC answers with a bare JSON boolean
-            when (response.body.string().trim()) {
+            when (response.body?.string()?.trim()) {
                 "true" -> true
                 "false" -> false
                 else -> null

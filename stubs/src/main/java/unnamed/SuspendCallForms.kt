@@ -25,3 +25,8 @@ fun <T> FlowCollector<T>.emit(value: T, cont: Continuation<Any?>): Any? =
 
 fun ChannelIterator<*>.hasNext(cont: Continuation<Any?>): Any? =
     suspend { hasNext() }.startCoroutineUninterceptedOrReturn(cont)
+
+/** coroutineScope(block) where block is a compiled suspend lambda with the scope as its receiver. */
+@Suppress("UNCHECKED_CAST")
+suspend fun coroutineScope(block: Any): Any? =
+    kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
