@@ -1,10 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * One class holds several lambdas. kind selects the body that invoke runs and fixes how source,
  * target, extra and scale are cast.
  */
-public final class ActionLambda implements AuthStateHolder {
+public final class ActionLambda implements Function1 {
 
     public final Object source;
     public final Object target;
@@ -26,9 +37,9 @@ public final class ActionLambda implements AuthStateHolder {
         switch (kind) {
             case 0:
                 {
-                    DragState state = (DragState) (this.source);
-                    AuthStateHolder onSettle = (AuthStateHolder) (this.target);
-                    TaskScope scope = (TaskScope) (this.extra);
+                    PlaybackProgress state = (PlaybackProgress) (this.source);
+                    Function1 onSettle = (Function1) (this.target);
+                    CoroutineScope scope = (CoroutineScope) (this.extra);
                     float threshold = this.scale;
                     float velocity = (Float) input;
                     float offset = state.animation.currentValue();
@@ -51,30 +62,30 @@ public final class ActionLambda implements AuthStateHolder {
 
                     // Any previous settle job is cancelled before the new one is stored, so at
                     // most one stored job drives the settle animation.
-                    TaskHandle job = state.job;
+                    Job job = state.job;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    state.job = ActionRunner.launch(scope, null, new SettleTask(offset, state, null), 3);
-                    return UnitResult.INSTANCE;
+                    state.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleTask(offset, state, null));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    OtpAuthListener progress = (OtpAuthListener) (this.source);
-                    OtpAuthListener offset = (OtpAuthListener) (this.target);
-                    ObservableState scaleState = (ObservableState) (this.extra);
+                    Function0 progress = (Function0) (this.source);
+                    Function0 offset = (Function0) (this.target);
+                    State scaleState = (State) (this.extra);
                     LayerScope layer = (LayerScope) input;
                     layer.setAlpha(1.0F - RangeMath.normalize(((Number) progress.invoke()).floatValue(), 0.0F, 0.18F));
                     layer.setScaleX(((Number) scaleState.getValue()).floatValue());
                     layer.setScaleY(((Number) scaleState.getValue()).floatValue());
                     layer.setTranslationY(((Number) offset.invoke()).floatValue() * this.scale);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ValueRef heightRef = (ValueRef) (this.source);
-                    ObservableState alphaState = (ObservableState) (this.target);
-                    OtpAuthListener alphaFactor = (OtpAuthListener) (this.extra);
+                    State alphaState = (State) (this.target);
+                    Function0 alphaFactor = (Function0) (this.extra);
                     float shift = this.scale;
                     LayerScope layer = (LayerScope) input;
                     // Translation is the referenced height minus the fixed shift. Alpha is the
@@ -82,12 +93,12 @@ public final class ActionLambda implements AuthStateHolder {
                     layer.setTranslationY(((FloatState) heightRef.value).floatValue() - shift);
                     float alpha = ((Number) alphaState.getValue()).floatValue();
                     layer.setAlpha(((Number) alphaFactor.invoke()).floatValue() * alpha);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
             {
-                    OtpAuthListener progressSource = (OtpAuthListener) (this.source);
-                    OtpAuthListener dragSource = (OtpAuthListener) (this.target);
+                    Function0 progressSource = (Function0) (this.source);
+                    Function0 dragSource = (Function0) (this.target);
                     BoundingBox bounds = (BoundingBox) (this.extra);
                     float cornerRadius = this.scale;
                     LayerScope layer = (LayerScope) input;
@@ -137,7 +148,7 @@ public final class ActionLambda implements AuthStateHolder {
                             layer.setClip(false);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -147,7 +158,7 @@ public final class ActionLambda implements AuthStateHolder {
                     PageLoader loader = (PageLoader) (this.target);
                     Request request = (Request) (this.extra);
                     controller.update((Boolean) input, this.scale, new ActionModeLauncher(loader, request, null, 3));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -155,14 +166,14 @@ public final class ActionLambda implements AuthStateHolder {
     /**
      * Fixes kind 1. Note that scale comes second in the primary constructor.
      */
-    public ActionLambda(OtpAuthListener source, OtpAuthListener target, float scale, ObservableState extra) {
+    public ActionLambda(Function0 source, Function0 target, float scale, State extra) {
         this(source, scale, target, extra, 1);
     }
 
     /**
      * Fixes kind 3, with extra holding the target bounds.
      */
-    public ActionLambda(OtpAuthListener source, OtpAuthListener target, BoundingBox extra, float scale) {
+    public ActionLambda(Function0 source, Function0 target, BoundingBox extra, float scale) {
         this(source, scale, target, extra, 3);
     }
 }

@@ -1,28 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda over owner. The one-argument constructor fixes kind 0, and the other
  * constructor ignores its middle argument.
  */
-public final class ActionWithOwner implements xq1 {
-    public final ComposableContent owner;
+public final class ActionWithOwner implements Function2 {
+    public final ComposableLambdaHolder owner;
     public final int kind;
 
-    public ActionWithOwner(ComposableContent owner) {
+    public ActionWithOwner(ComposableLambdaHolder owner) {
         this.kind = 0;
         this.owner = owner;
     }
 
-    public ActionWithOwner(ComposableContent owner, int ignored, int kind) {
+    public ActionWithOwner(ComposableLambdaHolder owner, int ignored, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Object I(Object object, Object number) {
+    public final Object invoke(Object object, Object number) {
         int i;
-        yr5 unit = yr5.a;
-        ComposableContent owner = this.owner;
+        Unit unit = Unit.INSTANCE;
+        ComposableLambdaHolder owner = this.owner;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) object;
@@ -30,7 +33,7 @@ public final class ActionWithOwner implements xq1 {
                 // Runs the content only when the composer says this call must execute. Otherwise
                 // skipToGroupEnd keeps the recorded group structure consistent.
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    owner.invokeContent(composer, 6);
+                    owner.invoke(composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

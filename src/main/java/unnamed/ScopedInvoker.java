@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,17 +26,17 @@ public final class ScopedInvoker implements Function2 {
       switch(this.variant) {
          case 0:
             // The low bit is set on the stored changed mask before updateChangedFlags adjusts it.
-            PlayerComposables.CountBadge(
+            PlayerComposablesKt.CountBadge(
                this.count,
-               RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+               ChangedFlags.update(this.changed | 1),
                currentComposer,
                this.modifier
             );
             return Unit.INSTANCE;
          default:
-            PlayerComposables.CountBadge(
+            PlayerComposablesKt.CountBadge(
                this.count,
-               RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+               ChangedFlags.update(this.changed | 1),
                currentComposer,
                this.modifier
             );

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** The app-wide dark-theme flag that the dock's theme wrapper reads. */
+public final class fh {
+    public static final MutableState a = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+
+    private fh() {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** The app theme: its wrapper and the glass colours read from it. */
+public final class gj5 {
+    private gj5() {
+    }
+
+    /** Theme wrapper: content runs under the app's colours. */
+    public static void c(Boolean dark, ComposableLambdaHolder content, Composer composer, int changed) {
+        composer.startRestartGroup(-1250321720);
+        // The stand-in scheme has one variant, so dark is not read.
+        content.invoke(composer, changed >> 3 & 0xe);
+        NodeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = (nc, ignored) -> {
+                c(dark, content, (Composer) nc, ChangedFlags.update(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Tint of glass surfaces: the surface colour at low alpha. */
+    public static long g(Composer composer) {
+        return ColorValue.withAlpha(0.42F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest);
+    }
+}

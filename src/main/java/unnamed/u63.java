@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/** The app's round avatar. */
+public final class u63 {
+    private u63() {
+    }
+
+    /**
+     * The avatar image when url is set, otherwise the first letter of name on a plain circle.
+     * Bits 8, 16, 32 and 64 of $default mark modifier, background, borderWidth and borderColor as
+     * defaulted.
+     */
+    public static void E(String url, String name, float size, Modifier modifier, long background, float borderWidth, long borderColor,
+            Composer composer, int changed, int $default) {
+        composer.startRestartGroup(-1562367129);
+        Modifier base = ($default & 8) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        long fill = ($default & 16) != 0 ? ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest : background;
+        Modifier circle = Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(base, size), Shapes.pill()), fill, Shapes.rectangle);
+        if (($default & 32) == 0 && borderWidth > 0.0F) {
+            circle = circle.then(new ModifierElement("border", borderWidth, borderColor));
+        }
+        MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        Modifier materialized = ModifierMaterializer.materialize(composer, circle);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+        Updater.set(NodeSetters.setLocalMap, composer, locals);
+        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
+        Updater.set(NodeSetters.setModifier, composer, materialized);
+        if (url != null && !StringsKt.isBlank(url)) {
+            composer.startReplaceGroup(-1562360001);
+            Images.asyncImage(url, name, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 0);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-1562360002);
+            String initial = name == null || name.isEmpty() ? "" : name.substring(0, name.offsetByCodePoints(0, 1));
+            TextComposables.text(initial, null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, TextUnits.sp(size * 0.4F),
+                    FontWeights.semiBold, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131066);
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+        NodeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = (Function2) (nc, ignored) -> {
+                E(url, name, size, modifier, background, borderWidth, borderColor, (Composer) nc, ChangedFlags.update(changed | 1), $default);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}

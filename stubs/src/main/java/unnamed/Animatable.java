@@ -1,0 +1,25 @@
+// Stand-in for Compose animation-core's Animatable: with no frame clock an animation reaches its target at once.
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class Animatable {
+    private final MutableState value;
+
+    public Animatable(float initialValue) {
+        this.value = SnapshotStateKt.mutableStateOf(initialValue);
+    }
+
+    public float currentValue() {
+        return (Float) value.getValue();
+    }
+
+    public void snapTo(float target) {
+        value.setValue(target);
+    }
+
+    public void animateTo(float target) {
+        value.setValue(target);
+    }
+}
