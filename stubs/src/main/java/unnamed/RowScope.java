@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's RowScopeInstance, the receiver of RowScope content.
+// Stand-in for Compose foundation-layout's RowScopeInstance, the receiver of a Row's content.
 package unnamed;
 
 public final class RowScope {
