@@ -1,16 +1,20 @@
 package unnamed;
 
-public final /* synthetic */ class AnimatedFloatSupplier implements OtpAuthListener {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ StateValue source;
+import androidx.compose.runtime.State;
 
-    public /* synthetic */ AnimatedFloatSupplier(StateValue stateValue, int i) {
+import kotlin.jvm.functions.Function0;
+
+public final /* synthetic */ class AnimatedFloatSupplier implements Function0 {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ State source;
+
+    public /* synthetic */ AnimatedFloatSupplier(State stateValue, int i) {
         this.index = i;
         this.source = stateValue;
     }
 
-    @Override // unnamed.OtpAuthListener
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         // Cases 1–4 return the value unchanged, and the source must hold a Number. Case 0 scales
         // the fraction by 0.72. Cases 5 and 6 invert it. The default scales it by 2.2 and adds 1,
         // so a fraction of 0 gives 1.
