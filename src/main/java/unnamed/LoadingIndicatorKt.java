@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.Display;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -46,13 +47,13 @@ public abstract class LoadingIndicatorKt {
             Object primaryValue = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (primaryValue == empty) {
-                primaryValue = ChatUiKt.createAnimatable(0.0f);
+                primaryValue = new AnimatedFloat(0.0f);
                 composer.updateRememberedValue(primaryValue);
             }
             AnimatedFloat primaryAnim = (AnimatedFloat) primaryValue;
             Object secondaryValue = composer.rememberedValue();
             if (secondaryValue == empty) {
-                secondaryValue = ChatUiKt.createAnimatable(0.0f);
+                secondaryValue = new AnimatedFloat(0.0f);
                 composer.updateRememberedValue(secondaryValue);
             }
             AnimatedFloat secondaryAnim = (AnimatedFloat) secondaryValue;
@@ -64,25 +65,25 @@ public abstract class LoadingIndicatorKt {
             FloatState phase = (FloatState) phaseValue;
             Object firstPathValue = composer.rememberedValue();
             if (firstPathValue == empty) {
-                firstPathValue = Paths.create();
+                firstPathValue = new DrawPath();
                 composer.updateRememberedValue(firstPathValue);
             }
             DrawPath firstPath = (DrawPath) firstPathValue;
             Object secondPathValue = composer.rememberedValue();
             if (secondPathValue == empty) {
-                secondPathValue = Paths.create();
+                secondPathValue = new DrawPath();
                 composer.updateRememberedValue(secondPathValue);
             }
             DrawPath secondPath = (DrawPath) secondPathValue;
             Object thirdPathValue = composer.rememberedValue();
             if (thirdPathValue == empty) {
-                thirdPathValue = Paths.create();
+                thirdPathValue = new DrawPath();
                 composer.updateRememberedValue(thirdPathValue);
             }
             DrawPath thirdPath = (DrawPath) thirdPathValue;
             Object fourthPathValue = composer.rememberedValue();
             if (fourthPathValue == empty) {
-                fourthPathValue = Paths.create();
+                fourthPathValue = new DrawPath();
                 composer.updateRememberedValue(fourthPathValue);
             }
             DrawPath fourthPath = (DrawPath) fourthPathValue;
@@ -211,7 +212,7 @@ public abstract class LoadingIndicatorKt {
             }
             // Shifting right by 3 moves the modifier slot (bits 4-6) into the first slot position
             // the callee reads. For example, 32 >> 3 = 4 means "changed".
-            DrawUtils.drawCanvas(modifier, (Function1) drawerValue, composer, dirty >> 3 & 0xe);
+            Canvases.canvas(modifier, (Function1) drawerValue, composer, dirty >> 3 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -294,7 +295,7 @@ public abstract class LoadingIndicatorKt {
             Effects.launchedEffect3(primary, secondary, active, (Function2) task, composer);
             boolean visible = (Boolean) VolumeOverlay.visible.getValue();
             ContentColor overlayColor = OverlayColors.DEFAULT;
-            ComposeHelpers.animatedVisibility(visible, AnimationSpecs.spring(0.62f, 290.0f, null, 4), null, ComposableLambdas.remember(-2060924834, new ComposeLambdaHolder(snapshotFlow), composer), composer, 3072, 4);
+            VisibilityComposables.animatedVisibility(visible, AnimationSpecs.spring(0.62f, 290.0f, null, 4), null, ComposableLambdas.remember(-2060924834, new ComposeLambdaHolder(snapshotFlow), composer), composer, 3072, 4);
             // Once the body has run, the restart receives EmptyModifier rather than the argument.
             // A skipped call keeps the argument it was given.
             resultModifier = ModifierCompanion.INSTANCE;
@@ -320,8 +321,8 @@ public abstract class LoadingIndicatorKt {
             ImageVector icon = volume.getFloat() <= 0.001f ? Icons.volumeMuteIcon : volume.getFloat() < 0.5f ? Icons.volumeLowIcon : Icons.volumeHighIcon;
             long tint = ColorValue.White;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Alignment alignment = Alignments.iconAlignment;
-            PainterComposables.drawPainter(icon, null, SizeModifiers.size(Paddings.padOnly(BoxScopeObject.INSTANCE.align(base, alignment), 0.0f, 0.0f, 0.0f, 14.0f, 7), 21.0f), tint, composer, 3120);
+            Alignment alignment = Alignments.bottomCenter;
+            IconComposables.icon(icon, null, SizeModifiers.size(Paddings.padOnly(BoxScopeObject.INSTANCE.align(base, alignment), 0.0f, 0.0f, 0.0f, 14.0f, 7), 21.0f), tint, composer, 3120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -435,7 +436,7 @@ public abstract class LoadingIndicatorKt {
             RenderMode mode = (RenderMode) modeValue;
             Object animationValue = composer.rememberedValue();
             if (animationValue == empty) {
-                animationValue = ChatUiKt.createAnimatable(0.0f);
+                animationValue = new AnimatedFloat(0.0f);
                 composer.updateRememberedValue(animationValue);
             }
             AnimatedFloat animation = (AnimatedFloat) animationValue;
@@ -444,7 +445,7 @@ public abstract class LoadingIndicatorKt {
                 startedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(startedValue);
             }
-            AvatarState started = (AvatarState) startedValue;
+            MutableState started = (MutableState) startedValue;
             Boolean active = VolumeOverlay.isActive();
             boolean animationChanged = composer.changedInstance(animation);
             Object startEffect = composer.rememberedValue();
@@ -466,7 +467,7 @@ public abstract class LoadingIndicatorKt {
                 // One corner object is shared by all four corners. It is built once and captures
                 // the animation remembered above.
                 Canvas2 corner = new Canvas2(new AnimatedFloatSupplier(animation, 5));
-                RoundedShape defaultShape = Shapes.DEFAULT_SHAPE;
+                RoundedShape defaultShape = Shapes.pill();
                 RoundedShape shape = new RoundedShape(corner, corner, corner, corner);
                 composer.updateRememberedValue(shape);
                 shapeValue = shape;
@@ -503,7 +504,7 @@ public abstract class LoadingIndicatorKt {
             }
             // Keyed on the active flag and the context, so a change to either replaces the
             // listener.
-            ResourceUtils.disposableEffect(activeKey, listenerContext, (Function1) listenerValue, composer);
+            Effects.disposableEffect2(activeKey, listenerContext, (Function1) listenerValue, composer);
             boolean levelChanged = composer.changed(levelState) | composer.changedInstance(animation);
             Object levelSupplierValue = composer.rememberedValue();
             if (levelChanged || levelSupplierValue == empty) {
@@ -514,12 +515,11 @@ public abstract class LoadingIndicatorKt {
             // Shares levelState with the listener and the level supplier above.
             AspectRatioEffect(levelState, composer, 0);
             Modifier filled = modifier.then(SizeModifiers.fillMaxSize);
-            Alignment contentAlignment = Alignments.contentAlignment;
+            Alignment contentAlignment = Alignments.center;
             MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, filled);
-            NodeFactory.INSTANCE.getClass();
             // Emits the outer box node. It is created while inserting and reused otherwise.
             // Policy, locals, hash and modifier are then applied in that order.
             composer.startReusableNode();
@@ -551,7 +551,7 @@ public abstract class LoadingIndicatorKt {
                 callbackValue = new WrappedCallback(26, action);
                 composer.updateRememberedValue(callbackValue);
             }
-            Modifier withAction = ModifierOps.withCallback(gauge, (Function1) callbackValue);
+            Modifier withAction = DrawModifiers.graphicsLayer(gauge, (Function1) callbackValue);
             Object shapeSupplierValue = composer.rememberedValue();
             if (shapeSupplierValue == empty) {
                 shapeSupplierValue = new ShapeSupplier(29, shape);
@@ -605,11 +605,11 @@ public abstract class LoadingIndicatorKt {
             float intensity = mode != fullMode ? 0.55f : fullIntensity;
             BoxScopeObject scope = BoxScopeObject.INSTANCE;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Indicator(color, scope.fillParent(base), angleSupplier, sweepSupplier, levelSupplier, intensity, composer, 0);
+            Indicator(color, scope.matchParentSize(base), angleSupplier, sweepSupplier, levelSupplier, intensity, composer, 0);
             // Since 6 & 3 == 2, Icon's own check permits skipping. It has no parameters to
             // compare.
             Icon(6, composer);
-            BoxPolicies.box(Backgrounds.background(DrawModifiers.clip(SizeModifiers.height(SizeModifiers.width(Paddings.padOnly(scope.align(base, Alignments.barAlignment), 0.0f, 9.0f, 0.0f, 0.0f, 13), 16.0f), 4.0f), Shapes.pill()),
+            BoxPolicies.box(Backgrounds.background(DrawModifiers.clip(SizeModifiers.height(SizeModifiers.width(Paddings.padOnly(scope.align(base, Alignments.topCenter), 0.0f, 9.0f, 0.0f, 0.0f, 13), 16.0f), 4.0f), Shapes.pill()),
                     ColorValue.withAlpha(0.42f, ColorValue.White), Shapes.rectangle), composer, 0);
             // The first call closes the inner box node and the second closes the outer one. They
             // must match the two startNode calls.
@@ -639,7 +639,7 @@ public abstract class LoadingIndicatorKt {
                 startedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(startedValue);
             }
-            AvatarState started = (AvatarState) startedValue;
+            MutableState started = (MutableState) startedValue;
             Float volume = VolumeOverlay.level.getFloat();
             Boolean isPerformanceMode = (Boolean) VolumeOverlay.performanceMode.getValue();
             // The effect is recreated when the primary slot reports changed, or when a fresh

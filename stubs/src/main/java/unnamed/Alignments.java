@@ -11,4 +11,6 @@ public final class Alignments {
     public static final Alignment top = new Alignment("Top");
     public static final Alignment centerVertically = new Alignment("CenterVertically");
     public static final Alignment start = new Alignment("Start");
+    public static final Alignment topCenter = new Alignment("TopCenter");
+    public static final Alignment bottomCenter = new Alignment("BottomCenter");
 }

@@ -37,6 +37,11 @@ public final class Effects {
         remember(composer, invalid, new DisposableEffectImpl(effect));
     }
 
+    public static void disposableEffect2(Object key1, Object key2, Function1 effect, Composer composer) {
+        boolean invalid = composer.changed(key1) | composer.changed(key2);
+        remember(composer, invalid, new DisposableEffectImpl(effect));
+    }
+
     /** The scope of rememberCoroutineScope: its jobs run on the main looper and end with the composition. */
     public static CoroutineScope createCoroutineScope(Composer composer) {
         Job parent = JobKt.getJob(composer.effectScope.getCoroutineContext());
