@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables for the loading indicator overlay. Each one reads its remembered slots in a fixed
@@ -388,7 +389,7 @@ public abstract class LoadingIndicatorKt {
             long color;
             if (seedColor == null) {
                 composer.startReplaceGroup(-2040730630);
-                color = ((ContentColorHolder) composer.consume(ColorLocals.CONTENT_COLOR)).color;
+                color = ((ColorValue) composer.consume(ColorLocals.contentColor)).value;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2040733110);
@@ -520,6 +521,7 @@ public abstract class LoadingIndicatorKt {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, filled);
+            UiNodeFactory.companion.getClass();
             // Emits the outer box node. It is created while inserting and reused otherwise.
             // Policy, locals, hash and modifier are then applied in that order.
             composer.startReusableNode();
@@ -544,7 +546,7 @@ public abstract class LoadingIndicatorKt {
                 gaugeValue = new GaugeColors(animation, minSizePx, maxSizePx, paddingPx);
                 composer.updateRememberedValue(gaugeValue);
             }
-            Modifier gauge = ModifierFactory.fromBlock((ModifierBlock) gaugeValue);
+            Modifier gauge = LayoutModifiers.layout(ModifierCompanion.INSTANCE, (Function3) gaugeValue);
             int actionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object callbackValue = composer.rememberedValue();
             if (actionChanged != 0 || callbackValue == empty) {

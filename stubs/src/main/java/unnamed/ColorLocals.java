@@ -1,4 +1,4 @@
-// Stand-in for material3's LocalColorScheme.
+// Stand-in for material3's LocalColorScheme and LocalContentColor (black unless provided).
 package unnamed;
 
 public final class ColorLocals {
@@ -6,4 +6,5 @@ public final class ColorLocals {
     }
 
     public static final CompositionLocal localColors = new CompositionLocal(AppColorScheme::new);
+    public static final CompositionLocal contentColor = new CompositionLocal(() -> new ColorValue(ColorValue.Black));
 }
