@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * kind 2 moves the level to VolumeOverlay.level. The first run snaps, later runs animate.
  */
 class AnimationEffect(
-    private val animation: AnimatedFloat,
+    private val animation: Animatable,
     private val started: MutableState<Boolean>,
     continuation: Continuation<*>?,
     private val kind: Int,

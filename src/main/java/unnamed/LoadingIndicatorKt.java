@@ -48,16 +48,16 @@ public abstract class LoadingIndicatorKt {
             Object primaryValue = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (primaryValue == empty) {
-                primaryValue = new AnimatedFloat(0.0f);
+                primaryValue = new Animatable(0.0f);
                 composer.updateRememberedValue(primaryValue);
             }
-            AnimatedFloat primaryAnim = (AnimatedFloat) primaryValue;
+            Animatable primaryAnim = (Animatable) primaryValue;
             Object secondaryValue = composer.rememberedValue();
             if (secondaryValue == empty) {
-                secondaryValue = new AnimatedFloat(0.0f);
+                secondaryValue = new Animatable(0.0f);
                 composer.updateRememberedValue(secondaryValue);
             }
-            AnimatedFloat secondaryAnim = (AnimatedFloat) secondaryValue;
+            Animatable secondaryAnim = (Animatable) secondaryValue;
             Object phaseValue = composer.rememberedValue();
             if (phaseValue == empty) {
                 phaseValue = new FloatState(0.0f);
@@ -437,10 +437,10 @@ public abstract class LoadingIndicatorKt {
             RenderMode mode = (RenderMode) modeValue;
             Object animationValue = composer.rememberedValue();
             if (animationValue == empty) {
-                animationValue = new AnimatedFloat(0.0f);
+                animationValue = new Animatable(0.0f);
                 composer.updateRememberedValue(animationValue);
             }
-            AnimatedFloat animation = (AnimatedFloat) animationValue;
+            Animatable animation = (Animatable) animationValue;
             Object startedValue = composer.rememberedValue();
             if (startedValue == empty) {
                 startedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
@@ -630,7 +630,7 @@ public abstract class LoadingIndicatorKt {
      * Launches the effects that drive the two animatables. The first restarts when the volume or
      * performance mode changes, the second when primaryCounter changes.
      */
-    public static final void StateEffect(AnimatedFloat primaryAnim, AnimatedFloat secondaryAnim, Composer composer, int changed) {
+    public static final void StateEffect(Animatable primaryAnim, Animatable secondaryAnim, Composer composer, int changed) {
         composer.startRestartGroup(-1628531844);
         int dirty = (composer.changedInstance(primaryAnim) ? 4 : 2) | changed | (composer.changedInstance(secondaryAnim) ? 32 : 16);
         int notChanged = 0;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Each volume key press (VolumeOverlay.showCount) kicks the HUD's wave: snap to full, then settle back. */
 class SnapEffect(
-    private val animation: AnimatedFloat,
+    private val animation: Animatable,
     continuation: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,8 +3,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-public final class Animatable {
+public final class Animatable implements State {
     private final MutableState value;
 
     public Animatable(float initialValue) {
@@ -13,6 +14,11 @@ public final class Animatable {
 
     public float currentValue() {
         return (Float) value.getValue();
+    }
+
+    @Override
+    public Object getValue() {
+        return value.getValue();
     }
 
     public void snapTo(float target) {
