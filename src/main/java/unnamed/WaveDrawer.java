@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a tilted, animated wave across the canvas, clipped to a rounded rectangle when strokeWidth
  * gives a radius above 0.5 px.
  */
-public final class WaveDrawer implements AuthStateHolder {
+public final class WaveDrawer implements Function1 {
 
     public final long color;
     public final long backgroundColor;
@@ -15,42 +21,42 @@ public final class WaveDrawer implements AuthStateHolder {
     public final long maskColor;
 
     public final float[] coords;
-    public final StateValue amplitude;
-    public final OtpAuthListener phase;
-    public final OtpAuthListener offsetAngle;
-    public final StateValue height;
-    public final WaveTimer timer;
+    public final State amplitude;
+    public final Function0 phase;
+    public final Function0 offsetAngle;
+    public final State height;
+    public final FloatState timer;
     public final float[] waveBuffer;
-    public final OtpAuthListener strokeWidth;
+    public final Function0 strokeWidth;
 
-    public final PathPaint clipPath;
-    public final PathPaint paint;
-    public final PathPaint overlayPaint;
-    public final PathPaint maskPaint;
-    public final WaveShader shader;
-    public final TintSpec tint;
+    public final DrawPath clipPath;
+    public final DrawPath paint;
+    public final DrawPath overlayPaint;
+    public final DrawPath maskPaint;
+    public final StrokePair shader;
+    public final StrokeStyle tint;
 
     public WaveDrawer(
             float[] coords,
-            StateValue amplitude,
-            OtpAuthListener phase,
-            OtpAuthListener offsetAngle,
-            StateValue height,
-            WaveTimer timer,
+            State amplitude,
+            Function0 phase,
+            Function0 offsetAngle,
+            State height,
+            FloatState timer,
             float[] waveBuffer,
-            OtpAuthListener strokeWidth,
-            PathPaint clipPath,
-            PathPaint paint,
+            Function0 strokeWidth,
+            DrawPath clipPath,
+            DrawPath paint,
             long color,
             long backgroundColor,
-            WaveShader shader,
+            StrokePair shader,
             long startOffset,
             long endOffset,
-            TintSpec tint,
+            StrokeStyle tint,
             long blendColor,
-            PathPaint overlayPaint,
+            DrawPath overlayPaint,
             long overlayColor,
-            PathPaint maskPaint,
+            DrawPath maskPaint,
             long maskColor
     ) {
         this.coords = coords;
@@ -80,7 +86,7 @@ public final class WaveDrawer implements AuthStateHolder {
     }
 
     @Override
-    public final Object draw(Object drawScope) {
+    public final Object invoke(Object drawScope) {
         CanvasDrawScope canvasDrawScope = (CanvasDrawScope) drawScope;
         float canvasWidth = Float.intBitsToFloat((int) (canvasDrawScope.getSize() >> 32));
         float canvasHeight = Float.intBitsToFloat((int) (canvasDrawScope.getSize() & 0xffffffffL));
@@ -95,10 +101,10 @@ public final class WaveDrawer implements AuthStateHolder {
         // baseAmp.
         float amp = (((Number) amplitude.getValue()).floatValue() * 2.6f + 1.0f) * baseAmp;
 
-        float phaseOffset = ((Number) phase.getValue()).floatValue() * amp;
-        float slope = (float) Math.tan(((Number) offsetAngle.getValue()).floatValue());
+        float phaseOffset = ((Number) phase.invoke()).floatValue() * amp;
+        float slope = (float) Math.tan(((Number) offsetAngle.invoke()).floatValue());
         // height is clamped to [0, 1]: 1 puts the center at the top edge and 0 at the bottom.
-        float centerY = (1f - MathHelpers.clamp(((Number) this.height.getValue()).floatValue(), 0f, 1f)) * canvasHeight;
+        float centerY = (1f - CoreUtils.clamp(((Number) this.height.getValue()).floatValue(), 0f, 1f)) * canvasHeight;
         float midX = canvasWidth * 0.5f;
 
         // The center is lowered no further than the point where the tilt across half the width
@@ -106,13 +112,13 @@ public final class WaveDrawer implements AuthStateHolder {
         centerY = Math.min(centerY, canvasHeight - Math.abs(slope) * midX);
         float startY = centerY - phaseOffset - Math.abs(slope) * midX;
 
-        float t = timer.getElapsed();
+        float t = timer.getFloat();
 
         // About one step per 5 px, clamped to 24..192. E.g. 1080 px gives 192 steps and 100 px
         // gives 24.
-        int steps = MathHelpers.clamp((int) (canvasWidth / 5.0f), 24, 192);
+        int steps = CoreUtils.clamp((int) (canvasWidth / 5.0f), 24, 192);
         float stepX = canvasWidth / (float) steps;
-        float omega = LoadingIndicatorKt.wavePeriod / (float) steps;
+        float omega = LoadingIndicatorKt.TWO_PI / (float) steps;
         float slopeStep = slope * stepX;
         // The offset starts at minus half the width times the slope and grows by slopeStep each
         // step, tilting the line around the horizontal middle.
@@ -135,14 +141,14 @@ public final class WaveDrawer implements AuthStateHolder {
                 phaseOffset, overlayPaint, overlayColor, maskPaint, maskColor);
 
         float strokeHalf = Math.min(canvasWidth, canvasHeight) * 0.5f;
-        float strokePad = ((Number) strokeWidth.getValue()).floatValue() * strokeHalf;
+        float strokePad = ((Number) strokeWidth.invoke()).floatValue() * strokeHalf;
         // Radii of 0.5 px or less skip the clip path and draw directly.
         if (strokePad > 0.5f) {
-            PathPaint clip = clipPath;
+            DrawPath clip = clipPath;
             clip.reset();
             // corner radius packed as two equal floats
             long radius = Float.floatToRawIntBits(strokePad) & 0xffffffffL | (long) Float.floatToRawIntBits(strokePad) << 32;
-            PathPaint.addRoundRect(clip, SampleUtils.roundRect(0f, 0f, canvasWidth, canvasHeight, radius));
+            DrawPath.addRoundRect(clip, SampleUtils.roundRect(0f, 0f, canvasWidth, canvasHeight, radius));
 
             Transaction transform = canvasDrawScope.getDrawContext();
             // The transform saved here is restored in finally, undoing both save and clip even if

@@ -13,6 +13,10 @@ public final class CoreUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     public static Object findLifecycleOwner(View view) {
         return findTag(view, R.id.view_tree_lifecycle_owner);
     }
