@@ -260,7 +260,7 @@ object PostRepository {
         "id,username,avatar_url"
     )
 
-    private suspend fun fetchProfileRow(userId: String): JSONObject? {
+    suspend fun fetchProfileRow(userId: String): JSONObject? {
         // Column sets are tried from fullest to plainest, and any failure moves on to the next
         // one. A successful query with no rows returns null at once, without trying the plainer
         // sets.

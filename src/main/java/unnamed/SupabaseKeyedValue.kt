@@ -138,20 +138,6 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
         return RangeUtils.packRange(TextBoundaries.startOf(text, offset), TextBoundaries.endOf(text, offset))
     }
 
-    suspend fun subscribeToRealtime() {
-        val client = getCachedClient() ?: return
-        AuthManager.ensureFreshSession()
-        // Without a user access token, realtime is authorised with the build's API key.
-        val jwt = AuthManager.accessToken ?: BuildConfig.anonKey
-        client.realtime.setAuth(jwt)
-        try {
-            // Connection failures are swallowed, so this call returns normally whether or not
-            // realtime connected.
-            client.realtime.connect(false)
-        } catch (_: Throwable) {
-        }
-    }
-
     override fun isAvailable(container: ClassDescriptorRef, descriptor: FunctionDescriptorRef): Boolean =
         !descriptor.annotations.hasAnnotation(AnnotationNames.excludedMarker)
 
@@ -421,6 +407,21 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
 
         @JvmField
         val variantTwentyFour = SupabaseKeyedValue(24)
+
+        @JvmStatic
+        suspend fun subscribeToRealtime() {
+            val client = getCachedClient() ?: return
+            AuthManager.ensureFreshSession()
+            // Without a user access token, realtime is authorised with the build's API key.
+            val jwt = AuthManager.accessToken ?: BuildConfig.anonKey
+            client.realtime.setAuth(jwt)
+            try {
+                // Connection failures are swallowed, so this call returns normally whether or not
+                // realtime connected.
+                client.realtime.connect(false)
+            } catch (_: Throwable) {
+            }
+        }
 
         @JvmStatic
         fun createPostgresChangeFlow(table: String): CompletionFlow? {

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * caseId picks one of twelve operations for userId. create keeps it and maps anything above 10 to
@@ -8,9 +11,9 @@ import java.util.concurrent.CancellationException
  */
 class UserDataFetcher(
     val userId: String,
-    qn: Resumable,
+    qn: Continuation<Any?>?,
     val caseId: Int
-) : ContinuationLambda(2, qn), TwoArgFunction {
+) : SuspendLambdaBase(2, qn), (Any?, Any?) -> Any? {
 
     /**
      * 0 means not started, 1 means resumed after the first suspending call, and 2 means resumed
@@ -19,11 +22,11 @@ class UserDataFetcher(
     var state: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val fetcher = create(p2 as Resumable, p1) as UserDataFetcher
-        return fetcher.invokeSuspend(NoResult.instance)
+        val fetcher = create(p2 as Continuation<Any?>, p1) as UserDataFetcher
+        return fetcher.invokeSuspend(Unit)
     }
 
-    override fun create(qn: Resumable, o: Any?): Resumable {
+    override fun create(qn: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return when (caseId) {
             0 -> UserDataFetcher(userId, qn, 0)
             1 -> UserDataFetcher(userId, qn, 1)
@@ -43,48 +46,47 @@ class UserDataFetcher(
     override fun invokeSuspend(result: Any?): Any? {
         val res = when (caseId) {
             0 -> {
-                val auth = RemoteStore.instance
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         state = 1
-                        // Case 0 waits for ensureReady, then runs TableAction(1, userId) on
-                        // banned_users.
-                        if (auth.ensureReady(this) === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        // Case 0 waits for the realtime connection, then collects banned_users
+                        // changes with TableAction(1, userId).
+                        if (suspend { SupabaseKeyedValue.subscribeToRealtime() }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     2 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
                             // Failures of the update are ignored
                         }
-                        return NoResult.instance
+                        return Unit
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 try {
                     // Without the table the case ends with no result.
-                    val table = RemoteStore.table("banned_users") ?: return NoResult.instance
+                    val table = SupabaseKeyedValue.createPostgresChangeFlow("banned_users") ?: return Unit
                     // state becomes 2 before execute, so its resume lands in the branch that
                     // swallows failures.
                     state = 2
-                    if (table.execute(TableAction(1, userId), this) === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (suspend { table.collect(TableAction(1, userId)) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
                     // Failures of the update are ignored
                 }
-                NoResult.instance
+                Unit
             }
             1 -> {
                 runUserTask(result)
@@ -127,71 +129,70 @@ class UserDataFetcher(
      * Runs UserTask in a context built from Callbacks(22) and returns no value.
      */
     private fun runUserTask(res: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 val context = ContextFactory.fromCallback(Callbacks(22))
                 val task = UserTask(userId, null)
                 state = 1
-                if (ContextRunner.runIn(context, task, this) === suspended) suspended else NoResult.instance
+                if (ContextSwitch.withContext(context, task, this) === suspended) suspended else Unit
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
-                NoResult.instance
+                ResultUtils.throwOnFailure(res)
+                Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
     }
 
     private fun refreshUser(res: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
-        val service = UserService.instance
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
-                // prepare must finish before refresh. A resume in state 1 falls through to
-                // refresh.
-                if (service.prepare(userId, this) === suspended) {
+                // loadHistory must finish before markRead. A resume in state 1 falls through to
+                // markRead.
+                if (suspend { ChatStore.loadHistory(userId) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(res)
+            1 -> ResultUtils.throwOnFailure(res)
             2 -> {
-                ResultChecks.throwOnFailure(res)
-                return NoResult.instance
+                ResultUtils.throwOnFailure(res)
+                return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         state = 2
-        if (service.refresh(userId, this) === suspended) {
+        if (suspend { ChatStore.markRead(userId) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
         }
-        return NoResult.instance
+        return Unit
     }
 
     private fun getFollowerIds(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
                 // Returns the query's result directly, or the suspend marker. When resumed, the
                 // delivered result is returned.
-                RestClient.query("follows", "select=follower_id&following_id=eq.$userId", this)
+                suspend { ApiClient.getResource("follows", "select=follower_id&following_id=eq.$userId") }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
@@ -200,16 +201,16 @@ class UserDataFetcher(
     private fun getFollowingIds(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
-                RestClient.query("follows", "select=following_id&follower_id=eq.$userId", this)
+                suspend { ApiClient.getResource("follows", "select=following_id&follower_id=eq.$userId") }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
@@ -218,17 +219,17 @@ class UserDataFetcher(
     private fun getLikeCount(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
                 // Selects likes joined to posts and filtered by the posts' user_id.
-                RestClient.query("likes", "select=posts!inner(user_id)&posts.user_id=eq.$userId", this)
+                suspend { ApiClient.getResource("likes", "select=posts!inner(user_id)&posts.user_id=eq.$userId") }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
@@ -237,16 +238,16 @@ class UserDataFetcher(
     private fun getPostCount(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
-                RestClient.query("posts", "select=id&user_id=eq.$userId", this)
+                suspend { ApiClient.getResource("posts", "select=id&user_id=eq.$userId") }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
@@ -255,27 +256,27 @@ class UserDataFetcher(
     private fun loadReposts(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
-                ProfileService.instance.fetch(userId, this)
+                suspend { PostRepository.fetchProfileRow(userId) }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
     }
 
     private fun receiveTrimmed(res: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = res
         when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
                 // A value received without suspending goes straight to trimming.
                 value = PendingValues.channel.receive(this)
@@ -283,13 +284,13 @@ class UserDataFetcher(
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(res)
+            1 -> ResultUtils.throwOnFailure(res)
             2 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 return res as String
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -300,22 +301,23 @@ class UserDataFetcher(
     private fun getCollectionPostIds(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
                 // At most 2000 rows are requested.
-                IdQueries.instance.fetchIds(
-                    "collections",
-                    "post_id",
-                    "select=post_id&user_id=eq.$userId&limit=2000",
-                    this
-                )
+                suspend {
+                    InteractionRepository.queryFieldValues(
+                        "collections",
+                        "post_id",
+                        "select=post_id&user_id=eq.$userId&limit=2000"
+                    )
+                }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
@@ -324,22 +326,23 @@ class UserDataFetcher(
     private fun fetchFollowingIds(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
                 // At most 1000 rows are requested.
-                IdQueries.instance.fetchIds(
-                    "follows",
-                    "following_id",
-                    "select=following_id&follower_id=eq.$userId&limit=1000",
-                    this
-                )
+                suspend {
+                    InteractionRepository.queryFieldValues(
+                        "follows",
+                        "following_id",
+                        "select=following_id&follower_id=eq.$userId&limit=1000"
+                    )
+                }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
@@ -348,22 +351,23 @@ class UserDataFetcher(
     private fun fetchLikedPostIds(res: Any?): Any? {
         return when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 state = 1
                 // This query is also capped at 2000 rows.
-                IdQueries.instance.fetchIds(
-                    "likes",
-                    "post_id",
-                    "select=post_id&user_id=eq.$userId&limit=2000",
-                    this
-                )
+                suspend {
+                    InteractionRepository.queryFieldValues(
+                        "likes",
+                        "post_id",
+                        "select=post_id&user_id=eq.$userId&limit=2000"
+                    )
+                }.startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                ResultChecks.throwOnFailure(res)
+                ResultUtils.throwOnFailure(res)
                 res
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
