@@ -75,7 +75,7 @@ class UserDataFetcher(
                 try {
                     // Without the table the case ends with no result.
                     val table = SupabaseKeyedValue.createPostgresChangeFlow("banned_users") ?: return Unit
-                    // state becomes 2 before execute, so its resume lands in the branch that
+                    // state becomes 2 before collect, so its resume lands in the branch that
                     // swallows failures.
                     state = 2
                     if (suspend { table.collect(TableAction(1, userId)) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
