@@ -21,6 +21,7 @@ object ApiClient {
         deleteRows(httpClient, authToken)
     }
 
+    @JvmStatic
     fun getHttpClient(): OkHttpClient = client.value
 
     suspend fun submitJson(tableName: String, jsonBody: JSONObject): JSONObject? = runWith(Dispatchers.IO,

@@ -21,17 +21,38 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sun.misc.Unsafe;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One suspend lambda serves sixteen task bodies, selected by kind. What first and second hold
  * depends on the kind, so the casts in o and invokeSuspend must stay in step with the constructor
  * calls.
  */
-public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
+public final class AppTaskCoroutine extends SuspendLambdaBase implements Function2 {
 
     public final int kind;
     public Object first;
@@ -59,63 +80,63 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                TaskScope scope = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope)).invokeSuspend(unit);
             case 1:
-                TaskScope scope2 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope2)).invokeSuspend(unit);
+                CoroutineScope scope2 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope2)).invokeSuspend(unit);
             case 2:
-                TaskScope scope3 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope3)).invokeSuspend(unit);
+                CoroutineScope scope3 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope3)).invokeSuspend(unit);
             case 3:
-                TaskScope scope4 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope4)).invokeSuspend(unit);
+                CoroutineScope scope4 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope4)).invokeSuspend(unit);
             case 4:
-                TaskScope scope5 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope5)).invokeSuspend(unit);
+                CoroutineScope scope5 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope5)).invokeSuspend(unit);
             case 5:
-                TaskScope scope6 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope6)).invokeSuspend(unit);
+                CoroutineScope scope6 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope6)).invokeSuspend(unit);
             case 6:
-                TaskScope scope7 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope7)).invokeSuspend(unit);
+                CoroutineScope scope7 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope7)).invokeSuspend(unit);
             case 7:
-                return ((AppTaskCoroutine) o((Continuation) obj2, obj)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) create((Continuation) obj2, obj)).invokeSuspend(unit);
             case 8:
-                TaskScope scope8 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope8)).invokeSuspend(unit);
+                CoroutineScope scope8 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope8)).invokeSuspend(unit);
             case 9:
                 RenderingResult renderingResult = (RenderingResult) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, renderingResult)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) create((Continuation) obj2, renderingResult)).invokeSuspend(unit);
             case 10:
-                TaskScope scope9 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope9)).invokeSuspend(unit);
+                CoroutineScope scope9 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope9)).invokeSuspend(unit);
             case 11:
-                TaskScope scope10 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope10)).invokeSuspend(unit);
+                CoroutineScope scope10 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope10)).invokeSuspend(unit);
             case 12:
                 ModuleSnapshot snapshot = (ModuleSnapshot) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, snapshot)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) create((Continuation) obj2, snapshot)).invokeSuspend(unit);
             case 13:
-                TaskScope scope11 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope11)).invokeSuspend(unit);
+                CoroutineScope scope11 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope11)).invokeSuspend(unit);
             case 14:
-                TaskScope scope12 = (TaskScope) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, scope12)).invokeSuspend(unit);
+                CoroutineScope scope12 = (CoroutineScope) obj;
+                return ((AppTaskCoroutine) create((Continuation) obj2, scope12)).invokeSuspend(unit);
             default:
                 ModuleSnapshot snapshot2 = (ModuleSnapshot) obj;
-                return ((AppTaskCoroutine) o((Continuation) obj2, snapshot2)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) create((Continuation) obj2, snapshot2)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
-                return new AppTaskCoroutine((Context) this.first, (AuthStateHolder) this.second, continuation, 0);
+                return new AppTaskCoroutine((Context) this.first, (ActivityResultLauncher) this.second, continuation, 0);
             case 1:
                 return new AppTaskCoroutine((FeedRepository) this.first, (PagingState) this.second, continuation, 1);
             case 2:
@@ -127,9 +148,9 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 task.first = obj;
                 return task;
             case 5:
-                return new AppTaskCoroutine((PanelController) this.first, (AvatarState) this.second, continuation, 5);
+                return new AppTaskCoroutine((PanelController) this.first, (MutableState) this.second, continuation, 5);
             case 6:
-                return new AppTaskCoroutine((String) this.first, (AvatarState) this.second, continuation, 6);
+                return new AppTaskCoroutine((String) this.first, (MutableState) this.second, continuation, 6);
             case 7:
                 AppTaskCoroutine task2 = new AppTaskCoroutine((ReadyCheck) this.second, continuation, 7);
                 task2.first = obj;
@@ -145,7 +166,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
             case 10:
                 return new AppTaskCoroutine((PageLoader) this.first, (ListCursor) this.second, continuation, 10);
             case 11:
-                AppTaskCoroutine task5 = new AppTaskCoroutine((BlockingTask) this.second, continuation, 11);
+                AppTaskCoroutine task5 = new AppTaskCoroutine((Function0) this.second, continuation, 11);
                 task5.first = obj;
                 return task5;
             case 12:
@@ -175,43 +196,43 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                     // The notification permission is requested only with a signed-in session, on
                     // API 33 or later (where it is a runtime permission), and only when it is not
                     // already granted.
-                    if (AuthManager.getSession() != null && Build.VERSION.SDK_INT >= 33 && ActionRunner.checkPermission((Context) this.first, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        ((AuthStateHolder) this.second).request("android.permission.POST_NOTIFICATIONS");
+                    if (AuthManager.getSession() != null && Build.VERSION.SDK_INT >= 33 && ((Context) this.first).checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                        ((ActivityResultLauncher) this.second).launch("android.permission.POST_NOTIFICATIONS");
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 1:
                     ResultUtils.throwOnFailure(obj);
                     // The page counter is reset only when the feed holds no items.
                     if (((FeedRepository) this.first).items.isEmpty()) {
                         ((PagingState) this.second).pageCounter.setIntValue(0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 2: {
                     ResultUtils.throwOnFailure(obj);
-                    HttpClientBuilder httpClientBuilder = (HttpClientBuilder) DownloadManager.httpClient.getValue();
-                    HttpRequestBuilder sp1 = new HttpRequestBuilder(10);
+                    OkHttpClient httpClientBuilder = (OkHttpClient) UpdateManager.httpClient.getValue();
+                    Request.Builder sp1 = new Request.Builder();
                     sp1.url((String) this.first);
                     // Asks caches to revalidate, so a stale copy is not downloaded.
                     sp1.header("Cache-Control", "no-cache");
-                    HttpRequest wo = new HttpRequest(sp1);
+                    Request wo = sp1.build();
                     httpClientBuilder.getClass();
-                    HttpCall os = new HttpCall(httpClientBuilder, wo, false);
-                    HttpResponseHolder mp2 = os.execute();
+                    Call os = httpClientBuilder.newCall(wo);
+                    Response mp2 = os.execute();
                     File file = (File) this.second;
                     try {
                         // A non-success status throws with the HTTP code. The response is still
                         // closed through closeFinally.
-                        if (!mp2.successful) {
-                            String str = "HTTP " + mp2.code;
+                        if (!mp2.isSuccessful()) {
+                            String str = "HTTP " + mp2.code();
                             str.toString();
                             throw new IllegalStateException(str);
                         }
-                        HttpBody rp = mp2.body;
+                        ResponseBody rp = mp2.body();
                         if (rp == null) {
                             throw new IllegalStateException("服务器没有返回内容");
                         }
                         InputStream s = rp.source().inputStream();
-                        HttpBody rp2 = mp2.body;
+                        ResponseBody rp2 = mp2.body();
                         // Stays -1 when the body is absent or its length is unknown. Progress is
                         // then never published.
                         long j = -1;
@@ -229,7 +250,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                                 while (true) {
                                     // The flag is polled before each read of up to 64 KiB, so
                                     // cancellation takes effect between chunks.
-                                    if (!DownloadManager.cancelled) {
+                                    if (!UpdateManager.cancelRequested) {
                                         int bytesRead = s.read(bArr);
                                         int n = bytesRead;
                                         int i = bytesRead;
@@ -244,15 +265,15 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                                             // 65536 bytes gives 50.
                                             int pct = (int) (totalRead * 100 / length);
                                             if (pct != lastPct) {
-                                                DownloadManager manager = DownloadManager.INSTANCE;
+                                                UpdateManager manager = UpdateManager.INSTANCE;
                                                 double d = (double) totalRead;
                                                 double d2 = (double) length;
 
                                                 // The clamp keeps the fraction at or below 1 when
                                                 // more bytes arrive than were announced.
-                                                float f = MathUtils.clamp((float) (d / d2), 0.0f, 1.0f);
+                                                float f = RangesKt.coerceIn((float) (d / d2), 0.0f, 1.0f);
                                                 DownloadProgress progress = new DownloadProgress(f);
-                                                DownloadManager.progress.setValue(progress);
+                                                UpdateManager.state.setValue(progress);
                                                 lastPct = pct;
                                             }
                                         }
@@ -265,81 +286,81 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                                 // On failure the file, the stream and the response are closed in
                                 // that order, each keeping the original throwable as the primary
                                 // error.
-                                ResourceUtils.closeFinally(fos, th);
+                                Closeables.closeFinally(fos, th);
                                 throw th;
                             }
                             fos.close();
                         } catch (Throwable th) {
-                            ResourceUtils.closeFinally(s, th);
+                            Closeables.closeFinally(s, th);
                             throw th;
                         }
                         s.close();
                     } catch (Throwable th3) {
-                        ResourceUtils.closeFinally(mp2, th3);
+                        Closeables.closeFinally(mp2, th3);
                         throw th3;
                     }
                     mp2.close();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ResultUtils.throwOnFailure(obj);
-                    HttpRequestBuilder sp12 = new HttpRequestBuilder(10);
-                    sp12.url(BuildConfig.baseUrl + "/auth/v1/user");
-                    SupabaseClientHolder supabaseClientHolder = SupabaseClientFactory.holder;
+                    Request.Builder sp12 = new Request.Builder();
+                    sp12.url(BuildConfig.supabaseUrl + "/auth/v1/user");
+                    RequestBody.Companion supabaseClientHolder = RequestBody.Companion;
                     String s2 = ((JSONObject) this.first).toString();
                     // The JSON object is sent as a PUT body. second is the token placed in the
                     // Bearer header.
-                    sp12.method("PUT", RequestBodies.create(s2, AuthManager.jsonMediaType));
-                    sp12.header("apikey", BuildConfig.apiKey);
+                    sp12.method("PUT", RequestBody.create(s2, AuthManager.jsonMediaType));
+                    sp12.header("apikey", BuildConfig.anonKey);
                     sp12.header("Authorization", "Bearer ".concat((String) this.second));
                     sp12.header("Content-Type", "application/json");
-                    HttpRequest wo2 = new HttpRequest(sp12);
+                    Request wo2 = sp12.build();
                     ApiClient apiClient = ApiClient.INSTANCE;
-                    HttpClientBuilder ns = ApiClient.getHttpClient();
+                    OkHttpClient ns = ApiClient.getHttpClient();
                     ns.getClass();
-                    HttpCall os2 = new HttpCall(ns, wo2, false);
-                    HttpResponseHolder mp22 = os2.execute();
+                    Call os2 = ns.newCall(wo2);
+                    Response mp22 = os2.execute();
                     try {
-                        if (!mp22.successful) {
-                            int q2 = mp22.code;
-                            HttpBody rp3 = mp22.body;
+                        if (!mp22.isSuccessful()) {
+                            int q2 = mp22.code();
+                            ResponseBody rp3 = mp22.body();
                             String snippet = null;
                             if (rp3 != null) {
                                 String text = rp3.string();
                                 if (text != null) {
                                     // Only the first 160 characters of the error body go into the
                                     // message. The message says "null" when there is no body.
-                                    snippet = StringUtils3.take(text, 160);
+                                    snippet = StringsKt.take(text, 160);
                                 }
                             }
 
                             throw new AuthException("改名同步失败 HTTP " + q2 + ": " + snippet);
                         }
                     } catch (Throwable th5) {
-                        ResourceUtils.closeFinally(mp22, th5);
+                        Closeables.closeFinally(mp22, th5);
                         throw th5;
                     }
                     mp22.close();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     ResultUtils.throwOnFailure(obj);
                     String str3 = (String) this.second;
                     // Starts both fetcher variants for the same id concurrently and returns the
                     // second job.
-                    ActionRunner.launch(scope, null, new UserDataFetcher(str3, null, 0), 3);
-                    return ActionRunner.launch(scope, null, new UserDataFetcher(str3, null, 1), 3);
+                    CoroutineBuilders.launch(scope, null, new UserDataFetcher(str3, null, 0), 3);
+                    return CoroutineBuilders.launch(scope, null, new UserDataFetcher(str3, null, 1), 3);
                 }
                 case 5: {
                     ResultUtils.throwOnFailure(obj);
                     // The avatar state is cleared only while the toggle is on.
                     if (((PanelController) this.first).toggle.isOn()) {
-                        AvatarState avatarState = (AvatarState) this.second;
-                        RegexPattern mention = ChatMessagesKt.mentionPattern;
+                        MutableState avatarState = (MutableState) this.second;
+                        Regex mention = ChatMessagesKt.mentionPattern;
                         avatarState.setValue(null);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(obj);
@@ -347,29 +368,29 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                     // A null id leaves the input untouched. Otherwise the mention is inserted into
                     // the current input, and the chat store's pending status is cleared.
                     if (str4 != null) {
-                        AvatarState pendingStatus = (AvatarState) this.second;
-                        RegexPattern mentionPattern = ChatMessagesKt.mentionPattern;
-                        pendingStatus.setValue(ChatMessagesKt.insertMention((InputText) pendingStatus.getValue(), str4));
+                        MutableState pendingStatus = (MutableState) this.second;
+                        Regex mentionPattern = ChatMessagesKt.mentionPattern;
+                        pendingStatus.setValue(ChatMessagesKt.insertMention((InputValue) pendingStatus.getValue(), str4));
                         ChatStore.INSTANCE.getClass();
                         ChatStore.pendingStatus.setValue(null);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 7:
                     ResultUtils.throwOnFailure(obj);
                     // True when an argument was supplied or the check reports ready.
                     return this.first != null || ((ReadyCheck) this.second).isReady();
                 case 8: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     ResultUtils.throwOnFailure(obj);
                     JobSlot slot = (JobSlot) this.second;
                     // Takes the running job out of the slot and launches a task that receives it,
                     // then tries to install the new job. The result is false if another job
                     // claimed the slot in the meantime. The new job has already been launched
                     // either way.
-                    JobHandle andSet = (JobHandle) slot.current.getAndSet(null);
+                    Job andSet = (Job) slot.current.getAndSet(null);
                     AtomicReference captured = slot.current;
-                    LaunchedJob newJob = ActionRunner.launch(scope, null, new ChainedTask(andSet, slot, null, 20), 3);
+                    Job newJob = CoroutineBuilders.launch(scope, null, new ChainedTask(andSet, slot, null, 20), 3);
                     boolean started = true;
                     while (!captured.compareAndSet(null, newJob)) {
                         if (captured.get() != null) {
@@ -394,15 +415,15 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                     // Reloads when no load is in flight and the entry was never updated (zero or
                     // less) or is more than 60000 ms old.
                     if (!loader.loadingFavs.contains(i2) && (favState.updatedAt <= 0 || (favState.updatedAt > 0 && System.currentTimeMillis() - favState.updatedAt > 60000L))) {
-                        ActionRunner.launch(loader.scope, null, new FavLoadTask(loader, i2, null, 0), 3);
+                        CoroutineBuilders.launch(loader.scope, null, new FavLoadTask(loader, i2, null, 0), 3);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     ResultUtils.throwOnFailure(obj);
-                    CoroutineContextValue context = scope.context();
-                    BlockingTask block = (BlockingTask) this.second;
+                    CoroutineContext context = scope.getCoroutineContext();
+                    Function0 block = (Function0) this.second;
                     try {
                         // Makes the checked InterruptedException catchable below.
                         if (false) {
@@ -412,7 +433,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                         InterruptibleState state = new InterruptibleState();
                         // The handler is attached to the parent job so that its cancellation can
                         // reach the thread running the block.
-                        state.cancelHandle = JobUtils.attachHandler(JobUtils.jobOf(context), interruptible, state);
+                        state.cancelHandle = JobKt.getJob(context).invokeOnCompletion(interruptible, true, state);
                         while (true) {
                             Unsafe unsafe = UnsafeAccess.UNSAFE;
                             long offset = InterruptibleState.STATE_OFFSET;
@@ -428,7 +449,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                                 continue;
                             }
                             try {
-                                return block.run();
+                                return block.invoke();
                             } finally {
                                 // Runs whether the block returns or throws.
                                 state.clearInterrupt();
@@ -444,10 +465,10 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                     ResultUtils.throwOnFailure(obj);
                     ModuleSnapshot snapshot = (ModuleSnapshot) this.first;
                     ((SnapshotListener) this.second).onSnapshot(snapshot);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    TaskScope scope = (TaskScope) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     ResultUtils.throwOnFailure(obj);
                     Context context2 = (Context) this.first;
                     Object resultOrFailure;
@@ -456,7 +477,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                         // malformed JSON is caught below.
                         InputStream inputStream = context2.getAssets().open("playlist.json");
                         inputStream.getClass();
-                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, TextCharsets.UTF_8);
+                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                         String readText;
                         try {
@@ -474,16 +495,16 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                             readText = stringWriter.toString();
                             readText.getClass();
                         } catch (Throwable th) {
-                            ResourceUtils.closeFinally(bufferedReader, th);
+                            Closeables.closeFinally(bufferedReader, th);
                             throw th;
                         }
                         bufferedReader.close();
                         JSONArray arr = new JSONArray(readText);
-                        IndexRange indices = MathUtils.range(0, arr.length());
+                        IntRange indices = RangesKt.until(0, arr.length());
                         ArrayList destination = new ArrayList();
-                        IndexIterator it = (IndexIterator) indices.iterator();
-                        while (it.hasMore) {
-                            PlaylistSong song = null;
+                        IntIterator it = (IntIterator) indices.iterator();
+                        while (it.hasNext()) {
+                            Track song = null;
                             JSONObject entry = arr.optJSONObject(it.nextInt());
                             // Entries that are not JSON objects are skipped. Missing string keys
                             // become empty strings through optString.
@@ -492,7 +513,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                                 id.getClass();
                                 String title = entry.optString("title");
                                 // A blank title is replaced by a fixed placeholder.
-                                if (StringUtils3.isBlank(title)) {
+                                if (StringsKt.isBlank(title)) {
                                     title = "未命名";
                                 }
                                 String artist = entry.optString("artist");
@@ -504,7 +525,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                                 int hue = entry.optInt("hue", 200);
                                 // Any span other than 2 becomes 1. Hue defaults to 200.
                                 int span = entry.optInt("span", 1) == 2 ? 2 : 1;
-                                song = new PlaylistSong(id, title, artist, cover, audio, hue, span, 384);
+                                song = new Track(id, title, artist, cover, audio, hue, span, false, false);
                             }
                             if (song != null) {
                                 destination.add(song);
@@ -514,14 +535,14 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                     } catch (Throwable th) {
                         resultOrFailure = new FailureResult(th);
                     }
-                    // On any failure the shared playlist is set to EmptyCallArgs.INSTANCE instead
+                    // On any failure the shared playlist is set to EmptyList.INSTANCE instead
                     // of propagating the error.
-                    return ActionRunner.playlist = (List) (resultOrFailure instanceof FailureResult ? EmptyCallArgs.INSTANCE : resultOrFailure);
+                    return ActionRunner.featuredTracks = (List) (resultOrFailure instanceof FailureResult ? EmptyList.INSTANCE : resultOrFailure);
                 }
                 case 14:
                     ResultUtils.throwOnFailure(obj);
                     ((PageLoader) this.first).open((ActorInfo) this.second);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default: {
                     ResultUtils.throwOnFailure(obj);
                     // Returns true when a required id is missing from the installed module ids. It
@@ -529,15 +550,15 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                     Set<ModuleKey> keySet = ((ModuleSnapshot) this.first).asMap().keySet();
                     Iterable keys = (Iterable) keySet;
                     // Presized from the key count, or 10 when the count is unavailable.
-                    Collection destination2 = new ArrayList(ListUtils.sizeOrDefault(keys, 10));
+                    Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (ModuleKey key : (Iterable<ModuleKey>) keys) {
                         destination2.add(key.id);
                     }
                     List installed = (List) destination2;
                     Set required = (Set) this.second;
-                    // The EmptySetValue.INSTANCE identity check returns true before any
+                    // The EmptySet.INSTANCE identity check returns true before any
                     // comparison. Any other empty set reaches false.
-                    if (required == EmptySetValue.INSTANCE) {
+                    if (required == EmptySet.INSTANCE) {
                         return true;
                     }
                     Iterable requiredIds = (Iterable) required;

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 internal object AuthManager {
-    val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+    @JvmField val jsonMediaType = "application/json; charset=utf-8".toMediaType()
     @JvmField val sessionState = MutableStateFlow<Session?>(null)
     val refreshMutex = Mutex()
     @JvmField var prefs: SharedPreferences? = null
@@ -22,7 +22,7 @@ internal object AuthManager {
     val authError = MutableStateFlow<AuthError?>(null)
     val sessionMessage = MutableStateFlow<String?>(null)
 
-    fun getSession(): Session? = sessionState.value
+    @JvmStatic fun getSession(): Session? = sessionState.value
 
     fun updateSession(name: String?, avatar: String?) {
         val current = getSession() ?: return

@@ -21,6 +21,7 @@ object ChatStore {
     val hiddenKeys = linkedSetOf<String>()
     private const val HIDDEN_DMS_KEY = "hidden-dms-v1"
     val extraUnread = mutableStateOf(0)
+    @JvmField
     val pendingStatus = mutableStateOf<String?>(null)
     val quotedReply = mutableStateOf<ReplyQuote?>(null)
     @JvmField

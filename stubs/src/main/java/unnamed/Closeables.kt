@@ -5,6 +5,7 @@ import java.io.Closeable
 
 object Closeables {
     /** Closes the resource; a failure while closing is added to the cause that is already propagating. */
+    @JvmStatic
     fun closeFinally(closeable: Closeable?, cause: Throwable?) {
         if (closeable == null) return
         if (cause == null) {

@@ -1,11 +1,13 @@
-// Stands in for the forms in which compiled code calls kotlinx-coroutines' suspend functions: withContext with a compiled
-// suspend lambda as the block, and withContext, FlowCollector.emit and ChannelIterator.hasNext with an explicit continuation.
+// Stands in for the forms in which compiled code calls kotlinx-coroutines' suspend functions: withContext and launch with a
+// compiled suspend lambda as the block, and withContext, FlowCollector.emit and ChannelIterator.hasNext with an explicit continuation.
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -30,3 +32,11 @@ fun ChannelIterator<*>.hasNext(cont: Continuation<Any?>): Any? =
 @Suppress("UNCHECKED_CAST")
 suspend fun coroutineScope(block: Any): Any? =
     kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+object CoroutineBuilders {
+    /** scope.launch(context, block = block) where block is a compiled suspend lambda; a null context is the scope's own. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+}

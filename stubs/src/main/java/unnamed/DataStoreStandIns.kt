@@ -1,0 +1,21 @@
+// Stands in for AndroidX DataStore's internals as compiled DataStore code sees them: State (version), Data, Preferences, Preferences.Key.
+package unnamed
+
+/** A state of the store; a newer write has a higher version. */
+abstract class RenderingResult(@JvmField val version: Int)
+
+/** The store's data at a version. */
+class CompletedResult(@JvmField val value: Any?, version: Int) : RenderingResult(version)
+
+/** The stored preferences: every key with its value. */
+class ModuleSnapshot(private val values: Map<ModuleKey, Any>) {
+    fun asMap(): Map<ModuleKey, Any> = values
+}
+
+/** A preferences key, named by id. */
+data class ModuleKey(@JvmField val id: String)
+
+/** Receives the preferences to read or change them. */
+fun interface SnapshotListener {
+    fun onSnapshot(snapshot: ModuleSnapshot)
+}
