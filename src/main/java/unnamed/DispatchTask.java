@@ -10,14 +10,30 @@ import android.view.textclassifier.TextClassification;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import androidx.compose.runtime.State;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small tasks picked by taskId; first and second hold that task's two inputs,
  * and run casts them to the types that task expects.
  */
-public final class DispatchTask implements OtpAuthListener
+public final class DispatchTask implements Function0
 {
   public final int taskId;
   public final Object first;
@@ -33,7 +49,7 @@ public final class DispatchTask implements OtpAuthListener
   }
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     switch (this.taskId) {
       case 0: {
         ElementDescriptor descriptor = (ElementDescriptor) this.first;
@@ -53,13 +69,13 @@ public final class DispatchTask implements OtpAuthListener
           }
           // An element that carries more than one AlternativeNames annotation is treated as having
           // none.
-          AlternativeNames alternativeNames = (AlternativeNames) CollectionUtils.singleOrNull(list);
+          AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(list);
           if (alternativeNames != null) {
             String[] names = alternativeNames.names();
             if (names != null) {
               for (String name : names) {
                 String kind;
-                if (Equality.areEqual(descriptor.getKind(), EnumSerialKind.INSTANCE)) {
+                if (Intrinsics.areEqual(descriptor.getKind(), EnumSerialKind.INSTANCE)) {
                   kind = "enum value";
                 } else {
                   kind = "property";
@@ -69,7 +85,7 @@ public final class DispatchTask implements OtpAuthListener
                 if (map.containsKey(name)) {
                   String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.getElementName(index)
                       + " is already one of the names for " + kind + " "
-                      + descriptor.getElementName(((Number) MapUtils.getValue(name, map)).intValue()) + " in " + descriptor;
+                      + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
                   throw new JsonNameException(ErrorMessages.build(-1, message, null, null, null));
                 }
                 map.put(name, index);
@@ -79,11 +95,11 @@ public final class DispatchTask implements OtpAuthListener
         }
         // Insertion order is kept (LinkedHashMap). An empty result returns the shared empty map,
         // not a new one.
-        return !map.isEmpty() ? map : EmptyMapHolder.EMPTY;
+        return !map.isEmpty() ? map : MapsKt.emptyMap();
       }
       case 1: {
         SpreadOnceTask spreadOnceTask = (SpreadOnceTask) this.first;
-        Screen screen = (Screen) this.second;
+        Ref.ObjectRef screen = (Ref.ObjectRef) this.second;
         NodeChain chain = spreadOnceTask.node;
         // The tail's aggregate mask covers the whole chain, so this skips the walk when no node
         // has bit 8.
@@ -99,13 +115,13 @@ public final class DispatchTask implements OtpAuthListener
                   // config.
                   if (modifier.clearsDescendants()) {
                     SemanticsConfig config = new SemanticsConfig();
-                    screen.value = config;
+                    screen.element = config;
                     config.isClearingSemantics = true;
                   }
                   if (modifier.mergesDescendants()) {
-                    ((SemanticsConfig) screen.value).isMergingSemantics = true;
+                    ((SemanticsConfig) screen.element).isMergingSemantics = true;
                   }
-                  modifier.applyTo((SemanticsReceiver) screen.value);
+                  modifier.applyTo((SemanticsReceiver) screen.element);
                 } else if ((current.kindMask & 8) != 0 && current instanceof DelegatingNode) {
                   NodeBase delegate = ((DelegatingNode) current).delegate;
                   int found = 0;
@@ -142,31 +158,31 @@ public final class DispatchTask implements OtpAuthListener
         return Unit.INSTANCE;
       }
       case 2: {
-        LazyValue lazy = (LazyValue) this.first;
+        Lazy lazy = (Lazy) this.first;
         ItemOwner owner = (ItemOwner) this.second;
         Drop holder = (Drop) lazy.getValue();
-        RangeValue range = new RangeValue((IntRange) ((StateRef) owner.source.rangeState).getValue(), holder);
+        RangeValue range = new RangeValue((IntRange) ((State) owner.source.rangeState).getValue(), holder);
         return new DropBinding(owner, holder, range);
       }
       case 3: {
         MapData mapData = (MapData) this.first;
         OnMapReadyCallback onMapReadyCallback = (OnMapReadyCallback) this.second;
-        return new BsMapView(mapData, EmptyMapHolder.EMPTY, onMapReadyCallback);
+        return new BsMapView(mapData, MapsKt.emptyMap(), onMapReadyCallback);
       }
       case 4: {
-        LazyValue lazy = (LazyValue) this.first;
+        Lazy lazy = (Lazy) this.first;
         TextReporter textReporter = (TextReporter) this.second;
         TextItem item = (TextItem) lazy.getValue();
-        RangeValue range = new RangeValue((IntRange) ((StateRef) textReporter.source.rangeState).getValue(), item);
+        RangeValue range = new RangeValue((IntRange) ((State) textReporter.source.rangeState).getValue(), item);
         return new TextItemBinding(textReporter, item, range);
       }
       case 5: {
-        ((AuthStateHolder) this.first).invoke((Element) this.second);
+        ((Function1) this.first).invoke((Element) this.second);
         return Unit.INSTANCE;
       }
       case 6: {
         ViewportState viewport = (ViewportState) this.first;
-        StateFlow state = (StateCell) this.second;
+        State state = (State) this.second;
         ViewportContent content = (ViewportContent) viewport.contentState.getValue();
         if (content != null) {
           ContentMover mover = (ContentMover) state.getValue();
@@ -185,7 +201,7 @@ public final class DispatchTask implements OtpAuthListener
         Job job = (Job) this.first;
         SignedTxHolder signedTxHolder = (SignedTxHolder) this.second;
         // Completes only when no loader ids are active.
-        if (((Counter) job.activeLoaderIds).get() == 0) {
+        if (((AtomicInteger) job.activeLoaderIds).get() == 0) {
           signedTxHolder.complete();
         }
         return Unit.INSTANCE;
@@ -198,7 +214,7 @@ public final class DispatchTask implements OtpAuthListener
       }
       case 9: {
         Progress progress = (Progress) this.first;
-        StateFlow state = (StateFlow) this.second;
+        State state = (State) this.second;
         float value = progress.getValue();
         // Example: state 1.0 and progress 0.2 give 0.65.
         return ((Number) state.getValue()).floatValue() * 0.45F + value;
@@ -209,12 +225,12 @@ public final class DispatchTask implements OtpAuthListener
         float value = progress.getValue();
         // a negative value means the progress comes from the active transfer
         if (!(value >= 0.0F)) {
-          if (Equality.areEqual(ActiveTransfer.currentKey(), key)) {
+          if (Intrinsics.areEqual(ActiveTransfer.currentKey(), key)) {
             long total = ActiveTransfer.total.get();
             // A zero total would divide by zero, so it reports 0. Example: 30 of 120 completed
             // gives 0.25.
             if (total > 0L) {
-              value = MathUtils.clamp((float) ActiveTransfer.completed.get() / total, 0.0F, 1.0F);
+              value = RangesKt.coerceIn((float) ActiveTransfer.completed.get() / total, 0.0F, 1.0F);
             } else {
               value = 0.0F;
             }
@@ -225,18 +241,18 @@ public final class DispatchTask implements OtpAuthListener
         return value;
       }
       case 11: {
-        ((AuthStateHolder) this.first).invoke((String) this.second);
+        ((Function1) this.first).invoke((String) this.second);
         return Unit.INSTANCE;
       }
       case 12: {
-        AuthStateHolder authStateHolder = (AuthStateHolder) this.first;
+        Function1 authStateHolder = (Function1) this.first;
         ItemOwner onClickFn = (ItemOwner) this.second;
         authStateHolder.invoke(onClickFn.key());
         return Unit.INSTANCE;
       }
       case 13: {
         // True only when first orders strictly after second.
-        return Boolean.valueOf(((Ordering) this.first).compareTo((Key) this.second) > 0);
+        return Boolean.valueOf(((Comparable) this.first).compareTo(this.second) > 0);
       }
       case 14: {
         PrismControllerImpl prismControllerImpl = (PrismControllerImpl) this.first;
@@ -280,14 +296,14 @@ public final class DispatchTask implements OtpAuthListener
         return MatchUtils.findFrom(matcher, 0, input);
       }
       case 16: {
-        BottomSheetKt bottomSheetKt = (BottomSheetKt) this.first;
-        CallConfig config = (CallConfig) this.second;
-        bottomSheetKt.prefetch(config.networkState.getValue());
+        PageLoader loader = (PageLoader) this.first;
+        TabPagerState favorites = (TabPagerState) this.second;
+        loader.prefetch(favorites.pageIndex.get());
         return Unit.INSTANCE;
       }
       case 17: {
         ContentHolder contentHolder = (ContentHolder) this.first;
-        AuthStateHolder authStateHolder = (AuthStateHolder) this.second;
+        Function1 authStateHolder = (Function1) this.second;
         Anchor anchor = contentHolder.anchor;
         if (anchor != null) {
           authStateHolder.invoke(anchor);
@@ -305,13 +321,13 @@ public final class DispatchTask implements OtpAuthListener
       }
       case 19: {
         FlowHandle handle = (FlowHandle) this.first;
-        AuthStateHolder authStateHolder = (AuthStateHolder) this.second;
+        Function1 authStateHolder = (Function1) this.second;
         CoroutineLauncher.launch(handle, null, new DispatchBlock(authStateHolder, null, 21), 1);
         return Unit.INSTANCE;
       }
       case 20: {
         DragControllerImpl dragControllerImpl = (DragControllerImpl) this.first;
-        long packedValue = ((Size) ((StateCell) this.second).getValue()).packedValue;
+        long packedValue = ((Size) ((State) this.second).getValue()).packedValue;
         PointerOffset dragPosition = dragControllerImpl.getDragPosition();
         // unspecified offset unless a position can be computed
         long result = 9205357640488583168L;
@@ -354,7 +370,7 @@ public final class DispatchTask implements OtpAuthListener
                     if (text != null) {
                       // The resolved offset is clamped into 0..text length so the line lookup
                       // stays in range.
-                      int offset = MathUtils.clampInt(dragControllerImpl.measurer.resolveOffset(offSet), 0, text.description.length());
+                      int offset = RangesKt.coerceIn(dragControllerImpl.measurer.resolveOffset(offSet), 0, text.description.length());
                       float f = Float.intBitsToFloat((int) (textLayoutResult.getRelative(now2) >> 32));
                       LayoutResult fieldAccessor1 = textLayoutResult.state;
                       LineMetrics metrics = fieldAccessor1.metrics;
@@ -362,7 +378,7 @@ public final class DispatchTask implements OtpAuthListener
                       float e2 = fieldAccessor1.getStart(offsetLineIndex);
                       float f2 = fieldAccessor1.getEnd(offsetLineIndex);
                       // min and max are used because a line's start may be greater than its end.
-                      float coerced = MathUtils.clamp(f, Math.min(e2, f2), Math.max(e2, f2));
+                      float coerced = RangesKt.coerceIn(f, Math.min(e2, f2), Math.max(e2, f2));
                       if (Size.equalsPacked(packedValue, 0L)
                           || !(Math.abs(f - coerced) > (int) (packedValue >> 32) / 2)) {
                         float top = metrics.getTop(offsetLineIndex);
@@ -393,7 +409,7 @@ public final class DispatchTask implements OtpAuthListener
             try {
               activityHolder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
             } catch (ActivityNotFoundException e3) {
-              throw new IllegalArgumentException(StringFormatter.format("Can't open ", str, "."), e3);
+              throw new IllegalArgumentException(StringFormatter.concat("Can't open ", str, "."), e3);
             }
           } catch (IllegalArgumentException ignored) {
           }
@@ -405,12 +421,12 @@ public final class DispatchTask implements OtpAuthListener
         AccountProperty property = (AccountProperty) this.second;
         String url = property.description;
         if (!list.isEmpty()) {
-          int strStartIndex = StringUtils3.indexOfChar(url, '/', property.partInfo.scheme.length() + 3, 4);
+          int strStartIndex = StringsKt.indexOf(url, '/', property.partInfo.scheme.length() + 3, false);
           if (strStartIndex != -1) {
             char[] charArray = new char[]{'?', '#'}; // query, fragment
             // The path ends at the first '?' or '#'. In the example that is 15, giving "/p"; with
             // neither, it runs to the end.
-            int strEndIndex = StringUtils3.indexOfAny(url, charArray, strStartIndex, false);
+            int strEndIndex = StringsKt.indexOfAny(url, charArray, strStartIndex, false);
             if (strEndIndex == -1) {
               return url.substring(strStartIndex);
             } else {
