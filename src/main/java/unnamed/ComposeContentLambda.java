@@ -462,7 +462,7 @@ public final class ComposeContentLambda implements Function3 {
                     int changed = (Integer) changedObj;
                     host.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : disabled)) {
-                        PostViews.postCard(post, actor, authState, composer, 8);
+                        SongUiKt.AuthorHeader(post, actor, authState, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
