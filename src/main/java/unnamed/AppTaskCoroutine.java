@@ -138,7 +138,7 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
             case 0:
                 return new AppTaskCoroutine((Context) this.first, (ActivityResultLauncher) this.second, continuation, 0);
             case 1:
-                return new AppTaskCoroutine((FeedRepository) this.first, (PagingState) this.second, continuation, 1);
+                return new AppTaskCoroutine((FeedState) this.first, (FeedRepository) this.second, continuation, 1);
             case 2:
                 return new AppTaskCoroutine((String) this.first, (File) this.second, continuation, 2);
             case 3:
@@ -203,8 +203,8 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                 case 1:
                     ResultUtils.throwOnFailure(obj);
                     // The page counter is reset only when the feed holds no items.
-                    if (((FeedRepository) this.first).items.isEmpty()) {
-                        ((PagingState) this.second).pageCounter.setIntValue(0);
+                    if (((FeedState) this.first).items.isEmpty()) {
+                        ((FeedRepository) this.second).pageCounter.set(0);
                     }
                     return Unit.INSTANCE;
                 case 2: {

@@ -6,28 +6,28 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class FeedRepository(
-    val sourceFlow: SourceFlow,
+    val sourceFlow: ListScrollState,
     val scope: CoroutineScope
 ) {
 
-    val selectedTab = ListCursor(0)
-    val pageCounter = ListCursor(0)
+    val selectedTab = IntState(0)
+    @JvmField val pageCounter = IntState(0)
     /**
      * One slot per tab title; the slot index is the tab index used by the sort mapping.
      */
-    val feeds = ArrayList<FeedSlot>(FollowFeedContent.TAB_TITLES.size).apply {
-        repeat(FollowFeedContent.TAB_TITLES.size) { add(FeedSlot()) }
+    val feeds = ArrayList<FeedState>(FollowFeedContent.TAB_TITLES.size).apply {
+        repeat(FollowFeedContent.TAB_TITLES.size) { add(FeedState()) }
     }
-    val throttle = Throttle(22)
-    val mutex = FeedLock()
+    val throttle = PullNoteController(22)
+    val mutex = OffsetState()
     val loadingIds = hashSetOf<Int>()
-    val scrollOffset = AnimationFlow(0f)
+    val scrollOffset = FloatState(0f)
     var prefetchPending = false
 
     init {
-        if (BuildConfig.DEBUG) {
+        if (BuildConfig.enabled) {
             feeds.indices.forEach { index ->
-                val persistedOwner = if (index == 2) AuthManager.getSession()?.owner.orEmpty() else null
+                val persistedOwner = if (index == 2) AuthManager.getSession()?.id.orEmpty() else null
                 val posts = loadPersistedFeed(index, persistedOwner)
                 if (posts.isNotEmpty()) {
                     feeds[index].items.addAll(posts)
@@ -67,7 +67,7 @@ class FeedRepository(
         return null
     }
 
-    fun currentFeed(): FeedSlot = feeds[selectedTab.get()]
+    fun currentFeed(): FeedState = feeds[selectedTab.get()]
 
     suspend fun loadFeed(q: Int, t: Boolean) {
         val ei = feeds[q]
@@ -135,24 +135,24 @@ class FeedRepository(
     }
 
     fun savePersistedFeed(i: Int) {
-        if (!BuildConfig.DEBUG) return
-        val persistedOwner = if (i == 2) AuthManager.getSession()?.owner.orEmpty() else null
+        if (!BuildConfig.enabled) return
+        val persistedOwner = if (i == 2) AuthManager.getSession()?.id.orEmpty() else null
         val items = feeds[i].items
-        appPreferences?.edit()?.apply {
+        FeedStore.prefs?.edit()?.apply {
             val array = JSONArray()
             // Live posts are never persisted.
-            items.asSequence().filter { it.kind != PostKind.LIVE }.forEach { item ->
+            items.asSequence().filter { it.type != PostType.LIVE }.forEach { item ->
                 array.put(JSONObject().apply {
-                    put("id", item.id); put("kind", item.kind.name); put("title", item.title)
-                    put("untitled", item.untitled); put("authorId", item.authorId); put("author", item.author)
-                    put("avatarUrl", item.avatarUrl ?: JSONObject.NULL); put("ratio", item.ratio)
-                    put("imageUrl", item.imageUrl ?: JSONObject.NULL); put("thumbUrl", item.thumbUrl ?: JSONObject.NULL)
-                    if (item.images.size > 1) put("images", JSONArray(item.images))
-                    put("body", item.body); put("likes", item.likes); put("comments", item.comments)
-                    put("views", item.views); put("createdAt", item.createdAt)
-                    put("isAdmin", item.isAdmin)
-                    put("isNsfw", item.isNsfw)
-                    item.music?.let { music -> put("music", JSONObject().put("title", music.title).put("artist", music.artist).put("cover", music.cover ?: JSONObject.NULL).put("audio", music.audio ?: JSONObject.NULL).put("source", music.source ?: JSONObject.NULL).put("playable", music.playable)) }
+                    put("id", item.id); put("kind", item.type.name); put("title", item.title)
+                    put("untitled", item.isNsfw); put("authorId", item.authorId); put("author", item.authorName)
+                    put("avatarUrl", item.authorAvatar ?: JSONObject.NULL); put("ratio", item.imageRatio)
+                    put("imageUrl", item.imageUrl ?: JSONObject.NULL); put("thumbUrl", item.coverUrl ?: JSONObject.NULL)
+                    if (item.extraImages.size > 1) put("images", JSONArray(item.extraImages))
+                    put("body", item.body); put("likes", item.likeCount); put("comments", item.commentCount)
+                    put("views", item.viewCount); put("createdAt", item.postedAt)
+                    put("isAdmin", item.isAuthorAvatarHidden)
+                    put("isNsfw", item.isFlaggedNsfw)
+                    item.music?.let { music -> put("music", JSONObject().put("title", music.title).put("artist", music.artist).put("cover", music.coverUrl ?: JSONObject.NULL).put("audio", music.audioUrl ?: JSONObject.NULL).put("source", music.source ?: JSONObject.NULL).put("playable", music.isPlayable)) }
                 })
             }
             putString("feed_$i", array.toString())
@@ -162,7 +162,7 @@ class FeedRepository(
     }
 
     private fun loadPersistedFeed(index: Int, owner: String?): List<Post> {
-        val preferences = appPreferences ?: return emptyList()
+        val preferences = FeedStore.prefs ?: return emptyList()
         // A following feed saved for another account is ignored.
         if (owner != null && preferences.getString("owner", null) != owner) return emptyList()
         val encoded = preferences.getString("feed_$index", null) ?: return emptyList()

@@ -1,3 +1,3 @@
 package unnamed
 
-enum class PostType { IMAGE, MUSIC, TEXT }
+enum class PostType { IMAGE, MUSIC, TEXT, LIVE }
