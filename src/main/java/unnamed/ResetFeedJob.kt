@@ -14,15 +14,15 @@ class ResetFeedJob(
         when (index) {
             0 -> {
                 val feed = host.feeds[2] as FeedState
-                feed.generation++
+                feed.version++
                 feed.items.clear()
-                feed.cursor = 0L
-                feed.setLoading(false)
+                feed.lastLoaded = 0L
+                feed.loading.value = false
                 feed.error.value = null
-                feed.endReached = false
+                feed.exhausted.value = false
                 // Stored entries for feed 2 and "owner" are removed before the reload, so the
                 // reload starts without them.
-                AppPrefs.preferences?.edit()?.remove("feed_2")?.remove("owner")?.apply()
+                FeedStore.prefs?.edit()?.remove("feed_2")?.remove("owner")?.apply()
                 host.loadFeed(2, false)
             }
 
@@ -37,7 +37,7 @@ class ResetFeedJob(
             }
 
             3 -> {
-                host.reload(host.selectedTab.get())
+                host.loadIfStale(host.selectedTab.get())
             }
 
             4 -> {
