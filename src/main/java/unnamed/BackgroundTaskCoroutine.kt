@@ -325,25 +325,25 @@ class BackgroundTaskCoroutine private constructor(
                 val scope = p1 as CoroutineScope
                 val userId = fifthCapture as String
                 // All three requests start before any await, so they run in parallel.
-                val likedRequest = scope.async { ApiClient.likedIds(userId) }
-                val collectedRequest = scope.async { ApiClient.collectedIds(userId) }
-                val blockedRequest = scope.async { ApiClient.blockedIds(userId) }
-                val likedIds = likedRequest.await()
-                val collectedIds = collectedRequest.await()
-                val blockedIds = blockedRequest.await()
+                val likedRequest = scope.async(block = UserDataFetcher(userId, null, 11) as suspend CoroutineScope.() -> Any?)
+                val collectedRequest = scope.async(block = UserDataFetcher(userId, null, 9) as suspend CoroutineScope.() -> Any?)
+                val blockedRequest = scope.async(block = UserDataFetcher(userId, null, 10) as suspend CoroutineScope.() -> Any?)
+                val likedIds = likedRequest.await() as List<String>
+                val collectedIds = collectedRequest.await() as List<String>
+                val blockedIds = blockedRequest.await() as List<String>
                 // The maps are cleared only after every await succeeds, so a failed request leaves
                 // the old marks in place.
-                UserMarks.liked.clear()
-                UserMarks.collected.clear()
-                UserMarks.blocked.clear()
+                InteractionRepository.likedStates.clear()
+                InteractionRepository.collectedStates.clear()
+                InteractionRepository.followStates.clear()
                 for (id in likedIds) {
-                    UserMarks.liked[id] = true
+                    InteractionRepository.likedStates[id] = true
                 }
                 for (id in collectedIds) {
-                    UserMarks.collected[id] = true
+                    InteractionRepository.collectedStates[id] = true
                 }
                 for (id in blockedIds) {
-                    UserMarks.blocked[id] = true
+                    InteractionRepository.followStates[id] = true
                 }
                 Unit
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
@@ -10,17 +12,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import okhttp3.Request
 
 object InteractionRepository {
     var currentUserId: String? = null
 
-    val likedStates = StateMap<String, Boolean>()
-    val collectedStates = StateMap<String, Boolean>()
-    val followStates = StateMap<String, Boolean>()
-    val reviewStates = StateMap<String, Boolean>()
-    val subscribedStates = StateMap<String, Boolean>()
-    val messageState = MutableStates.create(null as String?)
+    val likedStates = SnapshotStateMap<String, Boolean>()
+    val collectedStates = SnapshotStateMap<String, Boolean>()
+    val followStates = SnapshotStateMap<String, Boolean>()
+    val reviewStates = SnapshotStateMap<String, Boolean>()
+    val subscribedStates = SnapshotStateMap<String, Boolean>()
+    val messageState = mutableStateOf(null as String?)
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun isFollowing(userId: String): Boolean {
@@ -31,7 +32,7 @@ object InteractionRepository {
         return likedStates[postId] == true
     }
 
-    fun launchUserTask(user: Request) {
+    fun launchUserTask(user: ActorInfo) {
         // Each task runs on the shared IO scope, whose SupervisorJob keeps one failing task from
         // cancelling the others.
         scope.launch {
@@ -40,7 +41,7 @@ object InteractionRepository {
     }
 
     suspend fun toggleCollect(post: Post) {
-        val session = FollowRepo.current() ?: return
+        val session = AuthManager.getSession() ?: return
         val userId = session.id
         val postId = post.id
         // A post with no entry counts as not collected.
@@ -52,7 +53,7 @@ object InteractionRepository {
                 ApiClient.sendDocument("collections", "post_id=eq." + postId + "&user_id=eq." + userId)
             } else {
                 val row = JSONObject().put("post_id", postId).put("user_id", userId)
-                val format = VideoPost.utcSecondFormat
+                val format = PostRepository.utcMillisFormat
                 // The shared format is only used while holding its monitor, so concurrent toggles
                 // never format with it at once.
                 val createdAt = synchronized(format) {
@@ -65,16 +66,16 @@ object InteractionRepository {
             collectedStates[post.id] = wasCollected
             val message = e.message
             // The error text is cut to 120 characters before it is shown.
-            messageState.value = "收藏没写上：" + (if (message != null) StringUtils3.take(message, 120) else null)
+            messageState.value = "收藏没写上：" + (if (message != null) message.take(120) else null)
         }
     }
 
-    suspend fun toggleFollow(user: Request) {
-        val session = FollowRepo.current() ?: return
+    suspend fun toggleFollow(user: ActorInfo) {
+        val session = AuthManager.getSession() ?: return
         val ownId = session.id
         val targetId = user.id
         // Blank ids and self-follows are dropped before any state changes.
-        if (StringUtils3.isBlank(targetId) || targetId == ownId) return
+        if (targetId.isBlank() || targetId == ownId) return
         val wasFollowing = isFollowing(targetId)
         followStates[targetId] = !wasFollowing
         val failed = try {
@@ -90,7 +91,7 @@ object InteractionRepository {
             // wrote.
             followStates[user.id] = wasFollowing
             val message = e.message
-            messageState.value = "关注没写上：" + (if (message != null) StringUtils3.take(message, 120) else null)
+            messageState.value = "关注没写上：" + (if (message != null) message.take(120) else null)
             true
         }
         // A notification goes out only for a new follow that was written; unfollows and failed
@@ -98,7 +99,7 @@ object InteractionRepository {
         if (failed || wasFollowing) return
         try {
             val name = session.name
-            NotificationRepo.sendNotification(user.id, "follow", Request(session.id, name, session.avatar), name + " 关注了你")
+            NotificationRepository.insertNotification(user.id, "follow", ActorInfo(session.id, name, session.avatar), name + " 关注了你")
         } catch (e: Throwable) {
             // A failed notification does not undo the follow.
         }
@@ -109,13 +110,13 @@ object InteractionRepository {
             ApiClient.fetchList(table, query) as JSONArray
         } catch (e: Throwable) {
             val message = e.message
-            messageState.value = table + " 读取失败：" + (if (message != null) StringUtils3.take(message, 120) else null)
+            messageState.value = table + " 读取失败：" + (if (message != null) message.take(120) else null)
             null
         } ?: return emptyList<String>() as Serializable
         val list = ArrayList<String>()
         for (index in 0 until array.length()) {
             val row = array.optJSONObject(index)
-            val value = if (row != null) Objects2.optNonBlankString(row, field) else null
+            val value = if (row != null) AppHelpers.optNonBlankString(row, field) else null
             // Non-object entries and rows whose field is missing or blank are skipped, so the list
             // can be shorter than the array.
             if (value != null) list.add(value)
@@ -124,7 +125,7 @@ object InteractionRepository {
     }
 
     suspend fun toggleLike(post: Post) {
-        val session = FollowRepo.current() ?: return
+        val session = AuthManager.getSession() ?: return
         val userId = session.id
         val postId = post.id
         val wasLiked = isLiked(postId)
@@ -135,7 +136,7 @@ object InteractionRepository {
                 ApiClient.sendDocument("likes", "post_id=eq." + postId + "&user_id=eq." + userId)
             } else {
                 val row = JSONObject().put("post_id", postId).put("user_id", userId)
-                val format = VideoPost.utcSecondFormat
+                val format = PostRepository.utcMillisFormat
                 val createdAt = synchronized(format) {
                     format.format(Date(System.currentTimeMillis()))
                 }
@@ -146,25 +147,25 @@ object InteractionRepository {
         } catch (e: Throwable) {
             likedStates[post.id] = wasLiked
             val message = e.message
-            messageState.value = "点赞没写上：" + (if (message != null) StringUtils3.take(message, 120) else null)
+            messageState.value = "点赞没写上：" + (if (message != null) message.take(120) else null)
             true
         }
         // Only a new like that was written sends a notification.
         if (failed || wasLiked) return
         // The session is read again; if it is gone by now, no notification is sent.
-        val current = FollowRepo.current() ?: return
+        val current = AuthManager.getSession() ?: return
         try {
-            NotificationRepo.sendLikeNotification(post, Request(current.id, current.name, current.avatar))
+            NotificationRepository.notifyLikePost(post, ActorInfo(current.id, current.name, current.avatar))
         } catch (e: Throwable) {
             // A failed notification does not undo the like.
         }
     }
 
     suspend fun resetSession() {
-        val userId = FollowRepo.current()?.id
+        val userId = AuthManager.getSession()?.id
         // When signed out or sync is off, the like, collect and follow caches are cleared; review
         // and subscribed states are kept.
-        if (userId == null || !BuildConfig.syncEnabled) {
+        if (userId == null || !BuildConfig.enabled) {
             likedStates.clear()
             collectedStates.clear()
             followStates.clear()
@@ -173,7 +174,7 @@ object InteractionRepository {
         }
         // The same user is not synced twice.
         if (currentUserId == userId) return
-        coroutineScope(SessionSyncTask(userId, null))
+        coroutineScope(BackgroundTaskCoroutine(userId))
         // Set only after the sync returns, so a sync that throws leaves the old id and the next
         // call tries again.
         currentUserId = userId

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -126,15 +127,16 @@ class UserDataFetcher(
     }
 
     /**
-     * Runs UserTask in a context built from Callbacks(22) and returns no value.
+     * Runs the marks sync, BackgroundTaskCoroutine(userId), on a dispatcher over a direct executor
+     * and returns no value.
      */
     private fun runUserTask(res: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         return when (state) {
             0 -> {
                 ResultUtils.throwOnFailure(res)
-                val context = ContextFactory.fromCallback(Callbacks(22))
-                val task = UserTask(userId, null)
+                val context = DirectExecutor.INSTANCE.asCoroutineDispatcher()
+                val task = BackgroundTaskCoroutine(userId)
                 state = 1
                 if (ContextSwitch.withContext(context, task, this) === suspended) suspended else Unit
             }
@@ -279,7 +281,7 @@ class UserDataFetcher(
                 ResultUtils.throwOnFailure(res)
                 state = 1
                 // A value received without suspending goes straight to trimming.
-                value = PendingValues.channel.receive(this)
+                value = suspend { PendingValues.channel.receive() }.startCoroutineUninterceptedOrReturn(this)
                 if (value === suspended) {
                     return suspended
                 }
