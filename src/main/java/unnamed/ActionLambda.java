@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -75,7 +77,7 @@ public final class ActionLambda implements Function1 {
                     Function0 offset = (Function0) (this.target);
                     State scaleState = (State) (this.extra);
                     LayerScope layer = (LayerScope) input;
-                    layer.setAlpha(1.0F - RangeMath.normalize(((Number) progress.invoke()).floatValue(), 0.0F, 0.18F));
+                    layer.setAlpha(1.0F - RangeMath.fraction(((Number) progress.invoke()).floatValue(), 0.0F, 0.18F));
                     layer.setScaleX(((Number) scaleState.getValue()).floatValue());
                     layer.setScaleY(((Number) scaleState.getValue()).floatValue());
                     layer.setTranslationY(((Number) offset.invoke()).floatValue() * this.scale);
@@ -83,14 +85,14 @@ public final class ActionLambda implements Function1 {
                 }
             case 2:
                 {
-                    ValueRef heightRef = (ValueRef) (this.source);
+                    Ref.ObjectRef heightRef = (Ref.ObjectRef) (this.source);
                     State alphaState = (State) (this.target);
                     Function0 alphaFactor = (Function0) (this.extra);
                     float shift = this.scale;
                     LayerScope layer = (LayerScope) input;
                     // Translation is the referenced height minus the fixed shift. Alpha is the
                     // state alpha times the factor.
-                    layer.setTranslationY(((FloatState) heightRef.value).floatValue() - shift);
+                    layer.setTranslationY(((FloatState) heightRef.element).getFloat() - shift);
                     float alpha = ((Number) alphaState.getValue()).floatValue();
                     layer.setAlpha(((Number) alphaFactor.invoke()).floatValue() * alpha);
                     return Unit.INSTANCE;
@@ -104,7 +106,7 @@ public final class ActionLambda implements Function1 {
                     LayerScope layer = (LayerScope) input;
                     // Progress is clamped to 0..1, so the lerps and the remaining fraction below
                     // stay in range.
-                    float progress = MathUtils.coerceIn(((Number) progressSource.invoke()).floatValue(), 0.0F, 1.0F);
+                    float progress = RangesKt.coerceIn(((Number) progressSource.invoke()).floatValue(), 0.0F, 1.0F);
                     float drag = ((Number) dragSource.invoke()).floatValue();
                     // the layer size packs width in the high and height in the low 32 bits
                     if (!(Float.intBitsToFloat((int) (layer.size() >> 32)) <= 0.0F)
@@ -122,10 +124,10 @@ public final class ActionLambda implements Function1 {
                         // The start scale is the target width over the layer width, clamped to
                         // 0.05..1 (400 of 1000 gives 0.4), and it is interpolated toward 1 by
                         // progress.
-                        float widthScale = ActionRunner.lerp(MathUtils.coerceIn((targetBounds.right - targetBounds.left) / Float.intBitsToFloat((int) (layer.size() >> 32)), 0.05F, 1.0F), 1.0F, progress);
+                        float widthScale = FloatMath.interpolate(progress, RangesKt.coerceIn((targetBounds.right - targetBounds.left) / Float.intBitsToFloat((int) (layer.size() >> 32)), 0.05F, 1.0F), 1.0F);
                         // Dragging shrinks the layer by up to 18%. A drag of a full layer height
                         // or more multiplies the scale by 0.82.
-                        float layerScale = (1.0F - MathUtils.coerceIn(drag / Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)), 0.0F, 1.0F) * 0.18F) * widthScale;
+                        float layerScale = (1.0F - RangesKt.coerceIn(drag / Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)), 0.0F, 1.0F) * 0.18F) * widthScale;
                         layer.setScaleX(layerScale);
                         layer.setScaleY(layerScale);
                         // The offset moves the layer centre onto the target centre and vanishes at
@@ -133,14 +135,14 @@ public final class ActionLambda implements Function1 {
                         float remaining = 1.0F - progress;
                         layer.setTranslationX((Float.intBitsToFloat((int) (targetBounds.center() >> 32)) - Float.intBitsToFloat((int) (layer.size() >> 32)) / 2.0F) * remaining);
                         layer.setTranslationY((Float.intBitsToFloat((int) (targetBounds.center() & 0xffffffffL)) - Float.intBitsToFloat((int) (layer.size() & 0xffffffffL)) / 2.0F) * remaining + drag);
-                        layer.setAlpha(RangeMath.normalize(progress, 0.0F, 0.3F));
+                        layer.setAlpha(RangeMath.fraction(progress, 0.0F, 0.3F));
                         // The radius is divided by the scale so it keeps its on-screen size after
                         // scaling. The divisor is never below 0.05.
-                        float corner = ActionRunner.lerp(layer.density() * cornerRadius / (!(widthScale < 0.05F) ? widthScale : 0.05F), 0.0F, progress);
+                        float corner = FloatMath.interpolate(progress, layer.density() * cornerRadius / (!(widthScale < 0.05F) ? widthScale : 0.05F), 0.0F);
                         // A radius of half a pixel or less turns clipping off instead of setting a
                         // shape.
                         if (corner > 0.5F) {
-                            RoundedShape defaultShape = RoundedShapes.DEFAULT;
+                            RoundedShape defaultShape = Shapes.pill();
                             PixelCornerSize cornerSize = new PixelCornerSize(corner);
                             layer.setShape(new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize));
                             layer.setClip(true);
@@ -156,8 +158,8 @@ public final class ActionLambda implements Function1 {
                     // controller, together with a launcher built from loader and request.
                     ToggleController controller = (ToggleController) (this.source);
                     PageLoader loader = (PageLoader) (this.target);
-                    Request request = (Request) (this.extra);
-                    controller.update((Boolean) input, this.scale, new ActionModeLauncher(loader, request, null, 3));
+                    ActorInfo request = (ActorInfo) (this.extra);
+                    controller.update((Boolean) input, this.scale, new ActionModeLauncher(loader, request, 3));
                     return Unit.INSTANCE;
                 }
         }

@@ -999,7 +999,7 @@ public abstract class PlayerComposablesKt {
             int rowCallbackChanged = (0x70000 & $dirty4) == 131072 ? 1 : 0;
             Object rowValue = $composer.rememberedValue();
             if (rowCallbackChanged != 0 || rowValue == empty) {
-                rowValue = new LayoutCallback(5, usedRowCallback);
+                rowValue = new RowScaleLayer(5, usedRowCallback);
                 $composer.updateRememberedValue(rowValue);
             }
             Modifier rowModifier = DrawModifiers.graphicsLayer(padded, (Function1) rowValue);

@@ -18,6 +18,11 @@ public final class RoundedShape {
         this.percent = false;
     }
 
+    /** RoundedCornerShape of four pixel corner sizes. */
+    public RoundedShape(PixelCornerSize topStart, PixelCornerSize topEnd, PixelCornerSize bottomEnd, PixelCornerSize bottomStart) {
+        this(topStart.size, topEnd.size, bottomEnd.size, bottomStart.size);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof RoundedShape && Arrays.equals(corners, ((RoundedShape) other).corners)

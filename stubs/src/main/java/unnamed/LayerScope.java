@@ -1,0 +1,51 @@
+// Stand-in for Compose UI's GraphicsLayerScope, the receiver of a graphicsLayer block: the layer's properties as data.
+package unnamed;
+
+public final class LayerScope {
+    public float alpha = 1.0F;
+    public float scaleX = 1.0F;
+    public float scaleY = 1.0F;
+    public float translationX;
+    public float translationY;
+    public RoundedShape shape = Shapes.rectangle;
+    public boolean clip;
+    /** The layer size, width in the high and height in the low 32 bits (float bits). */
+    public long size;
+    public float density = 1.0F;
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
+    }
+
+    public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
+    }
+
+    public void setTranslationX(float translationX) {
+        this.translationX = translationX;
+    }
+
+    public void setTranslationY(float translationY) {
+        this.translationY = translationY;
+    }
+
+    public void setShape(RoundedShape shape) {
+        this.shape = shape;
+    }
+
+    public void setClip(boolean clip) {
+        this.clip = clip;
+    }
+
+    public long size() {
+        return size;
+    }
+
+    public float density() {
+        return density;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's CornerSize(px): a corner radius in pixels.
+package unnamed;
+
+public final class PixelCornerSize {
+    public final float size;
+
+    public PixelCornerSize(float size) {
+        this.size = size;
+    }
+}
