@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.WeakHashMap;
 
+import androidx.compose.runtime.DerivedStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -204,7 +205,7 @@ public abstract class ChatMessagesKt {
             boolean itemsChanged = composer.changed(chatItems);
             Object fabCached = composer.rememberedValue();
             if (itemsChanged || fabCached == empty) {
-                fabCached = SnapshotStateKt.derivedStateOf(new ListDerivations(listState, chatItems));
+                fabCached = DerivedStateKt.derivedStateOf(new ListDerivations(listState, chatItems));
                 composer.updateRememberedValue(fabCached);
             }
             State showFab = (State) fabCached;
@@ -262,7 +263,7 @@ public abstract class ChatMessagesKt {
             boolean itemsChanged2 = composer.changed(chatItems);
             Object dateLabelCached = composer.rememberedValue();
             if (itemsChanged2 || dateLabelCached == empty) {
-                dateLabelCached = SnapshotStateKt.derivedStateOf(new ListDerivations(chatItems, listState));
+                dateLabelCached = DerivedStateKt.derivedStateOf(new ListDerivations(chatItems, listState));
                 composer.updateRememberedValue(dateLabelCached);
             }
             State dateLabel = (State) dateLabelCached;
@@ -441,7 +442,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void ChatBars(ChatScreenState chatSessionKey, String chatId, ContentScope mb, Function0 onDismiss, Function1 onScrollToBottom, Modifier modifier, Composer composer, int changed) {
+    public static final void ChatBars(ChatScreenState chatSessionKey, String chatId, lr2 mb, Function0 onDismiss, Function1 onScrollToBottom, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1079310521);
         int dirty = changed | (composer.changedInstance(chatSessionKey) ? 4 : 2) | (composer.changed(chatId) ? 32 : 16) | (composer.changed(mb) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | (composer.changedInstance(onScrollToBottom) ? 16384 : 8192) | 0x30000;
@@ -717,8 +718,8 @@ public abstract class ChatMessagesKt {
                 Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0f));
                 composer.endGroup(false);
             }
-            Cards.card(mb, Spacers.shadow(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, Shapes.rounded(24.0f), false, ThemeTokens.ambientShadow, ThemeTokens.spotShadow), 24.0f, 12.0f, false, 22.0f,
-                    36.0f, true, false, ThemeTokens.panelColor(composer), null, ComposableLambdas.remember(481197749, new ContentLambdas(panelVisible, inputState, coroutineScope, chatId, sessionItem, 1), composer), composer,
+            Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, Shapes.rounded(24.0f), false, ColorValue.Black, ColorValue.Black), 24.0f, 12.0f, false, 22.0f,
+                    36.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(481197749, new ContentLambdas(panelVisible, inputState, coroutineScope, chatId, sessionItem, 1), composer), composer,
                     scopeBits | 0xdb0d80, 48, 1296);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -774,7 +775,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void OnlineUsersSheet(ContentScope mb, Function0 onAtSomeoneClick, Function0 onLongPress, Composer composer, int changed) {
+    public static final void OnlineUsersSheet(lr2 mb, Function0 onAtSomeoneClick, Function0 onLongPress, Composer composer, int changed) {
         composer.startRestartGroup(-1257667594);
         int dirty = changed | (composer.changed(mb) ? 4 : 2) | (composer.changedInstance(onAtSomeoneClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -791,7 +792,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void MentionSuggestions(ContentScope mb, List suggestions, Function1 onSelect, Composer composer, int changed) {
+    public static final void MentionSuggestions(lr2 mb, List suggestions, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(610785896);
         int dirty;
         // Bits already supplied by the caller in `changed` skip the comparison for that slot. Bit
@@ -808,8 +809,8 @@ public abstract class ChatMessagesKt {
             dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Cards.card(mb, Spacers.shadow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, Shapes.rounded(18.0f), false, ThemeTokens.ambientShadow, ThemeTokens.spotShadow), 18.0f, 10.0f, false, 16.0f,
-                    26.0f, true, false, ThemeTokens.panelColor(composer), null, ComposableLambdas.remember(-234933186, new ComposableBodies(4, suggestions, onSelect), composer), composer,
+            Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, Shapes.rounded(18.0f), false, ColorValue.Black, ColorValue.Black), 18.0f, 10.0f, false, 16.0f,
+                    26.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(-234933186, new ComposableBodies(4, suggestions, onSelect), composer), composer,
                     dirty & 0xe | 0xdb0d80, 48, 1296);
         } else {
             composer.skipToGroupEnd();
@@ -947,7 +948,7 @@ public abstract class ChatMessagesKt {
                     avatarLongPressCached = new MessageCallbacks(15, onRetry, message);
                     composer.updateRememberedValue(avatarLongPressCached);
                 }
-                Avatars.avatar(avatarUrl, senderName, 30.0f, ListAndGestures.combinedClickable(avatarClip, avatarInteractions, avatarTap, (Function0) avatarLongPressCached, 444), 0L, 0.0f, 0L, composer, 384, 112);
+                u63.E(avatarUrl, senderName, 30.0f, ListAndGestures.combinedClickable(avatarClip, avatarInteractions, avatarTap, (Function0) avatarLongPressCached, 444), 0L, 0.0f, 0L, composer, 384, 112);
                 Spacers.spacer(composer, SizeModifiers.width(baseModifier, 8.0f));
                 composer.endGroup(false);
             } else {
@@ -1115,12 +1116,12 @@ public abstract class ChatMessagesKt {
                     textColor = ColorValue.White;
                 } else {
                     composer.startReplaceGroup(77011847);
-                    textColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).bubbleText;
+                    textColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText;
                     composer.endGroup(false);
                 }
                 // The two sides use mirrored corner radius lists: (16, 5, 16) for own messages and
                 // (5, 16, 16) for others.
-                RoundedShape bubbleShape = isMine ? Shapes.corners(16.0f, 5.0f, 16.0f) : Shapes.corners(5.0f, 16.0f, 16.0f);
+                RoundedShape bubbleShape = isMine ? new RoundedShape(16.0f, 5.0f, 16.0f, 16.0f) : new RoundedShape(5.0f, 16.0f, 16.0f, 16.0f);
                 Modifier shadowed;
                 // Only others' bubbles get a shadow. footerModifier ends up as the plain base
                 // modifier on every path.
@@ -1128,7 +1129,7 @@ public abstract class ChatMessagesKt {
                     shadowed = baseModifier;
                     footerModifier = shadowed;
                 } else {
-                    shadowed = Spacers.shadow(baseModifier, 3.0f, bubbleShape, false, ThemeTokens.ambientShadow, ThemeTokens.spotShadow);
+                    shadowed = DrawModifiers.shadow(baseModifier, 3.0f, bubbleShape, false, ColorValue.Black, ColorValue.Black);
                     footerModifier = baseModifier;
                 }
                 Modifier clipped = DrawModifiers.clip(shadowed, bubbleShape);
@@ -1185,7 +1186,7 @@ public abstract class ChatMessagesKt {
                 Updater.set(setModifier, composer, materialized5);
                 long fontSize = TextUnits.sp(12);
                 FontWeights medium = FontWeights.medium;
-                long replyColor = ((AppColorScheme) composer.consume(colorsLocal)).bubbleText;
+                long replyColor = ((AppColorScheme) composer.consume(colorsLocal)).primaryText;
                 TextComposables.text("\u56de\u590d", Paddings.paddingSymmetric(ClickModifiers.clickable(15, onReply, footerModifier, null, false), 14.0f, 7.0f), replyColor, fontSize, medium, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262056);
                 ChatStore chatStore = ChatStore.INSTANCE;
@@ -1279,7 +1280,7 @@ public abstract class ChatMessagesKt {
      * The argument order differs from the other functions here: changed comes first and the
      * modifier comes last.
      */
-    public static final void OnlineUsersBar(int changed, Function0 onClick, Function1 onSelect, Composer composer, ContentScope mb, Modifier modifier) {
+    public static final void OnlineUsersBar(int changed, Function0 onClick, Function1 onSelect, Composer composer, lr2 mb, Modifier modifier) {
         composer.startRestartGroup(-1575795977);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1421,10 +1422,10 @@ public abstract class ChatMessagesKt {
                     Updater.set(setModifier, composer, materialized);
                     String label = onlineCount + " \u5728\u804a";
                     long fontSize = TextUnits.sp(11);
-                    TextComposables.text(label, null, ThemeTokens.textColorAlpha(0.7f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                    TextComposables.text(label, null, gj5.m(0.7f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             24576, 0, 262122);
                     Spacers.spacer(composer, SizeModifiers.width(baseModifier, 4.0f));
-                    BoxPolicies.box(Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(baseModifier, 4.0f), Shapes.pill()), ThemeTokens.textColorAlpha(0.45f, composer), rectShape), composer, 0);
+                    BoxPolicies.box(Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(baseModifier, 4.0f), Shapes.pill()), gj5.m(0.45f, composer), rectShape), composer, 0);
                     composer.endGroup(true);
                     composer.endGroup(false);
                     NodeState scope = composer.endRestartGroup();
@@ -1484,14 +1485,14 @@ public abstract class ChatMessagesKt {
                 dotColor = ColorFactory.fromArgbInGroup(-198403096, 4288931381L, composer, false);
             } else {
                 composer.startReplaceGroup(-198402361);
-                dotColor = ThemeTokens.mutedColorAlpha(0.35f, composer);
+                dotColor = gj5.f(0.35f, composer);
                 composer.endGroup(false);
             }
             BoxPolicies.box(Backgrounds.background(dot, dotColor, rectShape), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(baseModifier, 5.0f));
             String status = online != 0 ? "\u5728\u7ebf" : "\u79bb\u7ebf";
             long fontSize = TextUnits.sp(11);
-            TextComposables.text(status, null, ThemeTokens.textColorAlpha(0.55f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
+            TextComposables.text(status, null, gj5.m(0.55f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122);
             Spacers.spacer(composer, SizeModifiers.width(baseModifier, 2.0f));
             composer.endGroup(true);
@@ -1504,7 +1505,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void ReplyPreview(ContentScope mb, ReplyQuote summary, Function0 onRevokeClick, Composer composer, int changed) {
+    public static final void ReplyPreview(lr2 mb, ReplyQuote summary, Function0 onRevokeClick, Composer composer, int changed) {
         // summary is dereferenced before anything else, so it must be non-null; ChatBars only
         // calls this with a non-null replyTarget.
         String id = summary.getId();
@@ -1547,8 +1548,8 @@ public abstract class ChatMessagesKt {
                 layerCached = new AlphaLayers(appear, 0);
                 composer.updateRememberedValue(layerCached);
             }
-            Cards.card(mb, Spacers.shadow(DrawModifiers.graphicsLayer(fillWidth, (Function1) layerCached), 8.0f, shape, false, ThemeTokens.ambientShadow, ThemeTokens.spotShadow), 16.0f, 10.0f, false, 14.0f, 22.0f,
-                    true, false, ThemeTokens.panelColor(composer), null, ComposableLambdas.remember(74349695, new QuoteContent(shape, onRevokeClick, summary, 0), composer), composer, dirty & 0xe | 0xdb0d80,
+            Cards.card(mb, DrawModifiers.shadow(DrawModifiers.graphicsLayer(fillWidth, (Function1) layerCached), 8.0f, shape, false, ColorValue.Black, ColorValue.Black), 16.0f, 10.0f, false, 14.0f, 22.0f,
+                    true, false, gj5.g(composer), null, ComposableLambdas.remember(74349695, new QuoteContent(shape, onRevokeClick, summary, 0), composer), composer, dirty & 0xe | 0xdb0d80,
                     48, 1296);
         } else {
             composer.skipToGroupEnd();
@@ -1559,7 +1560,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void ExtraPanel(ContentScope mb, Function1 onAction, Composer composer, int changed) {
+    public static final void ExtraPanel(lr2 mb, Function1 onAction, Composer composer, int changed) {
         composer.startRestartGroup(-1174686358);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1571,8 +1572,8 @@ public abstract class ChatMessagesKt {
             dirty |= composer.changedInstance(onAction) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Cards.card(mb, Spacers.shadow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, Shapes.rounded(20.0f), false, ThemeTokens.ambientShadow, ThemeTokens.spotShadow), 20.0f, 10.0f, false, 16.0f,
-                    26.0f, true, false, ThemeTokens.panelColor(composer), null, ComposableLambdas.remember(-1614452160, new PanelContent(0, onAction), composer), composer,
+            Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, Shapes.rounded(20.0f), false, ColorValue.Black, ColorValue.Black), 20.0f, 10.0f, false, 16.0f,
+                    26.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(-1614452160, new PanelContent(0, onAction), composer), composer,
                     dirty & 0xe | 0xdb0d80, 48, 1296);
         } else {
             composer.skipToGroupEnd();

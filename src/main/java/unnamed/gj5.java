@@ -23,4 +23,14 @@ public final class gj5 {
     public static long g(Composer composer) {
         return ColorValue.withAlpha(0.42F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest);
     }
+
+    /** Content colour at an alpha. */
+    public static long m(float alpha, Composer composer) {
+        return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText);
+    }
+
+    /** Muted (secondary) content colour at an alpha. */
+    public static long f(float alpha, Composer composer) {
+        return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText);
+    }
 }

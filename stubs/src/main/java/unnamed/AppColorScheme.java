@@ -9,6 +9,20 @@ public final class AppColorScheme {
     public final long surfaceContainerHighest = 0xFFE6E0E9L;
     /** surface */
     public final long surface = 0xFFFEF7FFL;
+    /** background */
+    public final long background = 0xFFFEF7FFL;
+    /** primary */
+    public final long primary = 0xFF6750A4L;
+    /** onPrimary */
+    public final long onPrimary = 0xFFFFFFFFL;
+    /** tertiary */
+    public final long accentText = 0xFF7D5260L;
+    /** surfaceVariant */
+    public final long chipBackground = 0xFFE7E0ECL;
+    /** surfaceContainerLow */
+    public final long bubbleBackground = 0xFFF7F2FAL;
+    /** surfaceContainer */
+    public final long actionBarBackground = 0xFFF3EDF7L;
     /** error */
     public final long errorText = 0xFFB3261EL;
 }

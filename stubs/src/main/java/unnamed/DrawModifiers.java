@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's draw modifiers (clip, drawBehind, graphicsLayer): the shape and blocks are kept as data, nothing is drawn.
+// Stand-in for Compose UI's draw modifiers (clip, drawBehind, graphicsLayer, shadow): the shape and blocks are kept as data, nothing is drawn.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -17,6 +17,10 @@ public final class DrawModifiers {
 
     public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
         return modifier.then(new ModifierElement("graphicsLayer", block));
+    }
+
+    public static Modifier shadow(Modifier modifier, float elevation, Object shape, boolean clip, long ambientColor, long spotColor) {
+        return modifier.then(new ModifierElement("shadow", elevation, shape, clip, ambientColor, spotColor));
     }
 
     /** graphicsLayer$default; of its parameters only the scale is kept. */

@@ -18,6 +18,10 @@ public final class Paddings {
         return paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new ModifierElement("padding", start, top, end, bottom));
+    }
+
     /** padding(start, top, end, bottom)$default: a set bit in mask leaves that side at 0. */
     public static Modifier padOnly(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(new ModifierElement("padding", (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,

@@ -24,4 +24,9 @@ public final class SizeModifiers {
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return modifier.then(new ModifierElement("fillMaxWidth", fraction));
     }
+
+    /** widthIn(max = max) */
+    public static Modifier widthIn(Modifier modifier, float max) {
+        return modifier.then(new ModifierElement("widthIn", 0.0F, max));
+    }
 }

@@ -1,0 +1,32 @@
+// Stand-in for Compose foundation's LazyListState (rememberLazyListState): the first visible item and whether a scroll is in progress.
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class PanelController {
+    /** isScrollInProgress */
+    public final Toggle toggle = new Toggle();
+    public final MutableState firstVisibleItemIndex = SnapshotStateKt.mutableStateOf(0);
+
+    public static PanelController remember(Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.empty) {
+            value = new PanelController();
+            composer.updateRememberedValue(value);
+        }
+        return (PanelController) value;
+    }
+
+    public static final class Toggle {
+        private final MutableState on = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+
+        public boolean isOn() {
+            return (Boolean) on.getValue();
+        }
+
+        public void set(boolean value) {
+            on.setValue(value);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's TextRange: start in the high 32 bits, end in the low 32 bits of a long.
+package unnamed;
+
+public final class TextRanges {
+    /** TextRange.Zero */
+    public static final int NONE = 0;
+
+    private TextRanges() {
+    }
+
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+}
