@@ -1549,7 +1549,7 @@ public abstract class ChatMessagesKt {
                 composer.updateRememberedValue(layerCached);
             }
             Cards.card(mb, DrawModifiers.shadow(DrawModifiers.graphicsLayer(fillWidth, (Function1) layerCached), 8.0f, shape, false, ColorValue.Black, ColorValue.Black), 16.0f, 10.0f, false, 14.0f, 22.0f,
-                    true, false, gj5.g(composer), null, ComposableLambdas.remember(74349695, new QuoteContent(shape, onRevokeClick, summary, 0), composer), composer, dirty & 0xe | 0xdb0d80,
+                    true, false, gj5.g(composer), null, ComposableLambdas.remember(74349695, new ComposeContentLambda(shape, onRevokeClick, summary, 0), composer), composer, dirty & 0xe | 0xdb0d80,
                     48, 1296);
         } else {
             composer.skipToGroupEnd();
