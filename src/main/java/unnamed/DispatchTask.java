@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small tasks picked by taskId; first and second hold that task's two inputs,
@@ -42,7 +43,7 @@ public final class DispatchTask implements Function0
   /**
    * This constructor always builds task 21 (open a URL cursor); scope is not stored.
    */
-  public DispatchTask(TaskScope scope, IndexedValue valueIndex, ActivityHolder activityHolder) {
+  public DispatchTask(CoroutineScope scope, IndexedValue valueIndex, ActivityHolder activityHolder) {
     this.taskId = 21;
     this.first = valueIndex;
     this.second = activityHolder;
@@ -98,15 +99,15 @@ public final class DispatchTask implements Function0
         return !map.isEmpty() ? map : MapsKt.emptyMap();
       }
       case 1: {
-        SpreadOnceTask spreadOnceTask = (SpreadOnceTask) this.first;
+        LayoutNode layoutNode = (LayoutNode) this.first;
         Ref.ObjectRef screen = (Ref.ObjectRef) this.second;
-        NodeChain chain = spreadOnceTask.node;
+        NodeChain chain = layoutNode.nodes;
         // The tail's aggregate mask covers the whole chain, so this skips the walk when no node
         // has bit 8.
-        if ((chain.tail.aggregateMask & 8) != 0) {
-          for (NodeBase el = chain.head; el != null; el = el.child) {
-            if ((el.kindMask & 8) != 0) {
-              NodeBase current = el;
+        if ((chain.tail.aggregateKindSet & 8) != 0) {
+          for (ModifierNode el = chain.head; el != null; el = el.child) {
+            if ((el.kindSet & 8) != 0) {
+              ModifierNode current = el;
               NodeVector stack = null;
               while (current != null) {
                 if (current instanceof SemanticsNodeModifier) {
@@ -122,18 +123,18 @@ public final class DispatchTask implements Function0
                     ((SemanticsConfig) screen.element).isMergingSemantics = true;
                   }
                   modifier.applyTo((SemanticsReceiver) screen.element);
-                } else if ((current.kindMask & 8) != 0 && current instanceof DelegatingNode) {
-                  NodeBase delegate = ((DelegatingNode) current).delegate;
+                } else if ((current.kindSet & 8) != 0 && current instanceof DelegatingNode) {
+                  ModifierNode delegate = ((DelegatingNode) current).delegate;
                   int found = 0;
-                  for (; delegate != null; delegate = delegate.next) {
-                    if ((delegate.kindMask & 8) != 0) {
+                  for (; delegate != null; delegate = delegate.child) {
+                    if ((delegate.kindSet & 8) != 0) {
                       if (++found == 1) {
                         current = delegate;
                       } else {
                         // The stack is made only when a node has two or more matching delegates.
                         // The first one found is pushed too, so none is lost.
                         if (stack == null) {
-                          stack = new NodeVector(new NodeBase[16]);
+                          stack = new NodeVector(new ModifierNode[16]);
                         }
                         if (current != null) {
                           stack.add(current);
@@ -150,7 +151,7 @@ public final class DispatchTask implements Function0
                 }
                 // Pops the next pending node. The loop ends when the stack is empty or was never
                 // made.
-                current = VectorUtils.pop(stack);
+                current = NodeUtils.pop(stack);
               }
             }
           }
@@ -320,9 +321,9 @@ public final class DispatchTask implements Function0
         return Unit.INSTANCE;
       }
       case 19: {
-        FlowHandle handle = (FlowHandle) this.first;
+        CoroutineScope handle = (CoroutineScope) this.first;
         Function1 authStateHolder = (Function1) this.second;
-        CoroutineLauncher.launch(handle, null, new DispatchBlock(authStateHolder, null, 21), 1);
+        CoroutineBuilders.launch(handle, null, new DispatchBlock(authStateHolder, null, 21), 1);
         return Unit.INSTANCE;
       }
       case 20: {
@@ -439,9 +440,9 @@ public final class DispatchTask implements Function0
       }
       default: {
         Progress progress = (Progress) this.first;
-        AnimatedValue animated = (AnimatedValue) this.second;
+        Animatable animated = (Animatable) this.second;
         float value = progress.getValue();
-        return FloatMath.interpolate(((Number) animated.getCurrent()).floatValue(), 0.25F, 1.0F) * value;
+        return FloatMath.interpolate(((Number) animated.getValue()).floatValue(), 0.25F, 1.0F) * value;
       }
     }
   }

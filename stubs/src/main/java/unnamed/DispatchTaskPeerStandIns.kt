@@ -1,4 +1,4 @@
-// Stands in for the library types that DispatchTask's small cases take apart: a job completion, a regex, a URL, a scatter set, a map view and a text link (cases 3, 7, 14, 15, 21 and 22).
+// Stands in for the library types that DispatchTask's small cases take apart: a job completion, a regex, a URL, a scatter set, a map view, a text link and a launch body (cases 3, 7, 14, 15, 19, 21 and 22).
 package unnamed
 
 import android.app.Activity
@@ -34,8 +34,17 @@ interface OnMapReadyCallback
 
 class BsMapView(@JvmField val data: MapData, @JvmField val options: Map<*, *>, @JvmField val callback: OnMapReadyCallback)
 
-/** Case 21: a link annotation's URL and the activity that opens it. */
-class UrlType(@JvmField val url: String)
+/** Case 21: a text range's annotation (AnnotatedString.Range), a link annotation, its URL form and the activity that opens it. */
+class IndexedValue(@JvmField val value: Any?)
+
+abstract class Cursor
+
+class UrlType(@JvmField val url: String) : Cursor()
 
 class ActivityHolder(@JvmField val activity: Activity)
 
+
+/** Case 19: the compiled body of `launch { block() }`, block a suspend function (a Function1 of its continuation). */
+class DispatchBlock(private val block: Function1<Any?, Any?>, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, cont: Any?): Any? = block.invoke(cont)
+}

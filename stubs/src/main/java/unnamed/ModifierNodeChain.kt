@@ -1,0 +1,51 @@
+// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link), DelegatingNode, NodeChain, LayoutNode.nodes, MutableVector and its pop, and the semantics node and configuration.
+package unnamed
+
+open class ModifierNode {
+    @JvmField var kindSet = 0
+    // The kinds of this node and of every node after it in the chain.
+    @JvmField var aggregateKindSet = 0
+    @JvmField var child: ModifierNode? = null
+}
+
+open class DelegatingNode : ModifierNode() {
+    // The first delegate; the others follow through child.
+    @JvmField var delegate: ModifierNode? = null
+}
+
+class NodeChain(@JvmField val head: ModifierNode, @JvmField val tail: ModifierNode)
+
+class LayoutNode(@JvmField val nodes: NodeChain)
+
+class NodeVector(@JvmField var content: Array<Any?>) {
+    @JvmField var size = 0
+
+    fun add(element: Any?) {
+        if (size == content.size) content = content.copyOf(size * 2)
+        content[size++] = element
+    }
+}
+
+object NodeUtils {
+    /** The last node pushed, taken off the vector; null when the vector is empty or was never made. */
+    @JvmStatic
+    fun pop(vector: NodeVector?): ModifierNode? {
+        if (vector == null || vector.size == 0) return null
+        val node = vector.content[--vector.size] as ModifierNode?
+        vector.content[vector.size] = null
+        return node
+    }
+}
+
+interface SemanticsReceiver
+
+class SemanticsConfig : SemanticsReceiver {
+    @JvmField var isMergingSemantics = false
+    @JvmField var isClearingSemantics = false
+}
+
+abstract class SemanticsNodeModifier : ModifierNode() {
+    abstract fun clearsDescendants(): Boolean
+    abstract fun mergesDescendants(): Boolean
+    abstract fun applyTo(receiver: SemanticsReceiver)
+}
