@@ -193,7 +193,7 @@ public final class DispatchTask implements Function0
           // give left -50 and right 150.
           float halfWidth = width / 2.0F;
           float halfHeight = height / 2.0F;
-          mover.place(content, new FloatRect(viewport.centerX - halfWidth, viewport.centerY - halfHeight,
+          mover.place(content, new BoundingBox(viewport.centerX - halfWidth, viewport.centerY - halfHeight,
               viewport.centerX + halfWidth, viewport.centerY + halfHeight));
         }
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
-// Stands in for the library types that DispatchTask's small cases take apart: a job completion, a regex, a URL, a scatter set, a map view, a text link and a launch body (cases 3, 7, 14, 15, 19, 21 and 22).
+// Stands in for the library types that DispatchTask's small cases take apart: a job completion, a regex, a URL, a scatter set, a map view, a text link a launch body, a zoomable viewport, a positioned node and a text-classification action (cases 3, 6, 7, 14, 15, 17, 18, 19, 21 and 22).
 package unnamed
 
 import android.app.Activity
 import java.util.regex.Matcher
 
-/** Case 7: completes a job once no loader is active. */
+/** Case 7: the job's count of active loaders (an AtomicInteger) and the completion it waits for. */
+class Job(@JvmField val activeLoaderIds: Any)
+
 interface SignedTxHolder {
     fun complete()
 }
@@ -47,4 +49,33 @@ class ActivityHolder(@JvmField val activity: Activity)
 /** Case 19: the compiled body of `launch { block() }`, block a suspend function (a Function1 of its continuation). */
 class DispatchBlock(private val block: Function1<Any?, Any?>, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, cont: Any?): Any? = block.invoke(cont)
+}
+
+/** Case 6: a viewport's content, its size, scale and centre, and the mover that places the content in a rect. */
+class ViewportContent
+
+class ViewportState(
+    @JvmField val contentState: androidx.compose.runtime.State<ViewportContent?>,
+    @JvmField val widthState: IntState,
+    @JvmField val heightState: IntState,
+    @JvmField val scale: Float,
+    @JvmField val centerX: Float,
+    @JvmField val centerY: Float,
+)
+
+interface ContentMover {
+    fun place(content: ViewportContent, bounds: BoundingBox)
+}
+
+/** Case 17: a node's layout coordinates once it is placed (null before). */
+class ContentHolder {
+    @JvmField var anchor: Anchor? = null
+}
+
+object IdUtils {
+    /** Case 18: runs a text classification's action by sending its pending intent. */
+    @JvmStatic
+    fun publish(intent: android.app.PendingIntent) {
+        intent.send()
+    }
 }
