@@ -307,7 +307,7 @@ public final class ComposeContentLambda implements Function3 {
             case 2:
                 {
                     FilterState state = (FilterState) labelValue;
-                    ModifierHolder holder = (ModifierHolder) scopeValue;
+                    lr2 holder = (lr2) scopeValue;
                     CoroutineScope taskScope = (CoroutineScope) contentValue;
                     Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
@@ -339,7 +339,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
             case 3:
                 {
-                    ModifierHolder holder = (ModifierHolder) labelValue;
+                    lr2 holder = (lr2) labelValue;
                     FilterState state = (FilterState) scopeValue;
                     MutableState avatarState = (MutableState) contentValue;
                     Function0 dismiss = (Function0) target;
@@ -370,7 +370,7 @@ public final class ComposeContentLambda implements Function3 {
             case 4:
                 {
                     FilterState state = (FilterState) labelValue;
-                    ModifierHolder holder = (ModifierHolder) scopeValue;
+                    lr2 holder = (lr2) scopeValue;
                     Context context = (Context) contentValue;
                     Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
@@ -398,7 +398,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
             case 5:
                 {
-                    ModifierHolder holder = (ModifierHolder) labelValue;
+                    lr2 holder = (lr2) labelValue;
                     Function1 authState = (Function1) scopeValue;
                     Modifier screenModifier = (Modifier) contentValue;
                     Function0 dismiss = (Function0) target;
