@@ -346,7 +346,7 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(composer);
             Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, rowMaterialized);
-            User author = comment.author;
+            ActorInfo author = comment.author;
             int likeCount = comment.likeCount;
             String avatarUrl = author.avatarUrl;
             String displayName = author.name;
@@ -587,7 +587,7 @@ public abstract class SongUiKt {
     /**
      * The slots are post in 0xe, author in 0x70 and onUserClick in 0x380.
      */
-    public static final void AuthorHeader(Post post, User author, Function1 onUserClick, Composer composer, int changed) {
+    public static final void AuthorHeader(Post post, ActorInfo author, Function1 onUserClick, Composer composer, int changed) {
         ry1 rectangleShape = i46.f;
         is topStart = dx.p;
         composer.startRestartGroup(2131190408);
@@ -1369,10 +1369,10 @@ public abstract class SongUiKt {
             Object savedAuthor = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (authorKeyChanged || savedAuthor == empty) {
-                savedAuthor = new User(post.authorId, post.authorName, post.authorAvatar);
+                savedAuthor = new ActorInfo(post.authorId, post.authorName, post.authorAvatar);
                 composer.updateRememberedValue(savedAuthor);
             }
-            User author = (User) savedAuthor;
+            ActorInfo author = (ActorInfo) savedAuthor;
             boolean commentsKeyChanged = composer.changed(postId);
             Object savedComments = composer.rememberedValue();
             if (commentsKeyChanged || savedComments == empty) {
