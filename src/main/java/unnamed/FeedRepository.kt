@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class FeedRepository(
-    val sourceFlow: ListScrollState,
+    val sourceFlow: PanelController,
     val scope: CoroutineScope
 ) {
 

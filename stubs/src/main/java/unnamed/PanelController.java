@@ -18,6 +18,11 @@ public final class PanelController {
         return (PanelController) value;
     }
 
+    /** scrollToItem(index): with no layout the list is at the item at once. */
+    public void saveScrollPosition(int index) {
+        firstVisibleItemIndex.setValue(index);
+    }
+
     public static final class Toggle {
         private final MutableState on = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
 
