@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class MetingBaseRegistry {
     // The Meting API bases the app may use, from the glassdemo.meting.bases setting
-    // (comma-separated); the first is the default.
+    // (comma-separated); the first is the default, the config's Meting URL unless set.
     public static final List<String> KNOWN_BASES =
-            Arrays.asList(System.getProperty("glassdemo.meting.bases", "http://localhost:8787/meting").split(","));
+            Arrays.asList(System.getProperty("glassdemo.meting.bases", BuildConfig.metingUrl).split(","));
 }
