@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * cast receives.
  */
 public abstract class LoadingIndicatorKt {
-    public static final ContentColor defaultContentColor = ContentColors.DEFAULT;
+    public static final ColorValue defaultContentColor = ContentColors.DEFAULT;
     /**
      * 2π rounded to float precision.
      */
@@ -295,7 +295,7 @@ public abstract class LoadingIndicatorKt {
             }
             Effects.launchedEffect3(primary, secondary, active, (Function2) task, composer);
             boolean visible = (Boolean) VolumeOverlay.visible.getValue();
-            ContentColor overlayColor = OverlayColors.DEFAULT;
+            ColorValue overlayColor = ContentColors.DEFAULT;
             VisibilityComposables.animatedVisibility(visible, AnimationSpecs.spring(0.62f, 290.0f, null, 4), null, ComposableLambdas.remember(-2060924834, new ComposeLambdaHolder(snapshotFlow), composer), composer, 3072, 4);
             // Once the body has run, the restart receives EmptyModifier rather than the argument.
             // A skipped call keeps the argument it was given.
@@ -467,7 +467,7 @@ public abstract class LoadingIndicatorKt {
             if (shapeValue == empty) {
                 // One corner object is shared by all four corners. It is built once and captures
                 // the animation remembered above.
-                Canvas2 corner = new Canvas2(new AnimatedFloatSupplier(animation, 5));
+                AnimatedCornerSize corner = new AnimatedCornerSize(new AnimatedFloatSupplier(animation, 5));
                 RoundedShape defaultShape = Shapes.pill();
                 RoundedShape shape = new RoundedShape(corner, corner, corner, corner);
                 composer.updateRememberedValue(shape);

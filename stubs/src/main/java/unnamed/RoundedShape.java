@@ -7,15 +7,25 @@ public final class RoundedShape {
     /** topStart, topEnd, bottomEnd, bottomStart */
     public final float[] corners;
     public final boolean percent;
+    /** Corner objects that work their radius out from the shape's size, or null when the radii are fixed. */
+    public final CornerSize[] cornerSizes;
 
     public RoundedShape(float corner, boolean percent) {
         this.corners = new float[] {corner, corner, corner, corner};
         this.percent = percent;
+        this.cornerSizes = null;
     }
 
     public RoundedShape(float topStart, float topEnd, float bottomEnd, float bottomStart) {
         this.corners = new float[] {topStart, topEnd, bottomEnd, bottomStart};
         this.percent = false;
+        this.cornerSizes = null;
+    }
+
+    public RoundedShape(CornerSize topStart, CornerSize topEnd, CornerSize bottomEnd, CornerSize bottomStart) {
+        this.corners = new float[4];
+        this.percent = false;
+        this.cornerSizes = new CornerSize[] {topStart, topEnd, bottomEnd, bottomStart};
     }
 
     @Override
