@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves three lambdas, chosen by mode. The one-argument constructor always uses mode 2.
  */
-public final class ComposeLambdaHolder implements ComposableFunction {
+public final class ComposeLambdaHolder implements Function3 {
     public final int mode;
-    public final ContentLambda content;
+    public final lr2 content;
 
-    public ComposeLambdaHolder(ContentLambda content) {
+    public ComposeLambdaHolder(lr2 content) {
         mode = 2;
         this.content = content;
     }
@@ -15,13 +18,13 @@ public final class ComposeLambdaHolder implements ComposableFunction {
     @Override
     public final Object invoke(Object callbackArg, Object composerArg, Object changedArg) {
         int mode = this.mode;
-        UnitValue result = UnitValue.instance;
+        Unit result = Unit.INSTANCE;
         int forwardedFlags = 6;
         int differentFlag = 2;
         int intValue;
         switch (mode) {
             case 0:
-                ActionCallback valorizer = (ActionCallback) callbackArg;
+                VisibilityComposables.VisibilityScope valorizer = (VisibilityComposables.VisibilityScope) callbackArg;
                 Composer composer = (Composer) composerArg;
 
                 intValue = (Integer) changedArg;
@@ -35,13 +38,13 @@ public final class ComposeLambdaHolder implements ComposableFunction {
                 // The body is skipped only when the bits under mask 0x13 equal 18 (0b10010), that
                 // is bit 1 set, bit 4 set and bit 0 clear. Bit 0 is forwarded as well.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                    ContentWrappers.wrapContent(ActionRunner.composableLambda(-1380440737, new SlotContent(this.content, valorizer, 0), composer), composer, forwardedFlags);
+                    ThemeAlphas.themed(ComposableLambdas.remember(-1380440737, new SlotContent(this.content, valorizer, 0), composer), composer, forwardedFlags);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return result;
             case 1:
-                ActionCallback field = (ActionCallback) callbackArg;
+                VisibilityComposables.VisibilityScope field = (VisibilityComposables.VisibilityScope) callbackArg;
                 Composer fieldComposer = (Composer) composerArg;
 
                 int fieldChanged = (Integer) changedArg;
@@ -51,13 +54,13 @@ public final class ComposeLambdaHolder implements ComposableFunction {
                             : 2;
                 }
                 if (fieldComposer.shouldExecute(fieldChanged & 1, (fieldChanged & 0x13) != 18)) {
-                    ContentWrappers.wrapAlternateContent(ActionRunner.composableLambda(-716435386, new SlotContent(this.content, field, 1), fieldComposer), fieldComposer, forwardedFlags);
+                    ThemeAlphas.themed(ComposableLambdas.remember(-716435386, new SlotContent(this.content, field, 1), fieldComposer), fieldComposer, forwardedFlags);
                 } else {
                     fieldComposer.skipToGroupEnd();
                 }
                 return result;
             default:
-                ActionCallback second = (ActionCallback) callbackArg;
+                VisibilityComposables.VisibilityScope second = (VisibilityComposables.VisibilityScope) callbackArg;
                 Composer slotComposer = (Composer) composerArg;
 
                 int channelChanged = (Integer) changedArg;
@@ -69,7 +72,7 @@ public final class ComposeLambdaHolder implements ComposableFunction {
                 if (slotComposer.shouldExecute(channelChanged & 1, (channelChanged & 0x13) != 18)) {
                     // Bits 1 to 3 move up to bits 4 to 6 before being passed on. For example, 4
                     // becomes 32 (0x20).
-                    SlotLayouts.place(this.content, second, ModifierDefaults.empty, slotComposer, (channelChanged << 3) & 0x70);
+                    SlotLayouts.place(this.content, second, ModifierCompanion.INSTANCE, slotComposer, (channelChanged << 3) & 0x70);
                 } else {
                     slotComposer.skipToGroupEnd();
                 }
@@ -77,7 +80,7 @@ public final class ComposeLambdaHolder implements ComposableFunction {
         }
     }
 
-    public ComposeLambdaHolder(ContentLambda content, int mode) {
+    public ComposeLambdaHolder(lr2 content, int mode) {
         this.mode = mode;
         this.content = content;
     }

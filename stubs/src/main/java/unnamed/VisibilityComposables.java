@@ -21,5 +21,10 @@ public final class VisibilityComposables {
 
         private VisibilityScope() {
         }
+
+        /** The enter transition's progress: the content is shown at once, so it has finished. */
+        public float progress() {
+            return 1.0f;
+        }
     }
 }
