@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Positions and sizes are longs packing two floats, the first in the high 32 bits and the second
  * in the low 32. Each $default helper fills in every argument whose bit is set in the mask.
@@ -16,7 +18,7 @@ public interface CanvasDrawScope extends Density {
 
     void drawImage(ImageBitmap image, long topLeft, DrawStyle style);
 
-    void drawImageFromSource(ImageDecodeResult image, long srcOffset, long srcSize, long dstOffset, float alpha, BlendMode blendMode, int filterQuality);
+    void drawImageFromSource(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, float alpha, BlendMode blendMode, int filterQuality);
 
     void drawPainter(Painter painter, long topLeft, long size, float alpha, DrawStyle style, int blendMode);
 
@@ -40,7 +42,7 @@ public interface CanvasDrawScope extends Density {
         return SizeUtils.center(getDrawContext().size());
     }
 
-    default void drawInLayer(long j, AuthStateHolder authStateHolder, ImageFetcher imageFetcher) {
+    default void drawInLayer(long j, Function1 authStateHolder, ImageFetcher imageFetcher) {
         imageFetcher.fetch(this, getLayoutDirection(), j, new LayerCallback(0, this, authStateHolder));
     }
 
@@ -48,7 +50,7 @@ public interface CanvasDrawScope extends Density {
      * Bit 2 puts topLeft at the origin, bit 4 sizes the rect from topLeft to the far corner of
      * getSize(), and bit 16 selects Fill.
      */
-    static void drawRect$default(CanvasDrawScope canvasDrawScope, long j, long j2, long j3, long j4, PaintStyle style, int i) {
+    static void drawRect$default(CanvasDrawScope canvasDrawScope, long j, long j2, long j3, long j4, DrawStyle style, int i) {
         if ((i & 2) != 0) {
             j2 = 0L;
         }
@@ -59,7 +61,7 @@ public interface CanvasDrawScope extends Density {
      * srcOffset is always 0. Bit 16 passes j as both srcSize and dstOffset, bit 32 sets alpha to
      * 1, and bit 512 sets filter quality to 1.
      */
-    static void drawImageFromSource$default(CanvasDrawScope canvasDrawScope, ImageDecodeResult imageDecodeResult, long j, long j2, float f, BlendMode blendMode, int i, int i2) {
+    static void drawImageFromSource$default(CanvasDrawScope canvasDrawScope, ImageBitmap imageDecodeResult, long j, long j2, float f, BlendMode blendMode, int i, int i2) {
         canvasDrawScope.drawImageFromSource(imageDecodeResult, 0L, j, (i2 & 16) != 0 ? j : j2, (i2 & 32) != 0 ? 1.0f : f, blendMode, (i2 & 512) != 0 ? 1 : i);
     }
 
@@ -84,11 +86,11 @@ public interface CanvasDrawScope extends Density {
         return ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L);
     }
 
-    static void drawImage$default(CanvasDrawScope canvasDrawScope, ImageBitmap imageBitmap, long j, PaintStyle style, int i) {
+    static void drawImage$default(CanvasDrawScope canvasDrawScope, ImageBitmap imageBitmap, long j, DrawStyle style, int i) {
         canvasDrawScope.drawImage(imageBitmap, j, (i & 8) != 0 ? Fill.INSTANCE : style);
     }
 
-    static void drawBitmap$default(CanvasDrawScope canvasDrawScope, ImageBitmap imageBitmap, Painter painter, float f, PaintStyle style, int i) {
+    static void drawBitmap$default(CanvasDrawScope canvasDrawScope, ImageBitmap imageBitmap, Painter painter, float f, DrawStyle style, int i) {
         canvasDrawScope.drawBitmap(imageBitmap, painter, (i & 4) != 0 ? 1.0f : f, (i & 8) != 0 ? Fill.INSTANCE : style, (i & 32) != 0 ? 3 : 0);
     }
 
@@ -96,7 +98,7 @@ public interface CanvasDrawScope extends Density {
         canvasDrawScope.drawRoundRect(j, j2, j3, f, (i & 16) != 0 ? 0 : 1);
     }
 
-    static void drawContent$default(ContentHolder contentHolder, ImageDecodeResult imageDecodeResult, ContentBlock contentBlock) {
+    static void drawContent$default(DrawScopeHolder contentHolder, ImageBitmap imageDecodeResult, ContentBlock contentBlock) {
         RenderNode delegate = contentHolder.delegate;
         delegate.renderer.drawer.draw(imageDecodeResult, delegate.buildParams(null, Fill.INSTANCE, 1.0f, contentBlock, 3, 1));
     }
@@ -121,6 +123,6 @@ public interface CanvasDrawScope extends Density {
      * By default the size is half the shorter side of getSize() and the origin is getCenter().
      */
     static void drawDot$default(CanvasDrawScope canvasDrawScope, long j, float f, long j2, DrawStyle style, int i) {
-        canvasDrawScope.drawDot(j, (i & 2) != 0 ? DimensionUtils.minSide(canvasDrawScope.getSize()) / 2.0f : f, (i & 4) != 0 ? canvasDrawScope.getCenter() : j2, (i & 16) != 0 ? Fill.INSTANCE : style);
+        canvasDrawScope.drawDot(j, (i & 2) != 0 ? SizeUtils.minSide(canvasDrawScope.getSize()) / 2.0f : f, (i & 4) != 0 ? canvasDrawScope.getCenter() : j2, (i & 16) != 0 ? Fill.INSTANCE : style);
     }
 }

@@ -31,4 +31,10 @@ public final class StringFormatter {
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** The end of withTransform: the canvas goes back to its saved state and the context to the size kept before. */
+    public static void restore(Transaction drawContext, long savedSize) {
+        drawContext.getCanvas().restore();
+        drawContext.size = savedSize;
+    }
 }

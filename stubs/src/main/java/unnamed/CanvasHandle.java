@@ -1,0 +1,25 @@
+// Stand-in for Compose UI's Canvas: saves, clips and draws are taken and nothing is drawn.
+package unnamed;
+
+import android.graphics.Paint;
+
+public final class CanvasHandle {
+    public int saveCount;
+
+    public void save() {
+        saveCount++;
+    }
+
+    public void restore() {
+        saveCount--;
+    }
+
+    public void clipPath(DrawPath path) {
+    }
+
+    public void drawPath(DrawPath path, Paint paint) {
+    }
+
+    public void draw(ImageBitmap image, Paint paint) {
+    }
+}
