@@ -15,19 +15,19 @@ object HallTask {
      */
     val refreshHall: suspend CoroutineScope.() -> Unit = {
         delay(5_000L)
-        ApiClient.cachedResponse = null
+        HallSync.pendingJob = null
         // Only about one in five runs asks the server for the hall.
         if (Random.nextDouble() < 0.2) {
-            ApiClient.post("/api/hall-mengmegzi", JSONObject().put("force", false))
+            SiteApi.post("/api/hall-mengmegzi", JSONObject().put("force", false))
         }
     }
 
     val syncAll: suspend CoroutineScope.() -> Unit = {
-        SyncManager.syncAll()
+        BanChecker.refreshBanState()
     }
 
     val loadProfile: suspend CoroutineScope.() -> Unit = {
-        if (AppLog.currentAccount() != null) {
+        if (AuthManager.getSession() != null) {
             ProfileLoader.loadSignedIn()
         } else {
             ProfileLoader.loadSignedOut()
@@ -49,22 +49,22 @@ object HallTask {
     }
 
     val syncCurrentAccount: suspend CoroutineScope.() -> Unit = {
-        val account = AppLog.currentAccount()
+        val account = AuthManager.getSession()
         if (account != null) {
             val id = account.id
             // No sync when no account is signed in or its id is in excludedIds.
-            if (!SyncFilters.excludedIds.contains(id)) {
-                SyncManager.syncAccount(id)
+            if (!PostRepository.specialUserIds.contains(id)) {
+                BanChecker.fetchBanRecord(id)
             }
         }
     }
 
     // Refreshes the account now and then every ten minutes, for as long as the scope lives.
     val refreshAccountPeriodically: suspend CoroutineScope.() -> Nothing = {
-        AppLog.refresh()
+        AuthManager.ensureFreshSession()
         while (true) {
             delay(600_000L)
-            AppLog.refresh()
+            AuthManager.ensureFreshSession()
         }
     }
 
@@ -103,13 +103,13 @@ object HallTask {
     }
 
     val settlePrompt: suspend CoroutineScope.() -> Unit = {
-        if (MySettings.promptVisible.value && !MySettings.isPromptSuppressed()) {
+        if (VolumeOverlay.visible.value && !VolumeOverlay.isActive()) {
             // The prompt is closed 1.4 s later unless it was accepted by then.
             delay(1_400L)
-            val accepted = MySettings.promptAccepted
+            val accepted = VolumeOverlay.active
             if (!accepted.value) {
-                MySettings.promptVisible.value = false
-                MySettings.promptExpanded.value = false
+                VolumeOverlay.visible.value = false
+                VolumeOverlay.performanceMode.value = false
                 accepted.value = false
             }
         }

@@ -10,11 +10,11 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public final class VolumeOverlay {
     public static final FloatState level = new FloatState(0.0f);
-    public static final MutableState visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+    public static final MutableState<Boolean> visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
     public static final IntState showCount = new IntState(0);
     public static final IntState secondaryCounter = new IntState(0);
-    public static final MutableState active = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-    public static final MutableState performanceMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+    public static final MutableState<Boolean> active = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+    public static final MutableState<Boolean> performanceMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
 
     public static final boolean isActive() {
         return (Boolean) active.getValue();
