@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -284,7 +286,7 @@ public abstract class ChatMessagesKt {
                 secondActionCached = new ScrollStateActions(1, chatSessionKey);
                 composer.updateRememberedValue(secondActionCached);
             }
-            Modifier gestures = MathUtils.withGestures(fillMaxSize, firstAction, (Function0) secondActionCached);
+            Modifier gestures = ListAndGestures.withGestures(fillMaxSize, firstAction, (Function0) secondActionCached);
             CompositionLocal colorsLocal = ColorLocals.localColors;
             long background = ((AppColorScheme) composer.consume(colorsLocal)).background;
             RoundedShape rectShape = Shapes.rectangle;
@@ -315,7 +317,7 @@ public abstract class ChatMessagesKt {
             // gives bottomInset 72, and 86 as the list's bottom padding.
             float topInset = statusPadding.top + 52.0f + 18.0f;
             float bottomInset = navigationBottom + 56.0f;
-            ContentPadding contentPadding = Paddings.paddingValues(topInset, bottomInset + 14.0f, 5);
+            EdgePadding contentPadding = Paddings.paddingValues(topInset, bottomInset + 14.0f, 5);
             AlignmentLambdas itemAlignment = new AlignmentLambdas(4);
             SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, itemAlignment);
             // (dirty & 0x380) == 256 is onBack's "changed" bit; the other keys are compared
@@ -653,7 +655,7 @@ public abstract class ChatMessagesKt {
             Modifier bottomModifier = DrawModifiers.graphicsLayer(boxScope.align(baseModifier, Alignments.bottomCenter), onPlaced);
             WeakHashMap insetsCache2 = InsetsHolder.instances;
             EdgePadding navigationBars = InsetsProvider.current(composer).navigationBars;
-            Modifier inputAreaModifier = Paddings.padOnly(UiUtils.insetsPadding(bottomModifier, new InsetsPaddingSpec(navigationBars, 32)), 16.0f, 0.0f, 16.0f, 10.0f, 2);
+            Modifier inputAreaModifier = Paddings.padOnly(Paddings.insetsPadding(bottomModifier, new InsetsPaddingSpec(navigationBars, 32)), 16.0f, 0.0f, 16.0f, 10.0f, 2);
             MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
@@ -895,7 +897,7 @@ public abstract class ChatMessagesKt {
             }
             Function0 longPress = (Function0) longPressCached;
             Modifier baseModifier = ModifierCompanion.INSTANCE;
-            Modifier clickModifier = ListAndGestures.combinedClickable(baseModifier, interactions, onTap, longPress, 444);
+            Modifier clickModifier = ClickModifiers.combinedClickable(baseModifier, interactions, onTap, longPress, 444);
             Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 16.0f, 0.0f, 2);
             // Own messages align to the end, with the timestamp before the bubble. Others align to
             // the start, with the avatar before the bubble and the timestamp after it.
@@ -948,7 +950,7 @@ public abstract class ChatMessagesKt {
                     avatarLongPressCached = new MessageCallbacks(15, onRetry, message);
                     composer.updateRememberedValue(avatarLongPressCached);
                 }
-                u63.E(avatarUrl, senderName, 30.0f, ListAndGestures.combinedClickable(avatarClip, avatarInteractions, avatarTap, (Function0) avatarLongPressCached, 444), 0L, 0.0f, 0L, composer, 384, 112);
+                u63.E(avatarUrl, senderName, 30.0f, ClickModifiers.combinedClickable(avatarClip, avatarInteractions, avatarTap, (Function0) avatarLongPressCached, 444), 0L, 0.0f, 0L, composer, 384, 112);
                 Spacers.spacer(composer, SizeModifiers.width(baseModifier, 8.0f));
                 composer.endGroup(false);
             } else {
@@ -1070,7 +1072,7 @@ public abstract class ChatMessagesKt {
             // corners and takes the bubble's tap and long-press handling.
             if (messageType == MessageType.STICKER) {
                 composer.startReplaceGroup(-1908461744);
-                Images.asyncImage(ImageSources.fromUrl(text), "\u8868\u60c5\u5305", DrawModifiers.clip(SizeModifiers.size(baseModifier, 108.0f), Shapes.rounded(12.0f)).then(clickModifier), ContentScales.crop, composer, 1572912);
+                Images.asyncImage(Uri.parse(text), "\u8868\u60c5\u5305", DrawModifiers.clip(SizeModifiers.size(baseModifier, 108.0f), Shapes.rounded(12.0f)).then(clickModifier), ContentScales.crop, composer, 1572912);
                 composer.endGroup(false);
                 footerModifier = baseModifier;
             } else {
@@ -1359,7 +1361,7 @@ public abstract class ChatMessagesKt {
             Effects.launchedEffect((Function2) effectCached, composer, faces);
             // dirty >> 6 & 0x70 moves the modifier's bits (slot 3) into slot 1, which is the
             // modifier argument of Cards.card.
-            Cards.card(mb, modifier, 20.0f, 6.0f, false, 14.0f, 20.0f, false, false, ThemeTokens.altPanelColor(composer), null,
+            Cards.card(mb, modifier, 20.0f, 6.0f, false, 14.0f, 20.0f, false, false, gj5.altPanelColor(composer), null,
                     ComposableLambdas.remember(-1060786611, new ContentLambdas(config, faces, onClick, onSelect, avatarState, 2), composer), composer, dirty & 0xe | 0x1b0d80 | dirty >> 6 & 0x70,
                     48, 1424);
         } else {

@@ -24,6 +24,11 @@ public final class gj5 {
         return ColorValue.withAlpha(0.42F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest);
     }
 
+    /** Tint of the lighter glass strips (the online bar): the surface colour at low alpha. */
+    public static long altPanelColor(Composer composer) {
+        return ColorValue.withAlpha(0.3F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surface);
+    }
+
     /** Content colour at an alpha. */
     public static long m(float alpha, Composer composer) {
         return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText);

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Modifier.clickable: records the click handler on the chain.
+// Stand-in for Compose foundation's Modifier.clickable and combinedClickable: records the click handlers on the chain.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -11,6 +11,11 @@ public final class ClickModifiers {
     public static Modifier clickable(int mask, Function0 onClick, Modifier modifier, String onClickLabel, boolean enabled) {
         boolean isEnabled = (mask & 1) != 0 || enabled;
         return modifier.then(new Clickable(onClick, isEnabled));
+    }
+
+    /** combinedClickable$default(interactionSource, onClick, onLongClick): a tap and a long press; mask leaves the rest at defaults. */
+    public static Modifier combinedClickable(Modifier modifier, InteractionTracker interactionSource, Function0 onClick, Function0 onLongClick, int mask) {
+        return modifier.then(new Clickable(onClick, true)).then(new ModifierElement("onLongClick", onLongClick));
     }
 
     static final class Clickable implements Modifier {

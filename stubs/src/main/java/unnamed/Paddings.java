@@ -27,4 +27,14 @@ public final class Paddings {
         return modifier.then(new ModifierElement("padding", (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
                 (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom));
     }
+
+    /** PaddingValues(start, top, end, bottom)$default given top and bottom (mask 5: start and end at 0). */
+    public static EdgePadding paddingValues(float top, float bottom, int mask) {
+        return new EdgePadding(top, bottom);
+    }
+
+    /** Modifier.windowInsetsPadding(insets). */
+    public static Modifier insetsPadding(Modifier modifier, InsetsPaddingSpec insets) {
+        return modifier.then(new ModifierElement("windowInsetsPadding", insets.top(), insets.bottom()));
+    }
 }

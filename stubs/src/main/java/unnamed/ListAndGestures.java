@@ -1,0 +1,41 @@
+// Stand-in for Compose foundation's LazyColumn (every item composed, no viewport) and a press/release pointerInput kept as data.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ListAndGestures {
+    private ListAndGestures() {
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content). Items are composed in order, each in a group keyed by its key.
+     */
+    public static void lazyColumn(Modifier modifier, Object state, EdgePadding contentPadding, boolean reverseLayout, Object verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Function1 content, Composer composer,
+            int changed, int defaults) {
+        LazyListBuilder builder = new LazyListBuilder();
+        content.invoke(builder);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeSetters.setMeasurePolicy, composer, new MeasurePolicy("lazyColumn", verticalArrangement, horizontalAlignment));
+        Updater.set(NodeSetters.setModifier, composer, modifier.then(new ModifierElement("lazyList", contentPadding, reverseLayout)));
+        for (int i = 0; i < builder.keys.size(); i++) {
+            Object key = builder.keys.get(i);
+            composer.startMovableGroup(-1, key);
+            builder.contents.get(i).invoke(LazyItemScope.instance, composer, 0);
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+    }
+
+    /** pointerInput detecting a press (onPress) and its release or cancellation (onRelease). */
+    public static Modifier withGestures(Modifier modifier, Function0 onPress, Function0 onRelease) {
+        return modifier.then(new ModifierElement("pressGestures", onPress, onRelease));
+    }
+}
