@@ -12,6 +12,13 @@ import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -29,10 +36,10 @@ import java.util.Map;
  * original `changed` in scope.d.
  */
 public abstract class SongUiKt {
-    public static final long AccentColor = vo5.f(4288931381L);
+    public static final long AccentColor = ColorFactory.fromArgb(4288931381L);
     public static final float MinTouchSize = 44.0f;
 
-    public static final void IconWithLabel(u52 icon, String label, long tint, boolean enabled, Function0 onClick, Composer composer, int changed) {
+    public static final void IconWithLabel(ImageVector icon, String label, long tint, boolean enabled, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1666644918);
         // The argument slots are icon in 0xe, label in 0x70, tint in 0x380, enabled in 0x1c00 and
         // onClick in 0xe000. Each check adds 4 or 2 in the first slot, 32 or 16 in the second, 256
@@ -47,11 +54,11 @@ public abstract class SongUiKt {
         // value when all five slots hold 2, 16, 128, 1024 and 8192 and bit 0 is clear. A single
         // 4-style result, such as 4 for icon, breaks the equality.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            lr4 pillShape = mr4.a();
+            RoundedShape pillShape = Shapes.pill();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = ik0.B(u90.l(ib2.p(companion, pillShape), enabled, onClick), 14.0F, 8.0F);
-            hs centerVertically = dx.z;
-            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(new ci(5.0F, true, new re1(4)), centerVertically, composer, 54);
+            Modifier rowModifier = Paddings.paddingSymmetric(u90.l(DrawModifiers.clip(companion, pillShape), enabled, onClick), 14.0F, 8.0F);
+            Alignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambdas(4)), centerVertically, composer, 54);
             int compoundKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -70,14 +77,14 @@ public abstract class SongUiKt {
             // `dirty << 3 & 0x1c00` moves the tint slot from 0x380 to 0x1c00, the fourth slot of
             // y32.a, so 256 becomes 2048. `dirty & 0xe` keeps the icon slot where it is, and 0x1b0
             // is a fixed part.
-            IconComposables.icon(icon, null, e63.H0(companion, 20.0F), tint, composer, dirty << 3 & 0x1c00 | (dirty & 0xe | 0x1b0));
+            IconComposables.icon(icon, null, SizeModifiers.size(companion, 20.0F), tint, composer, dirty << 3 & 0x1c00 | (dirty & 0xe | 0x1b0));
             // With a null label only the icon is drawn. Each branch pairs one composer.a0, under
             // its own key, with one composer.endGroup(false), so both paths have the same shape.
             if (label != null) {
                 composer.startReplaceGroup(227038119);
                 // `dirty >> 3 & 0xe` moves the label slot down to hi5.b's first slot, so 32
                 // becomes 4. `dirty & 0x380` passes the tint slot unchanged as hi5.b's third.
-                TextComposables.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((iq5) composer.consume(kq5.a)).n, composer,
+                TextComposables.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(ThemeKeys.typography)).labelStyle, composer,
                         dirty >> 3 & 0xe | dirty & 0x380, 0, 131066);
                 composer.endGroup(false);
             } else {
@@ -96,13 +103,13 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void ReplyPreview(vh5 value, Function1 onValueChange, Announcement replyTo, Function0 onCancelReply, Function1 onSend, Composer composer, int changed) {
+    public static final void ReplyPreview(InputValue value, Function1 onValueChange, LongKeyed replyTo, Function0 onCancelReply, Function1 onSend, Composer composer, int changed) {
         Function2 setModifier = NodeSetters.setModifier;
         Function2 setCompoundKey = NodeSetters.setKeyHash;
         Function2 setLocalMap = NodeSetters.setLocalMap;
         Function2 setPolicy = NodeSetters.setMeasurePolicy;
-        zh start = ib2.b;
-        hs centerVertically = dx.z;
+        String start = Arrangements.start;
+        Alignment centerVertically = Alignments.centerVertically;
         composer.startRestartGroup(1226405966);
         // The slots are value in 0xe, onValueChange in 0x70, replyTo in 0x380, onCancelReply in
         // 0x1c00 and onSend in 0xe000.
@@ -122,11 +129,11 @@ public abstract class SongUiKt {
             Function1 disposableEffect = (Function1) savedEffect;
             Effects.disposableEffect(Unit.INSTANCE, disposableEffect, composer);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            // The banner row exists only while replyTo is set. Its text reads replyTo.author.name,
+            // The banner row exists only while replyTo is set. Its text reads replyTo.getCommenter().name,
             // so a reply target must carry an author.
             if (replyTo != null) {
                 composer.startReplaceGroup(-1426220832);
-                Modifier bannerModifier = ik0.E(e63.o0(companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8);
+                Modifier bannerModifier = Paddings.padOnly(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8);
                 MeasurePolicy bannerPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
                 int bannerKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap bannerLocals = composer.currentCompositionLocalMap();
@@ -141,17 +148,17 @@ public abstract class SongUiKt {
                 Updater.set(setLocalMap, composer, bannerLocals);
                 Updater.applyKeyHash(bannerKey, composer, setCompoundKey, composer);
                 Updater.set(setModifier, composer, bannerMaterialized);
-                String replyLabel = sf5.c("\u56de\u590d @", replyTo.author.name);
-                da1 localTypography = kq5.a;
-                bj5 labelStyle = ((iq5) composer.consume(localTypography)).o;
-                da1 localColors = pd0.a;
-                long labelColor = ((nd0) composer.consume(localColors)).a;
-                TextComposables.text(replyLabel, new ct2(1.0F, false), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
+                String replyLabel = sf5.c("\u56de\u590d @", replyTo.getCommenter().name);
+                CompositionLocal localTypography = ThemeKeys.typography;
+                ThemeTextStyle labelStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
+                CompositionLocal localColors = ColorLocals.localColors;
+                long labelColor = ((AppColorScheme) composer.consume(localColors)).primary;
+                TextComposables.text(replyLabel, new WeightModifier(1.0F, false), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         24960, 110584);
-                Spacers.spacer(composer, e63.H0(companion, 8.0F));
-                bj5 cancelStyle = ((iq5) composer.consume(localTypography)).o;
-                long cancelColor = ((nd0) composer.consume(localColors)).s;
-                TextComposables.text("\u53d6\u6d88", ik0.B(ClickModifiers.clickable(15, onCancelReply, ib2.p(companion, mr4.a()), null, false), 8.0F, 3.0F), cancelColor, 0L, null,
+                Spacers.spacer(composer, SizeModifiers.size(companion, 8.0F));
+                ThemeTextStyle cancelStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
+                long cancelColor = ((AppColorScheme) composer.consume(localColors)).secondaryText;
+                TextComposables.text("\u53d6\u6d88", Paddings.paddingSymmetric(ClickModifiers.clickable(15, onCancelReply, DrawModifiers.clip(companion, Shapes.pill()), null, false), 8.0F, 3.0F), cancelColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, cancelStyle, composer, 6, 0, 131064);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -160,7 +167,7 @@ public abstract class SongUiKt {
                 composer.endGroup(false);
             }
             // The second value drops from 14 to 6 when the banner is drawn above this row.
-            Modifier inputRowModifier = ik0.D(e63.o0(companion, 1.0F), 16.0F, replyTo != null ? 6.0F : 14.0F, 16.0F, 14.0F);
+            Modifier inputRowModifier = Paddings.paddingEach(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, replyTo != null ? 6.0F : 14.0F, 16.0F, 14.0F);
             MeasurePolicy inputRowPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int inputRowKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap inputRowLocals = composer.currentCompositionLocalMap();
@@ -175,11 +182,11 @@ public abstract class SongUiKt {
             Updater.set(setLocalMap, composer, inputRowLocals);
             Updater.applyKeyHash(inputRowKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, inputRowMaterialized);
-            Modifier fieldShapeModifier = ib2.p(new ct2(1.0F, true), mr4.a());
-            long fieldBackground = hx.w(composer).G;
-            ry1 rectangleShape = i46.f;
-            Modifier fieldModifier = ik0.B(fb3.q(fieldShapeModifier, fieldBackground, rectangleShape), 16.0F, 11.0F);
-            is topStart = dx.p;
+            Modifier fieldShapeModifier = DrawModifiers.clip(new WeightModifier(1.0F, true), Shapes.pill());
+            long fieldBackground = ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest;
+            RoundedShape rectangleShape = Shapes.rectangle;
+            Modifier fieldModifier = Paddings.paddingSymmetric(Backgrounds.background(fieldShapeModifier, fieldBackground, rectangleShape), 16.0F, 11.0F);
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int fieldKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
@@ -198,18 +205,18 @@ public abstract class SongUiKt {
             // the reply target.
             if (text.length() == 0) {
                 composer.startReplaceGroup(-423038883);
-                String placeholder = replyTo != null ? m94.j("\u56de\u590d ", replyTo.author.name, "\u2026") : "\u8bf4\u70b9\u4ec0\u4e48\u2026";
-                bj5 placeholderStyle = hx.y(composer).l;
-                TextComposables.text(placeholder, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle,
+                String placeholder = replyTo != null ? m94.j("\u56de\u590d ", replyTo.getCommenter().name, "\u2026") : "\u8bf4\u70b9\u4ec0\u4e48\u2026";
+                ThemeTextStyle placeholderStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).bodySmall;
+                TextComposables.text(placeholder, null, ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle,
                         composer, 0, 0, 131066);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-422766486);
                 composer.endGroup(false);
             }
-            bj5 inputStyle = bj5.a(hx.y(composer).l, hx.w(composer).q, 0L, null, null, 0L, null, 0L, null, 16777214);
-            r65 cursorBrush = new r65(hx.w(composer).a);
-            Modifier fillWidth = e63.o0(companion, 1.0F);
+            ThemeTextStyle inputStyle = ThemeTextStyle.copy(((ThemeValues) composer.consume(ThemeKeys.typography)).bodySmall, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, 0L, null, null, 0L, null, 0L, null, 16777214);
+            SolidColor cursorBrush = new SolidColor(((AppColorScheme) composer.consume(ColorLocals.localColors)).primary);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // os3(17) has no key either, so it is created once.
             Object savedFocusCallback = composer.rememberedValue();
             if (savedFocusCallback == empty) {
@@ -222,22 +229,22 @@ public abstract class SongUiKt {
             sr.a(value, onValueChange, textFieldModifier, false, inputStyle, null, null, 0, 0, null, null, cursorBrush, null, composer,
                     dirty & 0x7e, 0, 49112);
             composer.endGroup(true);
-            Spacers.spacer(composer, e63.H0(companion, 10.0F));
-            Modifier sendShapeModifier = ib2.p(companion, mr4.a());
+            Spacers.spacer(composer, SizeModifiers.size(companion, 10.0F));
+            Modifier sendShapeModifier = DrawModifiers.clip(companion, Shapes.pill());
             long sendBackgroundColor;
             // The send background, the send enabled flag (canSend) and the send label colour all
-            // follow ua5.a0(text). A change to that condition has to be made in all three places.
-            if (ua5.a0(text)) {
+            // follow StringsKt.isBlank(text). A change to that condition has to be made in all three places.
+            if (StringsKt.isBlank(text)) {
                 composer.startReplaceGroup(-2062459662);
-                sendBackgroundColor = hx.w(composer).G;
+                sendBackgroundColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2062360865);
-                sendBackgroundColor = hx.w(composer).a;
+                sendBackgroundColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).primary;
                 composer.endGroup(false);
             }
-            Modifier sendBackground = fb3.q(sendShapeModifier, sendBackgroundColor, rectangleShape);
-            boolean canSend = !ua5.a0(text);
+            Modifier sendBackground = Backgrounds.background(sendShapeModifier, sendBackgroundColor, rectangleShape);
+            boolean canSend = !StringsKt.isBlank(text);
             // A slot of 16384 means onSend's check gave the 4-style result, and 32 means the same
             // for onValueChange. r74 captures text, onSend and onValueChange, so it is rebuilt
             // when any of them differs.
@@ -247,7 +254,7 @@ public abstract class SongUiKt {
                 savedSend = new r74(text, onSend, onValueChange);
                 composer.updateRememberedValue(savedSend);
             }
-            Modifier sendModifier = ik0.B(ClickModifiers.clickable(14, (Function0) savedSend, sendBackground, null, canSend), 16.0F, 10.0F);
+            Modifier sendModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(14, (Function0) savedSend, sendBackground, null, canSend), 16.0F, 10.0F);
             MeasurePolicy sendPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int sendKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap sendLocals = composer.currentCompositionLocalMap();
@@ -262,16 +269,16 @@ public abstract class SongUiKt {
             Updater.set(setLocalMap, composer, sendLocals);
             Updater.applyKeyHash(sendKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, sendMaterialized);
-            bj5 sendStyle = hx.y(composer).n;
-            ep1 sendWeight = ep1.r;
+            ThemeTextStyle sendStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelStyle;
+            FontWeights sendWeight = FontWeights.semiBold;
             long sendColor;
-            if (ua5.a0(text)) {
+            if (StringsKt.isBlank(text)) {
                 composer.startReplaceGroup(-2016792319);
-                sendColor = hx.w(composer).s;
+                sendColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2016705240);
-                sendColor = hx.w(composer).b;
+                sendColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).onPrimary;
                 composer.endGroup(false);
             }
             TextComposables.text("\u53d1\u9001", null, sendColor, 0L, sendWeight, null, 0L, null, 0L, 0, false, 0, 0, null, sendStyle, composer, 1572870, 0,
@@ -292,7 +299,7 @@ public abstract class SongUiKt {
      * Bit 8 of `defaults` means nested was not supplied: its slot is filled with 0xc00, and nested
      * is set to false in the body whatever value was passed.
      */
-    public static final void CommentItem(Announcement comment, Function1 onUserClick, Function0 onClick, boolean nested, Composer composer, int changed, int defaults) {
+    public static final void CommentItem(LongKeyed comment, Function1 onUserClick, Function0 onClick, boolean nested, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1882279063);
         int dirty;
         if ((changed & 6) == 0) {
@@ -320,13 +327,13 @@ public abstract class SongUiKt {
                 nested = false;
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier clickableRow = ClickModifiers.clickable(15, onClick, e63.o0(companion, 1.0F), null, false);
+            Modifier clickableRow = ClickModifiers.clickable(15, onClick, SizeModifiers.fillMaxWidth(companion, 1.0F), null, false);
             float nestedGap = 8.0F;
             // Nested rows use 0 instead of 16 for the first value, and 5 instead of 8 for the
             // second and fourth.
-            Modifier rowModifier = ik0.D(clickableRow, nested ? 0.0F : 16.0F, nested ? 5.0F : 8.0F, 16.0F, nested ? 5.0F : 8.0F);
-            zh start = ib2.b;
-            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(start, dx.y, composer, 0);
+            Modifier rowModifier = Paddings.paddingEach(clickableRow, nested ? 0.0F : 16.0F, nested ? 5.0F : 8.0F, 16.0F, nested ? 5.0F : 8.0F);
+            String start = Arrangements.start;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(start, Alignments.top, composer, 0);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -346,8 +353,8 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(composer);
             Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, rowMaterialized);
-            ActorInfo author = comment.author;
-            int likeCount = comment.likeCount;
+            ActorInfo author = comment.getCommenter();
+            int likeCount = comment.getLikeCount();
             String avatarUrl = author.avatarUrl;
             String displayName = author.name;
             // Replies get a 24 avatar and an 8 gap after it; top-level comments get 32 and 10.
@@ -360,11 +367,11 @@ public abstract class SongUiKt {
                 savedAvatarClick = new n74(onUserClick, comment, 2);
                 composer.updateRememberedValue(savedAvatarClick);
             }
-            Avatars.Avatar(avatarUrl, displayName, avatarSize, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
+            u63.E(avatarUrl, displayName, avatarSize, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
                     composer, 0, 112);
-            Spacers.spacer(composer, e63.H0(companion, !nested ? 10.0F : nestedGap));
-            ct2 weight = new ct2(1.0F, true);
-            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
+            Spacers.spacer(composer, SizeModifiers.size(companion, !nested ? 10.0F : nestedGap));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -378,7 +385,7 @@ public abstract class SongUiKt {
             Updater.set(setLocalMap, composer, columnLocals);
             Updater.applyKeyHash(columnKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, columnMaterialized);
-            hs centerVertically = dx.z;
+            Alignment centerVertically = Alignments.centerVertically;
             MeasurePolicy headerPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int headerKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
@@ -393,25 +400,25 @@ public abstract class SongUiKt {
             Updater.set(setLocalMap, composer, headerLocals);
             Updater.applyKeyHash(headerKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, headerMaterialized);
-            String nickname = comment.author.name;
-            bj5 nameStyle = hx.y(composer).o;
-            TextComposables.text(nickname, null, hx.w(composer).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 24960,
+            String nickname = comment.getCommenter().name;
+            ThemeTextStyle nameStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+            TextComposables.text(nickname, null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 24960,
                     110586);
-            Spacers.spacer(composer, e63.H0(companion, 6.0F));
-            String timeLabel = Formats.relativeTime(comment.createdAt);
-            bj5 timeStyle = hx.y(composer).o;
-            TextComposables.text(timeLabel, null, ed0.b(0.5F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0,
+            Spacers.spacer(composer, SizeModifiers.size(companion, 6.0F));
+            String timeLabel = Formats.relativeTime(comment.getPostedAt());
+            ThemeTextStyle timeStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+            TextComposables.text(timeLabel, null, ColorValue.withAlpha(0.5F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0,
                     0, 131066);
             composer.endGroup(true);
-            Spacers.spacer(composer, e63.u0(companion, 2.0F));
-            TagListHelper.RichText(comment.content, hx.y(composer).l, ed0.b(0.9F, hx.w(composer).q), null, composer, 0);
+            Spacers.spacer(composer, SizeModifiers.height(companion, 2.0F));
+            TagListHelper.RichText(comment.getBody(), ((ThemeValues) composer.consume(ThemeKeys.typography)).bodySmall, ColorValue.withAlpha(0.9F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText), null, composer, 0);
             composer.endGroup(true);
             // The count row is drawn only for a positive likeCount, so zero and negative counts
             // show nothing.
             if (likeCount > 0) {
                 composer.startReplaceGroup(-2011170883);
-                ci spacing = new ci(3.0F, true, new re1(4));
-                Modifier countModifier = ik0.E(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                SpacedArrangement spacing = new SpacedArrangement(3.0F, true, new AlignmentLambdas(4));
+                Modifier countModifier = Paddings.padOnly(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 MeasurePolicy countPolicy = BoxPolicies.rowPolicy(spacing, centerVertically, composer, 54);
                 int countKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap countLocals = composer.currentCompositionLocalMap();
@@ -426,12 +433,12 @@ public abstract class SongUiKt {
                 Updater.set(setLocalMap, composer, countLocals);
                 Updater.applyKeyHash(countKey, composer, setCompoundKey, composer);
                 Updater.set(setModifier, composer, countMaterialized);
-                u52 likeIcon = IconsHolder.Like;
-                long iconTint = ed0.b(0.6F, hx.w(composer).s);
-                IconComposables.icon(likeIcon, null, e63.H0(companion, 12.0F), iconTint, composer, 432);
+                ImageVector likeIcon = Icons.heartIcon;
+                long iconTint = ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText);
+                IconComposables.icon(likeIcon, null, SizeModifiers.size(companion, 12.0F), iconTint, composer, 432);
                 String countText = String.valueOf(likeCount);
-                bj5 countStyle = hx.y(composer).o;
-                TextComposables.text(countText, null, ed0.b(0.6F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer,
+                ThemeTextStyle countStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+                TextComposables.text(countText, null, ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer,
                         0, 0, 131066);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -452,15 +459,15 @@ public abstract class SongUiKt {
     /**
      * The slots are comment in 0xe, replies in 0x70, onUserClick in 0x380 and onReply in 0x1c00.
      */
-    public static final void CommentThread(Announcement comment, List replies, Function1 onUserClick, Function1 onReply, Composer composer, int changed) {
+    public static final void CommentThread(LongKeyed comment, List replies, Function1 onUserClick, Function1 onReply, Composer composer, int changed) {
         List visibleReplies = replies;
         composer.startRestartGroup(340119796);
         int dirty = changed | (composer.changed(comment) ? 4 : 2) | (composer.changed(replies) ? 32 : 16) | (composer.changedInstance(onUserClick) ? 256 : 128)
                 | (composer.changedInstance(onReply) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            // The expanded state is keyed on comment.id, so a thread that receives a different
+            // The expanded state is keyed on comment.getId(), so a thread that receives a different
             // comment id starts collapsed again.
-            boolean idChanged = composer.changed(comment.id);
+            boolean idChanged = composer.changed(comment.getId());
             Object savedExpanded = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (idChanged || savedExpanded == empty) {
@@ -470,13 +477,13 @@ public abstract class SongUiKt {
             MutableState expanded = (MutableState) savedExpanded;
             // Collapsed threads show only the first two replies.
             if (!(Boolean) expanded.getValue()) {
-                visibleReplies = zc0.U0(2, replies);
+                visibleReplies = CollectionsKt.take(replies, 2);
             }
             // For example, 5 replies while collapsed give 2 visible and a hiddenCount of 3. Once
             // expanded, the count is 0.
             int hiddenCount = replies.size() - visibleReplies.size();
-            ai top = ib2.d;
-            gs startAligned = dx.B;
+            String top = Arrangements.top;
+            Alignment startAligned = Alignments.start;
             MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(top, startAligned, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
@@ -517,7 +524,7 @@ public abstract class SongUiKt {
             CommentItem(comment, onUserClick, onCommentClick, false, composer, commentBits | userClickBits, 8);
             if (!replies.isEmpty()) {
                 composer.startReplaceGroup(1050354349);
-                Modifier repliesModifier = ik0.E(companion, 42.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier repliesModifier = Paddings.padOnly(companion, 42.0F, 0.0F, 0.0F, 0.0F, 14);
                 MeasurePolicy repliesPolicy = BoxPolicies.columnPolicy(top, startAligned, composer, 0);
                 int repliesKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap repliesLocals = composer.currentCompositionLocalMap();
@@ -533,7 +540,7 @@ public abstract class SongUiKt {
                 Updater.applyKeyHash(repliesKey, composer, setCompoundKey, composer);
                 Updater.set(setModifier, composer, repliesMaterialized);
                 composer.startReplaceGroup(113417617);
-                for (Announcement reply : (Iterable<Announcement>) visibleReplies) {
+                for (LongKeyed reply : (Iterable<LongKeyed>) visibleReplies) {
                     boolean replyChanged = replyBits == 2048 | composer.changedInstance(reply);
                     Object savedReplyClick = composer.rememberedValue();
                     if (replyChanged || savedReplyClick == empty) {
@@ -555,16 +562,16 @@ public abstract class SongUiKt {
                     composer.startReplaceGroup(-778812723);
                     String toggleLabel = ((Boolean) expanded.getValue()).booleanValue() ? "\u6536\u8d77\u56de\u590d"
                             : yl1.g(hiddenCount, "\u5c55\u5f00 ", " \u6761\u56de\u590d");
-                    bj5 toggleStyle = ((iq5) composer.consume(kq5.a)).o;
-                    long toggleColor = ((nd0) composer.consume(pd0.a)).a;
-                    Modifier toggleShape = ib2.p(companion, mr4.a());
+                    ThemeTextStyle toggleStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+                    long toggleColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).primary;
+                    Modifier toggleShape = DrawModifiers.clip(companion, Shapes.pill());
                     boolean expandedChanged = composer.changed(expanded);
                     Object savedToggle = composer.rememberedValue();
                     if (expandedChanged || savedToggle == empty) {
                         savedToggle = new sb(expanded, 17);
                         composer.updateRememberedValue(savedToggle);
                     }
-                    TextComposables.text(toggleLabel, ik0.B(ClickModifiers.clickable(15, (Function0) savedToggle, toggleShape, null, false), 8.0F, 4.0F), toggleColor, 0L, null, null, 0L,
+                    TextComposables.text(toggleLabel, Paddings.paddingSymmetric(ClickModifiers.clickable(15, (Function0) savedToggle, toggleShape, null, false), 8.0F, 4.0F), toggleColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, toggleStyle, composer, 0, 0, 131064);
                     composer.endGroup(false);
                 }
@@ -588,17 +595,17 @@ public abstract class SongUiKt {
      * The slots are post in 0xe, author in 0x70 and onUserClick in 0x380.
      */
     public static final void AuthorHeader(Post post, ActorInfo author, Function1 onUserClick, Composer composer, int changed) {
-        ry1 rectangleShape = i46.f;
-        is topStart = dx.p;
+        RoundedShape rectangleShape = Shapes.rectangle;
+        Alignment topStart = Alignments.topStart;
         composer.startRestartGroup(2131190408);
         int dirty = changed | (composer.changedInstance(post) ? 4 : 2) | (composer.changed(author) ? 32 : 16) | (composer.changedInstance(onUserClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String authorId = author.id;
-            boolean following = InteractionRepository.isFollowing(authorId);
+            boolean following = InteractionRepository.INSTANCE.isFollowing(authorId);
             // The follow button is hidden for the signed-in user's own posts.
             boolean showFollow;
-            if (!ua5.a0(authorId)) {
-                Account account = AccountStore.currentAccount();
+            if (!StringsKt.isBlank(authorId)) {
+                Session account = AuthManager.getSession();
                 // With no signed-in account the id is compared with null. equals then returns
                 // false, so the follow button is shown.
                 showFollow = !authorId.equals(account != null ? account.id : null);
@@ -606,9 +613,9 @@ public abstract class SongUiKt {
                 showFollow = false;
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = ik0.B(e63.o0(companion, 1.0F), 16.0F, 12.0F);
-            hs centerVertically = dx.z;
-            zh start = ib2.b;
+            Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 12.0F);
+            Alignment centerVertically = Alignments.centerVertically;
+            String start = Arrangements.start;
             MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -642,11 +649,11 @@ public abstract class SongUiKt {
                 savedAvatarClick = new r60(onUserClick, author, 1);
                 composer.updateRememberedValue(savedAvatarClick);
             }
-            Avatars.Avatar(avatarUrl, authorName, 42.0F, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
+            u63.E(avatarUrl, authorName, 42.0F, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
                     112);
-            Spacers.spacer(composer, e63.H0(companion, 10.0F));
-            ct2 weight = new ct2(1.0F, true);
-            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
+            Spacers.spacer(composer, SizeModifiers.size(companion, 10.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -675,9 +682,9 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(nameRowKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, nameRowMaterialized);
             String nameText = author.name;
-            bj5 nameStyle = hx.y(composer).n;
-            ep1 boldWeight = ep1.r;
-            long nameColor = hx.w(composer).q;
+            ThemeTextStyle nameStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelStyle;
+            FontWeights boldWeight = FontWeights.semiBold;
+            long nameColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText;
             int nameInvalid = (userClickBits == 256 ? 1 : 0) | (authorBits != 32 ? 0 : 1);
             Object savedNameClick = composer.rememberedValue();
             if (nameInvalid != 0 || savedNameClick == empty) {
@@ -686,11 +693,11 @@ public abstract class SongUiKt {
             }
             TextComposables.text(nameText, ClickModifiers.clickable(15, (Function0) savedNameClick, companion, null, false), nameColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0,
                     0, null, nameStyle, composer, 1572864, 0, 131000);
-            // The badge is drawn only when post.authorIsAdmin is true.
-            if (post.authorIsAdmin) {
+            // The badge is drawn only when post.isAuthorAvatarHidden() is true.
+            if (post.isAuthorAvatarHidden()) {
                 composer.startReplaceGroup(-2062957750);
-                Spacers.spacer(composer, e63.H0(companion, 6.0F));
-                Modifier badgeModifier = ik0.B(fb3.q(ib2.p(companion, mr4.b(6.0F)), vo5.d(1508198477), rectangleShape), 6.0F, 2.0F);
+                Spacers.spacer(composer, SizeModifiers.size(companion, 6.0F));
+                Modifier badgeModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(companion, Shapes.rounded(6.0F)), ColorFactory.fromArgb(1508198477), rectangleShape), 6.0F, 2.0F);
                 MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int badgeKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
@@ -705,8 +712,8 @@ public abstract class SongUiKt {
                 Updater.set(setLocalMap, composer, badgeLocals);
                 Updater.applyKeyHash(badgeKey, composer, setCompoundKey, composer);
                 Updater.set(setModifier, composer, badgeMaterialized);
-                bj5 badgeStyle = hx.y(composer).o;
-                TextComposables.text("\u7ba1\u7406\u5458", null, vo5.f(4294961384L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ThemeTextStyle badgeStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+                TextComposables.text("\u7ba1\u7406\u5458", null, ColorFactory.fromArgb(4294961384L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, badgeStyle, composer, 390, 0, 131066);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -715,27 +722,27 @@ public abstract class SongUiKt {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            String timeLabel = Formats.relativeTime(post.createdAt);
-            bj5 timeStyle = hx.y(composer).o;
-            TextComposables.text(timeLabel, null, ed0.b(0.8F, hx.w(composer).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,
+            String timeLabel = Formats.relativeTime(post.getPostedAt());
+            ThemeTextStyle timeStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+            TextComposables.text(timeLabel, null, ColorValue.withAlpha(0.8F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0,
                     131066);
             composer.endGroup(true);
             if (showFollow) {
                 composer.startReplaceGroup(190647860);
-                Modifier followShape = ib2.p(companion, mr4.a());
+                Modifier followShape = DrawModifiers.clip(companion, Shapes.pill());
                 long followBackground;
                 // `following` picks the background here, and below it picks the label and the text
                 // colour, so all three switch together.
                 if (following) {
                     composer.startReplaceGroup(190802488);
-                    followBackground = hx.w(composer).G;
+                    followBackground = ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest;
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(190909221);
-                    followBackground = hx.w(composer).a;
+                    followBackground = ((AppColorScheme) composer.consume(ColorLocals.localColors)).primary;
                     composer.endGroup(false);
                 }
-                Modifier followBackgroundModifier = fb3.q(followShape, followBackground, rectangleShape);
+                Modifier followBackgroundModifier = Backgrounds.background(followShape, followBackground, rectangleShape);
                 // fo1 captures only author, so only the author slot decides whether it is rebuilt.
                 int followInvalid = authorBits != 32 ? 0 : 1;
                 Object savedFollowClick = composer.rememberedValue();
@@ -743,7 +750,7 @@ public abstract class SongUiKt {
                     savedFollowClick = new fo1(author, 2);
                     composer.updateRememberedValue(savedFollowClick);
                 }
-                Modifier followModifier = ik0.B(ClickModifiers.clickable(15, (Function0) savedFollowClick, followBackgroundModifier, null, false), 14.0F, 6.0F);
+                Modifier followModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(15, (Function0) savedFollowClick, followBackgroundModifier, null, false), 14.0F, 6.0F);
                 MeasurePolicy followPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int followKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap followLocals = composer.currentCompositionLocalMap();
@@ -759,15 +766,15 @@ public abstract class SongUiKt {
                 Updater.applyKeyHash(followKey, composer, setCompoundKey, composer);
                 Updater.set(setModifier, composer, followMaterialized);
                 String followLabel = following ? "\u5df2\u5173\u6ce8" : "\u5173\u6ce8";
-                bj5 followStyle = hx.y(composer).n;
+                ThemeTextStyle followStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelStyle;
                 long followColor;
                 if (following) {
                     composer.startReplaceGroup(350216933);
-                    followColor = hx.w(composer).s;
+                    followColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText;
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(350311948);
-                    followColor = hx.w(composer).b;
+                    followColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).onPrimary;
                     composer.endGroup(false);
                 }
                 TextComposables.text(followLabel, null, followColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null, followStyle, composer, 1572864, 0,
@@ -796,7 +803,7 @@ public abstract class SongUiKt {
             // The branches follow the declaration order of the post kind enum: ordinal 0 draws the
             // image pager, 1 the song card, 2 nothing at all. Reordering the enum constants
             // silently moves posts into another branch.
-            int ordinal = post.kind.ordinal();
+            int ordinal = post.getType().ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -804,7 +811,7 @@ public abstract class SongUiKt {
                         // scope block at the end of the function is never reached.
                         composer.startReplaceGroup(1100543487);
                         composer.endGroup(false);
-                        re1.n();
+                        throw new NoWhenBranchMatchedException();
                         return;
                     }
                     composer.startReplaceGroup(1100612642);
@@ -817,7 +824,7 @@ public abstract class SongUiKt {
                 }
             } else {
                 composer.startReplaceGroup(-242849504);
-                List images = post.images();
+                List images = post.getExtraImages();
                 // ow0 captures the images list and is rebuilt when composer.changedInstance(images) is true.
                 boolean imagesChanged = composer.changedInstance(images);
                 Object savedPageCount = composer.rememberedValue();
@@ -827,14 +834,14 @@ public abstract class SongUiKt {
                 }
                 pw0 pagerState = ly3.b(0, (Function0) savedPageCount, composer, 3);
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                Modifier fillWidth = e63.o0(companion, 1.0F);
-                float aspectRatio = post.aspectRatio;
+                Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+                float aspectRatio = post.getImageRatio();
                 // Images taller than 1.35:1 are clamped to that ratio.
                 Modifier ratioModifier = jb2.j(fillWidth, 1.0F / (aspectRatio > 1.35F ? 1.35F : aspectRatio));
-                long placeholderColor = ((nd0) composer.consume(pd0.a)).G;
-                ry1 rectangleShape = i46.f;
-                Modifier boxModifier = fb3.q(ratioModifier, placeholderColor, rectangleShape);
-                is topStart = dx.p;
+                long placeholderColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest;
+                RoundedShape rectangleShape = Shapes.rectangle;
+                Modifier boxModifier = Backgrounds.background(ratioModifier, placeholderColor, rectangleShape);
+                Alignment topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int boxKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
@@ -855,25 +862,25 @@ public abstract class SongUiKt {
                 Updater.applyKeyHash(composer);
                 Function2 setModifier = NodeSetters.setModifier;
                 Updater.set(setModifier, composer, boxMaterialized);
-                tj1 fillMaxSize = e63.C;
-                ux3.a(48, 16380, null, null, null, f20.H(1977733149, new p74(images, post, onImageClick, pagerState), composer), composer, null,
+                Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+                ux3.a(48, 16380, null, null, null, ComposableLambdas.remember(1977733149, new p74(images, post, onImageClick, pagerState), composer), composer, null,
                         fillMaxSize, null, null, pagerState, null, false);
                 // There are two stops: the shade colour at 0, fading to fully transparent by 0.28.
-                ry3[] stops = new ry3[2];
+                Pair[] stops = new Pair[2];
                 Float topStop = 0.0F;
-                long shadeColor = vo5.d(1929379840);
-                ed0 shade = new ed0(shadeColor);
-                stops[0] = new ry3(topStop, shade);
+                long shadeColor = ColorFactory.fromArgb(1929379840);
+                ColorValue shade = new ColorValue(shadeColor);
+                stops[0] = new Pair(topStop, shade);
                 Float fadeStop = 0.28F;
-                long transparentColor = ed0.f;
-                ed0 transparent = new ed0(transparentColor);
-                stops[1] = new ry3(fadeStop, transparent);
-                nu.a(fb3.p(fillMaxSize, ww1.A(stops, 0.0F, 0.0F, 14)), composer, 6);
+                long transparentColor = ColorValue.Transparent;
+                ColorValue transparent = new ColorValue(transparentColor);
+                stops[1] = new Pair(fadeStop, transparent);
+                BoxPolicies.box(Backgrounds.brush(fillMaxSize, Gradients.verticalGradient(stops)), composer, 6);
                 // The page indicator appears only when there are at least two images.
                 if (images.size() > 1) {
                     composer.startReplaceGroup(-929576495);
-                    is topEnd = dx.x;
-                    Modifier indicatorModifier = ik0.B(fb3.q(ib2.p(ik0.A(av.a.a(companion, topEnd), 10.0F), mr4.a()), vo5.d(1929379840),
+                    Alignment topEnd = Alignments.topEnd;
+                    Modifier indicatorModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(Paddings.paddingAll(BoxScopeObject.INSTANCE.align(companion, topEnd), 10.0F), Shapes.pill()), ColorFactory.fromArgb(1929379840),
                             rectangleShape), 9.0F, 4.0F);
                     MeasurePolicy indicatorPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                     int indicatorKey = Long.hashCode(composer.compoundKeyHash);
@@ -894,8 +901,8 @@ public abstract class SongUiKt {
                     // label reads "1 / 3". Putting a string in front of k() would join the digits
                     // instead of adding them.
                     String pageLabel = pagerState.k() + 1 + " / " + images.size();
-                    bj5 pageStyle = ((iq5) composer.consume(kq5.a)).o;
-                    TextComposables.text(pageLabel, null, vo5.f(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pageStyle, composer, 384,
+                    ThemeTextStyle pageStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+                    TextComposables.text(pageLabel, null, ColorFactory.fromArgb(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pageStyle, composer, 384,
                             0, 131066);
                     composer.endGroup(true);
                     composer.endGroup(false);
@@ -919,10 +926,10 @@ public abstract class SongUiKt {
         composer.startRestartGroup(328394238);
         int dirty = changed | (composer.changedInstance(post) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            String content = post.content;
+            String content = post.getBody();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ik0.C(companion, 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
+            Modifier columnModifier = Paddings.paddingSymmetric(companion, 16.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -943,13 +950,13 @@ public abstract class SongUiKt {
             Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, columnMaterialized);
             // The title and the 8 spacer after it are drawn only when the post is not untitled.
-            if (!post.untitled) {
+            if (!post.isNsfw()) {
                 composer.startReplaceGroup(441378747);
-                String title = post.title;
-                bj5 titleStyle = ((iq5) composer.consume(kq5.a)).h;
-                TextComposables.text(title, null, ((nd0) composer.consume(pd0.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                String title = post.getTitle();
+                ThemeTextStyle titleStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).titleStyle;
+                TextComposables.text(title, null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         131066);
-                Spacers.spacer(composer, e63.u0(companion, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(441612270);
@@ -958,15 +965,15 @@ public abstract class SongUiKt {
             // Empty content draws neither the rich text nor its 12 spacer.
             if (content.length() > 0) {
                 composer.startReplaceGroup(441653810);
-                TagListHelper.RichText(content, ((iq5) composer.consume(kq5.a)).k, ed0.b(0.86F, ((nd0) composer.consume(pd0.a)).q), null, composer, 0);
-                Spacers.spacer(composer, e63.u0(companion, 12.0F));
+                TagListHelper.RichText(content, ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle, ColorValue.withAlpha(0.86F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText), null, composer, 0);
+                Spacers.spacer(composer, SizeModifiers.height(companion, 12.0F));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(441957486);
                 composer.endGroup(false);
             }
-            hs centerVertically = dx.z;
-            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, centerVertically, composer, 48);
+            Alignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
@@ -980,21 +987,21 @@ public abstract class SongUiKt {
             Updater.set(setLocalMap, composer, rowLocals);
             Updater.applyKeyHash(rowKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, rowMaterialized);
-            u52 viewsIcon = IconsHolder.Views;
-            da1 localColors = pd0.a;
-            long mutedColor = ed0.b(0.6F, ((nd0) composer.consume(localColors)).s);
-            IconComposables.icon(viewsIcon, null, e63.H0(companion, 13.0F), mutedColor, composer, 432);
-            Spacers.spacer(composer, e63.H0(companion, 4.0F));
-            int viewCount = post.viewCount;
-            Integer viewDelta = (Integer) InteractionRepository.viewCountDeltas.get(post.id);
+            ImageVector viewsIcon = Icons.eyeIcon;
+            CompositionLocal localColors = ColorLocals.localColors;
+            long mutedColor = ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(localColors)).secondaryText);
+            IconComposables.icon(viewsIcon, null, SizeModifiers.size(companion, 13.0F), mutedColor, composer, 432);
+            Spacers.spacer(composer, SizeModifiers.size(companion, 4.0F));
+            int viewCount = post.getViewCount();
+            Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getViewCountDeltas().get(post.getId());
             // A missing entry in viewCountDeltas counts as 0. For example, 1200 views and a delta
             // of 3 give compactCount(1203).
             String viewsLabel = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + viewCount) + " \u6b21\u6d4f\u89c8";
-            bj5 viewsStyle = ((iq5) composer.consume(kq5.a)).o;
-            TextComposables.text(viewsLabel, null, ed0.b(0.6F, ((nd0) composer.consume(localColors)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            ThemeTextStyle viewsStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
+            TextComposables.text(viewsLabel, null, ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(localColors)).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     viewsStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
-            Spacers.spacer(composer, e63.u0(companion, 10.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 10.0F));
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -1009,11 +1016,11 @@ public abstract class SongUiKt {
         composer.startRestartGroup(127243609);
         int dirty = changed | (composer.changedInstance(post) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MusicInfo music = post.music;
+            MusicInfo music = post.getMusic();
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            // The track is keyed on post.id and music. The value stored may be null, which the
+            // The track is keyed on post.getId() and music. The value stored may be null, which the
             // next branch handles.
-            boolean trackKeysChanged = composer.changed(post.id) | composer.changed(music);
+            boolean trackKeysChanged = composer.changed(post.getId()) | composer.changed(music);
             Object savedTrack = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (trackKeysChanged || savedTrack == empty) {
@@ -1026,21 +1033,21 @@ public abstract class SongUiKt {
             // there is no overlay and no time row.
             if (track != null) {
                 String trackId = track.id;
-                isCurrent = jb2.h(PlayerStore.currentTrackId(), trackId);
+                isCurrent = Intrinsics.areEqual(PlaybackState.currentTrackId(), trackId);
             } else {
                 isCurrent = false;
             }
-            boolean playing = isCurrent && PlayerStore.isPlaying();
+            boolean playing = isCurrent && PlaybackState.isPlaying();
             // playableTrack needs both a music whose isPlayable() is true and a non-null track.
             Track playableTrack = music != null && music.isPlayable() ? track : null;
             // The seek holder starts at -1 and has no key, so it outlives post changes at this
             // position.
             Object savedSeek = composer.rememberedValue();
             if (savedSeek == empty) {
-                savedSeek = new jz3(-1.0F);
+                savedSeek = new FloatState(-1.0F);
                 composer.updateRememberedValue(savedSeek);
             }
-            jz3 seekPosition = (jz3) savedSeek;
+            FloatState seekPosition = (FloatState) savedSeek;
             Boolean playingKey = playing;
             boolean playingChanged = composer.changedBoolean(playing);
             Object savedPlayingEffect = composer.rememberedValue();
@@ -1051,11 +1058,11 @@ public abstract class SongUiKt {
             }
             Effects.launchedEffect((Function2) savedPlayingEffect, composer, playingKey);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier cardShape = ib2.q(jb2.j(e63.o0(companion, 1.0F), 0.92F));
-            long placeholderColor = ((nd0) composer.consume(pd0.a)).G;
-            ry1 rectangleShape = i46.f;
-            Modifier cardModifier = fb3.q(cardShape, placeholderColor, rectangleShape);
-            MeasurePolicy cardPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
+            Modifier cardShape = ib2.q(jb2.j(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.92F));
+            long placeholderColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest;
+            RoundedShape rectangleShape = Shapes.rectangle;
+            Modifier cardModifier = Backgrounds.background(cardShape, placeholderColor, rectangleShape);
+            MeasurePolicy cardPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int cardKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
@@ -1075,33 +1082,33 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(composer);
             Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, cardMaterialized);
-            String coverUrl = music != null ? music.coverUrl : null;
-            String coverDescription = music != null ? music.title : null;
-            av boxScope = av.a;
-            bw3.a(coverUrl, coverDescription, boxScope.b(companion), wm0.a, composer, 1572864);
-            Modifier scrimModifier = boxScope.b(companion);
+            String coverUrl = music != null ? music.getCoverUrl() : null;
+            String coverDescription = music != null ? music.getTitle() : null;
+            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
+            Images.asyncImage(coverUrl, coverDescription, boxScope.matchParentSize(companion), ContentScales.crop, composer, 1572864);
+            Modifier scrimModifier = boxScope.matchParentSize(companion);
             // There are four stops: clear up to 0.42, then darker colours at 0.64, 0.88 and 1.0.
-            ry3[] stops = new ry3[4];
+            Pair[] stops = new Pair[4];
             Float clearStop = 0.42F;
-            long clearColor = ed0.f;
-            ed0 clear = new ed0(clearColor);
-            stops[0] = new ry3(clearStop, clear);
+            long clearColor = ColorValue.Transparent;
+            ColorValue clear = new ColorValue(clearColor);
+            stops[0] = new Pair(clearStop, clear);
             Float lightStop = 0.64F;
-            long lightColor = vo5.d(1930562846);
-            ed0 light = new ed0(lightColor);
-            stops[1] = new ry3(lightStop, light);
+            long lightColor = ColorFactory.fromArgb(1930562846);
+            ColorValue light = new ColorValue(lightColor);
+            stops[1] = new Pair(lightStop, light);
             Float mediumStop = 0.88F;
-            long mediumColor = vo5.f(2786200862L);
-            ed0 medium = new ed0(mediumColor);
-            stops[2] = new ry3(mediumStop, medium);
+            long mediumColor = ColorFactory.fromArgb(2786200862L);
+            ColorValue medium = new ColorValue(mediumColor);
+            stops[2] = new Pair(mediumStop, medium);
             Float darkStop = 1.0F;
-            long darkColor = vo5.f(3423406616L);
-            ed0 dark = new ed0(darkColor);
-            stops[3] = new ry3(darkStop, dark);
-            nu.a(fb3.p(scrimModifier, ww1.A(stops, 0.0F, 0.0F, 14)), composer, 0);
+            long darkColor = ColorFactory.fromArgb(3423406616L);
+            ColorValue dark = new ColorValue(darkColor);
+            stops[3] = new Pair(darkStop, dark);
+            BoxPolicies.box(Backgrounds.brush(scrimModifier, Gradients.verticalGradient(stops)), composer, 0);
             if (playableTrack != null) {
                 composer.startReplaceGroup(1046933071);
-                Modifier overlayModifier = boxScope.b(companion);
+                Modifier overlayModifier = boxScope.matchParentSize(companion);
                 // vh0 captures context and playableTrack, and is rebuilt when either check is
                 // true.
                 boolean toggleChanged = composer.changedInstance(context) | composer.changedInstance(playableTrack);
@@ -1111,7 +1118,7 @@ public abstract class SongUiKt {
                     composer.updateRememberedValue(savedToggle);
                 }
                 Modifier toggleModifier = ClickModifiers.clickable(15, (Function0) savedToggle, overlayModifier, null, false);
-                MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+                MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int toggleKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap toggleLocals = composer.currentCompositionLocalMap();
                 Modifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
@@ -1125,22 +1132,22 @@ public abstract class SongUiKt {
                 Updater.set(setLocalMap, composer, toggleLocals);
                 Updater.applyKeyHash(toggleKey, composer, setCompoundKey, composer);
                 Updater.set(setModifier, composer, toggleMaterialized);
-                u52 playIcon = playing ? IconsHolder.Pause : IconsHolder.Play;
-                long shadowColor = vo5.f(2348810240L);
+                ImageVector playIcon = playing ? Icons.pauseIcon : Icons.playIcon;
+                long shadowColor = ColorFactory.fromArgb(2348810240L);
                 // The icon is drawn twice at 46: first in shadowColor through fq.U with 0 and 1.5,
                 // then in white. The white call comes later and paints over the first one.
-                IconComposables.icon(playIcon, null, fq.U(e63.H0(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
+                IconComposables.icon(playIcon, null, fq.U(SizeModifiers.size(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
                 String playDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
-                long white = ed0.c;
-                IconComposables.icon(playIcon, playDescription, e63.H0(companion, 46.0F), white, composer, 3456);
+                long white = ColorValue.White;
+                IconComposables.icon(playIcon, playDescription, SizeModifiers.size(companion, 46.0F), white, composer, 3456);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1047640367);
                 composer.endGroup(false);
             }
-            Modifier infoModifier = ik0.E(boxScope.a(companion, dx.v), 16.0F, 0.0F, 16.0F, 14.0F, 2);
-            MeasurePolicy infoPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
+            Modifier infoModifier = Paddings.padOnly(boxScope.align(companion, Alignments.bottomStart), 16.0F, 0.0F, 16.0F, 14.0F, 2);
+            MeasurePolicy infoPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int infoKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
             Modifier infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
@@ -1156,31 +1163,31 @@ public abstract class SongUiKt {
             Updater.set(setModifier, composer, infoMaterialized);
             String musicTitle;
             if (music != null) {
-                musicTitle = music.title;
+                musicTitle = music.getTitle();
             } else {
                 musicTitle = null;
             }
             // A null music or title becomes "", and the artist below is handled the same way.
             String titleText = musicTitle == null ? "" : musicTitle;
-            da1 localTypography = kq5.a;
-            bj5 titleStyle = ((iq5) composer.consume(localTypography)).h;
-            ep1 boldWeight = ep1.r;
-            TextComposables.text(titleText, null, ed0.c, 0L, boldWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1573248, 24960,
+            CompositionLocal localTypography = ThemeKeys.typography;
+            ThemeTextStyle titleStyle = ((ThemeValues) composer.consume(localTypography)).titleStyle;
+            FontWeights boldWeight = FontWeights.semiBold;
+            TextComposables.text(titleText, null, ColorValue.White, 0L, boldWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1573248, 24960,
                     110522);
             String artist;
             if (music != null) {
-                artist = music.artist;
+                artist = music.getArtist();
             } else {
                 artist = null;
             }
             String artistText = artist == null ? "" : artist;
-            bj5 artistStyle = ((iq5) composer.consume(localTypography)).n;
-            TextComposables.text(artistText, null, vo5.f(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, composer, 384, 24960,
+            ThemeTextStyle artistStyle = ((ThemeValues) composer.consume(localTypography)).labelStyle;
+            TextComposables.text(artistText, null, ColorFactory.fromArgb(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, composer, 384, 24960,
                     110586);
-            Spacers.spacer(composer, e63.u0(companion, 3.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 3.0F));
             String source;
             if (music != null) {
-                source = music.source;
+                source = music.getSource();
             } else {
                 source = null;
             }
@@ -1212,11 +1219,11 @@ public abstract class SongUiKt {
             } else {
                 sourceLabel = "\u6b4c\u66f2";
             }
-            bj5 sourceStyle = ((iq5) composer.consume(localTypography)).o;
-            long sourceFontSize = tt3.p(10);
-            TextComposables.text(sourceLabel, null, vo5.d(1946157055), sourceFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
+            ThemeTextStyle sourceStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
+            long sourceFontSize = TextUnits.sp(10);
+            TextComposables.text(sourceLabel, null, ColorFactory.fromArgb(1946157055), sourceFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
                     24960, 0, 131050);
-            Spacers.spacer(composer, e63.u0(companion, 14.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 14.0F));
             // A music that is not playable gets a fixed note in place of the time row.
             if (playableTrack != null) {
                 composer.startReplaceGroup(-584362496);
@@ -1224,15 +1231,15 @@ public abstract class SongUiKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-584185393);
-                bj5 noteStyle = ((iq5) composer.consume(localTypography)).o;
-                long noteColor = vo5.d(1946157055);
+                ThemeTextStyle noteStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
+                long noteColor = ColorFactory.fromArgb(1946157055);
                 TextComposables.text("\u4e0a\u4f20\u8005\u7684\u672c\u5730\u6b4c\uff0c\u4ec5\u5c55\u793a\uff0c\u65e0\u6cd5\u5728\u7ebf\u64ad\u653e",
-                        ik0.B(fb3.q(ib2.p(companion, mr4.b(8.0F)), vo5.d(268435455), rectangleShape), 10.0F, 6.0F), noteColor, 0L, null, null,
+                        Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(companion, Shapes.rounded(8.0F)), ColorFactory.fromArgb(268435455), rectangleShape), 10.0F, 6.0F), noteColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 390, 0, 131064);
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, e63.u0(companion, 14.0F));
-            vs0.f(playing, e63.u0(e63.o0(companion, 1.0F), 56.0F), vo5.f(4076863487L), 0, 0.0F, composer, 432, 24);
+            Spacers.spacer(composer, SizeModifiers.height(companion, 14.0F));
+            vs0.f(playing, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), ColorFactory.fromArgb(4076863487L), 0, 0.0F, composer, 432, 24);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1244,7 +1251,7 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void TimeRow(String trackId, boolean isCurrent, jz3 seekPosition, Composer composer, int changed) {
+    public static final void TimeRow(String trackId, boolean isCurrent, FloatState seekPosition, Composer composer, int changed) {
         composer.startRestartGroup(13040674);
         // The slots are trackId in 0xe and isCurrent in 0x70. seekPosition gets no check of its
         // own here.
@@ -1261,8 +1268,8 @@ public abstract class SongUiKt {
             }
             Function0 progress = (Function0) savedProgress;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = e63.o0(companion, 1.0F);
-            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.d, dx.B, composer, 0);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -1282,7 +1289,7 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(composer);
             Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, columnMaterialized);
-            Modifier barArea = e63.u0(e63.o0(companion, 1.0F), 16.0F);
+            Modifier barArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
             Boolean currentKey = isCurrent;
             // u74 captures isCurrent and seekPosition, and is rebuilt when the isCurrent slot is
             // 32. td5.a also receives isCurrent as a key.
@@ -1299,9 +1306,9 @@ public abstract class SongUiKt {
                 savedDraw = new sm(19, progress);
                 composer.updateRememberedValue(savedDraw);
             }
-            nu.a(ib2.w(seekableBar, (Function1) savedDraw), composer, 0);
-            Modifier timesModifier = e63.o0(companion, 1.0F);
-            MeasurePolicy timesPolicy = BoxPolicies.rowPolicy(ib2.h, dx.y, composer, 6);
+            BoxPolicies.box(DrawModifiers.drawBehind(seekableBar, (Function1) savedDraw), composer, 0);
+            Modifier timesModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy timesPolicy = BoxPolicies.rowPolicy(ib2.h, Alignments.top, composer, 6);
             int timesKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap timesLocals = composer.currentCompositionLocalMap();
             Modifier timesMaterialized = ModifierMaterializer.materialize(composer, timesModifier);
@@ -1316,26 +1323,26 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(timesKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, timesMaterialized);
             // A track that is not current shows position 0.
-            String positionText = DurationFormat.format(isCurrent ? PlayerStore.position.f() : 0L);
-            da1 localTypography = kq5.a;
-            bj5 positionStyle = ((iq5) composer.consume(localTypography)).o;
-            long timeFontSize = tt3.p(10);
-            long timeColor = vo5.d(1946157055);
+            String positionText = DurationFormat.format(isCurrent ? PlaybackState.position.f() : 0L);
+            CompositionLocal localTypography = ThemeKeys.typography;
+            ThemeTextStyle positionStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
+            long timeFontSize = TextUnits.sp(10);
+            long timeColor = ColorFactory.fromArgb(1946157055);
             et1 timeFontFamily = je5.c;
             TextComposables.text(positionText, null, timeColor, timeFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null, positionStyle, composer,
                     24960, 0, 130922);
-            lz3 duration;
+            LongState duration;
             String durationText;
-            // `&&` short-circuits, so PlayerStore.duration is read only for the current track. A
+            // `&&` short-circuits, so PlaybackState.duration is read only for the current track. A
             // duration of 0 or less shows "--:--".
-            if (isCurrent && (duration = PlayerStore.duration).f() > 0L) {
+            if (isCurrent && (duration = PlaybackState.duration).f() > 0L) {
                 durationText = DurationFormat.format(duration.f());
             } else {
                 durationText = "--:--";
             }
-            bj5 durationStyle = ((iq5) composer.consume(localTypography)).o;
-            long durationFontSize = tt3.p(10);
-            TextComposables.text(durationText, null, vo5.d(1946157055), durationFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+            ThemeTextStyle durationStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
+            long durationFontSize = TextUnits.sp(10);
+            TextComposables.text(durationText, null, ColorFactory.fromArgb(1946157055), durationFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                     durationStyle, composer, 24960, 0, 130922);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -1361,7 +1368,7 @@ public abstract class SongUiKt {
         // 0x12493 against 74898 (0x12492) is the six-slot form of the mask test.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Post post = state.post;
-            String postId = post.id;
+            String postId = post.getId();
             // The author, the comment list, the loading flag, the reply target, the input value
             // and the IME holder are all keyed on postId alone. Opening another post starts them
             // over: a fresh y55, loading false, no reply target and an empty input.
@@ -1369,7 +1376,7 @@ public abstract class SongUiKt {
             Object savedAuthor = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (authorKeyChanged || savedAuthor == empty) {
-                savedAuthor = new ActorInfo(post.authorId, post.authorName, post.authorAvatar);
+                savedAuthor = new ActorInfo(post.getAuthorId(), post.getAuthorName(), post.getAuthorAvatar());
                 composer.updateRememberedValue(savedAuthor);
             }
             ActorInfo author = (ActorInfo) savedAuthor;
@@ -1410,8 +1417,8 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedPostEffect);
             }
             Effects.launchedEffect((Function2) savedPostEffect, composer, postId);
-            xw2 listState = zw2.a(composer);
-            float dismissThreshold = ((h01) composer.consume(dj0.h)).g0(120.0F);
+            PanelController listState = PanelController.remember(composer);
+            float dismissThreshold = ((ScreenDensity) composer.consume(Locals.DENSITY)).toPx(120.0F);
             // Comments with a null parentId are top-level. This list and the grouped replies below
             // use the same check on fb3.K(comments).c, so the two are rebuilt together and always
             // split the same snapshot.
@@ -1423,7 +1430,7 @@ public abstract class SongUiKt {
                 ListIterator iterator = comments.listIterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((Announcement) item).parentId == null) {
+                    if (((LongKeyed) item).getReplyTo() == null) {
                         topLevelList.add(item);
                     }
                 }
@@ -1437,7 +1444,7 @@ public abstract class SongUiKt {
                 ListIterator iterator = comments.listIterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((Announcement) item).parentId != null) {
+                    if (((LongKeyed) item).getReplyTo() != null) {
                         replyList.add(item);
                     }
                 }
@@ -1445,12 +1452,12 @@ public abstract class SongUiKt {
                 // insertion order, parents appear in the order of their first sorted reply, and
                 // each list stays sorted. For example, sorted r1(A), r2(B), r3(A) give {A: [r1,
                 // r3], B: [r2]}.
-                Iterable sortedReplies = zc0.T0(replyList, new rp0(22));
+                Iterable sortedReplies = CollectionsKt.sortedWith(replyList, new rp0(22));
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 savedReplies = grouped;
                 // Replies grouped by the id of the comment they answer.
                 for (Object item : sortedReplies) {
-                    String parentId = ((Announcement) item).parentId;
+                    String parentId = ((LongKeyed) item).getReplyTo();
                     // No null key can reach this map, because the loop above only lets through
                     // entries whose parentId is not null.
                     Object group = grouped.get(parentId);
@@ -1474,7 +1481,7 @@ public abstract class SongUiKt {
             boolean inputKeyChanged = composer.changed(postId);
             Object savedInput = composer.rememberedValue();
             if (inputKeyChanged || savedInput == empty) {
-                savedInput = SnapshotStateKt.mutableStateOf(new vh5("", 0L, 6));
+                savedInput = SnapshotStateKt.mutableStateOf(new InputValue("", 0L, 6));
                 composer.updateRememberedValue(savedInput);
             }
             MutableState inputValue = (MutableState) savedInput;
@@ -1529,10 +1536,10 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedConnection);
             }
             x74 scrollConnection = (x74) savedConnection;
-            float statusBarTop = hq5.h(dw3.d(composer).g, composer).d();
-            float navigationBarBottom = hq5.h(dw3.d(composer).l, composer).a();
-            kc imeInsets = dw3.d(composer).c;
-            h01 density = (h01) composer.consume(dj0.h);
+            float statusBarTop = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer).top;
+            float navigationBarBottom = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom();
+            kc imeInsets = InsetsProvider.current(composer).ime;
+            ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
             int imeBottom = imeInsets.e().d;
             boolean imeKeyChanged = composer.changed(postId);
             Object savedLastIme = composer.rememberedValue();
@@ -1552,7 +1559,7 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedImeEffect);
             }
             Effects.launchedEffect((Function2) savedImeEffect, composer, imeKey);
-            tj1 fillMaxSize = e63.C;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             el4 transition = state.transition;
             // Both x60 lambdas (modes 6 and 5) capture only dismissState, so they share the same
             // check.
@@ -1570,9 +1577,9 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedSecond);
             }
             Function0 secondProvider = (Function0) savedSecond;
-            Modifier rootModifier = fb3.q(du.x(fillMaxSize, new l90(firstProvider, secondProvider, transition, 20.0F)), ((nd0) composer.consume(pd0.a)).I,
-                    i46.f);
-            MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
+            Modifier rootModifier = Backgrounds.background(DrawModifiers.graphicsLayer(fillMaxSize, new l90(firstProvider, secondProvider, transition, 20.0F)), ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerLowest,
+                    Shapes.rectangle);
+            MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int rootKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -1593,7 +1600,7 @@ public abstract class SongUiKt {
             // 0. The second value is navigationBarBottom + 90 (62 + 28). For example, a status bar
             // of 24 gives 96, and a navigation bar of 16 gives 106. The 62 matches the height
             // passed for the bottom bar in DetailBar.
-            lx3 contentPadding = ik0.j(post.kind == PostKind.TEXT ? statusBarTop + 52.0F + 20.0F : 0.0F, navigationBarBottom + 62.0F + 28.0F, 5);
+            EdgePadding contentPadding = Paddings.paddingValues(post.getType() == PostType.TEXT ? statusBarTop + 52.0F + 20.0F : 0.0F, navigationBarBottom + 62.0F + 28.0F, 5);
             // Every value that m74 captures is listed in this check: onImageClick through its slot
             // equalling 16384, onUserClick through 256, and the rest through their own checks. A
             // value captured without being listed here would leave an older m74 in place.
@@ -1606,7 +1613,7 @@ public abstract class SongUiKt {
                         inputValue, coroutineScope);
                 composer.updateRememberedValue(savedContent);
             }
-            du.g(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) savedContent, composer, 0, 504);
+            ListAndGestures.lazyColumn(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) savedContent, composer, 0, 504);
             composer.endGroup(true);
             // After a full run the restart gets cg3.b; after a skip it gets the modifier that was
             // passed.
@@ -1631,11 +1638,11 @@ public abstract class SongUiKt {
         Modifier restartModifier;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Post post = state.post;
-            boolean liked = InteractionRepository.isLiked(post.id);
-            String postId = post.id;
-            boolean favorited = jb2.h(InteractionRepository.favorites.get(postId), Boolean.TRUE);
+            boolean liked = InteractionRepository.INSTANCE.isLiked(post.getId());
+            String postId = post.getId();
+            boolean favorited = Intrinsics.areEqual(InteractionRepository.INSTANCE.getCollectedStates().get(postId), Boolean.TRUE);
             cw1 clipboard = (cw1) composer.consume(dj0.l);
-            f92 statusBars = hq5.h(dw3.d(composer).g, composer);
+            EdgePadding statusBars = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer);
             int layerInvalid = (dirty & 0xe) != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
             Object savedLayer = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
@@ -1644,15 +1651,15 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedLayer);
             }
             Function1 layerBlock = (Function1) savedLayer;
-            h01 density = (h01) composer.consume(dj0.h);
-            kc imeInsets = dw3.d(composer).c;
+            ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
+            kc imeInsets = InsetsProvider.current(composer).ime;
             boolean imeChanged = composer.changed(imeInsets) | composer.changed(density);
             Object savedImeVisible = composer.rememberedValue();
             if (imeChanged || savedImeVisible == empty) {
                 savedImeVisible = w55.b(new kg2(13, imeInsets, density));
                 composer.updateRememberedValue(savedImeVisible);
             }
-            u85 imeVisible = (u85) savedImeVisible;
+            State imeVisible = (State) savedImeVisible;
             boolean morphed;
             // morphed is true only when DetailSignals.morphBar and imeVisible are both true.
             if ((Boolean) DetailSignals.morphBar.getValue() && (Boolean) imeVisible.getValue()) {
@@ -1661,9 +1668,9 @@ public abstract class SongUiKt {
                 morphed = false;
             }
             // The animation targets 1 when morphed and 0 otherwise.
-            u85 morphProgress = qc.a(morphed ? 1.0F : 0.0F, vs0.Q(0.9F, 200.0F, null, 4), "detailBarMorph", composer, 3120);
-            tj1 fillMaxSize = e63.C;
-            is topStart = dx.p;
+            State morphProgress = AnimationUtils.animateFloat(morphed ? 1.0F : 0.0F, AnimationSpecs.spring(0.9F, 200.0F, null, 4), "detailBarMorph", composer, 3120);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int rootKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
@@ -1681,21 +1688,21 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(composer);
             Updater.set(NodeSetters.setModifier, composer, rootMaterialized);
             // Untitled posts show the author name in the bar.
-            String barTitle = post.untitled ? post.authorName : post.title;
-            av boxScope = av.a;
+            String barTitle = post.isNsfw() ? post.getAuthorName() : post.getTitle();
+            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The second value is the status bar top + 8.
-            Modifier topBarModifier = e63.o0(ik0.E(du.x(boxScope.a(companion, topStart), layerBlock), 16.0F, statusBars.d() + 8.0F, 16.0F, 0.0F, 8),
+            Modifier topBarModifier = SizeModifiers.fillMaxWidth(Paddings.padOnly(DrawModifiers.graphicsLayer(boxScope.align(companion, topStart), layerBlock), 16.0F, statusBars.top + 8.0F, 16.0F, 0.0F, 8),
                     1.0F);
             // `dirty >> 6 & 0xe` moves backdrop's slot from 0x380 to 0xe, so 256 becomes 4. `dirty
             // >> 3 & 0x380` moves onBack's slot from 0x1c00 to 0x380, so 2048 becomes 256.
             int backdropBits = dirty >> 6 & 0xe;
-            u90.e(backdrop, barTitle, onBack, topBarModifier, null, composer, backdropBits | dirty >> 3 & 0x380, 16);
-            Modifier bottomBarBase = du.x(boxScope.a(companion, dx.w), layerBlock);
-            xr5 navigationBars = dw3.d(composer).l;
-            lu0.c(backdrop, e63.u0(e63.o0(ik0.E(i46.W(bottomBarBase, new zz2(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
+            PlayerComposablesKt.LabelledChip(backdrop, barTitle, onBack, topBarModifier, null, composer, backdropBits | dirty >> 3 & 0x380, 16);
+            Modifier bottomBarBase = DrawModifiers.graphicsLayer(boxScope.align(companion, Alignments.bottomCenter), layerBlock);
+            xr5 navigationBars = InsetsProvider.current(composer).navigationBars;
+            lu0.c(backdrop, SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.padOnly(i46.W(bottomBarBase, new zz2(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
                     5.0F, false, 18.0F, 34.0F, true, false, gj5.g(composer),
-                    f20.H(16712427, new s74(morphProgress, morphed, liked, post, clipboard, favorited, onCommentClick), composer), composer,
+                    ComposableLambdas.remember(16712427, new s74(morphProgress, morphed, liked, post, clipboard, favorited, onCommentClick), composer), composer,
                     backdropBits | 0x301b6180, 136);
             composer.endGroup(true);
             restartModifier = companion;
@@ -1719,8 +1726,8 @@ public abstract class SongUiKt {
         // modifier come solely from `changed`.
         int dirty = changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedInstance(revealProgress) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier rowModifier = ik0.C(modifier, 12.0F, 0.0F, 2);
-            hs centerVertically = dx.z;
+            Modifier rowModifier = Paddings.paddingSymmetric(modifier, 12.0F, 0.0F, 2);
+            Alignment centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.g, centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -1749,7 +1756,7 @@ public abstract class SongUiKt {
                     throw null;
                 }
                 String sticker = (String) item;
-                Modifier itemSize = e63.H0(ModifierCompanion.INSTANCE, MinTouchSize);
+                Modifier itemSize = SizeModifiers.size(ModifierCompanion.INSTANCE, MinTouchSize);
                 // q74 captures the index and revealProgress, so either one changing rebuilds it.
                 boolean layerChanged = (dirty & 0x70) == 32 | composer.changedInt(index);
                 Object savedLayer = composer.rememberedValue();
@@ -1758,7 +1765,7 @@ public abstract class SongUiKt {
                     savedLayer = new q74(index, 0, revealProgress);
                     composer.updateRememberedValue(savedLayer);
                 }
-                Modifier itemBackground = fb3.q(ib2.p(du.x(itemSize, (Function1) savedLayer), mr4.b(12.0F)), gj5.k(0.08F, composer), i46.f);
+                Modifier itemBackground = Backgrounds.background(DrawModifiers.clip(DrawModifiers.graphicsLayer(itemSize, (Function1) savedLayer), Shapes.rounded(12.0F)), gj5.k(0.08F, composer), Shapes.rectangle);
                 boolean stickerChanged = composer.changed(sticker);
                 Object savedClick = composer.rememberedValue();
                 // kg2 captures onPick and sticker, and is keyed on the sticker alone.
@@ -1767,7 +1774,7 @@ public abstract class SongUiKt {
                     composer.updateRememberedValue(savedClick);
                 }
                 Modifier itemModifier = u90.l(itemBackground, enabled, (Function0) savedClick);
-                MeasurePolicy itemPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
+                MeasurePolicy itemPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                 int itemKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap itemLocals = composer.currentCompositionLocalMap();
                 Modifier itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier);
@@ -1784,7 +1791,7 @@ public abstract class SongUiKt {
                 Updater.set(setModifier, composer, itemMaterialized);
                 // The sticker string is also passed as the second argument of bw3.a, next to its
                 // URL.
-                bw3.a(TagListHelper.stickerUrl(sticker), sticker, e63.C, wm0.a, composer, 1573248);
+                Images.asyncImage(TagListHelper.stickerUrl(sticker), sticker, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573248);
                 composer.endGroup(true);
                 index = nextIndex;
             }
