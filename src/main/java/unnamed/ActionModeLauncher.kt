@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Looper
 import android.view.ActionMode
-import kotlinx.coroutines.flow.Flow
 
 class ActionModeLauncher {
     val caseId: Int
@@ -15,7 +14,7 @@ class ActionModeLauncher {
         this.argument = argument
     }
 
-    constructor(flow: Flow) {
+    constructor(flow: StoreWriter) {
         this.caseId = 2
         this.target = null
         this.argument = flow
@@ -33,7 +32,7 @@ class ActionModeLauncher {
                 val view = t.view
                 val deferred = ModeCompletion()
                 val action = argument as ActionArgs
-                var callback = FloatingCallback(deferred, ActionHandler(t, action, 0), ActionHandler(t, action, 1), view)
+                var callback = FloatingCallback(deferred, ComponentFactory(t, action, 0), ComponentFactory(t, action, 1), view)
                 val factory = t.callbackFactory
                 if (factory != null) {
                     callback = factory(callback) ?: callback
@@ -83,15 +82,15 @@ class ActionModeLauncher {
                 return Unit
             }
             2 -> {
-                val query = argument as Flow
+                val query = argument as StoreWriter
                 val outcome = try {
                     query.load(true)
                 } catch (error: Throwable) {
-                    // Any Throwable becomes a FailureResult that carries the incremented attempt
+                    // Any Throwable becomes a Failure that carries the incremented attempt
                     // count, so invoke returns a result here rather than throwing.
-                    FailureResult(error, query.attempts().increment())
+                    Failure(error, query.attempts().increment())
                 }
-                return Pair2(outcome, true)
+                return Pair(outcome, true)
             }
             else -> {
                 val loader = target as PageLoader

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Produces one of three values by mode: 0 gives ComponentData, 1 gives a BoundingBox, any other
  * mode gives the current anchor's bounds in root coordinates.
  */
-public final class ComponentFactory implements OtpAuthListener {
+public final class ComponentFactory implements Function0 {
     // 0 = component data, 1 = bounding box, 2 = bounds of the current anchor
     public final int mode;
     public final ActionModeTarget target;
@@ -24,29 +28,29 @@ public final class ComponentFactory implements OtpAuthListener {
         switch (i) {
             case 0:
                 ArgsCallback colorModel = new ArgsCallback(2, actionArgs);
-                Holder schemeParams = new Holder();
+                Ref.ObjectRef schemeParams = new Ref.ObjectRef();
                 // The block run inside observeReads is expected to fill the holder, so reads of
                 // dataBuilder are tracked and trigger onDataBuilderChanged.
                 actionModeTarget.observer.observeReads("dataBuilder", actionModeTarget.onDataBuilderChanged, new CallbackBlock(2, schemeParams, colorModel));
-                Object obj = schemeParams.value;
+                Object obj = schemeParams.element;
                 // If the holder is still null, the block never stored a result, and this throws
                 // instead of returning null.
                 if (obj != null) {
                     return (ComponentData) obj;
                 }
-                Objects2.throwUninitialized("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             case 1:
                 // The block observed here is a mode-2 factory, so anchor reads made while
                 // computing bounds are tracked under "positioner".
                 ComponentFactory positionFactory = new ComponentFactory(actionModeTarget, actionArgs, 2);
-                Holder schemeParams2 = new Holder();
+                Ref.ObjectRef schemeParams2 = new Ref.ObjectRef();
                 actionModeTarget.observer.observeReads("positioner", actionModeTarget.onPositionerChanged, new CallbackBlock(2, schemeParams2, positionFactory));
-                Object obj2 = schemeParams2.value;
+                Object obj2 = schemeParams2.element;
                 if (obj2 != null) {
                     return (BoundingBox) obj2;
                 }
-                Objects2.throwUninitialized("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             default:
                 Anchor anchor = (Anchor) actionModeTarget.anchorProvider.invoke();

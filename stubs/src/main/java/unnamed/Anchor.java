@@ -9,7 +9,22 @@ public final class Anchor {
         this.size = size;
     }
 
+    /** Offset of its origin in the root (x's float bits high, y's low). */
+    public long rootOffset;
+    public boolean attached = true;
+
     public long size() {
         return size;
+    }
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /** A local offset in root coordinates. */
+    public long toRootOffset(long local) {
+        float x = Float.intBitsToFloat((int) (local >> 32)) + Float.intBitsToFloat((int) (rootOffset >> 32));
+        float y = Float.intBitsToFloat((int) local) + Float.intBitsToFloat((int) rootOffset);
+        return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 }

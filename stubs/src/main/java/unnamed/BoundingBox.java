@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class BoundingBox {
+    public static final BoundingBox EMPTY = new BoundingBox(0.0F, 0.0F, 0.0F, 0.0F);
+
     public final float left;
     public final float top;
     public final float right;
@@ -19,5 +21,12 @@ public final class BoundingBox {
         long x = Float.floatToRawIntBits((left + right) / 2.0F);
         long y = Float.floatToRawIntBits((top + bottom) / 2.0F);
         return x << 32 | (y & 0xffffffffL);
+    }
+
+    /** This box moved by an Offset (x's float bits high, y's low). */
+    public BoundingBox translate(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new BoundingBox(left + x, top + y, right + x, bottom + y);
     }
 }

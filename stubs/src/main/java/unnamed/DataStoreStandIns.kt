@@ -1,4 +1,4 @@
-// Stands in for AndroidX DataStore's internals as compiled DataStore code sees them: State (version), Data, Preferences, Preferences.Key.
+// Stands in for AndroidX DataStore's internals as compiled DataStore code sees them: State (version), Data, ReadException, the store's read step and version, Preferences, Preferences.Key.
 package unnamed
 
 /** A state of the store; a newer write has a higher version. */
@@ -18,4 +18,21 @@ data class ModuleKey(@JvmField val id: String)
 /** Receives the preferences to read or change them. */
 fun interface SnapshotListener {
     fun onSnapshot(snapshot: ModuleSnapshot)
+}
+
+/** A failed read, at the version the store had then. */
+class Failure(@JvmField val error: Throwable, version: Int) : RenderingResult(version)
+
+/** The store as its read step sees it: a read of the data (holding the file lock or not) and its version counter. */
+interface StoreWriter {
+    suspend fun load(hasLock: Boolean): RenderingResult
+
+    fun attempts(): VersionCounter
+}
+
+/** The store's version; each write increments it. */
+class VersionCounter {
+    private var version = 0
+
+    fun increment(): Int = ++version
 }
