@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class FollowFeedContent {
     /**
@@ -13,15 +22,15 @@ public abstract class FollowFeedContent {
      * Index order matters: FeedContent treats tab index 2 specially, and PageIndicator shows these
      * titles by the selected index.
      */
-    public static final List TAB_TITLES = ListUtils.listOf(new String[]{"最新", "热度", "关注"});
+    public static final List TAB_TITLES = CollectionsKt.listOf(new String[]{"最新", "热度", "关注"});
 
     /**
      * Empty-state content for the feed: a loading caption, an error with a retry button, or a
      * tab-specific empty caption.
      */
-    public static final void FeedContent(FeedRepository repository, UiModifier modifier, Composer composer, int flags) {
-        ShapeSpec rectangleShape = CommonUtils.rectangleShape;
-        BoxAlignment topStart = Alignments.topStart;
+    public static final void FeedContent(FeedRepository repository, Modifier modifier, Composer composer, int flags) {
+        RoundedShape rectangleShape = Shapes.rectangle;
+        Alignment topStart = Alignments.topStart;
         composer.startRestartGroup(-2039410612);
         int dirty;
         // Bits 1-3 describe repository and 4-6 describe modifier. A slot the caller left at 0 is
@@ -42,16 +51,16 @@ public abstract class FollowFeedContent {
             // The slot returns the empty sentinel on first composition; the scope is created once
             // and, with no key check, never replaced.
             Object cached1 = composer.rememberedValue();
-            EmptyMarker sentinel = DefaultsHolder.empty;
+            EmptyMarker sentinel = Composer.empty;
             if (cached1 == sentinel) {
-                cached1 = ResourceUtils.rememberScope(composer);
+                cached1 = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(cached1);
             }
-            TaskScope scope = (TaskScope) cached1;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(MediaTypes.top, Alignments.centerHorizontally, composer, 48);
+            CoroutineScope scope = (CoroutineScope) cached1;
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier constrainedModifier = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier constrainedModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             // The first composition creates the layout node; later ones reuse the existing node.
@@ -60,51 +69,51 @@ public abstract class FollowFeedContent {
             } else {
                 composer.useNode();
             }
-            NodeSetter p1 = SupabaseKeyedValue.flowDecoderC;
-            NodeUpdater.set(p1, composer, columnPolicy);
-            NodeSetter p2 = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(p2, composer, locals);
-            NodeSetter hashSetter = SupabaseKeyedValue.compositeHashSetter;
-            NodeUpdater.set(hashSetter, composer, Integer.valueOf(hash));
-            NodeUpdater.finishHash(composer);
-            NodeSetter p3 = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(p3, composer, constrainedModifier);
+            Function2 p1 = NodeSetters.setMeasurePolicy;
+            Updater.set(p1, composer, columnPolicy);
+            Function2 p2 = NodeSetters.setLocalMap;
+            Updater.set(p2, composer, locals);
+            Function2 hashSetter = NodeSetters.setKeyHash;
+            Updater.set(hashSetter, composer, Integer.valueOf(hash));
+            Updater.applyKeyHash(composer);
+            Function2 p3 = NodeSetters.setModifier;
+            Updater.set(p3, composer, constrainedModifier);
             FeedState state = repository.currentFeed();
-            IntStateValue tabState = repository.selectedTab;
-            TextStyleSpec captionStyle;
+            IntState tabState = repository.selectedTab;
+            ThemeTextStyle captionStyle;
             // Loading or refreshing takes precedence over both the error and the empty captions.
-            if (((Boolean) state.loading.getValue()).booleanValue() || ((Boolean) ((ObservableValue) repository.throttle.refreshing).getValue()).booleanValue()) {
+            if (((Boolean) state.loading.getValue()).booleanValue() || ((Boolean) ((State) repository.throttle.refreshing).getValue()).booleanValue()) {
                 // Each branch opens a replace group with its own key, so switching branches
                 // replaces only that group.
                 composer.startReplaceGroup(540614200);
-                captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
-                TextComposables.text("正在拉取…", null, ((ColorSet) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+                captionStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle;
+                TextComposables.text("正在拉取…", null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                 composer.endGroup(false);
             } else {
                 String error = (String) repository.currentFeed().error.getValue();
-                EmptyModifier fillW = EmptyModifier.instance;
+                Modifier fillW = ModifierCompanion.INSTANCE;
                 if (error == null) {
                     // Only tab index 2 depends on the login session; every other tab shows the
                     // same empty caption.
-                    if (tabState.getIntValue() != 2) {
+                    if (tabState.get() != 2) {
                         composer.startReplaceGroup(543680472);
-                        captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
-                        TextComposables.text("还没有帖子", null, ((ColorSet) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+                        captionStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle;
+                        TextComposables.text("还没有帖子", null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                         composer.endGroup(false);
                     } else {
                         AuthManager authManager = AuthManager.INSTANCE;
                         if (AuthManager.getSession() != null) {
                             composer.startReplaceGroup(543431077);
-                            captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
-                            TextComposables.text("你关注的人还没发过帖", null, ((ColorSet) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 130042);
+                            captionStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle;
+                            TextComposables.text("你关注的人还没发过帖", null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 130042);
                             composer.endGroup(false);
                         } else {
                             // Following tab without a session: ask to log in
                             composer.startReplaceGroup(542352184);
-                            captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
-                            TextComposables.text("登录后才能看你关注的人发的帖", null, ((ColorSet) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 130042);
-                            SpacerComposables.spacer(composer, StringUtils.height(fillW, 14F));
-                            UiModifier brush8 = AppHelpers.withAlphaBackground(MediaTypes.clip(fillW, CornerShapes.rounded()), ((ColorSet) composer.consume(ColorLocals.localColors)).accent, rectangleShape);
+                            captionStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle;
+                            TextComposables.text("登录后才能看你关注的人发的帖", null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 130042);
+                            Spacers.spacer(composer, SizeModifiers.height(fillW, 14F));
+                            Modifier brush8 = Backgrounds.background(DrawModifiers.clip(fillW, Shapes.pill()), ((AppColorScheme) composer.consume(ColorLocals.localColors)).primary, rectangleShape);
                             Object cached4 = composer.rememberedValue();
                             if (cached4 == sentinel) {
                                 // Remembered without keys, so this login action is built once for
@@ -112,24 +121,24 @@ public abstract class FollowFeedContent {
                                 cached4 = new SimpleAction(16);
                                 composer.updateRememberedValue(cached4);
                             }
-                            UiModifier constrainedModifier2 = ReflectionResolver.clickable(15, (OtpAuthListener) cached4, brush8, null, false);
-                            UiModifier buttonModifier = Paddings.symmetric(constrainedModifier2, 20F, 9F);
-                            LayoutPolicy policy = BoxLayout.boxPolicy(topStart, false);
+                            Modifier constrainedModifier2 = ClickModifiers.clickable(15, (Function0) cached4, brush8, null, false);
+                            Modifier buttonModifier = Paddings.paddingSymmetric(constrainedModifier2, 20F, 9F);
+                            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(topStart, false);
                             int hash2 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals2 = composer.currentCompositionLocalMap();
-                            UiModifier constrainedModifier3 = ModifierMaterializer.materialize(composer, buttonModifier);
+                            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+                            Modifier constrainedModifier3 = ModifierMaterializer.materialize(composer, buttonModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(p1, composer, policy);
-                            NodeUpdater.set(p2, composer, locals2);
-                            StringFormatter.applyCompositeHash(hash2, composer, hashSetter, composer);
-                            NodeUpdater.set(p3, composer, constrainedModifier3);
-                            captionStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).label;
-                            TextComposables.text("登录", null, ((ColorSet) composer.consume(ColorLocals.localColors)).onAccent, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 1572870, 0, 131002);
+                            Updater.set(p1, composer, policy);
+                            Updater.set(p2, composer, locals2);
+                            Updater.applyKeyHash(hash2, composer, hashSetter, composer);
+                            Updater.set(p3, composer, constrainedModifier3);
+                            captionStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelStyle;
+                            TextComposables.text("登录", null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).onPrimary, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 1572870, 0, 131002);
                             // end(true) closes the button's layout node and end(false) the replace
                             // group; they must mirror the start calls in reverse order.
                             composer.endGroup(true);
@@ -138,19 +147,19 @@ public abstract class FollowFeedContent {
                     }
                 } else {
                     composer.startReplaceGroup(540862200);
-                    LocalKey local = TypographyLocals.localTypography;
-                    captionStyle = ((TypographySet) composer.consume(local)).headline;
-                    LocalKey colorsLocal = ColorLocals.localColors;
-                    TextComposables.text("加载失败", null, ((ColorSet) composer.consume(colorsLocal)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
-                    SpacerComposables.spacer(composer, StringUtils.height(fillW, 6F));
+                    CompositionLocal local = ThemeKeys.typography;
+                    captionStyle = ((ThemeValues) composer.consume(local)).headlineStyle;
+                    CompositionLocal colorsLocal = ColorLocals.localColors;
+                    TextComposables.text("加载失败", null, ((AppColorScheme) composer.consume(colorsLocal)).errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+                    Spacers.spacer(composer, SizeModifiers.height(fillW, 6F));
                     String failedError = (String) repository.currentFeed().error.getValue();
                     // The error is read again here and may have become null; an empty string is
                     // shown then.
                     String message = failedError == null ? "" : failedError;
-                    TextStyleSpec displayStyle = ((TypographySet) composer.consume(local)).caption;
-                    TextComposables.text(message, null, ((ColorSet) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, displayStyle, composer, 0, 0, 130042);
-                    SpacerComposables.spacer(composer, StringUtils.height(fillW, 14F));
-                    UiModifier brush7 = AppHelpers.withAlphaBackground(MediaTypes.clip(fillW, CornerShapes.rounded()), ((ColorSet) composer.consume(colorsLocal)).accent, rectangleShape);
+                    ThemeTextStyle displayStyle = ((ThemeValues) composer.consume(local)).captionStyle;
+                    TextComposables.text(message, null, ((AppColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, displayStyle, composer, 0, 0, 130042);
+                    Spacers.spacer(composer, SizeModifiers.height(fillW, 14F));
+                    Modifier brush7 = Backgrounds.background(DrawModifiers.clip(fillW, Shapes.pill()), ((AppColorScheme) composer.consume(colorsLocal)).primary, rectangleShape);
                     // The retry action captures scope and repository, so it is rebuilt whenever
                     // either instance changes.
                     boolean changed = composer.changedInstance(scope) | composer.changedInstance(repository);
@@ -159,24 +168,24 @@ public abstract class FollowFeedContent {
                         cached3 = new ScopedAction(26, scope, repository);
                         composer.updateRememberedValue(cached3);
                     }
-                    UiModifier constrainedModifier4 = ReflectionResolver.clickable(15, (OtpAuthListener) cached3, brush7, null, false);
-                    UiModifier buttonModifier = Paddings.symmetric(constrainedModifier4, 20F, 9F);
-                    LayoutPolicy policy = BoxLayout.boxPolicy(topStart, false);
+                    Modifier constrainedModifier4 = ClickModifiers.clickable(15, (Function0) cached3, brush7, null, false);
+                    Modifier buttonModifier = Paddings.paddingSymmetric(constrainedModifier4, 20F, 9F);
+                    MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(topStart, false);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals3 = composer.currentCompositionLocalMap();
-                    UiModifier constrainedModifier5 = ModifierMaterializer.materialize(composer, buttonModifier);
+                    CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
+                    Modifier constrainedModifier5 = ModifierMaterializer.materialize(composer, buttonModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(p1, composer, policy);
-                    NodeUpdater.set(p2, composer, locals3);
-                    StringFormatter.applyCompositeHash(hash3, composer, hashSetter, composer);
-                    NodeUpdater.set(p3, composer, constrainedModifier5);
-                    captionStyle = ((TypographySet) composer.consume(local)).label;
-                    TextComposables.text("重试", null, ((ColorSet) composer.consume(colorsLocal)).onAccent, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 1572870, 0, 131002);
+                    Updater.set(p1, composer, policy);
+                    Updater.set(p2, composer, locals3);
+                    Updater.applyKeyHash(hash3, composer, hashSetter, composer);
+                    Updater.set(p3, composer, constrainedModifier5);
+                    captionStyle = ((ThemeValues) composer.consume(local)).labelStyle;
+                    TextComposables.text("重试", null, ((AppColorScheme) composer.consume(colorsLocal)).onPrimary, 0L, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 1572870, 0, 131002);
                     composer.endGroup(true);
                     composer.endGroup(false);
                 }
@@ -195,7 +204,7 @@ public abstract class FollowFeedContent {
      * Main feed screen: a lazy grid with pull and drag handling, empty-state content when there
      * are no items, and a full-size box drawn last.
      */
-    public static final void FeedPage(FeedRepository repository, PanelState pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, OtpAuthListener onAuthAction, BiCallback onNavigate, BiCallback onNavigateToCreator, AuthStateHolder notificationContent, AuthStateHolder dmsContent, UiModifier modifier, Composer composer, int flags) {
+    public static final void FeedPage(FeedRepository repository, lr2 pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, Function0 onAuthAction, Function2 onNavigate, Function2 onNavigateToCreator, Function1 notificationContent, Function1 dmsContent, Modifier modifier, Composer composer, int flags) {
         // getClass acts as a null check, throwing NullPointerException for a null argument;
         // pagerState and modifier are not checked.
         repository.getClass();
@@ -211,7 +220,7 @@ public abstract class FollowFeedContent {
         // changed and 2 unchanged, e.g. onAuthAction in slot 4 gives 16384 or 8192. The modifier
         // slot is set from a constant that includes its "unchanged" bit.
         int dirty = flags | (composer.changedInstance(repository) ? 4 : 2) | (composer.changed(pagerState) ? 32 : 16) | (composer.changedInt(widthClass.ordinal()) ? 256 : 128) | (composer.changedInt(heightClass.ordinal()) ? 2048 : 1024) | (composer.changedInstance(onAuthAction) ? 16384 : 8192) | (composer.changedInstance(onNavigate) ? 131072 : 65536) | (composer.changedInstance(onNavigateToCreator) ? 1048576 : 524288) | (composer.changedInstance(notificationContent) ? 8388608 : 4194304) | (composer.changedInstance(dmsContent) ? 67108864 : 33554432) | 805306368;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The mask keeps bit 0 and each slot's "unchanged" bit; equality with 306783378 means no
         // checked argument changed, so the body is skipped.
         if (!composer.shouldExecute(1 & dirty, (306783379 & dirty) != 306783378)) {
@@ -220,36 +229,36 @@ public abstract class FollowFeedContent {
         } else {
             boolean changed = composer.changedInstance(repository);
             Object cached5 = composer.rememberedValue();
-            EmptyMarker sentinel = DefaultsHolder.empty;
+            EmptyMarker sentinel = Composer.empty;
             if (changed || cached5 == sentinel) {
-                cached5 = new RepositoryEffect(repository, null, 3);
+                cached5 = new ResetFeedJob(repository, 3);
                 composer.updateRememberedValue(cached5);
             }
-            BiCallback feedPane = (BiCallback) cached5;
+            Function2 feedPane = (Function2) cached5;
             // dirty & 14 is the repository slot; it becomes FeedContent's flags, where repository
             // is also slot 0, so FeedContent can skip its own check of it.
             int startRestartGroup = dirty & 14;
-            ResourceUtils.launchedEffect(feedPane, composer, repository);
-            Integer integer = repository.selectedTab.getIntValue();
+            Effects.launchedEffect(feedPane, composer, repository);
+            Integer integer = repository.selectedTab.get();
             boolean changed1 = composer.changedInstance(repository);
             Object cached2 = composer.rememberedValue();
             if (changed1 || cached2 == sentinel) {
-                cached2 = new RepositoryEffect(repository, null, 4);
+                cached2 = new ResetFeedJob(repository, 4);
                 composer.updateRememberedValue(cached2);
             }
-            ResourceUtils.launchedEffectKeyed(repository, integer, (BiCallback) cached2, composer);
-            SignalSource mutex = repository.mutex;
+            Effects.launchedEffect2(repository, integer, (Function2) cached2, composer);
+            OffsetState mutex = repository.mutex;
             boolean changed2 = composer.changedInstance(repository);
             Object cached3 = composer.rememberedValue();
             if (changed2 || cached3 == sentinel) {
                 cached3 = new RepositoryCallback(repository, 1);
                 composer.updateRememberedValue(cached3);
             }
-            FlingController resistance = FlingEffects.rememberFling(mutex, (OtpAuthListener) cached3, composer);
+            FlingController resistance = FlingEffects.rememberFling(mutex, (Function0) cached3, composer);
             float defaultHeaderH = getHeaderHeight(composer);
             float defaultTabInputH = getSearchBarHeight(composer);
-            DensityScale density = (DensityScale) composer.consume(UiLocals.density);
-            BrushSpec lightBrush = PullNoteIndicator.lightBrush;
+            Density density = (Density) composer.consume(Locals.DENSITY);
+            LinearGradientBrush lightBrush = PullNoteIndicator.lightBrush;
             // Pixel values are computed each composition; the callbacks built from them are keyed
             // with changedFloat, so a density change rebuilds them.
             float sharpTopPx = density.toPx(58F);
@@ -264,7 +273,7 @@ public abstract class FollowFeedContent {
                 cached4 = new ThresholdCallback(repository, sharpValuePx, 0);
                 composer.updateRememberedValue(cached4);
             }
-            DragStateHolder pullModifier = DragModifiers.rememberDragState((AuthStateHolder) cached4, composer);
+            DragModifiers.DragState pullModifier = DragModifiers.rememberDragState((Function1) cached4, composer);
             PullNoteController throttle = repository.throttle;
             boolean changed2018 = composer.changedInstance(repository);
             Object cached2019 = composer.rememberedValue();
@@ -272,7 +281,7 @@ public abstract class FollowFeedContent {
                 cached2019 = new RepositoryCallback(repository, 2);
                 composer.updateRememberedValue(cached2019);
             }
-            OtpAuthListener onNoteReleased = (OtpAuthListener) cached2019;
+            Function0 onNoteReleased = (Function0) cached2019;
             boolean changed2020 = composer.changedInstance(repository);
             Object cached2021 = composer.rememberedValue();
             if (changed2020 || cached2021 == sentinel) {
@@ -280,22 +289,22 @@ public abstract class FollowFeedContent {
                 cached2021 = new MethodReference(0, repository, FeedRepository.class, "grabPull", "grabPull()V", 0, 6);
                 composer.updateRememberedValue(cached2021);
             }
-            OtpAuthListener onNoteReleasedNav = (OtpAuthListener) (FunctionReferenceBase) cached2021;
+            Function0 onNoteReleasedNav = (Function0) (FunctionReferenceImpl) cached2021;
             boolean changed2022 = composer.changedInstance(repository) | composer.changedFloat(sharpTopPx);
             Object cached2023 = composer.rememberedValue();
             if (changed2022 || cached2023 == sentinel) {
                 cached2023 = new ThresholdCallback(repository, sharpTopPx, 1);
                 composer.updateRememberedValue(cached2023);
             }
-            PullNoteState pullNoteState = PullNoteIndicator.rememberPullNoteState(throttle, onNoteReleased, onNoteReleasedNav, (AuthStateHolder) cached2023, composer);
-            WeightedNodeElement fillMax = StringUtils.fillMaxSize;
+            ResumableTask pullNoteState = PullNoteIndicator.rememberPullNoteState(throttle, onNoteReleased, onNoteReleasedNav, (Function1) cached2023, composer);
+            Modifier fillMax = SizeModifiers.fillMaxSize;
             boolean changed2024 = composer.changedInstance(repository) | composer.changedFloat(sharpValuePx2);
             Object cached2025 = composer.rememberedValue();
             if (changed2024 || cached2025 == sentinel) {
                 cached2025 = new PullReleaseEffect(repository, sharpValuePx2, null);
                 composer.updateRememberedValue(cached2025);
             }
-            UiModifier optimisticUpdate = DragModifiers.draggable(fillMax, pullModifier, null, (TriCallback) cached2025, 188);
+            Modifier optimisticUpdate = DragModifiers.draggable(fillMax, pullModifier, null, (Function3) cached2025, 188);
 
             // 57344 selects onAuthAction's slot and 16384 is its "changed" value, so the wrapper
             // is rebuilt when the caller's action changes.
@@ -306,11 +315,11 @@ public abstract class FollowFeedContent {
                 cached2027 = new CapturingLambda(20, onAuthAction, repository);
                 composer.updateRememberedValue(cached2027);
             }
-            UiModifier deleteSessions = ReflectionResolver.attach(optimisticUpdate, (AuthStateHolder) cached2027);
-            LayoutPolicy policy2 = BoxLayout.boxPolicy(Alignments.topStart, false);
+            Modifier deleteSessions = DrawModifiers.graphicsLayer(optimisticUpdate, (Function1) cached2027);
+            MeasurePolicy policy2 = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hash5 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals5 = composer.currentCompositionLocalMap();
-            UiModifier feed = ModifierMaterializer.materialize(composer, deleteSessions);
+            CompositionLocalMap locals5 = composer.currentCompositionLocalMap();
+            Modifier feed = ModifierMaterializer.materialize(composer, deleteSessions);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -318,18 +327,18 @@ public abstract class FollowFeedContent {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(SupabaseKeyedValue.flowDecoderC, composer, policy2);
-            NodeUpdater.set(SupabaseKeyedValue.flowDecoderB, composer, locals5);
-            NodeUpdater.set(SupabaseKeyedValue.compositeHashSetter, composer, Integer.valueOf(hash5));
-            NodeUpdater.finishHash(composer);
-            NodeUpdater.set(SupabaseKeyedValue.flowDecoderA, composer, feed);
-            ListScrollState feedList = repository.sourceFlow;
+            Updater.set(NodeSetters.setMeasurePolicy, composer, policy2);
+            Updater.set(NodeSetters.setLocalMap, composer, locals5);
+            Updater.set(NodeSetters.setKeyHash, composer, Integer.valueOf(hash5));
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, feed);
+            PanelController feedList = repository.sourceFlow;
             AdaptiveColumns filteredActorIds = new AdaptiveColumns();
             // The top clears the header and the bottom clears the search bar plus 96: with zero
             // insets, top = 110 + 16 = 126 and bottom = 74 + 16 + 96 = 186.
-            PaddingSpec deriveHeadings = new PaddingSpec(16F, defaultHeaderH + 16F, 16F, defaultTabInputH + 16F + 96F);
-            SpacedArrangement gctKeys = new SpacedArrangement(10F, true, new CoroutineLog(4));
-            UiModifier tempProviders = CommonUtils.then(CommonUtils.then(fillMax, pullNoteState), resistance);
+            EdgePadding deriveHeadings = new EdgePadding(16F, defaultHeaderH + 16F, 16F, defaultTabInputH + 16F + 96F);
+            SpacedArrangement gctKeys = new SpacedArrangement(10F, true, new AlignmentLambdas(4));
+            Modifier tempProviders = UiCore.nestedScroll(UiCore.nestedScroll(fillMax, pullNoteState), resistance);
             // The masks test the "changed" value of pagerState, widthClass, heightClass,
             // onNavigate, onNavigateToCreator, notificationContent and dmsContent; any of these,
             // or a new repository, rebuilds the grid content.
@@ -340,17 +349,17 @@ public abstract class FollowFeedContent {
                 composer.updateRememberedValue(infiniteScrollState);
                 cached2029 = infiniteScrollState;
             }
-            MapUtils.lazyGrid(filteredActorIds, tempProviders, feedList, deriveHeadings, 10F, gctKeys, null, false, null, (AuthStateHolder) cached2029, composer, 0);
+            MapUtils.lazyGrid(filteredActorIds, tempProviders, feedList, deriveHeadings, 10F, gctKeys, null, false, null, (Function1) cached2029, composer, 0);
 
             // Empty-state content is laid out only when the current feed has no items, inset by
             // the header and search-bar heights.
             boolean empty = repository.currentFeed().items.isEmpty();
-            resolvedModifier = EmptyModifier.instance;
+            resolvedModifier = ModifierCompanion.INSTANCE;
             if (empty) {
                 composer.startReplaceGroup(1032531678);
-                BoxAlignment contentAlignment = Alignments.center;
-                UiModifier deriveFilterFlow = AlignScope.instance.align(resolvedModifier, contentAlignment);
-                UiModifier updateCacheResults = Paddings.edges(deriveFilterFlow, 32F, defaultHeaderH, 32F, defaultTabInputH);
+                Alignment contentAlignment = Alignments.center;
+                Modifier deriveFilterFlow = BoxScopeObject.INSTANCE.align(resolvedModifier, contentAlignment);
+                Modifier updateCacheResults = Paddings.paddingEach(deriveFilterFlow, 32F, defaultHeaderH, 32F, defaultTabInputH);
                 FeedContent(repository, updateCacheResults, composer, startRestartGroup);
                 composer.endGroup(false);
             } else {
@@ -366,8 +375,8 @@ public abstract class FollowFeedContent {
             }
             // This is the last child of the box, so it is placed over the grid and the empty-state
             // content.
-            UiModifier staleCacheRoom = AppHelpers.withAlphaBackground(ReflectionResolver.attach(fillMax, (AuthStateHolder) cached2032), MemberVisibilityUtils.color(4278585354L), CommonUtils.rectangleShape);
-            BoxLayout.box(staleCacheRoom, composer, 0);
+            Modifier staleCacheRoom = Backgrounds.background(DrawModifiers.graphicsLayer(fillMax, (Function1) cached2032), ColorFactory.fromArgb(4278585354L), Shapes.rectangle);
+            BoxPolicies.box(staleCacheRoom, composer, 0);
             composer.endGroup(true);
         }
         NodeState restartScope = composer.endRestartGroup();
@@ -382,8 +391,8 @@ public abstract class FollowFeedContent {
      * Feed overlay: an optional pull note near the bottom and, at the top, the menu panel and the
      * tab indicator.
      */
-    public static final void FeedFooter(FeedRepository repository, PanelState pagerState, MenuSheet menuSheetState, int chapterCount, OtpAuthListener onNoteClick, AuthStateHolder dmsContent, UiModifier modifier, Composer composer, int flags) {
-        BoxAlignment contentAlignment = Alignments.bottomCenter;
+    public static final void FeedFooter(FeedRepository repository, lr2 pagerState, MenuSheet menuSheetState, int chapterCount, Function0 onNoteClick, Function1 dmsContent, Modifier modifier, Composer composer, int flags) {
+        Alignment contentAlignment = Alignments.bottomCenter;
         repository.getClass();
         menuSheetState.getClass();
         onNoteClick.getClass();
@@ -392,32 +401,32 @@ public abstract class FollowFeedContent {
         // Same layout as FeedPage: slot i uses bits 3i+1 to 3i+3, the modifier slot comes from a
         // constant, and 599186 is every slot's "unchanged" bit.
         int dirty = flags | (composer.changedInstance(repository) ? 4 : 2) | (composer.changed(pagerState) ? 32 : 16) | (composer.changed(menuSheetState) ? 256 : 128) | (composer.changedInt(chapterCount) ? 2048 : 1024) | (composer.changedInstance(onNoteClick) ? 16384 : 8192) | (composer.changedInstance(dmsContent) ? 131072 : 65536) | 1572864;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (!composer.shouldExecute(1 & dirty, (599187 & dirty) != 599186)) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            WeakHashMap insetsCache = InsetsHolder.cache;
-            float statusTop = InsetsPadding.asPadding(WindowInsetsProvider.current(composer).systemBars, composer).top();
-            DensityScale density = (DensityScale) composer.consume(UiLocals.density);
+            WeakHashMap insetsCache = InsetsHolder.instances;
+            float statusTop = InsetsPadding.from(InsetsProvider.current(composer).systemBars, composer).top;
+            Density density = (Density) composer.consume(Locals.DENSITY);
             float titleTop = statusTop + 8F;
             // Same sum as getHeaderHeight, in pixels, since titleTop already includes the +8. With
             // a 24dp inset: 24 + 8 + 52 + 10 + 40 = 134dp before conversion.
             float density4 = density.toPx(titleTop + 52F + 10F + 40F);
 
             Object cached3 = composer.rememberedValue();
-            EmptyMarker sentinel = DefaultsHolder.empty;
+            EmptyMarker sentinel = Composer.empty;
             if (cached3 == sentinel) {
-                cached3 = ResourceUtils.rememberScope(composer);
+                cached3 = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(cached3);
             }
-            TaskScope menuSheetScope = (TaskScope) cached3;
+            CoroutineScope menuSheetScope = (CoroutineScope) cached3;
             float addCommentBarHeight = getHeaderHeight(composer);
-            WeightedNodeElement fillMax = StringUtils.fillMaxSize;
-            LayoutPolicy policy = BoxLayout.boxPolicy(Alignments.topStart, false);
+            Modifier fillMax = SizeModifiers.fillMaxSize;
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier feed = ModifierMaterializer.materialize(composer, fillMax);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier feed = ModifierMaterializer.materialize(composer, fillMax);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -425,24 +434,24 @@ public abstract class FollowFeedContent {
             } else {
                 composer.useNode();
             }
-            NodeSetter p1 = SupabaseKeyedValue.flowDecoderC;
-            NodeUpdater.set(p1, composer, policy);
-            NodeSetter p2 = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(p2, composer, locals);
-            NodeSetter hashSetter = SupabaseKeyedValue.compositeHashSetter;
-            NodeUpdater.set(hashSetter, composer, Integer.valueOf(hash));
-            NodeUpdater.finishHash(composer);
-            NodeSetter p3 = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(p3, composer, feed);
-            boolean draftNoteText = ((Boolean) ((ObservableValue) repository.throttle.noteVisible).getValue()).booleanValue();
-            EmptyModifier baseModifier = EmptyModifier.instance;
-            AlignScope alignmentProvider = AlignScope.instance;
+            Function2 p1 = NodeSetters.setMeasurePolicy;
+            Updater.set(p1, composer, policy);
+            Function2 p2 = NodeSetters.setLocalMap;
+            Updater.set(p2, composer, locals);
+            Function2 hashSetter = NodeSetters.setKeyHash;
+            Updater.set(hashSetter, composer, Integer.valueOf(hash));
+            Updater.applyKeyHash(composer);
+            Function2 p3 = NodeSetters.setModifier;
+            Updater.set(p3, composer, feed);
+            boolean draftNoteText = ((Boolean) ((State) repository.throttle.noteVisible).getValue()).booleanValue();
+            Modifier baseModifier = ModifierCompanion.INSTANCE;
+            BoxScopeObject alignmentProvider = BoxScopeObject.INSTANCE;
             // The pull note is shown only while the throttle's noteVisible is true, placed 10
             // below the header height.
             if (draftNoteText) {
                 composer.startReplaceGroup(-178129636);
                 PullNoteController throttle = repository.throttle;
-                UiModifier modifier3 = Paddings.edgesWithDefaults(alignmentProvider.align(baseModifier, contentAlignment), 0F, addCommentBarHeight + 10F, 0F, 0F, 13);
+                Modifier modifier3 = Paddings.padOnly(alignmentProvider.align(baseModifier, contentAlignment), 0F, addCommentBarHeight + 10F, 0F, 0F, 13);
 
                 boolean localCount = (dirty & 57344) == 16384;
                 Object cached = composer.rememberedValue();
@@ -452,13 +461,13 @@ public abstract class FollowFeedContent {
                 }
                 // dirty & 112 is pagerState's slot, which is also slot 1 in PullNoteContent, so
                 // the bits pass through unshifted.
-                PullNoteIndicator.PullNoteContent(throttle, pagerState, modifier3, (OtpAuthListener) cached, composer, dirty & 112);
+                PullNoteIndicator.PullNoteContent(throttle, pagerState, modifier3, (Function0) cached, composer, dirty & 112);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-177796820);
                 composer.endGroup(false);
             }
-            UiModifier modifier2 = alignmentProvider.align(baseModifier, contentAlignment);
+            Modifier modifier2 = alignmentProvider.align(baseModifier, contentAlignment);
             // Rebuilt when the repository, density4 or onNoteClick changes.
             boolean changed569 = composer.changedInstance(repository) | composer.changedFloat(density4) | ((dirty & 57344) == 16384);
             Object cached2570 = composer.rememberedValue();
@@ -466,23 +475,23 @@ public abstract class FollowFeedContent {
                 cached2570 = new OffsetLambda(repository, density4, onNoteClick, 4);
                 composer.updateRememberedValue(cached2570);
             }
-            UiModifier filterIsInstance = Paddings.edgesWithDefaults(ReflectionResolver.attach(modifier2, (AuthStateHolder) cached2570), 16F, titleTop, 16F, 0F, 8);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(MediaTypes.top, Alignments.startHorizontally, composer, 0);
+            Modifier filterIsInstance = Paddings.padOnly(DrawModifiers.graphicsLayer(modifier2, (Function1) cached2570), 16F, titleTop, 16F, 0F, 8);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals2 = composer.currentCompositionLocalMap();
-            UiModifier constrainedModifier2 = ModifierMaterializer.materialize(composer, filterIsInstance);
+            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+            Modifier constrainedModifier2 = ModifierMaterializer.materialize(composer, filterIsInstance);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(p1, composer, columnPolicy);
-            NodeUpdater.set(p2, composer, locals2);
-            StringFormatter.applyCompositeHash(hash2, composer, hashSetter, composer);
-            NodeUpdater.set(p3, composer, constrainedModifier2);
+            Updater.set(p1, composer, columnPolicy);
+            Updater.set(p2, composer, locals2);
+            Updater.applyKeyHash(hash2, composer, hashSetter, composer);
+            Updater.set(p3, composer, constrainedModifier2);
             ChatStore chatStore = ChatStore.INSTANCE;
-            int showMenu = ChatStore.getTotalUnread();
+            int showMenu = chatStore.getTotalUnread();
             // 896 is menuSheetState's slot and 256 its "changed" value; the three sheet actions
             // share that key.
             int menuProgress = dirty & 896;
@@ -492,21 +501,21 @@ public abstract class FollowFeedContent {
                 cached3574 = new SheetAction(menuSheetState, 20);
                 composer.updateRememberedValue(cached3574);
             }
-            OtpAuthListener snapshotPrefixSessions = (OtpAuthListener) cached3574;
+            Function0 snapshotPrefixSessions = (Function0) cached3574;
             boolean deleteSession = menuProgress == 256;
             Object cached5 = composer.rememberedValue();
             if (deleteSession || cached5 == sentinel) {
                 cached5 = new SheetAction(menuSheetState, 21);
                 composer.updateRememberedValue(cached5);
             }
-            OtpAuthListener deleteMessage = (OtpAuthListener) cached5;
+            Function0 deleteMessage = (Function0) cached5;
             boolean badgeCount = menuProgress == 256;
             Object cached6 = composer.rememberedValue();
             if (badgeCount || cached6 == sentinel) {
                 cached6 = new SheetAction(menuSheetState, 22);
                 composer.updateRememberedValue(cached6);
             }
-            OtpAuthListener newPin = (OtpAuthListener) cached6;
+            Function0 newPin = (Function0) cached6;
             // 0x70000 is dmsContent's slot; 131072 means changed.
             boolean deleteMessageRow = (0x70000 & dirty) == 131072;
             Object cached7 = composer.rememberedValue();
@@ -517,19 +526,19 @@ public abstract class FollowFeedContent {
             int startRestartGroup2 = dirty >> 3;
             // Remaps bits into MenuPanel's order: pagerState moves from bits 4-6 to 1-3 (>> 3, &
             // 14) and chapterCount from bits 10-12 to 4-6 (>> 6, & 112).
-            HeaderComposables.MenuPanel(pagerState, chapterCount, showMenu, snapshotPrefixSessions, deleteMessage, newPin, (OtpAuthListener) cached7, null, composer, startRestartGroup2 & 14 | (dirty >> 6 & 112));
-            SpacerComposables.spacer(composer, StringUtils.height(baseModifier, 10F));
-            int feedTab = repository.selectedTab.getIntValue();
+            PlayerComposablesKt.MenuPanel(pagerState, chapterCount, showMenu, snapshotPrefixSessions, deleteMessage, newPin, (Function0) cached7, null, composer, startRestartGroup2 & 14 | (dirty >> 6 & 112));
+            Spacers.spacer(composer, SizeModifiers.height(baseModifier, 10F));
+            int feedTab = repository.selectedTab.get();
             boolean onDelete = (composer.changedInstance(menuSheetScope) | composer.changedInstance(repository));
             Object cached8 = composer.rememberedValue();
             if (onDelete || cached8 == sentinel) {
                 cached8 = new CapturingLambda(19, menuSheetScope, repository);
                 composer.updateRememberedValue(cached8);
             }
-            AuthStateHolder deleteAllSessions = (AuthStateHolder) cached8;
+            Function1 deleteAllSessions = (Function1) cached8;
             // pagerState is PageIndicator's fourth argument, so its bits move from 4-6 to 10-12
             // (<< 6, & 7168).
-            HeaderComposables.PageIndicator(TAB_TITLES, feedTab, deleteAllSessions, pagerState, null, composer, dirty << 6 & 7168);
+            PlayerComposablesKt.PageIndicator(TAB_TITLES, feedTab, deleteAllSessions, pagerState, null, composer, dirty << 6 & 7168);
             // Closes the column node, then the outer box node, in reverse order of their starts.
             composer.endGroup(true);
             composer.endGroup(true);
@@ -546,8 +555,8 @@ public abstract class FollowFeedContent {
      * Bottom system-bar inset plus 12 + 62; with no inset, 74.
      */
     public static final float getSearchBarHeight(Composer composer) {
-        WeakHashMap insetsCache = InsetsHolder.cache;
-        return InsetsPadding.asPadding(WindowInsetsProvider.current(composer).systemBars, composer).bottom() + 12F + 62F;
+        WeakHashMap insetsCache = InsetsHolder.instances;
+        return InsetsPadding.from(InsetsProvider.current(composer).systemBars, composer).bottom() + 12F + 62F;
     }
 
     /**
@@ -555,22 +564,22 @@ public abstract class FollowFeedContent {
      * sum in density4, so keep the two equal.
      */
     public static final float getHeaderHeight(Composer composer) {
-        WeakHashMap insetsCache = InsetsHolder.cache;
-        return InsetsPadding.asPadding(WindowInsetsProvider.current(composer).systemBars, composer).top() + 8F + 52F + 10F + 40F;
+        WeakHashMap insetsCache = InsetsHolder.instances;
+        return InsetsPadding.from(InsetsProvider.current(composer).systemBars, composer).top + 8F + 52F + 10F + 40F;
     }
 
     /**
      * Returns a remembered FeedRepository built on a remembered list state and scope.
      */
     public static final FeedRepository createFeedState(Composer composer) {
-        ListScrollState profileBy = CommonUtils.rememberListState(composer);
+        PanelController profileBy = PanelController.remember(composer);
         Object cached1 = composer.rememberedValue();
-        EmptyMarker sentinel = DefaultsHolder.empty;
+        EmptyMarker sentinel = Composer.empty;
         if (cached1 == sentinel) {
-            cached1 = ResourceUtils.rememberScope(composer);
+            cached1 = Effects.createCoroutineScope(composer);
             composer.updateRememberedValue(cached1);
         }
-        TaskScope scope = (TaskScope) cached1;
+        CoroutineScope scope = (CoroutineScope) cached1;
         // Recreated when the list state or the scope changes
         boolean changed = composer.changed(profileBy) | composer.changed(scope);
         Object cached2 = composer.rememberedValue();

@@ -4,6 +4,7 @@ package unnamed;
 public final class InsetsProvider {
     public final EdgePadding statusBars = new EdgePadding(0.0F, 0.0F);
     public final EdgePadding navigationBars = new EdgePadding(0.0F, 0.0F);
+    public final EdgePadding systemBars = new EdgePadding(0.0F, 0.0F);
 
     private static final InsetsProvider CURRENT = new InsetsProvider();
 

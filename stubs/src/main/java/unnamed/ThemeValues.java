@@ -6,4 +6,6 @@ public final class ThemeValues {
     public final ThemeTextStyle titleStyle = new ThemeTextStyle("titleMedium");
     public final ThemeTextStyle bodyStyle = new ThemeTextStyle("bodyMedium");
     public final ThemeTextStyle labelStyle = new ThemeTextStyle("labelMedium");
+    public final ThemeTextStyle headlineStyle = new ThemeTextStyle("headlineSmall");
+    public final ThemeTextStyle captionStyle = new ThemeTextStyle("bodySmall");
 }
