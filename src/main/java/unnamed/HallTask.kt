@@ -60,7 +60,7 @@ object HallTask {
     }
 
     // Refreshes the account now and then every ten minutes, for as long as the scope lives.
-    val refreshAccountPeriodically: suspend CoroutineScope.() -> Nothing = {
+    val refreshAccountPeriodically: suspend CoroutineScope.() -> Unit = {
         AuthManager.ensureFreshSession()
         while (true) {
             delay(600_000L)
