@@ -28,10 +28,15 @@ public final class RoundedShape {
         this.cornerSizes = new CornerSize[] {topStart, topEnd, bottomEnd, bottomStart};
     }
 
+    /** RoundedCornerShape of four pixel corner sizes. */
+    public RoundedShape(PixelCornerSize topStart, PixelCornerSize topEnd, PixelCornerSize bottomEnd, PixelCornerSize bottomStart) {
+        this(topStart.size, topEnd.size, bottomEnd.size, bottomStart.size);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof RoundedShape && Arrays.equals(corners, ((RoundedShape) other).corners)
-                && percent == ((RoundedShape) other).percent;
+                && percent == ((RoundedShape) other).percent && Arrays.equals(cornerSizes, ((RoundedShape) other).cornerSizes);
     }
 
     @Override
