@@ -1,13 +1,15 @@
 package unnamed
 
-suspend fun timedStatus(status: AvatarState<String?>) {
+import androidx.compose.runtime.MutableState
+
+suspend fun timedStatus(status: MutableState<String?>) {
     // A null status needs no clearing; otherwise it resets after four seconds.
     if (status.value == null) return
     kotlinx.coroutines.delay(4000L)
     status.value = null
 }
 
-suspend fun timedStatusBoolean(status: AvatarState<Boolean>) {
+suspend fun timedStatusBoolean(status: MutableState<Boolean>) {
     if (!status.value) return
     kotlinx.coroutines.delay(3000L)
     status.value = false
@@ -16,18 +18,18 @@ suspend fun timedStatusBoolean(status: AvatarState<Boolean>) {
 /**
  * Unlike the clearing variants, this sets true unconditionally after the delay.
  */
-suspend fun timedStatusPulse(status: AvatarState<Boolean>) {
+suspend fun timedStatusPulse(status: MutableState<Boolean>) {
     kotlinx.coroutines.delay(540L)
     status.value = true
 }
 
-suspend fun timedStatusClear(status: AvatarState<String?>) {
+suspend fun timedStatusClear(status: MutableState<String?>) {
     if (status.value == null) return
     kotlinx.coroutines.delay(2600L)
     status.value = null
 }
 
-suspend fun timedStatusShow(status: AvatarState<Boolean>) {
+suspend fun timedStatusShow(status: MutableState<Boolean>) {
     kotlinx.coroutines.delay(320L)
     status.value = true
 }
