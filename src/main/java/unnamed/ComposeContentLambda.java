@@ -457,7 +457,7 @@ public final class ComposeContentLambda implements Function3 {
                     Post post = (Post) labelValue;
                     ActorInfo actor = (ActorInfo) scopeValue;
                     Function1 authState = (Function1) contentValue;
-                    ProfileHost host = (ProfileHost) target;
+                    ColumnScope host = (ColumnScope) target;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     host.getClass();

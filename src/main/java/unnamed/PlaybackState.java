@@ -23,9 +23,17 @@ public final class PlaybackState {
     public static final MutableStateFlow errorMessage = StateFlowKt.MutableStateFlow(null);
     public static final MutableStateFlow buffering = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public static final MutableState queueState = SnapshotStateKt.mutableStateOf(Collections.emptyList());
+    /** Position and duration of the current track in milliseconds. */
+    public static final LongState position = new LongState(0L);
+    public static final LongState duration = new LongState(0L);
 
     public static final Track currentTrack() {
         return (Track) track.getValue();
+    }
+
+    public static final String currentTrackId() {
+        Track current = currentTrack();
+        return current != null ? current.id : null;
     }
 
     public static final boolean isPlaying() {

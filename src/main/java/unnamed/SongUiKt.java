@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -1323,7 +1324,7 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(timesKey, composer, setCompoundKey, composer);
             Updater.set(setModifier, composer, timesMaterialized);
             // A track that is not current shows position 0.
-            String positionText = DurationFormat.format(isCurrent ? PlaybackState.position.f() : 0L);
+            String positionText = DurationFormat.format(isCurrent ? PlaybackState.position.get() : 0L);
             CompositionLocal localTypography = ThemeKeys.typography;
             ThemeTextStyle positionStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
             long timeFontSize = TextUnits.sp(10);
@@ -1335,8 +1336,8 @@ public abstract class SongUiKt {
             String durationText;
             // `&&` short-circuits, so PlaybackState.duration is read only for the current track. A
             // duration of 0 or less shows "--:--".
-            if (isCurrent && (duration = PlaybackState.duration).f() > 0L) {
-                durationText = DurationFormat.format(duration.f());
+            if (isCurrent && (duration = PlaybackState.duration).get() > 0L) {
+                durationText = DurationFormat.format(duration.get());
             } else {
                 durationText = "--:--";
             }
@@ -1371,7 +1372,7 @@ public abstract class SongUiKt {
             String postId = post.getId();
             // The author, the comment list, the loading flag, the reply target, the input value
             // and the IME holder are all keyed on postId alone. Opening another post starts them
-            // over: a fresh y55, loading false, no reply target and an empty input.
+            // over: a fresh SnapshotStateList, loading false, no reply target and an empty input.
             boolean authorKeyChanged = composer.changed(postId);
             Object savedAuthor = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
@@ -1383,10 +1384,10 @@ public abstract class SongUiKt {
             boolean commentsKeyChanged = composer.changed(postId);
             Object savedComments = composer.rememberedValue();
             if (commentsKeyChanged || savedComments == empty) {
-                savedComments = new y55();
+                savedComments = new SnapshotStateList();
                 composer.updateRememberedValue(savedComments);
             }
-            y55 comments = (y55) savedComments;
+            SnapshotStateList comments = (SnapshotStateList) savedComments;
             // The coroutine scope has no key, so it is created once and kept across post changes
             // at this position.
             Object savedScope = composer.rememberedValue();

@@ -7,6 +7,7 @@ public final class AppColorScheme {
     /** onSurfaceVariant */
     public final long secondaryText = 0xFF49454FL;
     public final long surfaceContainerHighest = 0xFFE6E0E9L;
+    public final long surfaceContainerLowest = 0xFFFFFFFFL;
     /** surface */
     public final long surface = 0xFFFEF7FFL;
     /** background */

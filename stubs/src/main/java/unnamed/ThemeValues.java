@@ -5,5 +5,6 @@ public final class ThemeValues {
     public final ThemeTextStyle labelSmall = new ThemeTextStyle("labelSmall");
     public final ThemeTextStyle titleStyle = new ThemeTextStyle("titleMedium");
     public final ThemeTextStyle bodyStyle = new ThemeTextStyle("bodyMedium");
+    public final ThemeTextStyle bodySmall = new ThemeTextStyle("bodySmall");
     public final ThemeTextStyle labelStyle = new ThemeTextStyle("labelMedium");
 }
