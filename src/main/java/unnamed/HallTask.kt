@@ -95,7 +95,7 @@ object HallTask {
      */
     val clearNoticeLater: suspend CoroutineScope.() -> Unit = {
         delay(2_600L)
-        NoticeState.message.value = null
+        ChatStore.statusMessage.value = null
     }
 
     val loadSignedInProfile: suspend CoroutineScope.() -> Unit = {
