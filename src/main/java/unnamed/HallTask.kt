@@ -28,9 +28,9 @@ object HallTask {
 
     val loadProfile: suspend CoroutineScope.() -> Unit = {
         if (AuthManager.getSession() != null) {
-            ProfileLoader.loadSignedIn()
+            PushTokenRegistrar.registerToken()
         } else {
-            ProfileLoader.loadSignedOut()
+            PushTokenRegistrar.unregisterToken()
         }
     }
 
@@ -99,7 +99,7 @@ object HallTask {
     }
 
     val loadSignedInProfile: suspend CoroutineScope.() -> Unit = {
-        ProfileLoader.loadSignedIn()
+        PushTokenRegistrar.registerToken()
     }
 
     val settlePrompt: suspend CoroutineScope.() -> Unit = {
