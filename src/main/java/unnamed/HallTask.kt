@@ -28,9 +28,9 @@ object HallTask {
 
     val loadProfile: suspend CoroutineScope.() -> Unit = {
         if (AuthManager.getSession() != null) {
-            ProfileLoader.loadSignedIn()
+            PushTokenRegistrar.registerToken()
         } else {
-            ProfileLoader.loadSignedOut()
+            PushTokenRegistrar.unregisterToken()
         }
     }
 
@@ -60,7 +60,7 @@ object HallTask {
     }
 
     // Refreshes the account now and then every ten minutes, for as long as the scope lives.
-    val refreshAccountPeriodically: suspend CoroutineScope.() -> Nothing = {
+    val refreshAccountPeriodically: suspend CoroutineScope.() -> Unit = {
         AuthManager.ensureFreshSession()
         while (true) {
             delay(600_000L)
@@ -95,11 +95,11 @@ object HallTask {
      */
     val clearNoticeLater: suspend CoroutineScope.() -> Unit = {
         delay(2_600L)
-        NoticeState.message.value = null
+        ChatStore.statusMessage.value = null
     }
 
     val loadSignedInProfile: suspend CoroutineScope.() -> Unit = {
-        ProfileLoader.loadSignedIn()
+        PushTokenRegistrar.registerToken()
     }
 
     val settlePrompt: suspend CoroutineScope.() -> Unit = {

@@ -36,7 +36,7 @@ public final class RoundedShape {
     @Override
     public boolean equals(Object other) {
         return other instanceof RoundedShape && Arrays.equals(corners, ((RoundedShape) other).corners)
-                && percent == ((RoundedShape) other).percent;
+                && percent == ((RoundedShape) other).percent && Arrays.equals(cornerSizes, ((RoundedShape) other).cornerSizes);
     }
 
     @Override
