@@ -33,7 +33,7 @@ class BackgroundTaskCoroutine private constructor(
      * onImported to third, input to fourth and status to fifth, which is the layout case 4 reads.
      */
     constructor(
-        source: ImportSource,
+        source: ResolvedLink,
         loading: MutableState<Boolean>,
         onImported: (Int) -> Unit,
         status: MutableState<String>,
@@ -41,24 +41,24 @@ class BackgroundTaskCoroutine private constructor(
     ) : this(4, loading, source, onImported, input, status)
 
     constructor(
-        song: Song,
-        listState: SongListState,
-        repository: SongRepository,
-        player: PlayerController,
+        song: Post,
+        listState: FilterState,
+        repository: FeedRepository,
+        player: Navigator,
         deleting: MutableState<Boolean>,
     ) : this(1, deleting, song, listState, repository, player)
 
     constructor(
-        songs: SnapshotStateList<Song>,
+        songs: SnapshotStateList<Post>,
         query: MutableState<String>,
-        results: MutableState<List<Song>>,
+        results: MutableState<List<Post>>,
         searching: MutableState<Boolean>,
     ) : this(8, null, songs, results, searching, query)
 
     constructor(
-        messages: SnapshotStateList<Message>,
+        messages: SnapshotStateList<NotificationItem>,
         endReached: MutableState<Boolean>,
-        badge: BadgeState,
+        badge: IntState,
     ) : this(2, endReached, null, null, messages, badge)
 
     /**
@@ -100,59 +100,59 @@ class BackgroundTaskCoroutine private constructor(
             }
             // Deletes a song remotely and removes it from every local cache.
             1 -> {
-                val song = secondCapture as Song
+                val song = secondCapture as Post
                 // A failed delete is caught and reported below, never rethrown, so the flag reset
                 // below still runs.
-                val result = runCatching { ApiClient.deleteSong(song.id) }
-                val listState = thirdCapture as SongListState
-                val repository = fourthCapture as SongRepository
-                val player = fifthCapture as PlayerController
+                val result = runCatching { PostRepository.deletePost(song.id) }
+                val listState = thirdCapture as FilterState
+                val repository = fourthCapture as FeedRepository
+                val player = fifthCapture as Navigator
                 if (result.isSuccess) {
-                    listState.selection.value = null
+                    listState.selectedPost.value = null
                     repository.remove(song.id)
                     val songId = song.id
                     // The entries monitor is held for the whole walk so that pages are not edited
                     // mid-iteration from this block.
                     synchronized(PageCache.entries) {
                         for (entry in PageCache.entries.values) {
-                            for (page in entry.pages) {
-                                page.items.removeAll { it.id == songId }
+                            for (page in entry.sections) {
+                                page.posts.removeAll { it.id == songId }
                             }
                         }
                     }
                     // Playback stops only when the current item plays the deleted song.
-                    val source = player.currentItem()?.source()
-                    if (source is SongMediaSource && source.song.id == song.id) {
-                        player.stop()
+                    val source = player.currentEntry()?.screen()
+                    if (source is PostScreen && source.post.id == song.id) {
+                        player.back()
                     }
                 }
                 // The message is cut to 80 characters, or left empty when there is none.
                 result.exceptionOrNull()?.let { e ->
-                    ErrorReporter.report("\u6ca1\u5220\u6389", e.message?.take(80) ?: "")
+                    StatusReporter.report("\u6ca1\u5220\u6389", e.message?.take(80) ?: "")
                 }
                 (firstCapture as MutableState<Boolean>).value = false
                 Unit
             }
             // Reloads the first page of messages and updates the unread badge.
             2 -> {
-                val messages = fourthCapture as SnapshotStateList<Message>
+                val messages = fourthCapture as SnapshotStateList<NotificationItem>
                 // A failed fetch counts as an empty page, which clears the list and marks the end
                 // as reached.
-                val loaded = runCatching { ApiClient.fetchMessages(0) }.getOrDefault(emptyList())
+                val loaded = runCatching { PostRepository.generateMockFeed(0) }.getOrDefault(emptyList())
                 messages.clear()
                 // Fewer than 20 items, a short page, is taken as the end of the messages.
                 messages.addAll(loaded)
                 (firstCapture as MutableState<Boolean>).value = loaded.size < 20
-                val badge = fifthCapture as BadgeState
+                val badge = fifthCapture as IntState
                 // Without a token, the badge counts only the unread messages on the loaded page.
-                if (Session.token() == null) {
-                    badge.setCount(loaded.count { it.unread })
+                if (AuthManager.accessToken == null) {
+                    badge.set(loaded.count { it.isUnread })
                     return Unit
                 }
                 // If the unread request fails, the page-based count is used instead.
-                val count = runCatching { MessageApi.unreadCount() }
-                    .getOrElse { loaded.count { it.unread } }
-                badge.setCount(count)
+                val count = runCatching { NotificationRepository.getUnreadCount() }
+                    .getOrElse { loaded.count { it.isUnread } }
+                badge.set(count)
                 Unit
             }
             // Runs each applicable migration on the data and collects its cleanup.
@@ -177,7 +177,7 @@ class BackgroundTaskCoroutine private constructor(
             // Parses the import source and adds the songs to the library.
             4 -> {
                 val status = fifthCapture as MutableState<String>
-                val source = secondCapture as ImportSource
+                val source = secondCapture as ResolvedLink
                 // Parsing runs on the IO dispatcher. Failures are caught and shown in the status.
                 val result = runCatching {
                     withContext(Dispatchers.IO) { source.parse() }
@@ -187,7 +187,7 @@ class BackgroundTaskCoroutine private constructor(
                 val input = fourthCapture as MutableState<String>
                 if (result.isSuccess) {
                     val list = result.getOrThrow()
-                    val added = SongLibrary.importSongs(list)
+                    val added = MusicRepository.addCustomTracks(list)
                     val builder = StringBuilder("\u89e3\u6790\u5230 ${list.size} \u9996\uff0c\u52a0\u5165 $added \u9996")
                     // For example, 10 parsed and 7 added appends the extra note.
                     if (added < list.size) {
@@ -225,16 +225,16 @@ class BackgroundTaskCoroutine private constructor(
                 }
             }
             6 -> {
-                val mutatorMutex = firstCapture as ExclusiveMutex
-                val mutator = ExclusiveMutator((p1 as CoroutineScope).coroutineContext[Job]!!)
+                val mutatorMutex = firstCapture as MutatorMutex
+                val mutator = Mutator(MutatePriority.Default, (p1 as CoroutineScope).coroutineContext[Job]!!)
                 // Retries until this mutator is installed, then cancels the one it replaced.
                 while (true) {
-                    val oldMutator = mutatorMutex.current.get()
-                    if (oldMutator != null && ExclusivePriority.Default < ExclusivePriority.Default) {
+                    val oldMutator = mutatorMutex.currentMutator.get()
+                    if (oldMutator != null && MutatePriority.Default < MutatePriority.Default) {
                         throw CancellationException("Current mutation had a higher priority")
                     }
-                    if (mutatorMutex.current.compareAndSet(oldMutator, mutator)) {
-                        oldMutator?.job?.cancel(InterruptedMutationException("Mutation interrupted", 1))
+                    if (mutatorMutex.currentMutator.compareAndSet(oldMutator, mutator)) {
+                        oldMutator?.job?.cancel(CancellationException("Mutation interrupted"))
                         break
                     }
                 }
@@ -243,7 +243,7 @@ class BackgroundTaskCoroutine private constructor(
                     try {
                         block()
                     } finally {
-                        mutatorMutex.current.compareAndSet(mutator, null)
+                        mutatorMutex.currentMutator.compareAndSet(mutator, null)
                     }
                 }
             }
@@ -283,7 +283,7 @@ class BackgroundTaskCoroutine private constructor(
             }
             // Debounced search, locally or through the API.
             8 -> {
-                val results = thirdCapture as MutableState<List<Song>>
+                val results = thirdCapture as MutableState<List<Post>>
                 val searching = fourthCapture as MutableState<Boolean>
                 val query = fifthCapture as MutableState<String>
                 // A blank query clears the results at once, skipping the wait.
@@ -296,16 +296,16 @@ class BackgroundTaskCoroutine private constructor(
                 // never set.
                 delay(300L)
                 searching.value = true
-                if (!AppConfig.remoteSearch) {
-                    val songs = secondCapture as SnapshotStateList<Song>
-                    val matches = ArrayList<Song>()
+                if (!BuildConfig.enabled) {
+                    val songs = secondCapture as SnapshotStateList<Post>
+                    val matches = ArrayList<Post>()
                     val iterator = songs.listIterator()
                     while (iterator.hasNext()) {
                         val song = iterator.next()
                         // A match is a case-insensitive hit in either the title or the artist, and
                         // the local results are capped at 24 like the remote ones.
                         if (song.title.contains(query.value, ignoreCase = true) ||
-                            song.artist.contains(query.value, ignoreCase = true)
+                            song.authorName.contains(query.value, ignoreCase = true)
                         ) {
                             matches.add(song)
                         }
@@ -315,7 +315,7 @@ class BackgroundTaskCoroutine private constructor(
                     return Unit
                 }
                 // A failed request shows no results.
-                val list = runCatching { ApiClient.search(query.value, 24) }.getOrDefault(emptyList())
+                val list = runCatching { PostRepository.searchPosts(query.value, 24) }.getOrDefault(emptyList())
                 results.value = list
                 searching.value = false
                 Unit

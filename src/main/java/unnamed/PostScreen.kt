@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen showing one post. */
+class PostScreen(@JvmField val post: Post)
