@@ -98,7 +98,7 @@ class BackgroundTaskCoroutine private constructor(
                 }
                 Unit
             }
-            // Deletes a song remotely and removes it from every local cache.
+            // Deletes a post remotely and removes it from every local cache.
             1 -> {
                 val song = secondCapture as Post
                 // A failed delete is caught and reported below, never rethrown, so the flag reset
@@ -120,7 +120,7 @@ class BackgroundTaskCoroutine private constructor(
                             }
                         }
                     }
-                    // Playback stops only when the current item plays the deleted song.
+                    // The screen is left only when it shows the deleted post.
                     val source = player.currentEntry()?.screen()
                     if (source is PostScreen && source.post.id == song.id) {
                         player.back()
@@ -302,7 +302,7 @@ class BackgroundTaskCoroutine private constructor(
                     val iterator = songs.listIterator()
                     while (iterator.hasNext()) {
                         val song = iterator.next()
-                        // A match is a case-insensitive hit in either the title or the artist, and
+                        // A match is a case-insensitive hit in either the title or the author, and
                         // the local results are capped at 24 like the remote ones.
                         if (song.title.contains(query.value, ignoreCase = true) ||
                             song.authorName.contains(query.value, ignoreCase = true)
