@@ -1,0 +1,68 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** The app's glass bottom sheet: a scrim that dismisses it and a rounded sheet at the bottom that holds the content. */
+public final class BottomSheets {
+    private BottomSheets() {
+    }
+
+    /**
+     * maxHeight bounds the sheet; modifier, the flag, overlay and elevation are defaulted by the
+     * callers ($default bits 0x8, 0x10, 0x40, 0x80). onClose reaches the content through its own
+     * capture.
+     */
+    public static void show(lr2 backdrop, Function0 onDismissRequest, Function0 onClose, Modifier modifier, boolean flag, float maxHeight, Object overlay,
+            float elevation, ComposableLambdaHolder content, Composer composer, int changed, int $default) {
+        composer.startRestartGroup(-1736602583);
+        Modifier base = ModifierCompanion.INSTANCE;
+        Modifier sheetModifier = (($default & 8) != 0 || modifier == null) ? base : modifier;
+        Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.bottomCenter, false);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+        Updater.set(NodeSetters.setLocalMap, composer, locals);
+        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
+        Updater.set(NodeSetters.setModifier, composer, materialized);
+        BoxPolicies.box(ClickModifiers.clickable(15, onDismissRequest, Backgrounds.background(fillMaxSize, ColorValue.withAlpha(0.35F, ColorValue.Black), Shapes.rectangle), null,
+                false), composer, 0);
+        RoundedShape shape = Shapes.rounded(28.0F);
+        Modifier sheet = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(SizeModifiers.fillMaxWidth(sheetModifier, 1.0F), shape), gj5.g(composer), shape),
+                20.0F, 16.0F);
+        MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+        int columnHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, sheet);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+        Updater.set(NodeSetters.setLocalMap, composer, columnLocals);
+        Updater.applyKeyHash(columnHash, composer, NodeSetters.setKeyHash, composer);
+        Updater.set(NodeSetters.setModifier, composer, columnMaterialized);
+        content.invoke(ColumnScope.instance, composer, 6);
+        composer.endGroup(true);
+        composer.endGroup(true);
+        NodeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = (Function2) (nc, ignored) -> {
+                show(backdrop, onDismissRequest, onClose, modifier, flag, maxHeight, overlay, elevation, content, (Composer) nc, ChangedFlags.update(changed | 1),
+                        $default);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}
