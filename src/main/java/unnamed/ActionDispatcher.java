@@ -7,7 +7,11 @@ import android.view.Choreographer;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-public final class ActionDispatcher implements OtpAuthListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+
+public final class ActionDispatcher implements Function0 {
 
    public final int selector;
 
@@ -16,14 +20,14 @@ public final class ActionDispatcher implements OtpAuthListener {
    }
 
    @Override
-   public Object execute() {
+   public Object invoke() {
       TimeUnit timeUnit;
 
       switch (this.selector) {
          case 0:
             // nextInt(2147418112) gives 0..2147418111, so adding 65536 yields 65536..2147483647
             // with no overflow.
-            return SeededRandom.DEFAULT.nextInt(2147418112) + 65536;
+            return Random.Default.nextInt(2147418112) + 65536;
 
          case 1:
             return UUID.randomUUID().toString();
@@ -96,10 +100,10 @@ public final class ActionDispatcher implements OtpAuthListener {
 
             // The listener is cleared before it is invoked, so a listener set during execute
             // survives.
-            OtpAuthListener cb = EmailVerifier.listener;
+            Function0 cb = EmailVerifier.listener;
             EmailVerifier.listener = null;
             if (cb != null) {
-               cb.execute();
+               cb.invoke();
             }
 
             return Unit.INSTANCE;
@@ -123,10 +127,10 @@ public final class ActionDispatcher implements OtpAuthListener {
             OtpState.loading.setValue(false);
             // The listener is cleared before invoking, as in case 11, so a replacement set by the
             // callback is kept.
-            OtpAuthListener cb2 = OtpState.listener;
+            Function0 cb2 = OtpState.listener;
             OtpState.listener = null;
             if (cb2 != null) {
-               cb2.execute();
+               cb2.invoke();
             }
 
             return Unit.INSTANCE;

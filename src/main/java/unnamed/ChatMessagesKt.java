@@ -721,7 +721,7 @@ public abstract class ChatMessagesKt {
                 composer.endGroup(false);
             }
             Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, Shapes.rounded(24.0f), false, ColorValue.Black, ColorValue.Black), 24.0f, 12.0f, false, 22.0f,
-                    36.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(481197749, new ContentLambdas(panelVisible, inputState, coroutineScope, chatId, sessionItem, 1), composer), composer,
+                    36.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(481197749, new ChatUiLambda(panelVisible, inputState, coroutineScope, chatId, sessionItem, 1), composer), composer,
                     scopeBits | 0xdb0d80, 48, 1296);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -783,7 +783,7 @@ public abstract class ChatMessagesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ChatStore chatStore = ChatStore.INSTANCE;
             Integer onlineCount = ChatStore.INSTANCE.getBadgeCount();
-            BottomSheets.show(mb, onAtSomeoneClick, onLongPress, null, false, 300.0f, null, 0.0f, ComposableLambdas.remember(-695049320, new ComposableBodies(3, onlineCount, onLongPress), composer), composer,
+            BottomSheets.show(mb, onAtSomeoneClick, onLongPress, null, false, 300.0f, null, 0.0f, ComposableLambdas.remember(-695049320, new ComposableBlock(3, onlineCount, onLongPress), composer), composer,
                     dirty & 0x70 | (dirty & 0xe | 0x6030000) | 0x180, 216);
         } else {
             composer.skipToGroupEnd();
@@ -812,7 +812,7 @@ public abstract class ChatMessagesKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, Shapes.rounded(18.0f), false, ColorValue.Black, ColorValue.Black), 18.0f, 10.0f, false, 16.0f,
-                    26.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(-234933186, new ComposableBodies(4, suggestions, onSelect), composer), composer,
+                    26.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(-234933186, new ComposableBlock(4, suggestions, onSelect), composer), composer,
                     dirty & 0xe | 0xdb0d80, 48, 1296);
         } else {
             composer.skipToGroupEnd();
@@ -1362,7 +1362,7 @@ public abstract class ChatMessagesKt {
             // dirty >> 6 & 0x70 moves the modifier's bits (slot 3) into slot 1, which is the
             // modifier argument of Cards.card.
             Cards.card(mb, modifier, 20.0f, 6.0f, false, 14.0f, 20.0f, false, false, gj5.altPanelColor(composer), null,
-                    ComposableLambdas.remember(-1060786611, new ContentLambdas(config, faces, onClick, onSelect, avatarState, 2), composer), composer, dirty & 0xe | 0x1b0d80 | dirty >> 6 & 0x70,
+                    ComposableLambdas.remember(-1060786611, new ChatUiLambda(config, faces, onClick, onSelect, avatarState, 2), composer), composer, dirty & 0xe | 0x1b0d80 | dirty >> 6 & 0x70,
                     48, 1424);
         } else {
             composer.skipToGroupEnd();

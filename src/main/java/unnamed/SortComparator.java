@@ -4,6 +4,8 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 
+import kotlin.Pair;
+
 /**
  * Each kind picks its own ordering and casts both arguments to that kind's type, so other types
  * throw ClassCastException. Kinds 0 to 6 have constants; other kinds need the constructor.
@@ -283,7 +285,7 @@ public final class SortComparator implements Comparator {
             }
             case 9: {
                 // Right is compared against left, so a sorts descending.
-                return ((Comparable) ((TrackItem) right).a).compareTo(((TrackItem) left).a);
+                return ((Comparable) ((Pair) right).getFirst()).compareTo(((Pair) left).getFirst());
             }
             case 10: {
                 String first = (String) left;

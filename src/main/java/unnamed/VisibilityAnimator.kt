@@ -47,7 +47,7 @@ fun runProgress(
 
 fun watchScroll(
     skip: Boolean,
-    state: ListScrollState,
+    state: PanelController,
     items: List<Any?>,
     onChange: () -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
