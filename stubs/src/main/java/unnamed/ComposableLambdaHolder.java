@@ -4,11 +4,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class ComposableLambdaHolder implements Function2, Function3 {
+public final class ComposableLambdaHolder implements Function2, Function3, Function4 {
     public final int key;
     public final boolean tracked;
-    /** A Function2 (composer, changed) or a Function3 (receiver, composer, changed). */
+    /** A Function2 (composer, changed), a Function3 (receiver, composer, changed) or a Function4 (receiver, index, composer, changed). */
     public Object block;
 
     public ComposableLambdaHolder(int key, boolean tracked, Object block) {
@@ -43,6 +44,22 @@ public final class ComposableLambdaHolder implements Function2, Function3 {
         if (scope != null) {
             scope.listener = (nc, ignored) -> {
                 invoke(receiver, nc, flags | 1);
+                return Unit.INSTANCE;
+            };
+        }
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object index, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        int flags = (Integer) changed;
+        c.startRestartGroup(key);
+        Object result = ((Function4) block).invoke(receiver, index, c, flags | (c.changed(this) ? 0x100 : 0x80));
+        NodeState scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.listener = (nc, ignored) -> {
+                invoke(receiver, index, nc, flags | 1);
                 return Unit.INSTANCE;
             };
         }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's draw modifiers (clip, drawBehind, graphicsLayer, shadow): the shape and blocks are kept as data, nothing is drawn.
+// Stand-in for Compose UI's draw modifiers (clip, clipToBounds, drawBehind, graphicsLayer, shadow): the shape and blocks are kept as data, nothing is drawn.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -9,6 +9,10 @@ public final class DrawModifiers {
 
     public static Modifier clip(Modifier modifier, Object shape) {
         return modifier.then(new ModifierElement("clip", shape));
+    }
+
+    public static Modifier clipToBounds(Modifier modifier) {
+        return modifier.then(new ModifierElement("clipToBounds"));
     }
 
     public static Modifier drawBehind(Modifier modifier, Function1 onDraw) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics.
+// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, and LocalClipboardManager (one clipboard).
 package unnamed;
 
 public final class Locals {
@@ -6,4 +6,7 @@ public final class Locals {
     }
 
     public static final CompositionLocal DENSITY = new CompositionLocal(() -> new ScreenDensity(1.0F));
+
+    private static final ClipboardManager clipboardManager = new ClipboardManager();
+    public static final CompositionLocal CLIPBOARD = new CompositionLocal(() -> clipboardManager);
 }

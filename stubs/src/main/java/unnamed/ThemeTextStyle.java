@@ -7,4 +7,10 @@ public final class ThemeTextStyle {
     public ThemeTextStyle(String name) {
         this.name = name;
     }
+
+    /** TextStyle.copy$default(color, fontSize, ...): text is not drawn, so the copy keeps the style as it is. */
+    public static ThemeTextStyle copy(ThemeTextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, long letterSpacing,
+            Object fontFamily, long lineHeight, Object textAlign, int mask) {
+        return style;
+    }
 }

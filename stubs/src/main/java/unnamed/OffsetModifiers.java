@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation-layout's Modifier.offset(x, y) in dp, as data.
+package unnamed;
+
+public final class OffsetModifiers {
+    private OffsetModifiers() {
+    }
+
+    public static Modifier offset(Modifier modifier, float x, float y) {
+        return modifier.then(new ModifierElement("offset", x, y));
+    }
+}
