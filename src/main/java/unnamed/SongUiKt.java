@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.DerivedStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public abstract class SongUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             RoundedShape pillShape = Shapes.pill();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = Paddings.paddingSymmetric(u90.l(DrawModifiers.clip(companion, pillShape), enabled, onClick), 14.0F, 8.0F);
+            Modifier rowModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(14, onClick, DrawModifiers.clip(companion, pillShape), null, enabled), 14.0F, 8.0F);
             Alignment centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambdas(4)), centerVertically, composer, 54);
             int compoundKey = Long.hashCode(composer.compoundKeyHash);
@@ -119,7 +120,7 @@ public abstract class SongUiKt {
         int dirty = dirty0 | (composer.changedInstance(onSend) ? 16384 : 8192);
         boolean shouldRun = (dirty & 0x2493) != 9362;
         if (composer.shouldExecute(dirty & 1, shouldRun)) {
-            String text = value.a.o;
+            String text = value.text.text;
             // os3(16) has no key, so the same instance is handed to pk2.f on every pass.
             Object savedEffect = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
@@ -149,7 +150,7 @@ public abstract class SongUiKt {
                 Updater.set(setLocalMap, composer, bannerLocals);
                 Updater.applyKeyHash(bannerKey, composer, setCompoundKey, composer);
                 Updater.set(setModifier, composer, bannerMaterialized);
-                String replyLabel = sf5.c("\u56de\u590d @", replyTo.getCommenter().name);
+                String replyLabel = "\u56de\u590d @" + replyTo.getCommenter().name;
                 CompositionLocal localTypography = ThemeKeys.typography;
                 ThemeTextStyle labelStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
                 CompositionLocal localColors = ColorLocals.localColors;
@@ -206,7 +207,7 @@ public abstract class SongUiKt {
             // the reply target.
             if (text.length() == 0) {
                 composer.startReplaceGroup(-423038883);
-                String placeholder = replyTo != null ? m94.j("\u56de\u590d ", replyTo.getCommenter().name, "\u2026") : "\u8bf4\u70b9\u4ec0\u4e48\u2026";
+                String placeholder = replyTo != null ? "\u56de\u590d " + replyTo.getCommenter().name + "\u2026" : "\u8bf4\u70b9\u4ec0\u4e48\u2026";
                 ThemeTextStyle placeholderStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).bodySmall;
                 TextComposables.text(placeholder, null, ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle,
                         composer, 0, 0, 131066);
@@ -224,10 +225,10 @@ public abstract class SongUiKt {
                 savedFocusCallback = new os3(17);
                 composer.updateRememberedValue(savedFocusCallback);
             }
-            Modifier textFieldModifier = hq5.O(fillWidth, (Function1) savedFocusCallback);
+            Modifier textFieldModifier = FocusModifiers.onFocusChanged(fillWidth, (Function1) savedFocusCallback);
             int valueChangeBits = dirty & 0x70;
             // `dirty & 0x7e` passes the value and onValueChange slots to sr.a unchanged.
-            sr.a(value, onValueChange, textFieldModifier, false, inputStyle, null, null, 0, 0, null, null, cursorBrush, null, composer,
+            TextFields.basicTextField(value, onValueChange, textFieldModifier, false, inputStyle, null, null, 0, 0, null, null, cursorBrush, null, composer,
                     dirty & 0x7e, 0, 49112);
             composer.endGroup(true);
             Spacers.spacer(composer, SizeModifiers.size(companion, 10.0F));
@@ -562,7 +563,7 @@ public abstract class SongUiKt {
                 } else {
                     composer.startReplaceGroup(-778812723);
                     String toggleLabel = ((Boolean) expanded.getValue()).booleanValue() ? "\u6536\u8d77\u56de\u590d"
-                            : yl1.g(hiddenCount, "\u5c55\u5f00 ", " \u6761\u56de\u590d");
+                            : "\u5c55\u5f00 " + hiddenCount + " \u6761\u56de\u590d";
                     ThemeTextStyle toggleStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
                     long toggleColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).primary;
                     Modifier toggleShape = DrawModifiers.clip(companion, Shapes.pill());
@@ -833,12 +834,12 @@ public abstract class SongUiKt {
                     savedPageCount = new ow0(3, images);
                     composer.updateRememberedValue(savedPageCount);
                 }
-                pw0 pagerState = ly3.b(0, (Function0) savedPageCount, composer, 3);
+                PagerStateRef pagerState = PagerStates.rememberPagerState(0, (Function0) savedPageCount, composer, 3);
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
                 float aspectRatio = post.getImageRatio();
                 // Images taller than 1.35:1 are clamped to that ratio.
-                Modifier ratioModifier = jb2.j(fillWidth, 1.0F / (aspectRatio > 1.35F ? 1.35F : aspectRatio));
+                Modifier ratioModifier = AspectRatios.aspectRatio(fillWidth, 1.0F / (aspectRatio > 1.35F ? 1.35F : aspectRatio));
                 long placeholderColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest;
                 RoundedShape rectangleShape = Shapes.rectangle;
                 Modifier boxModifier = Backgrounds.background(ratioModifier, placeholderColor, rectangleShape);
@@ -864,7 +865,7 @@ public abstract class SongUiKt {
                 Function2 setModifier = NodeSetters.setModifier;
                 Updater.set(setModifier, composer, boxMaterialized);
                 Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-                ux3.a(48, 16380, null, null, null, ComposableLambdas.remember(1977733149, new p74(images, post, onImageClick, pagerState), composer), composer, null,
+                Pagers.horizontalPager(48, 16380, null, null, null, ComposableLambdas.remember(1977733149, new p74(images, post, onImageClick, pagerState), composer), composer, null,
                         fillMaxSize, null, null, pagerState, null, false);
                 // There are two stops: the shade colour at 0, fading to fully transparent by 0.28.
                 Pair[] stops = new Pair[2];
@@ -901,7 +902,7 @@ public abstract class SongUiKt {
                     // both stand left of the first string; with k() at 0 and three images the
                     // label reads "1 / 3". Putting a string in front of k() would join the digits
                     // instead of adding them.
-                    String pageLabel = pagerState.k() + 1 + " / " + images.size();
+                    String pageLabel = pagerState.currentPage() + 1 + " / " + images.size();
                     ThemeTextStyle pageStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
                     TextComposables.text(pageLabel, null, ColorFactory.fromArgb(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pageStyle, composer, 384,
                             0, 131066);
@@ -1059,7 +1060,7 @@ public abstract class SongUiKt {
             }
             Effects.launchedEffect((Function2) savedPlayingEffect, composer, playingKey);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier cardShape = ib2.q(jb2.j(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.92F));
+            Modifier cardShape = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.92F));
             long placeholderColor = ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest;
             RoundedShape rectangleShape = Shapes.rectangle;
             Modifier cardModifier = Backgrounds.background(cardShape, placeholderColor, rectangleShape);
@@ -1137,7 +1138,7 @@ public abstract class SongUiKt {
                 long shadowColor = ColorFactory.fromArgb(2348810240L);
                 // The icon is drawn twice at 46: first in shadowColor through fq.U with 0 and 1.5,
                 // then in white. The white call comes later and paints over the first one.
-                IconComposables.icon(playIcon, null, fq.U(SizeModifiers.size(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
+                IconComposables.icon(playIcon, null, OffsetModifiers.offset(SizeModifiers.size(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
                 String playDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
                 long white = ColorValue.White;
                 IconComposables.icon(playIcon, playDescription, SizeModifiers.size(companion, 46.0F), white, composer, 3456);
@@ -1240,7 +1241,7 @@ public abstract class SongUiKt {
                 composer.endGroup(false);
             }
             Spacers.spacer(composer, SizeModifiers.height(companion, 14.0F));
-            vs0.f(playing, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), ColorFactory.fromArgb(4076863487L), 0, 0.0F, composer, 432, 24);
+            ChatUiKt.WaveBars(playing, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), ColorFactory.fromArgb(4076863487L), 0, 0.0F, composer, 432, 24);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1300,7 +1301,7 @@ public abstract class SongUiKt {
                 savedSeekHandler = new u74(isCurrent, seekPosition);
                 composer.updateRememberedValue(savedSeekHandler);
             }
-            Modifier seekableBar = td5.a(barArea, currentKey, (PointerInputEventHandler) savedSeekHandler);
+            Modifier seekableBar = PointerModifiers.pointerInput(barArea, currentKey, (PointerInputEventHandler) savedSeekHandler);
             boolean progressChanged = composer.changed(progress);
             Object savedDraw = composer.rememberedValue();
             if (progressChanged || savedDraw == empty) {
@@ -1309,7 +1310,7 @@ public abstract class SongUiKt {
             }
             BoxPolicies.box(DrawModifiers.drawBehind(seekableBar, (Function1) savedDraw), composer, 0);
             Modifier timesModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy timesPolicy = BoxPolicies.rowPolicy(ib2.h, Alignments.top, composer, 6);
+            MeasurePolicy timesPolicy = BoxPolicies.rowPolicy(Arrangements.spaceBetween, Alignments.top, composer, 6);
             int timesKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap timesLocals = composer.currentCompositionLocalMap();
             Modifier timesMaterialized = ModifierMaterializer.materialize(composer, timesModifier);
@@ -1329,7 +1330,7 @@ public abstract class SongUiKt {
             ThemeTextStyle positionStyle = ((ThemeValues) composer.consume(localTypography)).labelSmall;
             long timeFontSize = TextUnits.sp(10);
             long timeColor = ColorFactory.fromArgb(1946157055);
-            et1 timeFontFamily = je5.c;
+            FontFamily timeFontFamily = FontFamily.Monospace;
             TextComposables.text(positionText, null, timeColor, timeFontSize, null, timeFontFamily, 0L, null, 0L, 0, false, 0, 0, null, positionStyle, composer,
                     24960, 0, 130922);
             LongState duration;
@@ -1539,9 +1540,9 @@ public abstract class SongUiKt {
             x74 scrollConnection = (x74) savedConnection;
             float statusBarTop = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer).top;
             float navigationBarBottom = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom();
-            kc imeInsets = InsetsProvider.current(composer).ime;
+            EdgePadding imeInsets = InsetsProvider.current(composer).ime;
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
-            int imeBottom = imeInsets.e().d;
+            int imeBottom = (int) density.toPx(imeInsets.bottom);
             boolean imeKeyChanged = composer.changed(postId);
             Object savedLastIme = composer.rememberedValue();
             if (imeKeyChanged || savedLastIme == empty) {
@@ -1596,7 +1597,7 @@ public abstract class SongUiKt {
             Updater.set(NodeSetters.setKeyHash, composer, rootKeyBoxed);
             Updater.applyKeyHash(composer);
             Updater.set(NodeSetters.setModifier, composer, rootMaterialized);
-            Modifier listModifier = i46.J(fillMaxSize, scrollConnection);
+            Modifier listModifier = UiCore.nestedScroll(fillMaxSize, scrollConnection);
             // For TEXT posts the first value is statusBarTop + 72 (52 + 20); every other kind gets
             // 0. The second value is navigationBarBottom + 90 (62 + 28). For example, a status bar
             // of 24 gives 96, and a navigation bar of 16 gives 106. The 62 matches the height
@@ -1642,7 +1643,7 @@ public abstract class SongUiKt {
             boolean liked = InteractionRepository.INSTANCE.isLiked(post.getId());
             String postId = post.getId();
             boolean favorited = Intrinsics.areEqual(InteractionRepository.INSTANCE.getCollectedStates().get(postId), Boolean.TRUE);
-            cw1 clipboard = (cw1) composer.consume(dj0.l);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(Locals.CLIPBOARD);
             EdgePadding statusBars = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer);
             int layerInvalid = (dirty & 0xe) != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
             Object savedLayer = composer.rememberedValue();
@@ -1653,11 +1654,11 @@ public abstract class SongUiKt {
             }
             Function1 layerBlock = (Function1) savedLayer;
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
-            kc imeInsets = InsetsProvider.current(composer).ime;
+            EdgePadding imeInsets = InsetsProvider.current(composer).ime;
             boolean imeChanged = composer.changed(imeInsets) | composer.changed(density);
             Object savedImeVisible = composer.rememberedValue();
             if (imeChanged || savedImeVisible == empty) {
-                savedImeVisible = w55.b(new kg2(13, imeInsets, density));
+                savedImeVisible = DerivedStateKt.derivedStateOf(new kg2(13, imeInsets, density));
                 composer.updateRememberedValue(savedImeVisible);
             }
             State imeVisible = (State) savedImeVisible;
@@ -1700,8 +1701,8 @@ public abstract class SongUiKt {
             int backdropBits = dirty >> 6 & 0xe;
             PlayerComposablesKt.LabelledChip(backdrop, barTitle, onBack, topBarModifier, null, composer, backdropBits | dirty >> 3 & 0x380, 16);
             Modifier bottomBarBase = DrawModifiers.graphicsLayer(boxScope.align(companion, Alignments.bottomCenter), layerBlock);
-            xr5 navigationBars = InsetsProvider.current(composer).navigationBars;
-            lu0.c(backdrop, SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.padOnly(i46.W(bottomBarBase, new zz2(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
+            EdgePadding navigationBars = InsetsProvider.current(composer).navigationBars;
+            lu0.c(backdrop, SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.padOnly(Paddings.insetsPadding(bottomBarBase, new InsetsPaddingSpec(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
                     5.0F, false, 18.0F, 34.0F, true, false, gj5.g(composer),
                     ComposableLambdas.remember(16712427, new s74(morphProgress, morphed, liked, post, clipboard, favorited, onCommentClick), composer), composer,
                     backdropBits | 0x301b6180, 136);
@@ -1753,7 +1754,7 @@ public abstract class SongUiKt {
                 // index goes negative only after passing Integer.MAX_VALUE. ad0.h0 is then called,
                 // and `throw null` raises NullPointerException.
                 if (index < 0) {
-                    ad0.h0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String sticker = (String) item;
@@ -1774,7 +1775,7 @@ public abstract class SongUiKt {
                     savedClick = new kg2(11, onPick, sticker);
                     composer.updateRememberedValue(savedClick);
                 }
-                Modifier itemModifier = u90.l(itemBackground, enabled, (Function0) savedClick);
+                Modifier itemModifier = ClickModifiers.clickable(14, (Function0) savedClick, itemBackground, null, enabled);
                 MeasurePolicy itemPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                 int itemKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap itemLocals = composer.currentCompositionLocalMap();
