@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** Kind 22: replies in the order they were posted, oldest first. */
+public final class rp0 implements Comparator {
+    public final int kind;
+
+    public rp0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        return Long.compare(((LongKeyed) a).getPostedAt(), ((LongKeyed) b).getPostedAt());
+    }
+}
