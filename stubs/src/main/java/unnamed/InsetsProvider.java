@@ -4,11 +4,8 @@ package unnamed;
 public final class InsetsProvider {
     public final EdgePadding statusBars = new EdgePadding(0.0F, 0.0F);
     public final EdgePadding navigationBars = new EdgePadding(0.0F, 0.0F);
-<<<<<<< HEAD
     public final EdgePadding systemBars = new EdgePadding(0.0F, 0.0F);
-=======
     public final EdgePadding ime = new EdgePadding(0.0F, 0.0F);
->>>>>>> issue4c
 
     private static final InsetsProvider CURRENT = new InsetsProvider();
 
