@@ -95,7 +95,7 @@ class ActionModeLauncher {
             else -> {
                 val loader = target as PageLoader
                 val page = loader.pageCursor.position()
-                return loader.loadPage(page, argument as Request)
+                return loader.refreshSection(page, argument as Request)
             }
         }
     }
