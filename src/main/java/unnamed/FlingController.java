@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Nested-scroll hook that moves an offset for source 1 only. Upward deltas shrink the offset
  * before the child scrolls, and leftover downward deltas grow it afterwards.
  */
 public final class FlingController implements ScrollConnection {
-    public final FeedbackPerformer onThresholdReached;
-    public final ActionCallback isEnabled;
-    public final ActionCallback feedback;
-    public final AuthStateHolder stateListener;
+    public final ViewHapticFeedback onThresholdReached;
+    public final Function0 isEnabled;
+    public final Function0 feedback;
+    public final Function1 stateListener;
     public final OffsetState scroller;
 
     public boolean wasOverThreshold;
     public final float limit;
     public final float threshold;
 
-    public FlingController(OffsetState scroller, float threshold, float limit, FeedbackPerformer onThresholdReached, ActionCallback isEnabled, ActionCallback feedback, AuthStateHolder stateListener) {
+    public FlingController(OffsetState scroller, float threshold, float limit, ViewHapticFeedback onThresholdReached, Function0 isEnabled, Function0 feedback, Function1 stateListener) {
         this.scroller = scroller;
         this.threshold = threshold;
         this.limit = limit;
@@ -30,7 +34,7 @@ public final class FlingController implements ScrollConnection {
         if (source != 1) return 0;
         OffsetState offsetState = this.scroller;
         if (offsetState.isBusy()) return 0;
-        float offset = ((FloatState) offsetState.offset).floatValue();
+        float offset = ((FloatState) offsetState.offset).getFloat();
         // available packs x in the high 32 bits and y in the low 32 bits as float bits, so the low
         // word is y.
         float deltaY = Float.intBitsToFloat((int) (available & 0xFFFFFFFF));
@@ -54,7 +58,7 @@ public final class FlingController implements ScrollConnection {
      */
     public final void checkThreshold() {
         boolean overThreshold;
-        float offset = ((FloatState) this.scroller.offset).floatValue();
+        float offset = ((FloatState) this.scroller.offset).getFloat();
         if (offset < this.threshold) {
             overThreshold = false;
         } else {
@@ -64,7 +68,7 @@ public final class FlingController implements ScrollConnection {
             this.wasOverThreshold = overThreshold;
             return;
         }
-        ((DefaultFeedbackPerformer)this.onThresholdReached).perform(0);
+        this.onThresholdReached.perform(0);
         this.wasOverThreshold = overThreshold;
     }
 
@@ -91,21 +95,21 @@ public final class FlingController implements ScrollConnection {
     }
 
     @Override
-    public final Object onPreFling(long velocity, SuspendContinuation continuation) {
+    public final Object onPreFling(long velocity, Continuation continuation) {
         OffsetState offsetState = this.scroller;
         boolean busy = offsetState.isBusy();
         FloatState offset = (FloatState) offsetState.offset;
         // While busy or with no offset, no velocity is consumed.
-        if (busy || offset.floatValue() <= 0.0f) {
+        if (busy || offset.getFloat() <= 0.0f) {
             return new VelocityValue(0L);
         }
-        boolean overThreshold = offset.floatValue() >= this.threshold;
+        boolean overThreshold = offset.getFloat() >= this.threshold;
         // Clearing the flag lets the next drag fire the threshold again. The listener learns
         // whether the release happened at or above the threshold.
         this.wasOverThreshold = false;
-        this.stateListener.update(overThreshold);
+        this.stateListener.invoke(overThreshold);
         // Consumes all of the vertical velocity and none of the horizontal.
-        long packed = ExtensionCheck.pack(0.0f, VelocityValue.yOf(velocity));
+        long packed = VelocityValue.pack(0.0f, VelocityValue.yOf(velocity));
         return new VelocityValue(packed);
     }
 }
