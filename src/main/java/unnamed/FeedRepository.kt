@@ -6,11 +6,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class FeedRepository(
-    val sourceFlow: PanelController,
+    @JvmField val sourceFlow: PanelController,
     val scope: CoroutineScope
 ) {
 
-    val selectedTab = IntState(0)
+    @JvmField val selectedTab = IntState(0)
     @JvmField val pageCounter = IntState(0)
     /**
      * One slot per tab title; the slot index is the tab index used by the sort mapping.
@@ -18,13 +18,14 @@ class FeedRepository(
     val feeds = ArrayList<FeedState>(FollowFeedContent.TAB_TITLES.size).apply {
         repeat(FollowFeedContent.TAB_TITLES.size) { add(FeedState()) }
     }
-    val throttle = PullNoteController(22)
-    val mutex = OffsetState()
+    @JvmField val throttle = PullNoteController(22)
+    @JvmField val mutex = OffsetState()
     val loadingIds = hashSetOf<Int>()
     val scrollOffset = FloatState(0f)
     var prefetchPending = false
 
     init {
+        mutex.onRelease = { overThreshold -> scope.launch { releasePull(overThreshold) } }
         if (BuildConfig.enabled) {
             feeds.indices.forEach { index ->
                 val persistedOwner = if (index == 2) AuthManager.getSession()?.id.orEmpty() else null
@@ -34,6 +35,33 @@ class FeedRepository(
                     feeds[index].cached = true
                 }
             }
+        }
+    }
+
+    /** Starts a pull gesture: the pull note shows, without the last refresh's text. */
+    fun grabPull() {
+        mutex.grab()
+        throttle.state.value = null
+        throttle.noteVisible.value = true
+    }
+
+    /** A release past the threshold refreshes the selected tab and the note tells the result; the offset settles back. */
+    suspend fun releasePull(overThreshold: Boolean) {
+        mutex.busy = true
+        try {
+            if (overThreshold && !throttle.refreshing.value) {
+                throttle.refreshing.value = true
+                try {
+                    throttle.state.value = runCatching { refreshCurrent() }.getOrElse { it.message }
+                } finally {
+                    throttle.refreshing.value = false
+                }
+            } else if (!overThreshold) {
+                throttle.noteVisible.value = false
+            }
+            ResetFeedJob(this, 5).invoke(scope)
+        } finally {
+            mutex.busy = false
         }
     }
 

@@ -286,7 +286,7 @@ public abstract class FollowFeedContent {
             Object cached2021 = composer.rememberedValue();
             if (changed2020 || cached2021 == sentinel) {
                 // The grabPull reference is rebuilt only when the repository instance changes.
-                cached2021 = new MethodReference(0, repository, FeedRepository.class, "grabPull", "grabPull()V", 0, 6);
+                cached2021 = new MethodReferenceLambda(0, repository, FeedRepository.class, "grabPull", "grabPull()V", 0, 6);
                 composer.updateRememberedValue(cached2021);
             }
             Function0 onNoteReleasedNav = (Function0) (FunctionReferenceImpl) cached2021;
@@ -349,7 +349,7 @@ public abstract class FollowFeedContent {
                 composer.updateRememberedValue(infiniteScrollState);
                 cached2029 = infiniteScrollState;
             }
-            MapUtils.lazyGrid(filteredActorIds, tempProviders, feedList, deriveHeadings, 10F, gctKeys, null, false, null, (Function1) cached2029, composer, 0);
+            ListAndGestures.lazyGrid(filteredActorIds, tempProviders, feedList, deriveHeadings, 10F, gctKeys, null, false, null, (Function1) cached2029, composer, 0);
 
             // Empty-state content is laid out only when the current feed has no items, inset by
             // the header and search-bar heights.

@@ -13,7 +13,7 @@ public abstract class MotionTokens {
         darkGreen = new CubicEasing(0.22F, 0.7F, 0.18F, 1F);
     }
 
-    public static SpringSpecValue defaultSpring() {
-      return ChatUiKt.createSpringSpec(0.76F, 422.0F, null, 4);
+    public static AnimationSpecs defaultSpring() {
+      return AnimationSpecs.spring(0.76F, 422.0F, null, 4);
     }
 }

@@ -27,7 +27,7 @@ class ResetFeedJob(
             }
 
             1 -> {
-                ListController.reset(host.listController)
+                host.sourceFlow.saveScrollPosition(0)
             }
 
             2 -> {
@@ -45,8 +45,8 @@ class ResetFeedJob(
             }
 
             else -> {
-                AnimationUtils.animate(
-                    initialValue = host.offset.get(),
+                SuspendAnimations.animate(
+                    initialValue = host.mutex.offset.getFloat(),
                     targetValue = 0f,
                     animationSpec = MotionTokens.defaultSpring(),
                     block = SharedLambda(16, host)

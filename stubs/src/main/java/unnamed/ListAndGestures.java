@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyColumn (every item composed, no viewport) and a press/release pointerInput kept as data.
+// Stand-in for Compose foundation's LazyColumn and LazyVerticalStaggeredGrid (every item composed, no viewport) and a press/release pointerInput kept as data.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -28,6 +28,31 @@ public final class ListAndGestures {
         for (int i = 0; i < builder.keys.size(); i++) {
             Object key = builder.keys.get(i);
             composer.startMovableGroup(-1, key);
+            builder.contents.get(i).invoke(LazyItemScope.instance, composer, 0);
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+    }
+
+    /**
+     * LazyVerticalStaggeredGrid(columns, modifier, state, contentPadding, verticalItemSpacing, horizontalArrangement, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content): items in keyed groups as in lazyColumn; the cells are data.
+     */
+    public static void lazyGrid(Object columns, Modifier modifier, Object state, EdgePadding contentPadding, float verticalItemSpacing,
+            Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Function1 content,
+            Composer composer, int changed) {
+        LazyListBuilder builder = new LazyListBuilder();
+        content.invoke(builder);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeSetters.setMeasurePolicy, composer, new MeasurePolicy("lazyGrid", columns, horizontalArrangement));
+        Updater.set(NodeSetters.setModifier, composer, modifier.then(new ModifierElement("lazyGrid", contentPadding, verticalItemSpacing)));
+        for (int i = 0; i < builder.keys.size(); i++) {
+            composer.startMovableGroup(-1, builder.keys.get(i));
             builder.contents.get(i).invoke(LazyItemScope.instance, composer, 0);
             composer.endGroup(false);
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The feed grid's columns (StaggeredGridCells); the grid stand-in keeps them as data. */
+public final class AdaptiveColumns {
+}
