@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlin.random.Random
 
@@ -35,16 +34,16 @@ object HallTask {
     }
 
     val reloadCatalog: suspend CoroutineScope.() -> Unit = {
-        CatalogRepository.reload()
+        ChatStore.refreshSessions()
     }
 
     val reloadCatalogIfPending: suspend CoroutineScope.() -> Unit = {
-        val pending = CatalogRepository.reloadPending
+        val pending = ChatStore.busy
         if (pending.value) {
             // The flag is cleared before reloading, so a request raised while the reload runs
             // stays set for the next call.
             pending.value = false
-            CatalogRepository.reload()
+            ChatStore.refreshSessions()
         }
     }
 
@@ -82,11 +81,11 @@ object HallTask {
 
     // Starts the background job only the first time this runs.
     val startOnce: suspend CoroutineScope.() -> Unit = {
-        if (!StartupGate.started) {
+        if (!HttpClientConfig.initialized) {
             // Set before the job starts, so a call made while it is running does not start it
             // again.
-            StartupGate.started = true
-            withContext(Dispatchers.IO, StartupJob(2, null, 9))
+            HttpClientConfig.initialized = true
+            runWith<Unit>(Dispatchers.IO, ActionTask(2, null, 9))
         }
     }
 
