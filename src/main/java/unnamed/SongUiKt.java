@@ -413,7 +413,7 @@ public abstract class SongUiKt {
                     0, 131066);
             composer.endGroup(true);
             Spacers.spacer(composer, SizeModifiers.height(companion, 2.0F));
-            TagListHelper.RichText(comment.getBody(), ((ThemeValues) composer.consume(ThemeKeys.typography)).bodySmall, ColorValue.withAlpha(0.9F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText), null, composer, 0);
+            StickerText.StickerContent(comment.getBody(), ((ThemeValues) composer.consume(ThemeKeys.typography)).bodySmall, ColorValue.withAlpha(0.9F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText), null, composer, 0);
             composer.endGroup(true);
             // The count row is drawn only for a positive likeCount, so zero and negative counts
             // show nothing.
@@ -967,7 +967,7 @@ public abstract class SongUiKt {
             // Empty content draws neither the rich text nor its 12 spacer.
             if (content.length() > 0) {
                 composer.startReplaceGroup(441653810);
-                TagListHelper.RichText(content, ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle, ColorValue.withAlpha(0.86F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText), null, composer, 0);
+                StickerText.StickerContent(content, ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle, ColorValue.withAlpha(0.86F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText), null, composer, 0);
                 Spacers.spacer(composer, SizeModifiers.height(companion, 12.0F));
                 composer.endGroup(false);
             } else {
@@ -995,7 +995,7 @@ public abstract class SongUiKt {
             IconComposables.icon(viewsIcon, null, SizeModifiers.size(companion, 13.0F), mutedColor, composer, 432);
             Spacers.spacer(composer, SizeModifiers.size(companion, 4.0F));
             int viewCount = post.getViewCount();
-            Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getViewCountDeltas().get(post.getId());
+            Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getSubscribedStates().get(post.getId());
             // A missing entry in viewCountDeltas counts as 0. For example, 1200 views and a delta
             // of 3 give compactCount(1203).
             String viewsLabel = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + viewCount) + " \u6b21\u6d4f\u89c8";
@@ -1422,9 +1422,9 @@ public abstract class SongUiKt {
             PanelController listState = PanelController.remember(composer);
             float dismissThreshold = ((ScreenDensity) composer.consume(Locals.DENSITY)).toPx(120.0F);
             // Comments with a null parentId are top-level. This list and the grouped replies below
-            // use the same check on fb3.K(comments).c, so the two are rebuilt together and always
+            // use the same check on comments.getModification(), so the two are rebuilt together and always
             // split the same snapshot.
-            boolean topLevelChanged = composer.changed(fb3.K(comments).c);
+            boolean topLevelChanged = composer.changed(comments.getModification());
             Object savedTopLevel = composer.rememberedValue();
             if (topLevelChanged || savedTopLevel == empty) {
                 ArrayList topLevelList = new ArrayList<>();
@@ -1439,7 +1439,7 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedTopLevel);
             }
             List topLevel = (List) savedTopLevel;
-            boolean repliesChanged = composer.changed(fb3.K(comments).c);
+            boolean repliesChanged = composer.changed(comments.getModification());
             Object savedReplies = composer.rememberedValue();
             if (repliesChanged || savedReplies == empty) {
                 ArrayList replyList = new ArrayList<>();
@@ -1730,7 +1730,7 @@ public abstract class SongUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier rowModifier = Paddings.paddingSymmetric(modifier, 12.0F, 0.0F, 2);
             Alignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.g, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.spaceEvenly, centerVertically, composer, 54);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1746,7 +1746,7 @@ public abstract class SongUiKt {
             Updater.applyKeyHash(composer);
             Updater.set(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(1536489678);
-            Iterator iterator = TagListHelper.STICKERS.iterator();
+            Iterator iterator = StickerText.stickerNames.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
@@ -1793,7 +1793,7 @@ public abstract class SongUiKt {
                 Updater.set(setModifier, composer, itemMaterialized);
                 // The sticker string is also passed as the second argument of bw3.a, next to its
                 // URL.
-                Images.asyncImage(TagListHelper.stickerUrl(sticker), sticker, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573248);
+                Images.asyncImage(StickerText.stickerUrl(sticker), sticker, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573248);
                 composer.endGroup(true);
                 index = nextIndex;
             }

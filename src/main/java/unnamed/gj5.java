@@ -38,4 +38,9 @@ public final class gj5 {
     public static long f(float alpha, Composer composer) {
         return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText);
     }
+
+    /** Surface colour at an alpha (placeholder and sticker tiles). */
+    public static long k(float alpha, Composer composer) {
+        return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surface);
+    }
 }

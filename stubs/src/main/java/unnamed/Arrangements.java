@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's Arrangement values (Start, Top, End, SpaceBetween), as data.
+// Stand-in for Compose foundation-layout's Arrangement values (Start, Top, End, SpaceBetween, SpaceEvenly), as data.
 package unnamed;
 
 public final class Arrangements {
@@ -9,4 +9,5 @@ public final class Arrangements {
     public static final String top = "Top";
     public static final String end = "End";
     public static final String spaceBetween = "SpaceBetween";
+    public static final String spaceEvenly = "SpaceEvenly";
 }
