@@ -164,7 +164,7 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                 task4.first = obj;
                 return task4;
             case 10:
-                return new AppTaskCoroutine((PageLoader) this.first, (ListCursor) this.second, continuation, 10);
+                return new AppTaskCoroutine((PageLoader) this.first, (IntState) this.second, continuation, 10);
             case 11:
                 AppTaskCoroutine task5 = new AppTaskCoroutine((Function0) this.second, continuation, 11);
                 task5.first = obj;
@@ -410,11 +410,11 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                 case 10: {
                     ResultUtils.throwOnFailure(obj);
                     PageLoader loader = (PageLoader) this.first;
-                    int i2 = ((ListCursor) this.second).currentIndex();
+                    int i2 = ((IntState) this.second).get();
                     FavState favState = (FavState) loader.favStates.get(i2);
                     // Reloads when no load is in flight and the entry was never updated (zero or
                     // less) or is more than 60000 ms old.
-                    if (!loader.loadingFavs.contains(i2) && (favState.updatedAt <= 0 || (favState.updatedAt > 0 && System.currentTimeMillis() - favState.updatedAt > 60000L))) {
+                    if (!loader.loadingFavs.contains(i2) && (favState.lastFetchTime <= 0 || (favState.lastFetchTime > 0 && System.currentTimeMillis() - favState.lastFetchTime > 60000L))) {
                         CoroutineBuilders.launch(loader.scope, null, new FavLoadTask(loader, i2, null, 0), 3);
                     }
                     return Unit.INSTANCE;
@@ -541,7 +541,7 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                 }
                 case 14:
                     ResultUtils.throwOnFailure(obj);
-                    ((PageLoader) this.first).open((ActorInfo) this.second);
+                    ((PageLoader) this.first).refreshIfStale((ActorInfo) this.second);
                     return Unit.INSTANCE;
                 default: {
                     ResultUtils.throwOnFailure(obj);

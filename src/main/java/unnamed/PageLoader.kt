@@ -11,18 +11,19 @@ import kotlinx.coroutines.launch
  */
 class PageLoader(
         private val tableName: String,
-        private val scope: CoroutineScope,
+        @JvmField val scope: CoroutineScope,
 ) {
     val infoState = mutableStateOf<UserProfile?>(null)
     private var lastFetchTime = 0L
     // 每个版面一份列表状态
     val sections = List(ProfileTabs.all.size) { SectionState() }
     // 两种关注列表各一份状态
-    val favStates = List(2) { FavState() }
-    private val batch = ListCursor(0)
+    @JvmField val favStates = List(2) { FavState() }
+    // The tab shown (ChatUiKt.ProfileScreen's pager starts on it; ActionModeLauncher refreshes it).
+    @JvmField val selectedTab = IntState(0)
     // 防并发：记录正在加载中的版面
     private val loadingSections = HashSet<Int>()
-    private val loadingFavs = HashSet<Int>()
+    @JvmField val loadingFavs = HashSet<Int>()
     private var warmed = false
 
     val info: UserProfile? get() = infoState.value
@@ -34,10 +35,10 @@ class PageLoader(
     }
 
     /** 资料为空或距上次读取超过 60 秒时才重新读取。 */
-    fun refreshIfStale(request: Request) {
+    fun refreshIfStale(request: ActorInfo) {
         if (info != null && System.currentTimeMillis() - lastFetchTime <= 60_000) return
         scope.launch {
-            batch.request(request)
+            infoState.value = PostRepository.createMockProfile(tableName, request)
             lastFetchTime = System.currentTimeMillis()
         }
     }
@@ -69,7 +70,7 @@ class PageLoader(
                 val session = AuthManager.getSession()
                 // Not the signed-in user: the section is marked as ended and no request is sent.
                 // The return still passes through finally, which clears the flags.
-                if (tableName != session?.userId) {
+                if (tableName != session?.id) {
                     // 别人的收藏不可见，不去请求
                     s.lastFetchTime = System.currentTimeMillis()
                     s.hasMore.value = true
@@ -133,7 +134,7 @@ class PageLoader(
         st.error.value = null
         try {
             val items = PostRepository.fetchFollowList(tableName, mode == 0, 100)
-            if (items.map { it.post.id } != st.favorites.map { it.post.id }) {
+            if (items.map { it.user.id } != st.favorites.map { it.user.id }) {
                 st.favorites.clear(); st.favorites.addAll(items)
             }
             st.lastFetchTime = System.currentTimeMillis()
@@ -167,10 +168,10 @@ class PageLoader(
     fun unmarkLoading(index: Int) { synchronized(loadingSections) { loadingSections.remove(index) } }
 
     // 下拉刷新单个版面，返回给用户看的提示文本
-    suspend fun refreshSection(index: Int, request: Request): String {
+    suspend fun refreshSection(index: Int, request: ActorInfo): String {
         val s = sections[index]
         // 别人的收藏不可见，直接返回提示
-        if (index == 1 && tableName != AuthManager.getSession()?.userId) return "收藏只有本人看得到"
+        if (index == 1 && tableName != AuthManager.getSession()?.id) return "收藏只有本人看得到"
         val case = synchronized(loadingSections) { loadingSections.add(index) }
         if (!case) return "正在读取…"
         // Resetting the timestamp makes refreshIfStale reload the profile every time.
