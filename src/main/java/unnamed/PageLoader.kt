@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * 负责"过期才刷新"与"并发去重"两条规则。
  */
 class PageLoader(
-        private val tableName: String,
+        val tableName: String,
         @JvmField val scope: CoroutineScope,
 ) {
     val infoState = mutableStateOf<UserProfile?>(null)
