@@ -194,9 +194,9 @@ public final class ActionDispatcher implements Function0 {
          case 27:
             // The strip is closed and onOnlineStripClosed called only when it was open, so a
             // repeat call does nothing.
-            if (ChatStore.isOnlineStripOpen()) {
-               ChatStore.onlineStripOpen.setValue(false);
-               ChatStore.onOnlineStripClosed();
+            if (ChatStore.INSTANCE.isOnlineStripVisible()) {
+               ChatStore.onlineStripVisible.setValue(false);
+               ChatStore.INSTANCE.saveDisplayPrefs();
             }
             return Unit.INSTANCE;
 

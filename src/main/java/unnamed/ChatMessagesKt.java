@@ -334,7 +334,7 @@ public abstract class ChatMessagesKt {
             String typingText = (String) ChatStore.INSTANCE.getStatusMessage().getValue();
             // Typing text takes priority; otherwise the group or single hint is used. The hint
             // itself may be null.
-            String str2 = typingText == null ? sessionItem != null && sessionItem.isHall() ? (String) ChatStore.actionHintGroup.getValue() : (String) ChatStore.actionHintSingle.getValue()
+            String str2 = typingText == null ? sessionItem != null && sessionItem.isHall() ? (String) ChatStore.draft.getValue() : (String) ChatStore.replyTarget.getValue()
                     : typingText;
             boolean noItems = chatItems.isEmpty();
             Modifier baseModifier = ModifierCompanion.INSTANCE;
@@ -474,7 +474,7 @@ public abstract class ChatMessagesKt {
                 composer.updateRememberedValue(panelCached);
             }
             State panelVisible = (MutableState) panelCached;
-            ReplyQuote replyTarget = (ReplyQuote) ChatStore.INSTANCE.getQuotedReply().getValue();
+            ReplyQuote replyTarget = (ReplyQuote) ChatStore.quotedReply.getValue();
             Object scopeCached = composer.rememberedValue();
             if (scopeCached == empty) {
                 scopeCached = Effects.createCoroutineScope(composer);

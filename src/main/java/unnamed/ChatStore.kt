@@ -23,20 +23,24 @@ object ChatStore {
     val extraUnread = mutableStateOf(0)
     @JvmField
     val pendingStatus = mutableStateOf<String?>(null)
+    @JvmField
     val quotedReply = mutableStateOf<ReplyQuote?>(null)
     @JvmField
     val dateRailVisible = mutableStateOf(false)
     @JvmField
     val onlineStripVisible = mutableStateOf(false)
     val isOnlineStripVisible: Boolean get() = onlineStripVisible.value
+    @JvmField
     val syncing = mutableStateOf(false)
     val loadedKeys = linkedSetOf<String>()
     // 每个会话独立记"服务端这边是否还有更早的"。
     val hasMoreByKey = mutableStateMapOf<String, Boolean>()
     val loadingMore = mutableStateOf(false)
     val statusMessage = mutableStateOf<String?>(null)
+    @JvmField
     val draft = mutableStateOf<String?>(null)
-    val replyTarget = mutableStateOf<ChatMessage?>(null)
+    @JvmField
+    val replyTarget = mutableStateOf<String?>(null)
     val busy = mutableStateOf(false)
 
     // 按 id 找到缓存里的那条，用回包的正文和已读时间更新。

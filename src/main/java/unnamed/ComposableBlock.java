@@ -279,7 +279,7 @@ public final class ComposableBlock implements ComposableFunction {
 
                     ImageVector usersIcon = Icons.usersIcon;
                     ChatStore chatStore = ChatStore.INSTANCE;
-                    boolean onlineStripVisible = ChatStore.isOnlineStripVisible();
+                    boolean onlineStripVisible = ChatStore.INSTANCE.isOnlineStripVisible();
                     Object label = onlineStripVisible ? "在线的人 · 显示中" : "看看谁在线";
                     boolean onlineChanged = c4.changed(me);
                     Object cachedOnline = c4.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class EmailVerifier {
     public static String email;
     public static VerificationStatus status;
-    public static OtpAuthListener listener;
+    public static Function0 listener;
 
     public static final CoroutineScope scope;
     public static final MutableState loadingState;
@@ -34,7 +35,7 @@ public abstract class EmailVerifier {
      * 检测异常链中是否包含 EMAIL_UNVERIFIED，如果是则启动验证流程
      * @return true 表示已启动验证流程，调用方应直接返回
      */
-    public static boolean handleUnverified(Throwable th, OtpAuthListener listener) {
+    public static boolean handleUnverified(Throwable th, Function0 listener) {
         ErrorTable errorTable = ErrorTables.DEFAULT;
         // Walks the throwable and its causes. Only the first cause whose message contains
         // EMAIL_UNVERIFIED is considered.
@@ -66,7 +67,7 @@ public abstract class EmailVerifier {
     /**
      * 根据当前验证状态继续或启动验证流程
      */
-    public static void startVerification(OtpAuthListener listener) {
+    public static void startVerification(Function0 listener) {
         AuthManager auth = AuthManager.INSTANCE;
         Session session = AuthManager.getSession();
         String sessionEmail = session != null ? session.email : null;

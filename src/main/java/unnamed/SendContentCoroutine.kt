@@ -24,7 +24,7 @@ internal suspend fun sendContentCoroutine(
         return
     }
 
-    val txt = truncate(trim(input).toString(), 300)
+    val txt = input.trim().toString().take(300)
     // Input that is blank after trimming sends nothing and reports no error.
     val send = if (!txt.isEmpty()) ChatStore.sendMessage(chatId, "text", txt) else null
     if (send != null) {
