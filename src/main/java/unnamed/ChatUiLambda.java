@@ -1,15 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders one of five chat UI pieces chosen by variant. The five Object slots are cast to
  * different types in each branch, so the constructor arguments must follow the order the chosen
  * branch expects, or the cast throws ClassCastException.
  */
-public final class ChatUiLambda implements ComposableFunction {
+public final class ChatUiLambda implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -27,13 +40,13 @@ public final class ChatUiLambda implements ComposableFunction {
     }
 
     @Override
-    public final Object render(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Values 0 to 3 select a specific branch. Any other value, negative ones included, falls
         // through to the reply preview in default.
         int variant = this.variant;
-        BaseModifier base = BaseModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
-        EmptyMarker empty = DefaultsHolder.EMPTY;
+        Modifier base = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker empty = Composer.empty;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -51,7 +64,7 @@ public final class ChatUiLambda implements ComposableFunction {
                     SheetStateHolder sheetState = (SheetStateHolder) third;
                     Navigator navigator = (Navigator) fourth;
                     FeedRepository repository = (FeedRepository) fifth;
-                    Action action = (Action) receiver;
+                    Function0 action = (Function0) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // If the caller left bits 1 and 2 of the flags at zero, the receiver's state
@@ -73,14 +86,14 @@ public final class ChatUiLambda implements ComposableFunction {
                             dismissValue = new SheetLambda(sheetState, 17);
                             composer.updateRememberedValue(dismissValue);
                         }
-                        Action onDismiss = (Action) dismissValue;
+                        Function0 onDismiss = (Function0) dismissValue;
                         boolean navigationChanged = composer.changedInstance(sheetState) | composer.changedInstance(navigator);
                         Object itemValue = composer.rememberedValue();
                         if (navigationChanged || itemValue == empty) {
                             itemValue = new SheetItemLambda(sheetState, navigator, 4);
                             composer.updateRememberedValue(itemValue);
                         }
-                        AuthStateHolder onItem = (AuthStateHolder) itemValue;
+                        Function1 onItem = (Function1) itemValue;
                         boolean feedChanged = composer.changedInstance(sheetState) | composer.changedInstance(repository)
                                 | composer.changedInstance(navigator);
                         Object feedValue = composer.rememberedValue();
@@ -91,7 +104,7 @@ public final class ChatUiLambda implements ComposableFunction {
                         // The receiver's flags move up three bits into the 0x70 field. For
                         // example, 4 becomes 32 and 2 becomes 16, and any other bits are masked
                         // away.
-                        SheetLayout.render(host, action, list, onDismiss, onItem, (Action) feedValue, composer,
+                        SheetLayout.render(host, action, list, onDismiss, onItem, (Function0) feedValue, composer,
                                 intValue << 3 & 0x70);
                     } else {
                         composer.skipToGroupEnd();
@@ -101,26 +114,26 @@ public final class ChatUiLambda implements ComposableFunction {
             case 1:
                 {
                     // Chat input bar with emoji toggle, text field and send button
-                    BaseMediaPlayer emojiState = (BaseMediaPlayer) first;
-                    BaseMediaPlayer inputState = (BaseMediaPlayer) second;
-                    ScopeHolder scope = (ScopeHolder) third;
+                    MutableState emojiState = (MutableState) first;
+                    MutableState inputState = (MutableState) second;
+                    CoroutineScope scope = (CoroutineScope) third;
                     String targetId = (String) fourth;
-                    RoomInfo room = (RoomInfo) fifth;
+                    ChatSession room = (RoomInfo) fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     long accent = AppColors.ACCENT;
                     // A node is skipped only when bit 4 is set and bit 0 is clear, so (flags &
                     // 0x11) equals 16.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        UiModifier rowModifier = PaddingUtils.paddingSymmetric(
-                                StringUtils.sizeInBox(StringUtils.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 2), 8.0F, 8.0F);
-                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowLayouts.rowLayout(MediaTypes.ROW_START, centerVertically, composer, 48);
+                        Modifier rowModifier = Paddings.paddingSymmetric(
+                                StringUtils.sizeInBox(SizeModifiers.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 2), 8.0F, 8.0F);
+                        Alignment centerVertically = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                         // Long.hashCode folds the 64-bit compound key into an int by XORing its
                         // two halves before it is stored on the node.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposeUtils.materialize(composer, rowModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         // This pattern repeats for every layout node: open a reusable node, create
                         // it when inserting, otherwise reuse the existing one, then set policy,
                         // locals, key hash and modifier. Each such node is closed later by
@@ -132,19 +145,19 @@ public final class ChatUiLambda implements ComposableFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = SupabaseKeyedValue.MEASURE_POLICY;
-                        NodeUpdater.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = SupabaseKeyedValue.LOCAL_MAP;
-                        NodeUpdater.set(setLocals, composer, locals);
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        Updater.set(setPolicy, composer, rowPolicy);
+                        Function2 setLocals = NodeSetters.setLocalMap;
+                        Updater.set(setLocals, composer, locals);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = SupabaseKeyedValue.KEY_HASH;
-                        NodeUpdater.set(setKeyHash, composer, integer);
-                        NodeUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = SupabaseKeyedValue.MODIFIER;
-                        NodeUpdater.set(setModifier, composer, rowMaterialized);
-                        UiModifier emojiSize = StringUtils.heightOf(base, 34.0F);
-                        ShapeValue circle = ComparisonUtils.shape;
-                        UiModifier emojiClip = MediaTypes.clip(emojiSize, circle);
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        Updater.set(setKeyHash, composer, integer);
+                        Updater.applyKeyHash(composer);
+                        Function2 setModifier = NodeSetters.setModifier;
+                        Updater.set(setModifier, composer, rowMaterialized);
+                        Modifier emojiSize = SizeModifiers.size(base, 34.0F);
+                        RoundedShape circle = Shapes.pill();
+                        Modifier emojiClip = DrawModifiers.clip(emojiSize, circle);
                         // The toggle callback captures emojiState, so it is rebuilt only when that
                         // state object changes.
                         boolean emojiChanged = composer.changed(emojiState);
@@ -153,25 +166,25 @@ public final class ChatUiLambda implements ComposableFunction {
                             toggleValue = new AvatarLambda(emojiState, 5);
                             composer.updateRememberedValue(toggleValue);
                         }
-                        Action onToggleEmoji = (Action) toggleValue;
-                        StateValue emojiShown = emojiState;
-                        UiModifier emojiClickable = ReflectionResolver.clickable(15, onToggleEmoji, emojiClip, null, false);
-                        BoxAlign center = Alignments.CENTER;
-                        BoxMeasurePolicy emojiPolicy = NodeLayout.boxPolicy(center, false);
+                        Function0 onToggleEmoji = (Function0) toggleValue;
+                        State emojiShown = emojiState;
+                        Modifier emojiClickable = ClickModifiers.clickable(15, onToggleEmoji, emojiClip, null, false);
+                        Alignment center = Alignments.center;
+                        MeasurePolicy emojiPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int emojiHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap emojiLocals = composer.currentCompositionLocalMap();
-                        UiModifier emojiMaterialized = ComposeUtils.materialize(composer, emojiClickable);
+                        CompositionLocalMap emojiLocals = composer.currentCompositionLocalMap();
+                        Modifier emojiMaterialized = ModifierMaterializer.materialize(composer, emojiClickable);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, emojiPolicy);
-                        NodeUpdater.set(setLocals, composer, emojiLocals);
-                        StringFormatter.composeKey(emojiHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, emojiMaterialized);
-                        IconImage emojiIcon = Icons.EMOJI;
+                        Updater.set(setPolicy, composer, emojiPolicy);
+                        Updater.set(setLocals, composer, emojiLocals);
+                        Updater.applyKeyHash(emojiHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, emojiMaterialized);
+                        ImageVector emojiIcon = Icons.smileIcon;
                         long tint;
                         // The tint is the accent color while emojiState holds true, and 55% alpha
                         // otherwise. The alpha lookup sits inside its replace group, and the other
@@ -183,52 +196,52 @@ public final class ChatUiLambda implements ComposableFunction {
                             tint = accent;
                         } else {
                             composer.startReplaceGroup(-502399747);
-                            tint = ColorUtils.alpha(0.55F, composer);
+                            tint = gj5.m(0.55F, composer);
                             composer.endGroup(false);
                         }
-                        PainterComposables.drawPainter(emojiIcon, "\u8868\u60c5\u5305", StringUtils.heightOf(base, 21.0F), tint,
+                        IconComposables.icon(emojiIcon, "\u8868\u60c5\u5305", SizeModifiers.size(base, 21.0F), tint,
                                 composer, 432);
                         // Closes the emoji icon box opened above.
                         composer.endGroup(true);
-                        ReflectionCaller.spacer(composer, StringUtils.sizeOf(base, 6.0F));
+                        Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
                         // The text field box takes all row width left over after the emoji button,
                         // the spacers and the send button.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        BoxMeasurePolicy fieldPolicy = NodeLayout.boxPolicy(Alignments.TOP_START, false);
+                        MeasurePolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                         int fieldHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap fieldLocals = composer.currentCompositionLocalMap();
-                        UiModifier fieldMaterialized = ComposeUtils.materialize(composer, weight);
+                        CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
+                        Modifier fieldMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, fieldPolicy);
-                        NodeUpdater.set(setLocals, composer, fieldLocals);
-                        StringFormatter.composeKey(fieldHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, fieldMaterialized);
+                        Updater.set(setPolicy, composer, fieldPolicy);
+                        Updater.set(setLocals, composer, fieldLocals);
+                        Updater.applyKeyHash(fieldHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, fieldMaterialized);
                         // The placeholder shows only when the text is exactly empty.
                         // Whitespace-only input hides it, yet still leaves sending disabled
                         // because canSend tests isBlank.
-                        if (((TextInputValue) inputState.getValue()).annotated.text.length() == 0) {
+                        if (((InputValue) inputState.getValue()).text.text.length() == 0) {
                             composer.startReplaceGroup(632346887);
                             // A null room gets the non-lobby placeholder.
-                            String placeholder = room != null && room.isLobby ? "\u5728\u5927\u5385\u8bf4\u70b9\u4ec0\u4e48"
+                            String placeholder = room != null && room.isHall() ? "\u5728\u5927\u5385\u8bf4\u70b9\u4ec0\u4e48"
                                     : "\u53d1\u6d88\u606f\u2026";
                             long placeholderSize = TextUnits.sp(15);
-                            TextViews.text(placeholder, null, ColorUtils.alpha(0.38F, composer), placeholderSize, null, null, 0L,
+                            TextComposables.text(placeholder, null, gj5.m(0.38F, composer), placeholderSize, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(632594670);
                             composer.endGroup(false);
                         }
-                        TextInputValue value = (TextInputValue) inputState.getValue();
-                        TextAppearance inputStyle = new TextAppearance(ColorUtils.colorOf(composer), TextUnits.sp(15), null, 0L,
+                        InputValue value = (InputValue) inputState.getValue();
+                        TextAppearance inputStyle = new TextAppearance(((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, TextUnits.sp(15), null, 0L,
                                 null, 0, TextUnits.sp(20), 16646140);
-                        SolidBrush cursorBrush = new SolidBrush(accent);
-                        UiModifier inputModifier = StringUtils.fillMaxWidth(base, 1.0F);
+                        SolidColor cursorBrush = new SolidColor(accent);
+                        Modifier inputModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         boolean inputChanged = composer.changed(inputState);
                         Object valueChange = composer.rememberedValue();
                         if (inputChanged || valueChange == empty) {
@@ -237,23 +250,23 @@ public final class ChatUiLambda implements ComposableFunction {
                         }
                         // The value-change callback is cached against inputState, so edits write
                         // back into the same state that is read above.
-                        InputField.render(value, (AuthStateHolder) valueChange, inputModifier, false, inputStyle, null, null, 4, 0,
+                        TextFields.basicTextField(value, (Function1) valueChange, inputModifier, false, inputStyle, null, null, 4, 0,
                                 null, null, cursorBrush, null, composer, 805306752, 24576, 48600);
                         // Closes the text field box.
                         composer.endGroup(true);
-                        ReflectionCaller.spacer(composer, StringUtils.sizeOf(base, 6.0F));
+                        Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
                         // Computed once per pass. It drives both the send button's semantics and
                         // whether its click is enabled, so those two always agree.
-                        boolean canSend = !TextChecks.isBlank(((TextInputValue) inputState.getValue()).annotated.text);
-                        UiModifier sendClip = MediaTypes.clip(StringUtils.heightOf(base, 38.0F), circle);
-                        ColorBox[] colors = new ColorBox[2];
-                        long startColor = MemberVisibilityUtils.colorOf(4294414264L);
-                        colors[0] = new ColorBox(startColor);
-                        long endColor = MemberVisibilityUtils.colorOf(4293681054L);
-                        colors[1] = new ColorBox(endColor);
-                        List gradientColors = ListUtils.listOf(colors);
-                        UiModifier sendBackground = Backgrounds.background(sendClip,
-                                new GradientBrush(gradientColors, null, 0L, 9187343241974906880L));
+                        boolean canSend = !StringsKt.isBlank(((InputValue) inputState.getValue()).text.text);
+                        Modifier sendClip = DrawModifiers.clip(SizeModifiers.size(base, 38.0F), circle);
+                        Long[] colors = new Long[2];
+                        long startColor = ColorFactory.fromArgb(4294414264L);
+                        colors[0] = startColor;
+                        long endColor = ColorFactory.fromArgb(4293681054L);
+                        colors[1] = endColor;
+                        List gradientColors = CollectionsKt.listOf(colors);
+                        Modifier sendBackground = Backgrounds.brush(sendClip,
+                                new LinearGradientBrush(gradientColors, null, 0L, 9187343241974906880L));
                         // The semantics block is keyed by the boolean itself, so it is rebuilt
                         // only when sendability flips, not on every keystroke.
                         boolean sendFlagChanged = composer.changedBoolean(canSend);
@@ -262,7 +275,7 @@ public final class ChatUiLambda implements ComposableFunction {
                             semanticsValue = new ToggleLambda(0, canSend);
                             composer.updateRememberedValue(semanticsValue);
                         }
-                        UiModifier sendSemantics = ReflectionResolver.semantics(sendBackground, (AuthStateHolder) semanticsValue);
+                        Modifier sendSemantics = ReflectionResolver.semantics(sendBackground, (Function1) semanticsValue);
                         // The send callback depends on the input state, the scope and targetId, so
                         // it is rebuilt only when one of them changes.
                         boolean sendChanged = composer.changed(inputState) | composer.changedInstance(scope)
@@ -274,25 +287,25 @@ public final class ChatUiLambda implements ComposableFunction {
                         }
                         // Passing canSend as the enabled argument keeps the button inert for empty
                         // or blank input.
-                        UiModifier sendClickable = ReflectionResolver.clickable(14, (Action) sendValue, sendSemantics, null,
+                        Modifier sendClickable = ClickModifiers.clickable(14, (Function0) sendValue, sendSemantics, null,
                                 canSend);
-                        BoxMeasurePolicy sendPolicy = NodeLayout.boxPolicy(center, false);
+                        MeasurePolicy sendPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int sendHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap sendLocals = composer.currentCompositionLocalMap();
-                        UiModifier sendMaterialized = ComposeUtils.materialize(composer, sendClickable);
+                        CompositionLocalMap sendLocals = composer.currentCompositionLocalMap();
+                        Modifier sendMaterialized = ModifierMaterializer.materialize(composer, sendClickable);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, sendPolicy);
-                        NodeUpdater.set(setLocals, composer, sendLocals);
-                        StringFormatter.composeKey(sendHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, sendMaterialized);
-                        IconImage sendIcon = Icons.SEND;
-                        long white = ColorBox.WHITE;
-                        PainterComposables.drawPainter(sendIcon, "\u53d1\u9001", StringUtils.heightOf(base, 18.0F), white, composer,
+                        Updater.set(setPolicy, composer, sendPolicy);
+                        Updater.set(setLocals, composer, sendLocals);
+                        Updater.applyKeyHash(sendHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, sendMaterialized);
+                        ImageVector sendIcon = Icons.sendIcon;
+                        long white = ColorValue.White;
+                        IconComposables.icon(sendIcon, "\u53d1\u9001", SizeModifiers.size(base, 18.0F), white, composer,
                                 3504);
                         // The first endGroup(true) closes the send button box. The second closes
                         // the outer row opened at the start of this branch.
@@ -306,56 +319,56 @@ public final class ChatUiLambda implements ComposableFunction {
             case 2:
                 {
                     // Online member avatars with collapse button
-                    NodeSetter setModifier = SupabaseKeyedValue.MODIFIER;
-                    NodeSetter setKeyHash = SupabaseKeyedValue.KEY_HASH;
-                    NodeSetter setLocals = SupabaseKeyedValue.LOCAL_MAP;
-                    NodeSetter setPolicy = SupabaseKeyedValue.MEASURE_POLICY;
+                    Function2 setModifier = NodeSetters.setModifier;
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setLocals = NodeSetters.setLocalMap;
+                    Function2 setPolicy = NodeSetters.setMeasurePolicy;
                     List actorIds = (List) first;
                     List displayed = (List) second;
-                    Action onCollapse = (Action) third;
-                    AuthStateHolder onActorClick = (AuthStateHolder) fourth;
-                    StateValue profilesState = (BaseMediaPlayer) fifth;
+                    Function0 onCollapse = (Function0) third;
+                    Function1 onActorClick = (Function1) fourth;
+                    State profilesState = (MutableState) fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // The row holds a weighted, horizontally scrolling avatar strip, an
                         // optional "+N" count and the collapse icon.
-                        UiModifier rowModifier = PaddingUtils.paddingSymmetric(StringUtils.fillMaxWidth(base, 1.0F), 12.0F, 9.0F);
-                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowLayouts.rowLayout(MediaTypes.ROW_START, centerVertically, composer, 48);
+                        Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 9.0F);
+                        Alignment centerVertically = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposeUtils.materialize(composer, rowModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, rowPolicy);
-                        NodeUpdater.set(setLocals, composer, locals);
-                        StringFormatter.composeKey(hashCode, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, rowMaterialized);
+                        Updater.set(setPolicy, composer, rowPolicy);
+                        Updater.set(setLocals, composer, locals);
+                        Updater.applyKeyHash(hashCode, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, rowMaterialized);
                         // The weight lets the avatar strip take the width left by the count and
                         // the collapse icon. Horizontal scroll handles overflow when there are
                         // more avatars than fit.
-                        UiModifier scrollModifier = Scrolling.horizontalScroll(new WeightModifier(1.0F, true),
+                        Modifier scrollModifier = Scrolling.horizontalScroll(new WeightModifier(1.0F, true),
                                 Scrolling.rememberScrollState(composer), false);
-                        RowMeasurePolicy avatarsPolicy = RowLayouts.rowLayout(
-                                new SpacedArrangement(8.0F, true, new ArrangementLambda(4)), centerVertically, composer, 54);
+                        MeasurePolicy avatarsPolicy = BoxPolicies.rowPolicy(
+                                new SpacedArrangement(8.0F, true, new AlignmentLambdas(4)), centerVertically, composer, 54);
                         int avatarsHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap avatarsLocals = composer.currentCompositionLocalMap();
-                        UiModifier avatarsMaterialized = ComposeUtils.materialize(composer, scrollModifier);
+                        CompositionLocalMap avatarsLocals = composer.currentCompositionLocalMap();
+                        Modifier avatarsMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, avatarsPolicy);
-                        NodeUpdater.set(setLocals, composer, avatarsLocals);
-                        StringFormatter.composeKey(avatarsHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, avatarsMaterialized);
+                        Updater.set(setPolicy, composer, avatarsPolicy);
+                        Updater.set(setLocals, composer, avatarsLocals);
+                        Updater.applyKeyHash(avatarsHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, avatarsMaterialized);
                         // One replace group wraps the whole avatar loop, so a change in the number
                         // of displayed ids stays inside this group. It is closed right after the
                         // loop.
@@ -363,20 +376,20 @@ public final class ChatUiLambda implements ComposableFunction {
                         // Only the displayed subset is drawn. actorIds is used below just to count
                         // how many are left out.
                         for (String actorId : (List<String>) displayed) {
-                            Request profile;
+                            ActorInfo profile;
                             // This one id always gets a fixed name and a bundled avatar resource
                             // instead of a lookup in profilesState.
-                            if (Checks.areEqual(actorId, "78257113-e5da-4bcb-bb7a-9b1824439cd1")) {
-                                profile = new Request(actorId, "\u840c\u840c\u5b50", ResourceLoader.load("/hanako/avatar.png"));
+                            if (Intrinsics.areEqual(actorId, "78257113-e5da-4bcb-bb7a-9b1824439cd1")) {
+                                profile = new ActorInfo(actorId, "\u840c\u840c\u5b50", AssetUrls.INSTANCE.avatar("/hanako/avatar.png"));
                             } else {
-                                profile = (Request) ((Map) profilesState.getValue()).get(actorId);
+                                profile = (ActorInfo) ((Map) profilesState.getValue()).get(actorId);
                                 // Ids with no loaded profile still get an avatar, with a generic
                                 // name and a null avatar, so the strip never drops an entry.
                                 if (profile == null) {
-                                    profile = new Request(actorId, "\u7528\u6237", null);
+                                    profile = new ActorInfo(actorId, "\u7528\u6237", null);
                                 }
                             }
-                            UiModifier avatarClip = MediaTypes.clip(base, ComparisonUtils.shape);
+                            Modifier avatarClip = DrawModifiers.clip(base, Shapes.pill());
                             // The click callback is cached per avatar and rebuilt when either the
                             // click handler or the resolved profile instance changes.
                             boolean clickChanged = composer.changed(onActorClick) | composer.changedInstance(profile);
@@ -385,24 +398,24 @@ public final class ChatUiLambda implements ComposableFunction {
                                 clickValue = new ProfileClickLambda(onActorClick, profile, 0);
                                 composer.updateRememberedValue(clickValue);
                             }
-                            UiModifier avatarClickable = ReflectionResolver.clickable(15, (Action) clickValue, avatarClip, null,
+                            Modifier avatarClickable = ClickModifiers.clickable(15, (Function0) clickValue, avatarClip, null,
                                     false);
-                            BoxMeasurePolicy avatarPolicy = NodeLayout.boxPolicy(Alignments.TOP_START, false);
+                            MeasurePolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                             int avatarHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap avatarLocals = composer.currentCompositionLocalMap();
-                            UiModifier avatarMaterialized = ComposeUtils.materialize(composer, avatarClickable);
+                            CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
+                            Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarClickable);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode();
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(setPolicy, composer, avatarPolicy);
-                            NodeUpdater.set(setLocals, composer, avatarLocals);
-                            StringFormatter.composeKey(avatarHash, composer, setKeyHash, composer);
-                            NodeUpdater.set(setModifier, composer, avatarMaterialized);
+                            Updater.set(setPolicy, composer, avatarPolicy);
+                            Updater.set(setLocals, composer, avatarLocals);
+                            Updater.applyKeyHash(avatarHash, composer, setKeyHash, composer);
+                            Updater.set(setModifier, composer, avatarMaterialized);
                             String name = profile.name;
-                            AvatarViews.avatar(profile.avatar, name, 26.0F, null, 0L, 0.0F, 0L, composer, 384, 120);
+                            u63.E(profile.avatarUrl, name, 26.0F, null, 0L, 0.0F, 0L, composer, 384, 120);
                             // Closes this avatar's box. Each loop pass opens and closes exactly
                             // one node.
                             composer.endGroup(true);
@@ -416,24 +429,24 @@ public final class ChatUiLambda implements ComposableFunction {
                         int hiddenCount = actorIds.size() - displayed.size();
                         if (hiddenCount > 0) {
                             composer.startReplaceGroup(-1153028173);
-                            ReflectionCaller.spacer(composer, StringUtils.sizeOf(base, 8.0F));
-                            String moreLabel = Format.concat("+", hiddenCount);
+                            Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
+                            String moreLabel = "+" + hiddenCount;
                             long moreSize = TextUnits.sp(11);
-                            TextViews.text(moreLabel, null, ColorUtils.alpha(0.6F, composer), moreSize, null, null, 0L, null, 0L, 0,
+                            TextComposables.text(moreLabel, null, gj5.m(0.6F, composer), moreSize, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 24576, 0, 262122);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1152814831);
                             composer.endGroup(false);
                         }
-                        ReflectionCaller.spacer(composer, StringUtils.sizeOf(base, 6.0F));
-                        IconImage collapseIcon = Icons.COLLAPSE;
-                        long collapseTint = ColorUtils.alpha(0.55F, composer);
+                        Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
+                        ImageVector collapseIcon = Icons.closeIcon;
+                        long collapseTint = gj5.m(0.55F, composer);
                         // The clip and clickable are applied before the 6dp padding, so the click
                         // target is the 26dp circle and the padding sits outside it.
-                        PainterComposables.drawPainter(collapseIcon, "\u6536\u8d77\u5728\u7ebf\u540d\u5355",
-                                PaddingUtils.paddingAll(ReflectionResolver.clickable(15, onCollapse,
-                                        MediaTypes.clip(StringUtils.heightOf(base, 26.0F), ComparisonUtils.shape), null, false),
+                        IconComposables.icon(collapseIcon, "\u6536\u8d77\u5728\u7ebf\u540d\u5355",
+                                Paddings.paddingAll(ClickModifiers.clickable(15, onCollapse,
+                                        DrawModifiers.clip(SizeModifiers.size(base, 26.0F), Shapes.pill()), null, false),
                                         6.0F),
                                 collapseTint, composer, 48);
                         // Closes the outer row of the member strip.
@@ -447,98 +460,98 @@ public final class ChatUiLambda implements ComposableFunction {
                 {
                     // Notification banner
                     NotificationHost host = (NotificationHost) first;
-                    ScopeHolder scope = (ScopeHolder) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     NotificationHost openHost = (NotificationHost) third;
                     NotificationData notification = (NotificationData) fourth;
-                    BaseMediaPlayer state = (BaseMediaPlayer) fifth;
+                    MutableState state = (MutableState) fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        UiModifier rowModifier = PaddingUtils.paddingSymmetric(StringUtils.fillMaxWidth(base, 1.0F), 13.0F, 9.0F);
-                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowArrangement rowStart = MediaTypes.ROW_START;
+                        Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 13.0F, 9.0F);
+                        Alignment centerVertically = Alignments.centerVertically;
+                        Object rowStart = Arrangements.start;
                         // Both rows use start arrangement and vertical centering. The inner row
                         // takes the weight, so the close button is laid out after it at the far
                         // end.
-                        RowMeasurePolicy rowPolicy = RowLayouts.rowLayout(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposeUtils.materialize(composer, rowModifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = SupabaseKeyedValue.MEASURE_POLICY;
-                        NodeUpdater.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = SupabaseKeyedValue.LOCAL_MAP;
-                        NodeUpdater.set(setLocals, composer, locals);
+                        Function2 setPolicy = NodeSetters.setMeasurePolicy;
+                        Updater.set(setPolicy, composer, rowPolicy);
+                        Function2 setLocals = NodeSetters.setLocalMap;
+                        Updater.set(setLocals, composer, locals);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = SupabaseKeyedValue.KEY_HASH;
-                        NodeUpdater.set(setKeyHash, composer, integer);
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        Updater.set(setKeyHash, composer, integer);
                         // The key hash is set and then applied here. The later nodes do the same
                         // through composeKey.
-                        NodeUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = SupabaseKeyedValue.MODIFIER;
-                        NodeUpdater.set(setModifier, composer, rowMaterialized);
+                        Updater.applyKeyHash(composer);
+                        Function2 setModifier = NodeSetters.setModifier;
+                        Updater.set(setModifier, composer, rowMaterialized);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        RowMeasurePolicy innerPolicy = RowLayouts.rowLayout(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy innerPolicy = BoxPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
                         int innerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap innerLocals = composer.currentCompositionLocalMap();
-                        UiModifier innerMaterialized = ComposeUtils.materialize(composer, weight);
+                        CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+                        Modifier innerMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, innerPolicy);
-                        NodeUpdater.set(setLocals, composer, innerLocals);
-                        StringFormatter.composeKey(innerHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, innerMaterialized);
+                        Updater.set(setPolicy, composer, innerPolicy);
+                        Updater.set(setLocals, composer, innerLocals);
+                        Updater.applyKeyHash(innerHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, innerMaterialized);
                         // Notification fields are read without null checks, so sender and extra
                         // must be present.
-                        Request sender = notification.sender;
+                        ActorInfo sender = notification.sender;
                         String extra = notification.extra;
-                        AvatarViews.avatar(sender.avatar, sender.name, 40.0F,
-                                Borders.border(base, 1.0F, ColorUtils.outlineAlpha(0.18F, composer), ComparisonUtils.shape), 0L,
+                        u63.E(sender.avatarUrl, sender.name, 40.0F,
+                                Borders.border(base, 1.0F, gj5.f(0.18F, composer), Shapes.pill()), 0L,
                                 0.0F, 0L, composer, 384, 112);
-                        ReflectionCaller.spacer(composer, StringUtils.sizeOf(base, 11.0F));
+                        Spacers.spacer(composer, SizeModifiers.width(base, 11.0F));
                         WeightModifier textWeight = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy columnPolicy = RowSlots.columnPolicy(MediaTypes.COLUMN_TOP, Alignments.START, composer,
+                        MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer,
                                 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap columnLocals = composer.currentCompositionLocalMap();
-                        UiModifier columnMaterialized = ComposeUtils.materialize(composer, textWeight);
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textWeight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, columnPolicy);
-                        NodeUpdater.set(setLocals, composer, columnLocals);
-                        StringFormatter.composeKey(columnHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, columnMaterialized);
+                        Updater.set(setPolicy, composer, columnPolicy);
+                        Updater.set(setLocals, composer, columnLocals);
+                        Updater.applyKeyHash(columnHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, columnMaterialized);
                         String label = notification.source.label;
                         long labelSize = TextUnits.sp(10);
                         long labelLineHeight = TextUnits.sp(12);
-                        FontWeightStyle regular = FontWeightStyle.regular;
+                        Object regular = FontWeights.normal;
                         // The shadow is assigned inside the first text style and reused for the
                         // body text, so both lines share one shadow value.
                         TextShadow shadow;
-                        TextViews.text(label, null, NotificationComposables.labelColor, labelSize, regular, null, 0L, null,
+                        TextComposables.text(label, null, NotificationComposables.labelColor, labelSize, regular, null, 0L, null,
                                 labelLineHeight, 0, false, 0, 0, null,
                                 new TextAppearance(0L, 0L, null, 0L, shadow = NotificationComposables.shadow, 0, 0L, 16769023),
                                 composer, 1597824, 12582960, 128938);
                         String body = notification.body;
                         long bodySize = TextUnits.sp(14);
                         long bodyLineHeight = TextUnits.sp(18);
-                        FontWeightStyle bold = FontWeightStyle.bold;
+                        Object bold = FontWeights.bold;
                         // The body is capped at two lines. The overflow argument differs from the
                         // label's.
-                        TextViews.text(body, null, ColorBox.WHITE, bodySize, bold, null, 0L, null, bodyLineHeight, 2, false, 1, 0,
+                        TextComposables.text(body, null, ColorValue.White, bodySize, bold, null, 0L, null, bodyLineHeight, 2, false, 1, 0,
                                 null, new TextAppearance(0L, 0L, null, 0L, shadow, 0, 0L, 16769023), composer, 1597824, 12607920,
                                 108458);
                         // Both branches open a replace group with different keys, and the single
@@ -555,7 +568,7 @@ public final class ChatUiLambda implements ComposableFunction {
                         composer.endGroup(false);
                         composer.endGroup(true);
                         composer.endGroup(true);
-                        ReflectionCaller.spacer(composer, StringUtils.sizeOf(base, 12.0F));
+                        Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
                         boolean hostChanged = composer.changedInstance(host);
                         Object closeValue = composer.rememberedValue();
                         if (hostChanged || closeValue == empty) {
@@ -564,7 +577,7 @@ public final class ChatUiLambda implements ComposableFunction {
                             closeValue = new ClickLambda(host, 3);
                             composer.updateRememberedValue(closeValue);
                         }
-                        Action onClose = (Action) closeValue;
+                        Function0 onClose = (Function0) closeValue;
                         // The open callback is cached against scope, openHost and notification.
                         boolean openChanged = composer.changedInstance(scope) | composer.changedInstance(openHost)
                                 | composer.changedInstance(notification);
@@ -573,7 +586,7 @@ public final class ChatUiLambda implements ComposableFunction {
                             openValue = new NotificationLambda(scope, openHost, notification, state);
                             composer.updateRememberedValue(openValue);
                         }
-                        NotificationComposables.showCloseButton(onClose, (Action) openValue, composer, 0);
+                        NotificationComposables.showCloseButton(onClose, (Function0) openValue, composer, 0);
                         // Closes the outer banner row.
                         composer.endGroup(true);
                     } else {
@@ -584,18 +597,18 @@ public final class ChatUiLambda implements ComposableFunction {
             default:
                 {
                     // Reply preview above the input
-                    BaseMediaPlayer inputState = (BaseMediaPlayer) first;
-                    BaseMediaPlayer replyState = (BaseMediaPlayer) second;
+                    MutableState inputState = (MutableState) first;
+                    MutableState replyState = (MutableState) second;
                     MessageStore messages = (MessageStore) third;
                     MessageList messageList = (MessageList) fourth;
-                    ScopeHolder scope = (ScopeHolder) fifth;
+                    CoroutineScope scope = (CoroutineScope) fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // This branch creates no layout node of its own. It prepares three cached
                     // callbacks and hands them, with the current input value and reply, to
                     // ReplyPreview.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        TextInputValue value = (TextInputValue) inputState.getValue();
+                        InputValue value = (InputValue) inputState.getValue();
                         boolean inputChanged = composer.changed(inputState);
                         Object valueChange = composer.rememberedValue();
                         if (inputChanged || valueChange == empty) {
@@ -604,17 +617,17 @@ public final class ChatUiLambda implements ComposableFunction {
                             valueChange = new TextLambda(inputState, 22);
                             composer.updateRememberedValue(valueChange);
                         }
-                        AuthStateHolder onValueChange = (AuthStateHolder) valueChange;
+                        Function1 onValueChange = (Function1) valueChange;
                         // The reply is read from state on every pass, while the clear callback
                         // below is cached against replyState.
-                        ValueCurve reply = (ValueCurve) replyState.getValue();
+                        LongKeyed reply = (LongKeyed) replyState.getValue();
                         boolean replyChanged = composer.changed(replyState);
                         Object clearValue = composer.rememberedValue();
                         if (replyChanged || clearValue == empty) {
                             clearValue = new AvatarLambda(replyState, 18);
                             composer.updateRememberedValue(clearValue);
                         }
-                        Action onClearReply = (Action) clearValue;
+                        Function0 onClearReply = (Function0) clearValue;
                         // The send callback is rebuilt when the reply state, message store,
                         // message list or scope changes.
                         boolean sendChanged = composer.changed(replyState) | composer.changedInstance(messages)
@@ -624,7 +637,7 @@ public final class ChatUiLambda implements ComposableFunction {
                             sendValue = new ReplySendLambda(messages, messageList, replyState, scope, 7);
                             composer.updateRememberedValue(sendValue);
                         }
-                        SongUiKt.ReplyPreview(value, onValueChange, reply, onClearReply, (AuthStateHolder) sendValue, composer, 0);
+                        SongUiKt.ReplyPreview(value, onValueChange, reply, onClearReply, (Function1) sendValue, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class FontWeights {
+    public static final FontWeights normal = new FontWeights(400);
     public static final FontWeights medium = new FontWeights(500);
     public static final FontWeights semiBold = new FontWeights(600);
     public static final FontWeights bold = new FontWeights(700);
