@@ -6,7 +6,11 @@ import android.text.Spannable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class for many call sites: caseIndex picks the body, and captureA and captureB hold
@@ -14,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * change meaning per case. Case 7 reads them as floats, and the default case reads them as a span
  * style and two ints.
  */
-public final class ComposableBlock implements ComposableFunction {
+public final class ComposableBlock implements Function3 {
     public final int caseIndex;
 
     public final Object captureA;
@@ -62,7 +66,7 @@ public final class ComposableBlock implements ComposableFunction {
                     boolean invalidateFlag = ((c2.changed(tracks) | c2.changed(cellPx)) | c2.changed(gapPx));
                     Object it = c2.rememberedValue();
                     Object value;
-                    if (invalidateFlag || it == ComposerCompanion.Empty) {
+                    if (invalidateFlag || it == Composer.empty) {
                         // Masonry layout over 8 columns: each entry tracks the current bottom of its column
                         float[] columnHeights = new float[8];
                         int trackCount = tracks.size();
@@ -133,7 +137,7 @@ public final class ComposableBlock implements ComposableFunction {
                     FlowMeasureState flowStateValue;
                     // The flow state is created once and never rebuilt, so it survives layout
                     // changes.
-                    if (it2 == ComposerCompanion.Empty) {
+                    if (it2 == Composer.empty) {
                         flowStateValue = new FlowMeasureState();
                         c2.updateRememberedValue(flowStateValue);
                     } else {
@@ -144,7 +148,7 @@ public final class ComposableBlock implements ComposableFunction {
                     Object it3 = c2.rememberedValue();
                     TrackSlots slots;
                     // Slots start fresh whenever a different layout instance arrives.
-                    if (shouldUpdateSlots || it3 == ComposerCompanion.Empty) {
+                    if (shouldUpdateSlots || it3 == Composer.empty) {
                         TrackSlots slotsContainer = new TrackSlots();
                         c2.updateRememberedValue(slotsContainer);
                         slots = slotsContainer;
@@ -161,7 +165,7 @@ public final class ComposableBlock implements ComposableFunction {
                     Object it4 = c2.rememberedValue();
                     // The update coroutine is recreated when any of its inputs change, so it never
                     // holds a stale layout, size or slot container.
-                    if (effectKeysChanged || it4 == ComposerCompanion.Empty) {
+                    if (effectKeysChanged || it4 == Composer.empty) {
                         LayoutUpdateCoroutine coroutine = new LayoutUpdateCoroutine(flowState, trackLayout, wPx, hPx, slots, null);
                         c2.updateRememberedValue(coroutine);
                         value = coroutine;
@@ -221,7 +225,7 @@ public final class ComposableBlock implements ComposableFunction {
             case 1: {
                 PlaylistState playlistState = (PlaylistState) captureA;
                 android.content.Context context = (android.content.Context) captureB;
-                OtpAuthListener me = (OtpAuthListener) scope;
+                Function0 me = (Function0) scope;
                 Composer c3 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 me.getClass();
@@ -241,7 +245,7 @@ public final class ComposableBlock implements ComposableFunction {
                         c3.endGroup(false);
                     } else {
                         c3.startReplaceGroup(961100733);
-                        ThemeWrapper.show(ActionRunner.runAction(1826980886, new ContentLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
+                        ThemeWrapper.show(ActionRunner.runAction(1826980886, new PlaylistSectionLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
                         c3.endGroup(false);
                     }
                 } else {
@@ -250,14 +254,14 @@ public final class ComposableBlock implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                AuthStateHolder tokenStateHolder = (AuthStateHolder) captureA;
+                Function1 tokenStateHolder = (Function1) captureA;
                 Throwable throwable = (Throwable) scope;
                 CoroutineRunner.launch(tokenStateHolder, captureB, (CoroutineContextValue) changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Integer onlineCount = (Integer) captureA;
-                OtpAuthListener me = (OtpAuthListener) captureB;
+                Function0 me = (Function0) captureB;
                 ColumnScope columnScope = (ColumnScope) scope;
                 Composer c4 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -274,8 +278,8 @@ public final class ComposableBlock implements ComposableFunction {
                         subtitle = "在线人数还没连上";
                     }
                     Labels.header(title, (String) subtitle, c4, 6);
-                    Modifier spacerModifier = StringUtils.padding(ModifierCompanion.INSTANCE, 10f);
-                    ReflectionCaller.spacer(c4, spacerModifier);
+                    Modifier spacerModifier = SizeModifiers.height(ModifierCompanion.INSTANCE, 10f);
+                    Spacers.spacer(c4, spacerModifier);
 
                     ImageVector usersIcon = Icons.usersIcon;
                     ChatStore chatStore = ChatStore.INSTANCE;
@@ -287,13 +291,13 @@ public final class ComposableBlock implements ComposableFunction {
                     // Each click handler is rebuilt only when the listener changes. Otherwise the
                     // remembered instance is passed on, so the chip does not see a new lambda
                     // every composition.
-                    if (onlineChanged || cachedOnline == ComposerCompanion.Empty) {
+                    if (onlineChanged || cachedOnline == Composer.empty) {
                         onlineAction = new ClickHandler(1, me);
                         c4.updateRememberedValue(onlineAction);
                     } else {
                         onlineAction = cachedOnline;
                     }
-                    Labels.chip(usersIcon, (String) label, false, (OtpAuthListener) onlineAction, c4, 0, 4);
+                    Labels.chip(usersIcon, (String) label, false, (Function0) onlineAction, c4, 0, 4);
 
                     Labels.divider(0, c4);
 
@@ -303,13 +307,13 @@ public final class ComposableBlock implements ComposableFunction {
                     boolean timelineChanged = c4.changed(me);
                     Object cachedTimeline = c4.rememberedValue();
                     Object timelineAction;
-                    if (timelineChanged || cachedTimeline == ComposerCompanion.Empty) {
+                    if (timelineChanged || cachedTimeline == Composer.empty) {
                         timelineAction = new ClickHandler(2, me);
                         c4.updateRememberedValue(timelineAction);
                     } else {
                         timelineAction = cachedTimeline;
                     }
-                    Labels.chip(timelineIcon, (String) timeline, false, (OtpAuthListener) timelineAction, c4, 0, 4);
+                    Labels.chip(timelineIcon, (String) timeline, false, (Function0) timelineAction, c4, 0, 4);
                 } else {
                     c4.skipToGroupEnd();
                 }
@@ -317,7 +321,7 @@ public final class ComposableBlock implements ComposableFunction {
             }
             case 4: {
                 List playlists = (List) captureA;
-                AuthStateHolder openPlaylist = (AuthStateHolder) captureB;
+                Function1 openPlaylist = (Function1) captureB;
                 Transformer transformer = (Transformer) scope;
                 Composer c5 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -330,20 +334,20 @@ public final class ComposableBlock implements ComposableFunction {
                     boolean changedFlag = c5.changedInstance(playlists) | c5.changed(openPlaylist);
                     Object it5 = c5.rememberedValue();
                     Object plClick;
-                    if (changedFlag || it5 == ComposerCompanion.Empty) {
+                    if (changedFlag || it5 == Composer.empty) {
                         plClick = new ItemClickHandler(0, openPlaylist, playlists);
                         c5.updateRememberedValue(plClick);
                     } else {
                         plClick = it5;
                     }
-                    ReflectionResolver.resolve(positioned, null, null, false, null, null, null, false, null, (AuthStateHolder) plClick, c5, 6, 510);
+                    ReflectionResolver.resolve(positioned, null, null, false, null, null, null, false, null, (Function1) plClick, c5, 6, 510);
                 } else {
                     c5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                AuthStateHolder pillContent = (AuthStateHolder) captureA;
+                Function1 pillContent = (Function1) captureA;
                 RenderContext renderContext = (RenderContext) captureB;
                 ColumnScope columnScope = (ColumnScope) scope;
                 Composer c6 = (Composer) composer;
@@ -352,7 +356,7 @@ public final class ComposableBlock implements ComposableFunction {
                     Object it6;
                     Object cachedCollector = c6.rememberedValue();
                     // The collector is created once and then reused.
-                    if (cachedCollector == ComposerCompanion.Empty) {
+                    if (cachedCollector == Composer.empty) {
                         cachedCollector = new Collector();
                         c6.updateRememberedValue(cachedCollector);
                         it6 = cachedCollector;
@@ -371,7 +375,7 @@ public final class ComposableBlock implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                OtpAuthListener retry = (OtpAuthListener) captureA;
+                Function0 retry = (Function0) captureA;
                 ObservableState statusState = (MutableObservableState) captureB;
                 RowScope rowScope = (RowScope) scope;
                 Composer c7 = (Composer) composer;
@@ -384,13 +388,13 @@ public final class ComposableBlock implements ComposableFunction {
                     Object retryHandler;
                     // The retry handler is kept across compositions until the retry callback
                     // changes.
-                    if (retryChanged || retryLambda == ComposerCompanion.Empty) {
+                    if (retryChanged || retryLambda == Composer.empty) {
                         retryHandler = new ClickHandler(13, retry);
                         c7.updateRememberedValue(retryHandler);
                     } else {
                         retryHandler = retryLambda;
                     }
-                    AppHelpers.EmptyStateMessage(status, (OtpAuthListener) retryHandler, c7, 0);
+                    AppHelpers.EmptyStateMessage(status, (Function0) retryHandler, c7, 0);
                 } else {
                     c7.skipToGroupEnd();
                 }
@@ -457,7 +461,7 @@ public final class ComposableBlock implements ComposableFunction {
             }
             case 8: {
                 Post post = (Post) captureA;
-                AuthStateHolder onTrackClick = (AuthStateHolder) captureB;
+                Function1 onTrackClick = (Function1) captureB;
                 RowScope rowScope = (RowScope) scope;
                 Composer c9 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -496,8 +500,8 @@ public final class ComposableBlock implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                OtpAuthListener id = (OtpAuthListener) captureA;
-                AuthStateHolder setLiveState = (AuthStateHolder) captureB;
+                Function0 id = (Function0) captureA;
+                Function1 setLiveState = (Function1) captureB;
                 Modifier incoming = (Modifier) scope;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
@@ -508,7 +512,7 @@ public final class ComposableBlock implements ComposableFunction {
 
                 Object it7 = composer2.rememberedValue();
                 ObservableState colorState;
-                if (it7 != ComposerCompanion.Empty) {
+                if (it7 != Composer.empty) {
                     colorState = (ObservableState) it7;
                 } else {
                     // The derived state is built from id only on first composition. Later id
@@ -522,7 +526,7 @@ public final class ComposableBlock implements ComposableFunction {
                 StateValue colorAnim;
                 // The animation starts at the current derived color and is kept for the life of
                 // this composition.
-                if (it8 == ComposerCompanion.Empty) {
+                if (it8 == Composer.empty) {
                     MathUtils current = (MathUtils) liveRoomState.getValue();
                     long packed = current.packed;
                     ColorConverter converter = ColorDefaults.space;
@@ -539,7 +543,7 @@ public final class ComposableBlock implements ComposableFunction {
                 boolean animChanged = composer2.changedInstance(animatedTarget);
                 Object it9 = composer2.rememberedValue();
                 Object colorUpdate;
-                if (animChanged || it9 == ComposerCompanion.Empty) {
+                if (animChanged || it9 == Composer.empty) {
                     colorUpdate = new ColorUpdate(liveRoomState, animatedTarget, null, 0);
                     composer2.updateRememberedValue(colorUpdate);
                 } else {
@@ -555,13 +559,13 @@ public final class ComposableBlock implements ComposableFunction {
                 Object it10 = composer2.rememberedValue();
                 Object isWhite;
                 // A new color source is made when the animated value changes.
-                if (spaceChanged || it10 == ComposerCompanion.Empty) {
+                if (spaceChanged || it10 == Composer.empty) {
                     isWhite = new ColorSource(space, 2);
                     composer2.updateRememberedValue(isWhite);
                 } else {
                     isWhite = it10;
                 }
-                OtpAuthListener bgClick = (OtpAuthListener) isWhite;
+                Function0 bgClick = (Function0) isWhite;
                 Modifier clickable = (Modifier) setLiveState.invoke(bgClick);
                 composer2.endGroup(false);
                 return clickable;
