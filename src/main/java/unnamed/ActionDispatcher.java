@@ -9,7 +9,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
 
 public final class ActionDispatcher implements Function0 {
 
@@ -68,10 +71,10 @@ public final class ActionDispatcher implements Function0 {
                choreographer = Choreographer.getInstance();
             } else {
                // Off the main thread, fetch the Choreographer on the main dispatcher
-               choreographer = (Choreographer) Coroutines.runBlocking(MainDispatcherHolder.dispatcher, new ChoreographerFetcher(2, null, 0));
+               choreographer = (Choreographer) BuildersKt.runBlocking(MainDispatcherHolder.dispatcher, new ChoreographerFetcher(2, null, 0));
             }
             // An async handler's messages are not held back by sync barriers.
-            Handler handler = Handlers.createAsync(Looper.getMainLooper());
+            Handler handler = Handler.createAsync(Looper.getMainLooper());
             UiDispatcher dispatcher = new UiDispatcher(choreographer, handler);
             return Extensions.plus(dispatcher, dispatcher.frameClock);
          }
@@ -85,9 +88,9 @@ public final class ActionDispatcher implements Function0 {
 
             // Session no longer matches the verifying account: only reset
             Session current = AuthManager.getSession();
-            // The session token is compared against EmailVerifier.email; on mismatch the state is
+            // The session email is compared against EmailVerifier.email; on mismatch the state is
             // cleared without calling the listener.
-            if (!Objects2.equal(current != null ? current.token : null, EmailVerifier.email)) {
+            if (!Intrinsics.areEqual(current != null ? current.email : null, EmailVerifier.email)) {
                EmailVerifier.setLoading(false);
                EmailVerifier.listener = null;
                return Unit.INSTANCE;
@@ -114,7 +117,7 @@ public final class ActionDispatcher implements Function0 {
             return Unit.INSTANCE;
          case 13:
 
-            AuthManager.clearSession();
+            AuthManager.INSTANCE.clearSession();
 
             return Unit.INSTANCE;
          case 14:
@@ -144,23 +147,23 @@ public final class ActionDispatcher implements Function0 {
 
          case 17:
 
-            HttpConfig config = new HttpConfig();
+            OkHttpClient.Builder config = new OkHttpClient.Builder();
             timeUnit = TimeUnit.SECONDS;
             // Connect timeout is 15 s and read timeout is 30 s.
-            config.setConnectTimeout(15L, timeUnit);
-            config.setReadTimeout(30L, timeUnit);
+            config.connectTimeout(15L, timeUnit);
+            config.readTimeout(30L, timeUnit);
 
-            HttpClientBuilder client = new HttpClientBuilder(config);
+            OkHttpClient client = new OkHttpClient(config);
 
             return client;
          case 18:
 
-            HttpConfig config2 = new HttpConfig();
+            OkHttpClient.Builder config2 = new OkHttpClient.Builder();
             timeUnit = TimeUnit.SECONDS;
 
             // A single 8-second timeout.
-            config2.timeout = Tunnel.create("timeout", 8L, timeUnit);
-            client = new HttpClientBuilder(config2);
+            config2.callTimeout(8L, timeUnit);
+            client = new OkHttpClient(config2);
 
             return client;
          case 19:
