@@ -9,9 +9,13 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -32,6 +36,12 @@ public class Composer {
 
     /** Scopes that read each state object. */
     static final WeakHashMap<Object, LinkedHashSet<NodeState>> readers = new WeakHashMap<>();
+
+    /** Reads made outside composition on this thread, while SnapshotFlows runs its block. */
+    static final ThreadLocal<Set<Object>> observedReads = new ThreadLocal<>();
+
+    /** Called with every state written (SnapshotFlows' flows). */
+    static final CopyOnWriteArrayList<Function1<Object, Unit>> writeObservers = new CopyOnWriteArrayList<>();
 
     public boolean inserting;
     public long compoundKeyHash;
@@ -415,6 +425,10 @@ public class Composer {
 
     /** Records that the scope composing now read state, so a write to it recomposes the scope. */
     public static void recordRead(Object state) {
+        Set<Object> observed = observedReads.get();
+        if (observed != null) {
+            observed.add(state);
+        }
         Composer composer = current;
         if (composer == null || composer.scopes.isEmpty()) {
             return;
@@ -430,6 +444,9 @@ public class Composer {
 
     /** Invalidates every live scope that read state. */
     public static void recordWrite(Object state) {
+        for (Function1<Object, Unit> observer : writeObservers) {
+            observer.invoke(state);
+        }
         LinkedHashSet<NodeState> set = readers.get(state);
         if (set == null) {
             return;
