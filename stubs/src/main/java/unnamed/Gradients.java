@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Brush.verticalGradient(vararg colorStops).
+// Stand-in for Compose UI's Brush.verticalGradient(vararg colorStops[, startY, endY]).
 package unnamed;
 
 import java.util.ArrayList;
@@ -19,5 +19,13 @@ public final class Gradients {
         }
         long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
         return new LinearGradientBrush(colors, stops, 0L, end);
+    }
+
+    /** verticalGradient$default(colorStops, startY, endY, tileMode): bits 2 and 4 of mask leave startY and endY at 0 and infinity. */
+    public static LinearGradientBrush verticalGradient(Pair[] colorStops, float startY, float endY, int mask) {
+        LinearGradientBrush brush = verticalGradient(colorStops);
+        long start = (mask & 2) != 0 ? brush.start : Float.floatToRawIntBits(startY) & 0xffffffffL;
+        long end = (mask & 4) != 0 ? brush.end : Float.floatToRawIntBits(endY) & 0xffffffffL;
+        return new LinearGradientBrush(brush.colors, brush.stops, start, end);
     }
 }

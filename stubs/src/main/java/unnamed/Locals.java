@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, and LocalClipboardManager (one clipboard).
+// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection and LocalClipboardManager (one clipboard).
 package unnamed;
 
 public final class Locals {
@@ -6,6 +6,8 @@ public final class Locals {
     }
 
     public static final CompositionLocal DENSITY = new CompositionLocal(() -> new ScreenDensity(1.0F));
+
+    public static final CompositionLocal LAYOUT_DIRECTION = new CompositionLocal(() -> LayoutDirection.Ltr);
 
     private static final ClipboardManager clipboardManager = new ClipboardManager();
     public static final CompositionLocal CLIPBOARD = new CompositionLocal(() -> clipboardManager);

@@ -13,4 +13,10 @@ public final class ThemeTextStyle {
             Object fontFamily, long lineHeight, Object textAlign, int mask) {
         return style;
     }
+
+    /** TextStyle.copy$default(color, fontSize, fontWeight, fontStyle, letterSpacing, shadow, lineHeight, textAlign): the shadow is not drawn either. */
+    public static ThemeTextStyle copyWithShadow(ThemeTextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle,
+            long letterSpacing, Glow shadow, long lineHeight, Object textAlign, int mask) {
+        return style;
+    }
 }
