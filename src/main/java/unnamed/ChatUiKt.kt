@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -50,8 +51,9 @@ abstract class ChatUiBase {
     abstract fun handleThrowable(error: Throwable)
 
     abstract fun handleDragState(state: SheetDragState)
+}
 
-    companion object {
+object ChatUiKt {
         @JvmField
         var cachedFlag: Boolean? = null
 
@@ -192,7 +194,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun withLayoutElement(modifier: UiModifier, anchor: AnchorSpec, size: SizeSpec, offset: OffsetSpec): UiModifier {
+        fun withLayoutElement(modifier: Modifier, anchor: AnchorSpec, size: SizeSpec, offset: OffsetSpec): Modifier {
             return modifier.then(LayoutElement(anchor, size, offset))
         }
 
@@ -318,7 +320,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun handleSuppressed(error: Throwable, provider: Callback0): Boolean {
+        fun handleSuppressed(error: Throwable, provider: Function0<Any?>): Boolean {
             val sdkInt = ApiLevel.sdkInt
             var suppressedError: Throwable? = null
             val suppressedList: List<*>
@@ -424,7 +426,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun ConversationRow(conversation: ChatConversation, onClick: Callback0, onOpenProfile: Callback1, composer: Composer, changed: Int) {
+        fun ConversationRow(conversation: ChatConversation, onClick: Function0<Any?>, onOpenProfile: Function1<Any?, Any?>, composer: Composer, changed: Int) {
             val conversationId = conversation.id
             composer.startRestartGroup(1217169076)
             // Each parameter has a 3-bit slot starting at bit 1. A slot holds 2 for unchanged and
@@ -440,14 +442,14 @@ abstract class ChatUiBase {
                 val unreadBoxed = ChatStore.unreadCounts.get(conversationId) as Int?
                 val unreadCount = unreadBoxed ?: 0
                 val cardShape = Shapes.rounded(16.0f)
-                val base = BaseModifier.instance
-                val cardModifier = UiUtils.clip(LayoutKit.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 5.0f, cardShape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), cardShape)
-                val surfaceColor = ThemeAccess.colors(composer).surface
-                val rectangle = UiCore.rectangleShape
-                val rowModifier = Paddings.padding(Interactions.clickable(15, onClick, Backgrounds.background(cardModifier, surfaceColor, rectangle), null, false), 12.0f, 12.0f)
+                val base = ModifierCompanion.INSTANCE
+                val cardModifier = DrawModifiers.clip(DrawModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 5.0f, cardShape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), cardShape)
+                val surfaceColor = ThemeTokens.init(0, composer).surface
+                val rectangle = Shapes.rectangle
+                val rowModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(15, onClick, Backgrounds.background(cardModifier, surfaceColor, rectangle), null, false), 12.0f, 12.0f)
                 val centerVertically = Alignments.centerVertically
-                val arrangementStart = UiUtils.arrangementStart
-                val rowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
+                val arrangementStart = Arrangements.start
+                val rowPolicy = BoxPolicies.rowPolicy(arrangementStart, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -461,21 +463,21 @@ abstract class ChatUiBase {
                     composer.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Updaters.set(setMeasurePolicy, composer, rowPolicy)
+                Updater.set(setMeasurePolicy, composer, rowPolicy)
                 val setLocalMap = NodeSetters.setLocalMap
-                Updaters.set(setLocalMap, composer, rowLocals)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                Updaters.set(setCompositeKeyHash, composer, rowHash)
+                Updater.set(setLocalMap, composer, rowLocals)
+                val setCompositeKeyHash = NodeSetters.setKeyHash
+                Updater.set(setCompositeKeyHash, composer, rowHash)
                 // Must follow setting the composite key hash, so the node records the hash for
                 // this position.
-                Updaters.updateHashIfNeeded(composer)
+                Updater.applyKeyHash(composer)
                 val setModifier = NodeSetters.setModifier
-                Updaters.set(setModifier, composer, rowMaterialized)
+                Updater.set(setModifier, composer, rowMaterialized)
                 // Group and one-to-one rows use different replace-group keys. Switching isGroup
                 // drops the other branch's slots, including the remembered avatar click.
                 if (isGroup) {
                     composer.startReplaceGroup(674939789)
-                    val groupAvatar = Backgrounds.background(UiUtils.clip(SizeModifiers.size(base, 52.0f), Shapes.rounded(14.0f)), Colors.colorOfInt(620210384), rectangle)
+                    val groupAvatar = Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(base, 52.0f), Shapes.rounded(14.0f)), ColorFactory.fromArgb(620210384), rectangle)
                     val centerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                     val avatarHash = composer.compoundKeyHash.hashCode()
                     val avatarLocals = composer.currentCompositionLocalMap()
@@ -486,13 +488,13 @@ abstract class ChatUiBase {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, centerPolicy)
-                    Updaters.set(setLocalMap, composer, avatarLocals)
-                    NodeHashHelper.apply(avatarHash, composer, setCompositeKeyHash, composer)
-                    Updaters.set(setModifier, composer, avatarMaterialized)
-                    val titleStyle = ThemeAccess.typography(composer).titleMedium
+                    Updater.set(setMeasurePolicy, composer, centerPolicy)
+                    Updater.set(setLocalMap, composer, avatarLocals)
+                    Updater.applyKeyHash(avatarHash, composer, setCompositeKeyHash, composer)
+                    Updater.set(setModifier, composer, avatarMaterialized)
+                    val titleStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).titleStyle
                     val semiBold = FontWeights.semiBold
-                    TextKit.text("\u5385", null, Colors.colorOf(4292895390L), 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    TextComposables.text("\u5385", null, ColorFactory.fromArgb(4292895390L), 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         1573254, 0, 131002)
                     composer.endGroup(true)
                     composer.endGroup(false)
@@ -501,7 +503,7 @@ abstract class ChatUiBase {
                     val peer = conversation.peer
                     val avatarUrl = if (peer != null) peer.avatarUrl else null
                     val title = conversation.title
-                    val avatarModifier = UiUtils.clip(base, Shapes.circle)
+                    val avatarModifier = DrawModifiers.clip(base, Shapes.pill())
                     // The avatar click is rebuilt only when onOpenProfile was reported changed
                     // (bits 7–9 equal to 256) or the conversation was (bits 1–3 equal to 4).
                     // Otherwise the remembered instance is reused.
@@ -509,16 +511,16 @@ abstract class ChatUiBase {
                     var onAvatarClick = composer.rememberedValue()
                     // Remembered values are matched by position. The number and order of
                     // rememberedValue calls on each path must stay the same across recompositions.
-                    if (invalid != 0 || onAvatarClick === ComposerKeys.empty) {
+                    if (invalid != 0 || onAvatarClick === Composer.empty) {
                         onAvatarClick = AvatarClickLambda(17, conversation, onOpenProfile)
                         composer.updateRememberedValue(onAvatarClick)
                     }
-                    SharedFunctions.avatar(avatarUrl, title, 52.0f, Interactions.clickable(15, onAvatarClick as Callback0, avatarModifier, null, false), 0L, 0.0f, 0L, composer, 384, 112)
+                    SharedFunctions.avatar(avatarUrl, title, 52.0f, ClickModifiers.clickable(15, onAvatarClick as Function0<Any?>, avatarModifier, null, false), 0L, 0.0f, 0L, composer, 384, 112)
                     composer.endGroup(false)
                 }
-                LayoutKit.spacer(composer, SizeModifiers.size(base, 12.0f))
+                Spacers.spacer(composer, SizeModifiers.size(base, 12.0f))
                 val weight = WeightModifier(1.0f, true)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(UiUtils.arrangementTop, Alignments.start, composer, 0)
+                val columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap()
                 val columnMaterialized = ModifierMaterializer.materialize(composer, weight)
@@ -528,11 +530,11 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, columnPolicy)
-                Updaters.set(setLocalMap, composer, columnLocals)
-                NodeHashHelper.apply(columnHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, columnMaterialized)
-                val titleRowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
+                Updater.set(setLocalMap, composer, columnLocals)
+                Updater.applyKeyHash(columnHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, columnMaterialized)
+                val titleRowPolicy = BoxPolicies.rowPolicy(arrangementStart, centerVertically, composer, 48)
                 val titleRowHash = composer.compoundKeyHash.hashCode()
                 val titleRowLocals = composer.currentCompositionLocalMap()
                 val titleRowMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -542,32 +544,32 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, titleRowPolicy)
-                Updaters.set(setLocalMap, composer, titleRowLocals)
-                NodeHashHelper.apply(titleRowHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, titleRowMaterialized)
+                Updater.set(setMeasurePolicy, composer, titleRowPolicy)
+                Updater.set(setLocalMap, composer, titleRowLocals)
+                Updater.applyKeyHash(titleRowHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, titleRowMaterialized)
                 val title = conversation.title
-                val titleStyle = ThemeAccess.typography(composer).titleMedium
+                val titleStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).titleStyle
                 val titleSize = TextUnits.sp(15)
                 val semiBold = FontWeights.semiBold
-                TextKit.text(title, null, ThemeAccess.colors(composer).onSurface, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1597440, 24960, 110506)
+                TextComposables.text(title, null, ThemeTokens.init(0, composer).primaryText, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1597440, 24960, 110506)
                 // The else branch opens an empty group with its own key, so the title row has the
                 // same group structure whether or not the group label shows.
                 if (isGroup) {
                     composer.startReplaceGroup(1402301474)
-                    LayoutKit.spacer(composer, SizeModifiers.size(base, 6.0f))
+                    Spacers.spacer(composer, SizeModifiers.size(base, 6.0f))
                     val online = ChatStore.onlineCount()
                     // When onlineCount is null the label has no count part.
                     val groupLabel = if (online != null) "\u7fa4\u804a \u00b7 " + online + " \u5728\u804a" else "\u7fa4\u804a"
-                    val labelStyle = ThemeAccess.typography(composer).labelSmall
-                    TextKit.text(groupLabel, null, ThemeAccess.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682)
+                    val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
+                    TextComposables.text(groupLabel, null, ThemeTokens.init(0, composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1402987628)
                     composer.endGroup(false)
                 }
                 composer.endGroup(true)
-                LayoutKit.spacer(composer, SizeModifiers.height(base, 3.0f))
+                Spacers.spacer(composer, SizeModifiers.height(base, 3.0f))
                 var preview: String
                 // Preview order: a sticker becomes a fixed placeholder, then your own messages get
                 // a fixed prefix, and other people's messages in groups get the sender's name.
@@ -590,13 +592,13 @@ abstract class ChatUiBase {
                         preview = "\u8fd8\u6ca1\u6709\u6d88\u606f"
                     }
                 }
-                val bodyStyle = ThemeAccess.typography(composer).bodyMedium
+                val bodyStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).bodyStyle
                 val previewSize = TextUnits.sp(13)
-                TextKit.text(preview, null, ThemeAccess.colors(composer).onSurfaceVariant, previewSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 24576, 24960, 110570)
+                TextComposables.text(preview, null, ThemeTokens.init(0, composer).secondaryText, previewSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 24576, 24960, 110570)
                 composer.endGroup(true)
-                LayoutKit.spacer(composer, SizeModifiers.size(base, 8.0f))
+                Spacers.spacer(composer, SizeModifiers.size(base, 8.0f))
                 val end = Alignments.end
-                val metaPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, CommonLambda(4)), end, composer, 54)
+                val metaPolicy = BoxPolicies.columnPolicy(SpacedArrangement(6.0f, true, CommonLambda(4)), end, composer, 54)
                 val metaHash = composer.compoundKeyHash.hashCode()
                 val metaLocals = composer.currentCompositionLocalMap()
                 val metaMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -606,10 +608,10 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, metaPolicy)
-                Updaters.set(setLocalMap, composer, metaLocals)
-                NodeHashHelper.apply(metaHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, metaMaterialized)
+                Updater.set(setMeasurePolicy, composer, metaPolicy)
+                Updater.set(setLocalMap, composer, metaLocals)
+                Updater.applyKeyHash(metaHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, metaMaterialized)
                 val timeText: String
                 // Prefers the last message's time. Without one, updatedAt is used only when it is
                 // positive; zero or a negative value shows empty text instead of a formatted
@@ -621,14 +623,14 @@ abstract class ChatUiBase {
                     val positiveTime: Long? = if (updatedAt <= 0L) null else updatedAt
                     timeText = if (positiveTime != null) Formatters.formatTime(positiveTime) else ""
                 }
-                val smallStyle = ThemeAccess.typography(composer).labelSmall
-                TextKit.text(timeText, null, ColorValue.withAlpha(0.75f, ThemeAccess.colors(composer).onSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, smallStyle, composer, 0,
+                val smallStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
+                TextComposables.text(timeText, null, ColorValue.withAlpha(0.75f, ThemeTokens.init(0, composer).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, smallStyle, composer, 0,
                     24576, 114682)
                 // The badge shows only for a positive count and caps at "99+". For example, 99
                 // shows "99" and 150 shows "99+".
                 if (unreadCount > 0) {
                     composer.startReplaceGroup(1267553419)
-                    val badgeModifier = Paddings.padding(Backgrounds.background(UiUtils.clip(base, Shapes.fullyRounded()), Colors.colorOf(4294929281L), rectangle), 7.0f, 2.0f)
+                    val badgeModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(base, Shapes.pill()), ColorFactory.fromArgb(4294929281L), rectangle), 7.0f, 2.0f)
                     val badgePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val badgeHash = composer.compoundKeyHash.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap()
@@ -639,14 +641,14 @@ abstract class ChatUiBase {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, badgePolicy)
-                    Updaters.set(setLocalMap, composer, badgeLocals)
-                    NodeHashHelper.apply(badgeHash, composer, setCompositeKeyHash, composer)
-                    Updaters.set(setModifier, composer, badgeMaterialized)
+                    Updater.set(setMeasurePolicy, composer, badgePolicy)
+                    Updater.set(setLocalMap, composer, badgeLocals)
+                    Updater.applyKeyHash(badgeHash, composer, setCompositeKeyHash, composer)
+                    Updater.set(setModifier, composer, badgeMaterialized)
                     val badgeText = if (unreadCount > 99) "99+" else unreadCount.toString()
-                    val badgeStyle = ThemeAccess.typography(composer).labelSmall
+                    val badgeStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
                     val badgeSize = TextUnits.sp(10)
-                    TextKit.text(badgeText, null, ColorValue.white, badgeSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 1597824, 0, 130986)
+                    TextComposables.text(badgeText, null, ColorValue.White, badgeSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 1597824, 0, 130986)
                     composer.endGroup(true)
                     composer.endGroup(false)
                 } else {
@@ -668,7 +670,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun ImageViewer(images: List<*>, initialIndex: Int, onPageClick: Callback0, onDismiss: Callback0, composer: Composer, changed: Int) {
+        fun ImageViewer(images: List<*>, initialIndex: Int, onPageClick: Function0<Any?>, onDismiss: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1324878547)
             var dirty: Int
             // Each slot is compared only when the caller left its bits at zero; otherwise the
@@ -708,12 +710,12 @@ abstract class ChatUiBase {
                 val startPage = UiMath.clampInt(initialIndex, 0, images.size - 1)
                 val pageCountInvalid = if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composer.changedInstance(images))) 0 else 1
                 var pageCount = composer.rememberedValue()
-                val empty = ComposerKeys.empty
+                val empty = Composer.empty
                 if (pageCountInvalid != 0 || pageCount === empty) {
                     pageCount = PageCountLambda(2, images)
                     composer.updateRememberedValue(pageCount)
                 }
-                val pagerState = PagerStates.rememberPagerState(startPage, pageCount as Callback0, composer, 2)
+                val pagerState = PagerStates.rememberPagerState(startPage, pageCount as Function0<Any?>, composer, 2)
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
                     scopeValue = Effects.createCoroutineScope(composer)
@@ -725,25 +727,25 @@ abstract class ChatUiBase {
                 // instances.
                 var scaleValue = composer.rememberedValue()
                 if (scaleValue === empty) {
-                    scaleValue = FloatStateHolder(1.0f)
+                    scaleValue = FloatState(1.0f)
                     composer.updateRememberedValue(scaleValue)
                 }
-                val scale = scaleValue as FloatStateHolder
+                val scale = scaleValue as FloatState
                 var offsetXValue = composer.rememberedValue()
                 if (offsetXValue === empty) {
-                    offsetXValue = FloatStateHolder(0.0f)
+                    offsetXValue = FloatState(0.0f)
                     composer.updateRememberedValue(offsetXValue)
                 }
-                val offsetX = offsetXValue as FloatStateHolder
+                val offsetX = offsetXValue as FloatState
                 var offsetYValue = composer.rememberedValue()
                 if (offsetYValue === empty) {
-                    offsetYValue = FloatStateHolder(0.0f)
+                    offsetYValue = FloatState(0.0f)
                     composer.updateRememberedValue(offsetYValue)
                 }
-                val offsetY = offsetYValue as FloatStateHolder
+                val offsetY = offsetYValue as FloatState
                 var zoomedValue = composer.rememberedValue()
                 if (zoomedValue === empty) {
-                    zoomedValue = States.mutableStateOf(false)
+                    zoomedValue = mutableStateOf(false)
                     composer.updateRememberedValue(zoomedValue)
                 }
                 val zoomed = zoomedValue as MutableStateRef
@@ -766,9 +768,9 @@ abstract class ChatUiBase {
                     layerBlock = ClickLambda(10, onPageClick)
                     composer.updateRememberedValue(layerBlock)
                 }
-                val layered = Interactions.layer(fillMaxSize, layerBlock as Callback1)
-                val dimColor = Colors.colorOf(4060086272L)
-                val rectangle = UiCore.rectangleShape
+                val layered = DrawModifiers.graphicsLayer(fillMaxSize, layerBlock as Function1<Any?, Any?>)
+                val dimColor = ColorFactory.fromArgb(4060086272L)
+                val rectangle = Shapes.rectangle
                 val backdrop = Backgrounds.background(layered, dimColor, rectangle)
                 val scopeChanged = composer.changedInstance(coroutineScope)
                 val dismissBits = dirty and 0x1c00
@@ -801,14 +803,14 @@ abstract class ChatUiBase {
                     composer.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Updaters.set(setMeasurePolicy, composer, rootPolicy)
+                Updater.set(setMeasurePolicy, composer, rootPolicy)
                 val setLocalMap = NodeSetters.setLocalMap
-                Updaters.set(setLocalMap, composer, rootLocals)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                Updaters.set(setCompositeKeyHash, composer, rootHash)
-                Updaters.updateHashIfNeeded(composer)
+                Updater.set(setLocalMap, composer, rootLocals)
+                val setCompositeKeyHash = NodeSetters.setKeyHash
+                Updater.set(setCompositeKeyHash, composer, rootHash)
+                Updater.applyKeyHash(composer)
                 val setModifier = NodeSetters.setModifier
-                Updaters.set(setModifier, composer, rootMaterialized)
+                Updater.set(setModifier, composer, rootMaterialized)
                 // The pager stops scrolling while zoomed, so horizontal drags can pan the image
                 // without also changing the page.
                 val scrollEnabled = !(zoomed.value as Boolean)
@@ -816,19 +818,19 @@ abstract class ChatUiBase {
                 val pager: PagerStateRef = pagerState
                 Pagers.horizontalPager(48, 16124, null, null, null, pageContent, composer, null, fillMaxSize, null, null, pager, null, scrollEnabled)
                 val imageCount = images.size
-                val base = BaseModifier.instance
+                val base = ModifierCompanion.INSTANCE
                 val boxScope = BoxScopeRef.instance
                 // The counter is 1-based. Page index 0 of 3 reads "1 / 3".
                 if (imageCount > 1) {
                     composer.startReplaceGroup(-1511806640)
-                    val indicatorPosition = Paddings.paddingEach(boxScope.align(base, Alignments.bottomCenter), 0.0f, 0.0f, 0.0f, 42.0f, 7)
+                    val indicatorPosition = Paddings.padOnly(boxScope.align(base, Alignments.bottomCenter), 0.0f, 0.0f, 0.0f, 42.0f, 7)
                     val indicatorInvalid = if (pageClickBits == 256) 1 else 0
                     var indicatorLayer = composer.rememberedValue()
                     if (indicatorInvalid != 0 || indicatorLayer === empty) {
                         indicatorLayer = ClickLambda(11, onPageClick)
                         composer.updateRememberedValue(indicatorLayer)
                     }
-                    val indicatorModifier = Paddings.padding(Backgrounds.background(UiUtils.clip(Interactions.layer(indicatorPosition, indicatorLayer as Callback1), Shapes.fullyRounded()), Colors.colorOfInt(1929379840), rectangle), 12.0f, 5.0f)
+                    val indicatorModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(DrawModifiers.graphicsLayer(indicatorPosition, indicatorLayer as Function1<Any?, Any?>), Shapes.pill()), ColorFactory.fromArgb(1929379840), rectangle), 12.0f, 5.0f)
                     val indicatorPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val indicatorHash = composer.compoundKeyHash.hashCode()
                     val indicatorLocals = composer.currentCompositionLocalMap()
@@ -839,13 +841,13 @@ abstract class ChatUiBase {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, indicatorPolicy)
-                    Updaters.set(setLocalMap, composer, indicatorLocals)
-                    NodeHashHelper.apply(indicatorHash, composer, setCompositeKeyHash, composer)
-                    Updaters.set(setModifier, composer, indicatorMaterialized)
+                    Updater.set(setMeasurePolicy, composer, indicatorPolicy)
+                    Updater.set(setLocalMap, composer, indicatorLocals)
+                    Updater.applyKeyHash(indicatorHash, composer, setCompositeKeyHash, composer)
+                    Updater.set(setModifier, composer, indicatorMaterialized)
                     val pageLabel = (pager.currentPage() + 1).toString() + " / " + images.size
-                    val labelStyle = (composer.consume(TypographyLocal.local) as TypographySet).labelLarge
-                    TextKit.text(pageLabel, null, Colors.colorOf(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0,
+                    val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelLarge
+                    TextComposables.text(pageLabel, null, ColorFactory.fromArgb(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0,
                         131066)
                     composer.endGroup(true)
                     composer.endGroup(false)
@@ -853,14 +855,14 @@ abstract class ChatUiBase {
                     composer.startReplaceGroup(-1511186795)
                     composer.endGroup(false)
                 }
-                val closePosition = Paddings.paddingEach(boxScope.align(base, Alignments.topEnd), 0.0f, 44.0f, 14.0f, 0.0f, 9)
+                val closePosition = Paddings.padOnly(boxScope.align(base, Alignments.topEnd), 0.0f, 44.0f, 14.0f, 0.0f, 9)
                 val closeLayerInvalid = if (pageClickBits == 256) 1 else 0
                 var closeLayer = composer.rememberedValue()
                 if (closeLayerInvalid != 0 || closeLayer === empty) {
                     closeLayer = ClickLambda(12, onPageClick)
                     composer.updateRememberedValue(closeLayer)
                 }
-                val closeBackground = Backgrounds.background(UiUtils.clip(SizeModifiers.size(Interactions.layer(closePosition, closeLayer as Callback1), 34.0f), Shapes.circle), Colors.colorOfInt(1929379840), rectangle)
+                val closeBackground = Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(DrawModifiers.graphicsLayer(closePosition, closeLayer as Function1<Any?, Any?>), 34.0f), Shapes.pill()), ColorFactory.fromArgb(1929379840), rectangle)
                 // The close tap handler depends only on onDismiss, so it is rebuilt just when that
                 // slot is reported changed.
                 val tapInvalid = if (dismissBits == 2048) 1 else 0
@@ -880,13 +882,13 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, closePolicy)
-                Updaters.set(setLocalMap, composer, closeLocals)
-                NodeHashHelper.apply(closeHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, closeMaterialized)
+                Updater.set(setMeasurePolicy, composer, closePolicy)
+                Updater.set(setLocalMap, composer, closeLocals)
+                Updater.applyKeyHash(closeHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, closeMaterialized)
                 val closeIcon = AppIcons.close
-                val iconTint = Colors.colorOf(3875536895L)
-                IconKit.icon(closeIcon, "\u5173\u95ed", SizeModifiers.size(base, 16.0f), iconTint, composer, 3504)
+                val iconTint = ColorFactory.fromArgb(3875536895L)
+                IconComposables.icon(closeIcon, "\u5173\u95ed", SizeModifiers.size(base, 16.0f), iconTint, composer, 3504)
                 composer.endGroup(true)
                 composer.endGroup(true)
             } else {
@@ -897,22 +899,22 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun applyZoom(scale: FloatStateHolder, offsetX: FloatStateHolder, offsetY: FloatStateHolder, zoomed: MutableStateRef, value: Float) {
+        fun applyZoom(scale: FloatState, offsetX: FloatState, offsetY: FloatState, zoomed: MutableStateRef, value: Float) {
             val clamped = UiMath.clampFloat(value, 1.0f, 4.0f)
-            scale.setFloat(clamped)
+            scale.set(clamped)
             zoomed.value = clamped > 1.01f
             if (!(zoomed.value as Boolean)) {
-                offsetX.setFloat(0.0f)
-                offsetY.setFloat(0.0f)
+                offsetX.set(0.0f)
+                offsetY.set(0.0f)
             }
         }
 
         @JvmStatic
-        fun ConversationList(sheet: PullSheetState, onItemClick: Callback1, onItemLongClick: Callback1, onProfileClick: Callback1, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun ConversationList(sheet: PullSheetState, onItemClick: Function1<Any?, Any?>, onItemLongClick: Function1<Any?, Any?>, onProfileClick: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(636387514)
             val dirty = changed or (if (composer.changedInstance(sheet)) 4 else 2) or (if (composer.changedInstance(onItemClick)) 32 else 16) or (if (composer.changedInstance(onItemLongClick)) 256 else 128) or (if (composer.changedInstance(onProfileClick)) 2048 else 1024) or
                 0x6000
-            val resolvedModifier: UiModifier
+            val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val statusPadding = Insets.asPadding(InsetsHolder.current(composer).statusBars, composer)
                 val chats = ChatStore.chatList
@@ -925,12 +927,12 @@ abstract class ChatUiBase {
                 val dragState = sheet.dragState
                 val listChanged = composer.changed(listState)
                 var atTopValue = composer.rememberedValue()
-                val empty = ComposerKeys.empty
+                val empty = Composer.empty
                 if (listChanged || atTopValue === empty) {
                     atTopValue = ListStateLambda(listState, 2)
                     composer.updateRememberedValue(atTopValue)
                 }
-                val canPull = atTopValue as Callback0
+                val canPull = atTopValue as Function0<Any?>
                 val sheetBits = dirty and 0xe
                 // Sheet callbacks are rebuilt when the sheet's slot is reported changed (4) or the
                 // instance differs.
@@ -940,7 +942,7 @@ abstract class ChatUiBase {
                     grabValue = MethodReferenceLambda(0, sheet, PullSheetState::class.java, "grabPull", "grabPull()V", 0, 8)
                     composer.updateRememberedValue(grabValue)
                 }
-                val onGrab = grabValue as Callback0
+                val onGrab = grabValue as Function0<Any?>
                 val sheetDirty = sheetBits == 4 || composer.changedInstance(sheet)
                 val releaseInvalid = composer.changedFloat(thresholdPx) or sheetDirty
                 var releaseValue = composer.rememberedValue()
@@ -948,7 +950,7 @@ abstract class ChatUiBase {
                     releaseValue = OffsetCalcLambda(sheet, thresholdPx, 5)
                     composer.updateRememberedValue(releaseValue)
                 }
-                val pullHandle = PullHandles.rememberPullHandle(dragState, canPull, onGrab, releaseValue as Callback1, composer)
+                val pullHandle = PullHandles.rememberPullHandle(dragState, canPull, onGrab, releaseValue as Function1<Any?, Any?>, composer)
                 val scrollModel = sheet.scrollModel
                 val scrollChanged = composer.changed(listState)
                 var scrollValue = composer.rememberedValue()
@@ -956,7 +958,7 @@ abstract class ChatUiBase {
                     scrollValue = ListStateLambda(listState, 3)
                     composer.updateRememberedValue(scrollValue)
                 }
-                val nestedScroll = ThemeAccess.rememberNestedScroll(scrollModel, scrollValue as Callback0, composer)
+                val nestedScroll = ThemeAccess.rememberNestedScroll(scrollModel, scrollValue as Function0<Any?>, composer)
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val dismissInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var dismissValue = composer.rememberedValue()
@@ -964,21 +966,21 @@ abstract class ChatUiBase {
                     dismissValue = SheetLambda(10, sheet)
                     composer.updateRememberedValue(dismissValue)
                 }
-                val onDismissStart = dismissValue as Callback0
+                val onDismissStart = dismissValue as Function0<Any?>
                 val settleInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var settleValue = composer.rememberedValue()
                 if (settleInvalid != 0 || settleValue === empty) {
                     settleValue = SheetLambda(11, sheet)
                     composer.updateRememberedValue(settleValue)
                 }
-                val sheetModifier = UiMath.sheetModifier(fillMaxSize, onDismissStart, settleValue as Callback0)
+                val sheetModifier = UiMath.sheetModifier(fillMaxSize, onDismissStart, settleValue as Function0<Any?>)
                 val offsetInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var offsetValue = composer.rememberedValue()
                 if (offsetInvalid != 0 || offsetValue === empty) {
                     offsetValue = SheetOffsetLambda(4, sheet)
                     composer.updateRememberedValue(offsetValue)
                 }
-                val containerModifier = Backgrounds.background(Interactions.layer(sheetModifier, offsetValue as Callback1), (composer.consume(ColorLocal.local) as ColorPalette).background, UiCore.rectangleShape)
+                val containerModifier = Backgrounds.background(DrawModifiers.graphicsLayer(sheetModifier, offsetValue as Function1<Any?, Any?>), (composer.consume(ColorLocals.localColors) as AppColorScheme).background, Shapes.rectangle)
                 val containerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val containerHash = composer.compoundKeyHash.hashCode()
                 val containerLocals = composer.currentCompositionLocalMap()
@@ -989,11 +991,11 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(NodeSetters.setMeasurePolicy, composer, containerPolicy)
-                Updaters.set(NodeSetters.setLocalMap, composer, containerLocals)
-                Updaters.set(NodeSetters.setCompositeKeyHash, composer, containerHash)
-                Updaters.updateHashIfNeeded(composer)
-                Updaters.set(NodeSetters.setModifier, composer, containerMaterialized)
+                Updater.set(NodeSetters.setMeasurePolicy, composer, containerPolicy)
+                Updater.set(NodeSetters.setLocalMap, composer, containerLocals)
+                Updater.set(NodeSetters.setKeyHash, composer, containerHash)
+                Updater.applyKeyHash(composer)
+                Updater.set(NodeSetters.setModifier, composer, containerMaterialized)
                 val listModifier = UiCore.nestedScroll(UiCore.nestedScroll(fillMaxSize, pullHandle), nestedScroll)
                 // The list starts below the status bar plus 52 + 18 of bar space. For example, a
                 // 24 status inset gives a top padding of 94.
@@ -1010,9 +1012,9 @@ abstract class ChatUiBase {
                     contentValue = ConversationListContent(chats, onProfileClick, onItemLongClick, onItemClick)
                     composer.updateRememberedValue(contentValue)
                 }
-                Interactions.lazyColumn(listModifier, listState, contentPadding, false, spacing, null, null, false, null, contentValue as Callback1, composer, 24576, 488)
+                ListAndGestures.lazyColumn(listModifier, listState, contentPadding, false, spacing, null, null, false, null, contentValue as Function1<Any?, Any?>, composer, 24576, 488)
                 composer.endGroup(true)
-                resolvedModifier = BaseModifier.instance
+                resolvedModifier = ModifierCompanion.INSTANCE
             } else {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -1024,7 +1026,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun WaveBars(active: Boolean, modifier: UiModifier, color: Long, barCount: Int, amplitude: Float, composer: Composer, changed: Int, defaults: Int) {
+        fun WaveBars(active: Boolean, modifier: Modifier, color: Long, barCount: Int, amplitude: Float, composer: Composer, changed: Int, defaults: Int) {
             var resolvedColor = color
             var resolvedCount = barCount
             var resolvedAmplitude = amplitude
@@ -1050,18 +1052,18 @@ abstract class ChatUiBase {
             val flags = dirty or 0x6000
             val always = true
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
-                resolvedColor = if (colorDefault != 0) ColorValue.white else resolvedColor
+                resolvedColor = if (colorDefault != 0) ColorValue.White else resolvedColor
                 if (countDefault != 0) {
                     resolvedCount = 37
                 }
                 var phaseValue = composer.rememberedValue()
                 val hidden = 0.0f
-                val empty = ComposerKeys.empty
+                val empty = Composer.empty
                 if (phaseValue === empty) {
-                    phaseValue = FloatStateHolder(0.0f)
+                    phaseValue = FloatState(0.0f)
                     composer.updateRememberedValue(phaseValue)
                 }
-                val phase = phaseValue as FloatStateHolder
+                val phase = phaseValue as FloatState
                 val activeKey: Boolean = active
                 // The launch block is rebuilt when the active slot reads as changed. If the caller
                 // left that slot undetermined, a fresh comparison decides.
@@ -1085,7 +1087,7 @@ abstract class ChatUiBase {
                     drawValue = WaveDrawLambda(fade, resolvedCount, 0.62f, phase, resolvedColor)
                     composer.updateRememberedValue(drawValue)
                 }
-                LayoutKit.spacer(composer, UiUtils.drawBehind(modifier, drawValue as Callback1))
+                Spacers.spacer(composer, DrawModifiers.drawBehind(modifier, drawValue as Function1<Any?, Any?>))
                 resolvedAmplitude = 0.62f
             } else {
                 composer.skipToGroupEnd()
@@ -1097,12 +1099,12 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun PinnedBadge(modifier: UiModifier, composer: Composer, changed: Int) {
+        fun PinnedBadge(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(464174580)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val badgeModifier = Paddings.padding(Backgrounds.background(UiUtils.clip(modifier, Shapes.rounded(8.0f)), Colors.colorOf(4288931381L), UiCore.rectangleShape), 8.0f, 3.0f)
+                val badgeModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(modifier, Shapes.rounded(8.0f)), ColorFactory.fromArgb(4288931381L), Shapes.rectangle), 8.0f, 3.0f)
                 val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(UiUtils.arrangementStart, centerVertically, composer, 48)
+                val rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
@@ -1112,18 +1114,18 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-                Updaters.set(NodeSetters.setLocalMap, composer, rowLocals)
-                Updaters.set(NodeSetters.setCompositeKeyHash, composer, rowHash)
-                Updaters.updateHashIfNeeded(composer)
-                Updaters.set(NodeSetters.setModifier, composer, rowMaterialized)
+                Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
+                Updater.set(NodeSetters.setLocalMap, composer, rowLocals)
+                Updater.set(NodeSetters.setKeyHash, composer, rowHash)
+                Updater.applyKeyHash(composer)
+                Updater.set(NodeSetters.setModifier, composer, rowMaterialized)
                 val pinIcon = AppIcons.pin
-                val tint = Colors.colorOf(4279506458L)
-                val base = BaseModifier.instance
-                IconKit.icon(pinIcon, null, SizeModifiers.size(base, 11.0f), tint, composer, 3504)
-                LayoutKit.spacer(composer, SizeModifiers.size(base, 3.0f))
-                val labelStyle = (composer.consume(TypographyLocal.local) as TypographySet).labelSmall
-                TextKit.text("\u7f6e\u9876", null, Colors.colorOf(4279506458L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                val tint = ColorFactory.fromArgb(4279506458L)
+                val base = ModifierCompanion.INSTANCE
+                IconComposables.icon(pinIcon, null, SizeModifiers.size(base, 11.0f), tint, composer, 3504)
+                Spacers.spacer(composer, SizeModifiers.size(base, 3.0f))
+                val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
+                TextComposables.text("\u7f6e\u9876", null, ColorFactory.fromArgb(4279506458L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                     390, 0, 131066)
                 composer.endGroup(true)
             } else {
@@ -1136,7 +1138,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun ProfileScreen(sheet: PullSheetState, user: UserProfile, topBar: TopBarState, relation: RelationStatus, loadStatus: LoadStatus, onFollow: SuspendBlock, onChat: SuspendBlock, onPostClick: Callback1, onUserClick: Callback1, onImageClick: Callback1, modifier: UiModifier,
+        fun ProfileScreen(sheet: PullSheetState, user: UserProfile, topBar: TopBarState, relation: RelationStatus, loadStatus: LoadStatus, onFollow: SuspendBlock, onChat: SuspendBlock, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
                           composer: Composer, changed: Int) {
             val userId = user.id
             composer.startRestartGroup(307679086)
@@ -1144,13 +1146,13 @@ abstract class ChatUiBase {
                 (if (composer.changedInt(relation.ordinal)) 2048 else 1024) or (if (composer.changedInt(loadStatus.ordinal)) 16384 else 8192) or (if (composer.changedInstance(onFollow)) 131072 else 65536) or
                 (if (composer.changedInstance(onChat)) 1048576 else 524288) or (if (composer.changedInstance(onPostClick)) 8388608 else 4194304) or (if (composer.changedInstance(onUserClick)) 67108864 else 33554432) or
                 (if (composer.changedInstance(onImageClick)) 536870912 else 268435456)
-            val resolvedModifier: UiModifier
+            val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
                 // Profile state is keyed only on the user id. Other fields of user changing do not
                 // recreate it.
                 val idChanged = composer.changed(userId)
                 var createdValue = composer.rememberedValue()
-                val empty = ComposerKeys.empty
+                val empty = Composer.empty
                 if (idChanged || createdValue === empty) {
                     createdValue = ProfileStates.create(userId)
                     composer.updateRememberedValue(createdValue)
@@ -1178,7 +1180,7 @@ abstract class ChatUiBase {
                 Effects.launchedEffect2(profileState, tabKey, refreshValue as SuspendBlock, composer)
                 val stats = profileState.stats()
                 val tabIndex = selectedTab.intValue()
-                val lazyState = UiCore.rememberLazyState(composer)
+                val lazyState = LazyStates.rememberListState(composer)
                 val pagerChanged = composer.changed(profileState)
                 var pagerValue = composer.rememberedValue()
                 if (pagerChanged || pagerValue === empty) {
@@ -1207,7 +1209,7 @@ abstract class ChatUiBase {
                     atTopValue = ListScrollLambda(lazyState, 0)
                     composer.updateRememberedValue(atTopValue)
                 }
-                val canPull = atTopValue as Callback0
+                val canPull = atTopValue as Function0<Any?>
                 val sheetBits = dirty and 0xe
                 val grabInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var grabValue = composer.rememberedValue()
@@ -1215,7 +1217,7 @@ abstract class ChatUiBase {
                     grabValue = MethodReferenceLambda(0, sheet, PullSheetState::class.java, "grabPull", "grabPull()V", 0, 9)
                     composer.updateRememberedValue(grabValue)
                 }
-                val onGrab = grabValue as Callback0
+                val onGrab = grabValue as Function0<Any?>
                 val releaseInvalid = (sheetBits == 4 || composer.changedInstance(sheet)) or composer.changedFloat(thresholdPx) or composer.changedInstance(profileState) or (userBits == 32)
                 var releaseValue = composer.rememberedValue()
                 if (releaseInvalid || releaseValue === empty) {
@@ -1223,7 +1225,7 @@ abstract class ChatUiBase {
                     composer.updateRememberedValue(release)
                     releaseValue = release
                 }
-                val pullHandle = PullHandles.rememberPullHandle(dragState, canPull, onGrab, releaseValue as Callback1, composer)
+                val pullHandle = PullHandles.rememberPullHandle(dragState, canPull, onGrab, releaseValue as Function1<Any?, Any?>, composer)
                 val scrollModel = sheet.scrollModel
                 val lazyChangedAgain = composer.changed(lazyState)
                 var nestedValue = composer.rememberedValue()
@@ -1231,7 +1233,7 @@ abstract class ChatUiBase {
                     nestedValue = ListScrollLambda(lazyState, 1)
                     composer.updateRememberedValue(nestedValue)
                 }
-                val nestedScroll = ThemeAccess.rememberNestedScroll(scrollModel, nestedValue as Callback0, composer)
+                val nestedScroll = ThemeAccess.rememberNestedScroll(scrollModel, nestedValue as Function0<Any?>, composer)
                 val tabs = profileState.tabs
                 val pageState = tabPager.page
                 // The pager page must be a valid index into tabs, or this lookup fails during
@@ -1265,21 +1267,21 @@ abstract class ChatUiBase {
                     dismissValue = SheetLambda(8, sheet)
                     composer.updateRememberedValue(dismissValue)
                 }
-                val onDismissStart = dismissValue as Callback0
+                val onDismissStart = dismissValue as Function0<Any?>
                 val settleInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var settleValue = composer.rememberedValue()
                 if (settleInvalid != 0 || settleValue === empty) {
                     settleValue = SheetLambda(9, sheet)
                     composer.updateRememberedValue(settleValue)
                 }
-                val sheetModifier = UiMath.sheetModifier(fillMaxSize, onDismissStart, settleValue as Callback0)
+                val sheetModifier = UiMath.sheetModifier(fillMaxSize, onDismissStart, settleValue as Function0<Any?>)
                 val offsetInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var offsetValue = composer.rememberedValue()
                 if (offsetInvalid != 0 || offsetValue === empty) {
                     offsetValue = SheetOffsetLambda(3, sheet)
                     composer.updateRememberedValue(offsetValue)
                 }
-                val containerModifier = Backgrounds.background(Interactions.layer(sheetModifier, offsetValue as Callback1), (composer.consume(ColorLocal.local) as ColorPalette).surfaceDim, UiCore.rectangleShape)
+                val containerModifier = Backgrounds.background(DrawModifiers.graphicsLayer(sheetModifier, offsetValue as Function1<Any?, Any?>), (composer.consume(ColorLocals.localColors) as AppColorScheme).surfaceDim, Shapes.rectangle)
                 val containerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val containerHash = composer.compoundKeyHash.hashCode()
                 val containerLocals = composer.currentCompositionLocalMap()
@@ -1290,11 +1292,11 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(NodeSetters.setMeasurePolicy, composer, containerPolicy)
-                Updaters.set(NodeSetters.setLocalMap, composer, containerLocals)
-                Updaters.set(NodeSetters.setCompositeKeyHash, composer, containerHash)
-                Updaters.updateHashIfNeeded(composer)
-                Updaters.set(NodeSetters.setModifier, composer, containerMaterialized)
+                Updater.set(NodeSetters.setMeasurePolicy, composer, containerPolicy)
+                Updater.set(NodeSetters.setLocalMap, composer, containerLocals)
+                Updater.set(NodeSetters.setKeyHash, composer, containerHash)
+                Updater.applyKeyHash(composer)
+                Updater.set(NodeSetters.setModifier, composer, containerMaterialized)
                 val listConfig = LazyListConfig()
                 val contentPadding = Paddings.paddingValues(0.0f, NavBars.bottomHeight(composer) + 16.0f, 2)
                 val spacing = SpacedArrangement(10.0f, true, CommonLambda(4))
@@ -1314,9 +1316,9 @@ abstract class ChatUiBase {
                     composer.updateRememberedValue(content)
                     contentValue = content
                 }
-                LayoutAndParse.lazyColumn(listConfig, listModifier, lazyState, contentPadding, 10.0f, spacing, null, false, null, contentValue as Callback1, composer, 0)
+                LayoutAndParse.lazyColumn(listConfig, listModifier, lazyState, contentPadding, 10.0f, spacing, null, false, null, contentValue as Function1<Any?, Any?>, composer, 0)
                 composer.endGroup(true)
-                resolvedModifier = BaseModifier.instance
+                resolvedModifier = ModifierCompanion.INSTANCE
             } else {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -1328,19 +1330,19 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun ProfileHeader(user: UserProfile, stats: ProfileStats?, isFollowing: Boolean, showAction: Boolean, onFollow: Callback0, onChat: Callback0, onOpenList: Callback1, composer: Composer, changed: Int) {
+        fun ProfileHeader(user: UserProfile, stats: ProfileStats?, isFollowing: Boolean, showAction: Boolean, onFollow: Function0<Any?>, onChat: Function0<Any?>, onOpenList: Function1<Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(103529958)
             val dirty = changed or (if (composer.changed(user)) 4 else 2) or (if (composer.changed(stats)) 32 else 16) or (if (composer.changedBoolean(isFollowing)) 256 else 128) or (if (composer.changedBoolean(showAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onFollow)) 16384 else 8192) or (if (composer.changedInstance(onChat)) 131072 else 65536) or (if (composer.changedInstance(onOpenList)) 1048576 else 524288)
             if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 val topPadding = Insets.asPadding(InsetsHolder.current(composer).statusBars, composer).top()
                 val displayName = stats?.name ?: user.name
-                val arrangementTop = UiUtils.arrangementTop
+                val arrangementTop = Arrangements.top
                 val start = Alignments.start
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0)
+                val columnPolicy = BoxPolicies.columnPolicy(arrangementTop, start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap()
-                val base = BaseModifier.instance
+                val base = ModifierCompanion.INSTANCE
                 val columnMaterialized = ModifierMaterializer.materialize(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1349,17 +1351,17 @@ abstract class ChatUiBase {
                     composer.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Updaters.set(setMeasurePolicy, composer, columnPolicy)
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
                 val setLocalMap = NodeSetters.setLocalMap
-                Updaters.set(setLocalMap, composer, columnLocals)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                Updaters.set(setCompositeKeyHash, composer, columnHash)
-                Updaters.updateHashIfNeeded(composer)
+                Updater.set(setLocalMap, composer, columnLocals)
+                val setCompositeKeyHash = NodeSetters.setKeyHash
+                Updater.set(setCompositeKeyHash, composer, columnHash)
+                Updater.applyKeyHash(composer)
                 val setModifier = NodeSetters.setModifier
-                Updaters.set(setModifier, composer, columnMaterialized)
+                Updater.set(setModifier, composer, columnMaterialized)
                 val coverRatio = Checks.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0f), 2.1f)
-                val colorsLocal = ColorLocal.local
-                val coverModifier = Backgrounds.background(coverRatio, (composer.consume(colorsLocal) as ColorPalette).surfaceVariant, UiCore.rectangleShape)
+                val colorsLocal = ColorLocals.localColors
+                val coverModifier = Backgrounds.background(coverRatio, (composer.consume(colorsLocal) as AppColorScheme).chipBackground, Shapes.rectangle)
                 val coverPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val coverHash = composer.compoundKeyHash.hashCode()
                 val coverLocals = composer.currentCompositionLocalMap()
@@ -1370,10 +1372,10 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, coverPolicy)
-                Updaters.set(setLocalMap, composer, coverLocals)
-                NodeHashHelper.apply(coverHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, coverMaterialized)
+                Updater.set(setMeasurePolicy, composer, coverPolicy)
+                Updater.set(setLocalMap, composer, coverLocals)
+                Updater.applyKeyHash(coverHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, coverMaterialized)
                 // The cover image is drawn only when a cover URL exists. The gradient over it is
                 // drawn either way, so the header keeps its height and shading.
                 if ((stats?.coverUrl) != null) {
@@ -1386,15 +1388,15 @@ abstract class ChatUiBase {
                 }
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val stops = arrayOf(
-                    ColorStop(0.0f, ColorValue(Colors.colorOf(2148207888L))),
-                    ColorStop(0.5f, ColorValue(Colors.colorOfInt(1074466064))),
-                    ColorStop(1.0f, ColorValue(Colors.colorOf(3860010522L)))
+                    ColorStop(0.0f, ColorValue(ColorFactory.fromArgb(2148207888L))),
+                    ColorStop(0.5f, ColorValue(ColorFactory.fromArgb(1074466064))),
+                    ColorStop(1.0f, ColorValue(ColorFactory.fromArgb(3860010522L)))
                 )
                 BoxPolicies.box(Backgrounds.backgroundBrush(fillMaxSize, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 6)
                 composer.endGroup(true)
-                val infoRowModifier = Paddings.paddingEach(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 13)
+                val infoRowModifier = Paddings.padOnly(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 13)
                 val centerVertically = Alignments.centerVertically
-                val infoRowPolicy = RowPolicies.rowMeasurePolicy(UiUtils.arrangementStart, centerVertically, composer, 48)
+                val infoRowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val infoRowHash = composer.compoundKeyHash.hashCode()
                 val infoRowLocals = composer.currentCompositionLocalMap()
                 val infoRowMaterialized = ModifierMaterializer.materialize(composer, infoRowModifier)
@@ -1404,21 +1406,21 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, infoRowPolicy)
-                Updaters.set(setLocalMap, composer, infoRowLocals)
-                NodeHashHelper.apply(infoRowHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, infoRowMaterialized)
+                Updater.set(setMeasurePolicy, composer, infoRowPolicy)
+                Updater.set(setLocalMap, composer, infoRowLocals)
+                Updater.applyKeyHash(infoRowHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, infoRowMaterialized)
                 val avatarUrl = stats?.avatarUrl ?: user.avatarUrl
                 var avatarLayer = composer.rememberedValue()
-                val empty = ComposerKeys.empty
+                val empty = Composer.empty
                 if (avatarLayer === empty) {
                     avatarLayer = HeaderLambdas(6)
                     composer.updateRememberedValue(avatarLayer)
                 }
-                SharedFunctions.avatar(avatarUrl, displayName, 72.0f, Interactions.layer(base, avatarLayer as Callback1), 0L, 0.0f, 0L, composer, 3456, 112)
-                LayoutKit.spacer(composer, SizeModifiers.size(base, 12.0f))
+                SharedFunctions.avatar(avatarUrl, displayName, 72.0f, DrawModifiers.graphicsLayer(base, avatarLayer as Function1<Any?, Any?>), 0L, 0.0f, 0L, composer, 3456, 112)
+                Spacers.spacer(composer, SizeModifiers.size(base, 12.0f))
                 val weight = WeightModifier(1.0f, true)
-                val nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0)
+                val nameColumnPolicy = BoxPolicies.columnPolicy(arrangementTop, start, composer, 0)
                 val nameColumnHash = composer.compoundKeyHash.hashCode()
                 val nameColumnLocals = composer.currentCompositionLocalMap()
                 val nameColumnMaterialized = ModifierMaterializer.materialize(composer, weight)
@@ -1428,13 +1430,13 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, nameColumnPolicy)
-                Updaters.set(setLocalMap, composer, nameColumnLocals)
-                NodeHashHelper.apply(nameColumnHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, nameColumnMaterialized)
-                val typographyLocal = TypographyLocal.local
-                val nameStyle = (composer.consume(typographyLocal) as TypographySet).titleMedium
-                TextKit.text(displayName, null, (composer.consume(colorsLocal) as ColorPalette).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066)
+                Updater.set(setMeasurePolicy, composer, nameColumnPolicy)
+                Updater.set(setLocalMap, composer, nameColumnLocals)
+                Updater.applyKeyHash(nameColumnHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, nameColumnMaterialized)
+                val typographyLocal = ThemeKeys.typography
+                val nameStyle = (composer.consume(typographyLocal) as ThemeValues).titleStyle
+                TextComposables.text(displayName, null, (composer.consume(colorsLocal) as AppColorScheme).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066)
                 val daysJoined: Number?
                 val joinedText: String?
                 if (stats != null) {
@@ -1454,15 +1456,15 @@ abstract class ChatUiBase {
                 // subtitle is empty.
                 val subtitle = CollectionUtils.joinToString(CollectionHelpers.listOfNotNull(arrayOf<String?>(joinedText, if (stats != null) Formatters.formatCount(stats.posts) + " \u5e16" else null)), " \u00b7 ", null,
                     null, null, 62)
-                val subtitleStyle = (composer.consume(typographyLocal) as TypographySet).labelSmall
-                TextKit.text(subtitle, null, ColorValue.withAlpha(0.7f, (composer.consume(colorsLocal) as ColorPalette).onSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+                val subtitleStyle = (composer.consume(typographyLocal) as ThemeValues).labelSmall
+                TextComposables.text(subtitle, null, ColorValue.withAlpha(0.7f, (composer.consume(colorsLocal) as AppColorScheme).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     0, 0, 131066)
                 composer.endGroup(true)
                 // One button whose label and callback both switch on isFollowing: chat when
                 // following, follow otherwise.
                 if (showAction) {
                     composer.startReplaceGroup(1649873487)
-                    SizeModifiers.pillButton(if (isFollowing) "\u79c1\u4fe1" else "\u5173\u6ce8", true, Paddings.paddingEach(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), if (isFollowing) onChat else onFollow,
+                    SizeModifiers.pillButton(if (isFollowing) "\u79c1\u4fe1" else "\u5173\u6ce8", true, Paddings.padOnly(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), if (isFollowing) onChat else onFollow,
                         composer, 432)
                     composer.endGroup(false)
                 } else {
@@ -1476,12 +1478,12 @@ abstract class ChatUiBase {
                     bio = null
                 }
                 val bioText = bio ?: "\u8fd9\u4e2a\u4eba\u5f88\u795e\u79d8\uff0c\u4ec0\u4e48\u90fd\u6ca1\u7559\u4e0b"
-                val bioStyle = (composer.consume(typographyLocal) as TypographySet).bodyMedium
-                val bioColor = (composer.consume(colorsLocal) as ColorPalette).onSurfaceVariant
-                TextKit.text(bioText, Paddings.paddingEach(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), bioColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bioStyle,
+                val bioStyle = (composer.consume(typographyLocal) as ThemeValues).bodyStyle
+                val bioColor = (composer.consume(colorsLocal) as AppColorScheme).secondaryText
+                TextComposables.text(bioText, Paddings.padOnly(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), bioColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bioStyle,
                     composer, 48, 0, 131064)
-                LayoutKit.spacer(composer, SizeModifiers.height(base, 12.0f))
-                val statsRowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(22.0f, true, CommonLambda(4)), Alignments.top, composer, 6)
+                Spacers.spacer(composer, SizeModifiers.height(base, 12.0f))
+                val statsRowPolicy = BoxPolicies.rowPolicy(SpacedArrangement(22.0f, true, CommonLambda(4)), Alignments.top, composer, 6)
                 val statsRowHash = composer.compoundKeyHash.hashCode()
                 val statsRowLocals = composer.currentCompositionLocalMap()
                 val statsRowMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -1491,10 +1493,10 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, statsRowPolicy)
-                Updaters.set(setLocalMap, composer, statsRowLocals)
-                NodeHashHelper.apply(statsRowHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, statsRowMaterialized)
+                Updater.set(setMeasurePolicy, composer, statsRowPolicy)
+                Updater.set(setLocalMap, composer, statsRowLocals)
+                Updater.applyKeyHash(statsRowHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, statsRowMaterialized)
                 val fans = stats?.fans
                 val listBits = dirty and 0x380000
                 // 1048576 in bits 19–21 means onOpenList was reported changed. Both count clicks
@@ -1505,7 +1507,7 @@ abstract class ChatUiBase {
                     fansClick = NavLambda(7, onOpenList)
                     composer.updateRememberedValue(fansClick)
                 }
-                StatItem("\u7c89\u4e1d", fans, fansClick as Callback0, composer, 6, 0)
+                StatItem("\u7c89\u4e1d", fans, fansClick as Function0<Any?>, composer, 6, 0)
                 val following = stats?.following
                 val followingInvalid = if (listBits == 1048576) 1 else 0
                 var followingClick = composer.rememberedValue()
@@ -1513,12 +1515,12 @@ abstract class ChatUiBase {
                     followingClick = NavLambda(8, onOpenList)
                     composer.updateRememberedValue(followingClick)
                 }
-                StatItem("\u5173\u6ce8", following, followingClick as Callback0, composer, 6, 0)
+                StatItem("\u5173\u6ce8", following, followingClick as Function0<Any?>, composer, 6, 0)
                 // Defaults bit 4 leaves this item without a click, so it is not clickable.
                 StatItem("\u83b7\u8d5e", stats?.likes, null, composer, 6, 4)
                 composer.endGroup(true)
                 // 2 when there is a positive status-bar top inset, 6 otherwise.
-                LayoutKit.spacer(composer, SizeModifiers.height(base, if (DpMath.compare(topPadding, 0.0f) > 0) 2.0f else 6.0f))
+                Spacers.spacer(composer, SizeModifiers.height(base, if (DpMath.compare(topPadding, 0.0f) > 0) 2.0f else 6.0f))
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -1530,12 +1532,12 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun StatItem(label: String, count: Int?, onClick: Callback0?, composer: Composer, changed: Int, defaults: Int) {
+        fun StatItem(label: String, count: Int?, onClick: Function0<Any?>?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1973244889)
             val dirtyBase = changed or (if (composer.changed(count)) 32 else 16)
             val clickDefault = defaults and 4
             val dirty: Int
-            var click: Callback0?
+            var click: Function0<Any?>?
             if (clickDefault != 0) {
                 dirty = dirtyBase or 0x180
                 click = onClick
@@ -1550,10 +1552,10 @@ abstract class ChatUiBase {
                     click = null
                 }
                 val shape = Shapes.rounded(8.0f)
-                val base = BaseModifier.instance
-                val itemModifier = Paddings.padding(UiUtils.clip(base, shape).then(if (click != null) Interactions.clickable(15, click, base, null, false) else base), 4.0f, 4.0f)
+                val base = ModifierCompanion.INSTANCE
+                val itemModifier = Paddings.paddingSymmetric(DrawModifiers.clip(base, shape).then(if (click != null) ClickModifiers.clickable(15, click, base, null, false) else base), 4.0f, 4.0f)
                 val bottom = Alignments.bottom
-                val rowPolicy = RowPolicies.rowMeasurePolicy(UiUtils.arrangementStart, bottom, composer, 48)
+                val rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, bottom, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, itemModifier)
@@ -1563,22 +1565,22 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-                Updaters.set(NodeSetters.setLocalMap, composer, rowLocals)
-                Updaters.set(NodeSetters.setCompositeKeyHash, composer, rowHash)
-                Updaters.updateHashIfNeeded(composer)
-                Updaters.set(NodeSetters.setModifier, composer, rowMaterialized)
+                Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
+                Updater.set(NodeSetters.setLocalMap, composer, rowLocals)
+                Updater.set(NodeSetters.setKeyHash, composer, rowHash)
+                Updater.applyKeyHash(composer)
+                Updater.set(NodeSetters.setModifier, composer, rowMaterialized)
                 // A null count shows an en dash instead of a number.
                 val valueText = count?.let { Formatters.formatCount(it) } ?: "\u2013"
-                val typographyLocal = TypographyLocal.local
-                val valueStyle = (composer.consume(typographyLocal) as TypographySet).labelLarge
+                val typographyLocal = ThemeKeys.typography
+                val valueStyle = (composer.consume(typographyLocal) as ThemeValues).labelLarge
                 val semiBold = FontWeights.semiBold
-                val colorsLocal = ColorLocal.local
-                TextKit.text(valueText, null, (composer.consume(colorsLocal) as ColorPalette).onSurface, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 1572864, 0,
+                val colorsLocal = ColorLocals.localColors
+                TextComposables.text(valueText, null, (composer.consume(colorsLocal) as AppColorScheme).primaryText, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 1572864, 0,
                     131002)
-                LayoutKit.spacer(composer, SizeModifiers.size(base, 3.0f))
-                val labelStyle = (composer.consume(typographyLocal) as TypographySet).labelSmall
-                TextKit.text(label, null, ColorValue.withAlpha(0.7f, (composer.consume(colorsLocal) as ColorPalette).onSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                Spacers.spacer(composer, SizeModifiers.size(base, 3.0f))
+                val labelStyle = (composer.consume(typographyLocal) as ThemeValues).labelSmall
+                TextComposables.text(label, null, ColorValue.withAlpha(0.7f, (composer.consume(colorsLocal) as AppColorScheme).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                     6, 0, 131066)
                 composer.endGroup(true)
             } else {
@@ -1591,7 +1593,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun CoverImage(model: Any?, onClick: Callback0, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun CoverImage(model: Any?, onClick: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1955163848)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1609,12 +1611,12 @@ abstract class ChatUiBase {
                 val shape = Shapes.rounded(16.0f)
                 val clickInvalid = if ((dirty and 0x70) == 32) 1 else 0
                 var layerValue = composer.rememberedValue()
-                if (clickInvalid != 0 || layerValue === ComposerKeys.empty) {
+                if (clickInvalid != 0 || layerValue === Composer.empty) {
                     layerValue = ClickLambda(23, onClick)
                     composer.updateRememberedValue(layerValue)
                 }
-                val cardModifier = Backgrounds.background(UiUtils.clip(LayoutKit.shadow(Interactions.layer(modifier, layerValue as Callback1), 5.0f, shape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), shape), (composer.consume(ColorLocal.local) as ColorPalette).surfaceVariant,
-                    UiCore.rectangleShape)
+                val cardModifier = Backgrounds.background(DrawModifiers.clip(DrawModifiers.shadow(DrawModifiers.graphicsLayer(modifier, layerValue as Function1<Any?, Any?>), 5.0f, shape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), shape), (composer.consume(ColorLocals.localColors) as AppColorScheme).chipBackground,
+                    Shapes.rectangle)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap()
@@ -1625,11 +1627,11 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(NodeSetters.setMeasurePolicy, composer, boxPolicy)
-                Updaters.set(NodeSetters.setLocalMap, composer, boxLocals)
-                Updaters.set(NodeSetters.setCompositeKeyHash, composer, boxHash)
-                Updaters.updateHashIfNeeded(composer)
-                Updaters.set(NodeSetters.setModifier, composer, boxMaterialized)
+                Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy)
+                Updater.set(NodeSetters.setLocalMap, composer, boxLocals)
+                Updater.set(NodeSetters.setKeyHash, composer, boxHash)
+                Updater.applyKeyHash(composer)
+                Updater.set(NodeSetters.setModifier, composer, boxMaterialized)
                 if (model != null) {
                     composer.startReplaceGroup(128604967)
                     // The model slot bits from dirty are passed on, so the image does not compare
@@ -1640,11 +1642,11 @@ abstract class ChatUiBase {
                     composer.startReplaceGroup(128808048)
                     composer.endGroup(false)
                 }
-                val base = BaseModifier.instance
+                val base = ModifierCompanion.INSTANCE
                 val overlay = BoxScopeRef.instance.matchParentSize(base)
                 val stops = arrayOf(
-                    ColorStop(0.0f, ColorValue(Colors.colorOfInt(638258448))),
-                    ColorStop(1.0f, ColorValue(Colors.colorOfInt(1712000272)))
+                    ColorStop(0.0f, ColorValue(ColorFactory.fromArgb(638258448))),
+                    ColorStop(1.0f, ColorValue(ColorFactory.fromArgb(1712000272)))
                 )
                 BoxPolicies.box(Backgrounds.backgroundBrush(overlay, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 0)
                 composer.endGroup(true)
@@ -1658,7 +1660,7 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun SearchOverlay(sheet: PullSheetState, topBar: TopBarState, title: String, onBack: Callback0, modifier: UiModifier, trailing: Callback0?, composer: Composer, changed: Int, defaults: Int) {
+        fun SearchOverlay(sheet: PullSheetState, topBar: TopBarState, title: String, onBack: Function0<Any?>, modifier: Modifier, trailing: Function0<Any?>?, composer: Composer, changed: Int, defaults: Int) {
             val dragState = sheet.dragState
             composer.startRestartGroup(-1127593686)
             var dirty = (if (composer.changedInstance(sheet)) 4 else 2) or changed
@@ -1671,7 +1673,7 @@ abstract class ChatUiBase {
             val withModifier = withTitle or 0x6000
             val trailingDefault = defaults and 0x20
             val flags: Int
-            var trailingContent: Callback0?
+            var trailingContent: Function0<Any?>?
             if (trailingDefault != 0) {
                 flags = withTitle or 0x36000
                 trailingContent = trailing
@@ -1679,7 +1681,7 @@ abstract class ChatUiBase {
                 trailingContent = trailing
                 flags = withModifier or (if (composer.changedInstance(trailing)) 131072 else 65536)
             }
-            val resolvedModifier: UiModifier
+            val resolvedModifier: Modifier
             if (composer.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
                 if (trailingDefault != 0) {
                     trailingContent = null
@@ -1697,27 +1699,27 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(NodeSetters.setMeasurePolicy, composer, rootPolicy)
-                Updaters.set(NodeSetters.setLocalMap, composer, rootLocals)
-                Updaters.set(NodeSetters.setCompositeKeyHash, composer, rootHash)
-                Updaters.updateHashIfNeeded(composer)
-                Updaters.set(NodeSetters.setModifier, composer, rootMaterialized)
+                Updater.set(NodeSetters.setMeasurePolicy, composer, rootPolicy)
+                Updater.set(NodeSetters.setLocalMap, composer, rootLocals)
+                Updater.set(NodeSetters.setKeyHash, composer, rootHash)
+                Updater.applyKeyHash(composer)
+                Updater.set(NodeSetters.setModifier, composer, rootMaterialized)
                 val pulling = (dragState.expandedState as ObservableState).value as Boolean
-                val empty = ComposerKeys.empty
-                val base = BaseModifier.instance
+                val empty = Composer.empty
+                val base = ModifierCompanion.INSTANCE
                 val boxScope = BoxScopeRef.instance
                 if (pulling) {
                     composer.startReplaceGroup(-1348253103)
                     // The indicator sits below the status bar plus 8 + 52 and is shown only while
                     // expandedState is true.
-                    val indicatorModifier = Paddings.paddingEach(boxScope.align(base, Alignments.topCenter), 0.0f, statusPadding.top() + 8.0f + 52.0f, 0.0f, 0.0f, 13)
+                    val indicatorModifier = Paddings.padOnly(boxScope.align(base, Alignments.topCenter), 0.0f, statusPadding.top() + 8.0f + 52.0f, 0.0f, 0.0f, 13)
                     val releaseInvalid = if ((flags and 0xe) != 4 && !composer.changedInstance(sheet)) 0 else 1
                     var releaseValue = composer.rememberedValue()
                     if (releaseInvalid != 0 || releaseValue === empty) {
                         releaseValue = SheetLambda(12, sheet)
                         composer.updateRememberedValue(releaseValue)
                     }
-                    PullHandles.pullIndicator(dragState, topBar, indicatorModifier, releaseValue as Callback0, composer, flags and 0x70)
+                    PullHandles.pullIndicator(dragState, topBar, indicatorModifier, releaseValue as Function0<Any?>, composer, flags and 0x70)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1347738658)
@@ -1740,7 +1742,7 @@ abstract class ChatUiBase {
                     offsetValue = SheetOffsetLambda(5, sheet)
                     composer.updateRememberedValue(offsetValue)
                 }
-                SearchBars.searchBar(topBar, title, onBack, SizeModifiers.fillMaxWidth(Paddings.paddingEach(Interactions.layer(barPosition, offsetValue as Callback1), 16.0f, statusPadding.top() + 8.0f, 16.0f, 0.0f, 8), 1.0f), trailingLambda, composer,
+                SearchBars.searchBar(topBar, title, onBack, SizeModifiers.fillMaxWidth(Paddings.padOnly(DrawModifiers.graphicsLayer(barPosition, offsetValue as Function1<Any?, Any?>), 16.0f, statusPadding.top() + 8.0f, 16.0f, 0.0f, 8), 1.0f), trailingLambda, composer,
                     (flags shr 3) and 0x3fe, 0)
                 composer.endGroup(true)
                 resolvedModifier = base
@@ -1755,9 +1757,9 @@ abstract class ChatUiBase {
         }
 
         @JvmStatic
-        fun SwipeActionRow(onDelete: Callback0?, onOpenCover: Callback0?, coverModel: Any?, onSettled: Callback0, modifier: UiModifier, content: ComposableLambdaHolder, composer: Composer, changed: Int) {
+        fun SwipeActionRow(onDelete: Function0<Any?>?, onOpenCover: Function0<Any?>?, coverModel: Any?, onSettled: Function0<Any?>, modifier: Modifier, content: ComposableLambdaHolder, composer: Composer, changed: Int) {
             val setModifier = NodeSetters.setModifier
-            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+            val setCompositeKeyHash = NodeSetters.setKeyHash
             val setLocalMap = NodeSetters.setLocalMap
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
             val topStart = Alignments.topStart
@@ -1780,10 +1782,10 @@ abstract class ChatUiBase {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, plainPolicy)
-                    Updaters.set(setLocalMap, composer, plainLocals)
-                    NodeHashHelper.apply(plainHash, composer, setCompositeKeyHash, composer)
-                    Updaters.set(setModifier, composer, plainMaterialized)
+                    Updater.set(setMeasurePolicy, composer, plainPolicy)
+                    Updater.set(setLocalMap, composer, plainLocals)
+                    Updater.applyKeyHash(plainHash, composer, setCompositeKeyHash, composer)
+                    Updater.set(setModifier, composer, plainMaterialized)
                     content.invoke(composer, contentFlags)
                     composer.endGroup(true)
                     composer.endGroup(false)
@@ -1807,7 +1809,7 @@ abstract class ChatUiBase {
                 val fullCoverWidth = density.toPx(188.0f)
                 val haptics = composer.consume(Locals.haptics) as HapticHandle
                 var offsetValue = composer.rememberedValue()
-                val empty = ComposerKeys.empty
+                val empty = Composer.empty
                 if (offsetValue === empty) {
                     offsetValue = OffsetAnimator()
                     composer.updateRememberedValue(offsetValue)
@@ -1827,7 +1829,7 @@ abstract class ChatUiBase {
                     anchorsValue = SwipeAnchorsLambda(offset, onSettled, deleteWidth, fullDeleteWidth, coverWidth, fullCoverWidth, haptics)
                     composer.updateRememberedValue(anchorsValue)
                 }
-                val dragState = Dragging.rememberDragState(anchorsValue as Callback1, composer)
+                val dragState = Dragging.rememberDragState(anchorsValue as Function1<Any?, Any?>, composer)
                 val offsetChanged = composer.changedInstance(offset)
                 var dragStartValue = composer.rememberedValue()
                 if (offsetChanged || dragStartValue === empty) {
@@ -1857,15 +1859,15 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, rootPolicy)
-                Updaters.set(setLocalMap, composer, rootLocals)
-                NodeHashHelper.apply(rootHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, rootMaterialized)
-                val base = BaseModifier.instance
+                Updater.set(setMeasurePolicy, composer, rootPolicy)
+                Updater.set(setLocalMap, composer, rootLocals)
+                Updater.applyKeyHash(rootHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, rootMaterialized)
+                val base = ModifierCompanion.INSTANCE
                 val boxScope = BoxScopeRef.instance
                 if (onDelete != null) {
                     composer.startReplaceGroup(851031302)
-                    val backdropModifier = UiUtils.clip(boxScope.matchParentSize(base), Shapes.rounded(16.0f))
+                    val backdropModifier = DrawModifiers.clip(boxScope.matchParentSize(base), Shapes.rounded(16.0f))
                     val backdropPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val backdropHash = composer.compoundKeyHash.hashCode()
                     val backdropLocals = composer.currentCompositionLocalMap()
@@ -1876,22 +1878,22 @@ abstract class ChatUiBase {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, backdropPolicy)
-                    Updaters.set(setLocalMap, composer, backdropLocals)
-                    NodeHashHelper.apply(backdropHash, composer, setCompositeKeyHash, composer)
-                    Updaters.set(setModifier, composer, backdropMaterialized)
+                    Updater.set(setMeasurePolicy, composer, backdropPolicy)
+                    Updater.set(setLocalMap, composer, backdropLocals)
+                    Updater.applyKeyHash(backdropHash, composer, setCompositeKeyHash, composer)
+                    Updater.set(setModifier, composer, backdropMaterialized)
                     // The 84 here matches the deleteWidth above. The backdrop and the drag anchor
                     // must be changed together.
                     val deleteArea = SizeModifiers.width(boxScope.align(base, Alignments.centerEnd), 84.0f).then(SizeModifiers.fillMaxHeight)
-                    val colorsLocal = ColorLocal.local
-                    val deleteBackground = Backgrounds.background(deleteArea, (composer.consume(colorsLocal) as ColorPalette).errorContainer, Shapes.roundedCorners(0.0f, 16.0f, 0.0f))
+                    val colorsLocal = ColorLocals.localColors
+                    val deleteBackground = Backgrounds.background(deleteArea, (composer.consume(colorsLocal) as AppColorScheme).errorContainer, Shapes.roundedCorners(0.0f, 16.0f, 0.0f))
                     val deleteLayerInvalid = composer.changedInstance(offset) or composer.changedFloat(deleteWidth)
                     var deleteLayer = composer.rememberedValue()
                     if (deleteLayerInvalid || deleteLayer === empty) {
                         deleteLayer = OffsetCalcLambda(offset, deleteWidth, 6)
                         composer.updateRememberedValue(deleteLayer)
                     }
-                    val deleteModifier = Interactions.layer(deleteBackground, deleteLayer as Callback1)
+                    val deleteModifier = DrawModifiers.graphicsLayer(deleteBackground, deleteLayer as Function1<Any?, Any?>)
                     val deletePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                     val deleteHash = composer.compoundKeyHash.hashCode()
                     val deleteLocals = composer.currentCompositionLocalMap()
@@ -1902,12 +1904,12 @@ abstract class ChatUiBase {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, deletePolicy)
-                    Updaters.set(setLocalMap, composer, deleteLocals)
-                    NodeHashHelper.apply(deleteHash, composer, setCompositeKeyHash, composer)
-                    Updaters.set(setModifier, composer, deleteMaterialized)
+                    Updater.set(setMeasurePolicy, composer, deletePolicy)
+                    Updater.set(setLocalMap, composer, deleteLocals)
+                    Updater.applyKeyHash(deleteHash, composer, setCompositeKeyHash, composer)
+                    Updater.set(setModifier, composer, deleteMaterialized)
                     val centerHorizontally = Alignments.centerHorizontally
-                    val labelPolicy = ColumnPolicies.columnMeasurePolicy(UiUtils.arrangementTop, centerHorizontally, composer, 48)
+                    val labelPolicy = BoxPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                     val labelHash = composer.compoundKeyHash.hashCode()
                     val labelLocals = composer.currentCompositionLocalMap()
                     val labelMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -1917,17 +1919,17 @@ abstract class ChatUiBase {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, labelPolicy)
-                    Updaters.set(setLocalMap, composer, labelLocals)
-                    NodeHashHelper.apply(labelHash, composer, setCompositeKeyHash, composer)
-                    Updaters.set(setModifier, composer, labelMaterialized)
+                    Updater.set(setMeasurePolicy, composer, labelPolicy)
+                    Updater.set(setLocalMap, composer, labelLocals)
+                    Updater.applyKeyHash(labelHash, composer, setCompositeKeyHash, composer)
+                    Updater.set(setModifier, composer, labelMaterialized)
                     val deleteIcon = AppIcons.delete
-                    val deleteTint = (composer.consume(colorsLocal) as ColorPalette).onErrorContainer
-                    IconKit.icon(deleteIcon, null, SizeModifiers.size(base, 18.0f), deleteTint, composer, 432)
-                    LayoutKit.spacer(composer, SizeModifiers.height(base, 3.0f))
-                    val labelStyle = (composer.consume(TypographyLocal.local) as TypographySet).labelSmall
+                    val deleteTint = (composer.consume(colorsLocal) as AppColorScheme).onErrorContainer
+                    IconComposables.icon(deleteIcon, null, SizeModifiers.size(base, 18.0f), deleteTint, composer, 432)
+                    Spacers.spacer(composer, SizeModifiers.height(base, 3.0f))
+                    val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
                     val medium = FontWeights.medium
-                    TextKit.text("\u5220\u9664", null, (composer.consume(colorsLocal) as ColorPalette).onErrorContainer, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                    TextComposables.text("\u5220\u9664", null, (composer.consume(colorsLocal) as AppColorScheme).onErrorContainer, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                         1572870, 0, 131002)
                     composer.endGroup(true)
                     composer.endGroup(true)
@@ -1943,7 +1945,7 @@ abstract class ChatUiBase {
                     coverLayer = OffsetLambda(1, offset)
                     composer.updateRememberedValue(coverLayer)
                 }
-                val coverLayerModifier = Interactions.layer(base, coverLayer as Callback1)
+                val coverLayerModifier = DrawModifiers.graphicsLayer(base, coverLayer as Function1<Any?, Any?>)
                 val coverPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val coverHash = composer.compoundKeyHash.hashCode()
                 val coverLocals = composer.currentCompositionLocalMap()
@@ -1954,10 +1956,10 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, coverPolicy)
-                Updaters.set(setLocalMap, composer, coverLocals)
-                NodeHashHelper.apply(coverHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, coverMaterialized)
+                Updater.set(setMeasurePolicy, composer, coverPolicy)
+                Updater.set(setLocalMap, composer, coverLocals)
+                Updater.applyKeyHash(coverHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, coverMaterialized)
                 if (onOpenCover != null) {
                     composer.startReplaceGroup(-1557377969)
                     val revealInvalid = composer.changedInstance(offset) or composer.changedFloat(coverWidth)
@@ -1968,7 +1970,7 @@ abstract class ChatUiBase {
                     }
                     // Shifting right by 6 moves the coverModel slot (bits 7–9) into CoverImage's
                     // first slot. For example, 256 becomes 4.
-                    CoverImage(coverModel, revealValue as Callback0, boxScope.matchParentSize(base), composer, (dirty shr 6) and 0xe)
+                    CoverImage(coverModel, revealValue as Function0<Any?>, boxScope.matchParentSize(base), composer, (dirty shr 6) and 0xe)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1557090630)
@@ -1980,7 +1982,7 @@ abstract class ChatUiBase {
                     swipeValue = SwipeClickLambda(onOpenCover, offset, coverWidth, 7)
                     composer.updateRememberedValue(swipeValue)
                 }
-                val contentModifier = Interactions.layer(base, swipeValue as Callback1)
+                val contentModifier = DrawModifiers.graphicsLayer(base, swipeValue as Function1<Any?, Any?>)
                 val contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val contentHash = composer.compoundKeyHash.hashCode()
                 val contentLocals = composer.currentCompositionLocalMap()
@@ -1991,10 +1993,10 @@ abstract class ChatUiBase {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, contentPolicy)
-                Updaters.set(setLocalMap, composer, contentLocals)
-                NodeHashHelper.apply(contentHash, composer, setCompositeKeyHash, composer)
-                Updaters.set(setModifier, composer, contentMaterialized)
+                Updater.set(setMeasurePolicy, composer, contentPolicy)
+                Updater.set(setLocalMap, composer, contentLocals)
+                Updater.applyKeyHash(contentHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, contentMaterialized)
                 content.invoke(composer, contentFlags)
                 composer.endGroup(true)
                 composer.endGroup(true)
@@ -2318,4 +2320,3 @@ abstract class ChatUiBase {
             return null
         }
     }
-}

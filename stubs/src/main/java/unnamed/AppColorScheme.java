@@ -26,4 +26,7 @@ public final class AppColorScheme {
     public final long actionBarBackground = 0xFFF3EDF7L;
     /** error */
     public final long errorText = 0xFFB3261EL;
+    public final long errorContainer = 0xFFF9DEDCL;
+    public final long onErrorContainer = 0xFF410E0BL;
+    public final long surfaceDim = 0xFFDED8E1L;
 }
