@@ -784,13 +784,13 @@ object ChatUiKt {
                 }
                 val handler = zoomHandler as PointerInputEventHandler
                 val unitKey = UnitKey.instance
-                val zoomModifier = PointerInputs.pointerInput(backdrop, unitKey, handler)
+                val zoomModifier = PointerModifiers.pointerInput(backdrop, unitKey, handler)
                 var panHandler = composer.rememberedValue()
                 if (panHandler === empty) {
                     panHandler = PanGestureHandler(scale, offsetX, offsetY, zoomed)
                     composer.updateRememberedValue(panHandler)
                 }
-                val gestureModifier = PointerInputs.pointerInput(zoomModifier, unitKey, panHandler as PointerInputEventHandler)
+                val gestureModifier = PointerModifiers.pointerInput(zoomModifier, unitKey, panHandler as PointerInputEventHandler)
                 val topStart = Alignments.topStart
                 val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootHash = composer.compoundKeyHash.hashCode()
@@ -814,7 +814,7 @@ object ChatUiKt {
                 // The pager stops scrolling while zoomed, so horizontal drags can pan the image
                 // without also changing the page.
                 val scrollEnabled = !(zoomed.value as Boolean)
-                val pageContent = LambdaRemember.rememberComposableLambda(-473967636, PagerPageContent(images, pagerState, onPageClick, zoomed, offsetX, offsetY, scale), composer)
+                val pageContent = ComposableLambdas.remember(-473967636, PagerPageContent(images, pagerState, onPageClick, zoomed, offsetX, offsetY, scale), composer)
                 val pager: PagerStateRef = pagerState
                 Pagers.horizontalPager(48, 16124, null, null, null, pageContent, composer, null, fillMaxSize, null, null, pager, null, scrollEnabled)
                 val imageCount = images.size
@@ -871,7 +871,7 @@ object ChatUiKt {
                     tapHandler = TapHandlerLambda(1, onDismiss)
                     composer.updateRememberedValue(tapHandler)
                 }
-                val closeModifier = PointerInputs.pointerInput(closeBackground, unitKey, tapHandler as PointerInputEventHandler)
+                val closeModifier = PointerModifiers.pointerInput(closeBackground, unitKey, tapHandler as PointerInputEventHandler)
                 val closePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val closeHash = composer.compoundKeyHash.hashCode()
                 val closeLocals = composer.currentCompositionLocalMap()
@@ -916,11 +916,11 @@ object ChatUiKt {
                 0x6000
             val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val statusPadding = Insets.asPadding(InsetsHolder.current(composer).statusBars, composer)
+                val statusPadding = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer)
                 val chats = ChatStore.chatList
                 ShadowDefaults.ensureInitialized(0, composer)
                 val listState = LazyStates.rememberListState(composer)
-                val density = composer.consume(Locals.density) as DensityValue
+                val density = composer.consume(Locals.DENSITY) as DensityValue
                 // 58 is in dp and is converted with the current density. At density 3 it is 174
                 // px. A density change alters thresholdPx, which rebuilds the release lambda.
                 val thresholdPx = density.toPx(58.0f)
@@ -1157,7 +1157,7 @@ object ChatUiKt {
                     createdValue = ProfileStates.create(userId)
                     composer.updateRememberedValue(createdValue)
                 }
-                val profileState = createdValue as ProfileStateModel
+                val profileState = createdValue as PageLoader
                 val stateChanged = composer.changedInstance(profileState)
                 val userBits = dirty and 0x70
                 val loadInvalid = stateChanged or (userBits == 32)
@@ -1200,7 +1200,7 @@ object ChatUiKt {
                 // Keyed on tabPager and tabIndex, so a tab change in the state triggers one scroll
                 // or page sync.
                 Effects.launchedEffect2(tabPager, tabIndexKey, scrollValue as SuspendBlock, composer)
-                val density = composer.consume(Locals.density) as DensityValue
+                val density = composer.consume(Locals.DENSITY) as DensityValue
                 val thresholdPx = density.toPx(58.0f)
                 val dragState = sheet.dragState
                 val lazyChanged = composer.changed(lazyState)
@@ -1259,7 +1259,7 @@ object ChatUiKt {
                     showOthersList = false
                 }
                 val blocked = BlockList.contains(userId)
-                Insets.asPadding(InsetsHolder.current(composer).statusBars, composer).bottom()
+                InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer).bottom()
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val dismissInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var dismissValue = composer.rememberedValue()
@@ -1312,7 +1312,7 @@ object ChatUiKt {
                     ((0x380000 and dirty) == 1048576) or ((dirty and 0x1c00000) == 8388608)
                 var contentValue = composer.rememberedValue()
                 if (contentInvalid || contentValue === empty) {
-                    val content = ProfileListContent(tabItems, currentTab, tabPager, user, stats, blocked, onImageClick, onUserClick, tabIndex, profileState, showOthersList, relation, loadStatus, topBar, onFollow, onChat, onPostClick)
+                    val content = TabContentBuilder(tabItems, currentTab, tabPager, user, stats, blocked, onImageClick, onUserClick, tabIndex, profileState, showOthersList, relation, loadStatus, topBar, onFollow, onChat, onPostClick)
                     composer.updateRememberedValue(content)
                     contentValue = content
                 }
@@ -1335,7 +1335,7 @@ object ChatUiKt {
             val dirty = changed or (if (composer.changed(user)) 4 else 2) or (if (composer.changed(stats)) 32 else 16) or (if (composer.changedBoolean(isFollowing)) 256 else 128) or (if (composer.changedBoolean(showAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onFollow)) 16384 else 8192) or (if (composer.changedInstance(onChat)) 131072 else 65536) or (if (composer.changedInstance(onOpenList)) 1048576 else 524288)
             if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val topPadding = Insets.asPadding(InsetsHolder.current(composer).statusBars, composer).top()
+                val topPadding = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer).top()
                 val displayName = stats?.name ?: user.name
                 val arrangementTop = Arrangements.top
                 val start = Alignments.start
@@ -1392,7 +1392,7 @@ object ChatUiKt {
                     ColorStop(0.5f, ColorValue(ColorFactory.fromArgb(1074466064))),
                     ColorStop(1.0f, ColorValue(ColorFactory.fromArgb(3860010522L)))
                 )
-                BoxPolicies.box(Backgrounds.backgroundBrush(fillMaxSize, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 6)
+                BoxPolicies.box(Backgrounds.brush(fillMaxSize, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 6)
                 composer.endGroup(true)
                 val infoRowModifier = Paddings.padOnly(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 13)
                 val centerVertically = Alignments.centerVertically
@@ -1648,7 +1648,7 @@ object ChatUiKt {
                     ColorStop(0.0f, ColorValue(ColorFactory.fromArgb(638258448))),
                     ColorStop(1.0f, ColorValue(ColorFactory.fromArgb(1712000272)))
                 )
-                BoxPolicies.box(Backgrounds.backgroundBrush(overlay, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 0)
+                BoxPolicies.box(Backgrounds.brush(overlay, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 0)
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -1686,7 +1686,7 @@ object ChatUiKt {
                 if (trailingDefault != 0) {
                     trailingContent = null
                 }
-                val statusPadding = Insets.asPadding(InsetsHolder.current(composer).statusBars, composer)
+                val statusPadding = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer)
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val topStart = Alignments.topStart
                 val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
@@ -1732,7 +1732,7 @@ object ChatUiKt {
                     trailingLambda = null
                 } else {
                     composer.startReplaceGroup(-1347574482)
-                    trailingLambda = LambdaRemember.rememberComposableLambda(129885763, TrailingContentLambda(trailingContent), composer)
+                    trailingLambda = ComposableLambdas.remember(129885763, TrailingContentLambda(trailingContent), composer)
                     composer.endGroup(false)
                 }
                 val barPosition = boxScope.align(base, topStart)
@@ -1800,7 +1800,7 @@ object ChatUiKt {
                 // plain-box branch.
                 composer.startReplaceGroup(995567246)
                 composer.endGroup(false)
-                val density = composer.consume(Locals.density) as DensityValue
+                val density = composer.consume(Locals.DENSITY) as DensityValue
                 // These four widths are in dp, converted to px at the current density, so a
                 // density change rebuilds the anchors and the drag-end logic.
                 val deleteWidth = density.toPx(84.0f)
@@ -1829,7 +1829,7 @@ object ChatUiKt {
                     anchorsValue = SwipeAnchorsLambda(offset, onSettled, deleteWidth, fullDeleteWidth, coverWidth, fullCoverWidth, haptics)
                     composer.updateRememberedValue(anchorsValue)
                 }
-                val dragState = Dragging.rememberDragState(anchorsValue as Function1<Any?, Any?>, composer)
+                val dragState = DragModifiers.rememberDragState(anchorsValue as Function1<Any?, Any?>, composer)
                 val offsetChanged = composer.changedInstance(offset)
                 var dragStartValue = composer.rememberedValue()
                 if (offsetChanged || dragStartValue === empty) {

@@ -18,6 +18,10 @@ public final class EdgePadding {
         this.bottom = bottom;
     }
 
+    public float top() {
+        return top;
+    }
+
     public float bottom() {
         return bottom;
     }
