@@ -2,18 +2,30 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * A single task class whose behaviour is chosen by variant. o() makes a fresh copy with the same
  * variant, and I() runs that copy.
  */
-public final class ActionTask extends rd5 implements xq1 {
+public final class ActionTask extends SuspendLambdaBase implements Function2 {
     public final int variant;
 
-    public ActionTask(int arity, qn0 completion, int variant) {
+    public ActionTask(int arity, Continuation completion, int variant) {
         super(arity, completion);
         this.variant = variant;
     }
@@ -24,17 +36,17 @@ public final class ActionTask extends rd5 implements xq1 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                iv3.w(result);
+                ResultUtils.throwOnFailure(result);
                 return Choreographer.getInstance();
             case 1:
-                yr5 unit = yr5.a;
-                iv3.w(result);
+                Unit unit = Unit.INSTANCE;
+                ResultUtils.throwOnFailure(result);
                 InteractionRepository interactionRepository = InteractionRepository.INSTANCE;
-                nz3 messageState = InteractionRepository.messageState;
+                MutableState messageState = interactionRepository.getMessageState();
                 String message = (String) messageState.getValue();
                 // The message is cleared before posting, so a repeat run sees null and posts
                 // nothing. Each message is shown at most once.
@@ -44,17 +56,17 @@ public final class ActionTask extends rd5 implements xq1 {
                 }
                 return unit;
             case 2:
-                iv3.w(result);
+                ResultUtils.throwOnFailure(result);
                 AuthManager authManager = AuthManager.INSTANCE;
                 // With no session the upstream is always disconnected, whatever its current state.
                 if (AuthManager.getSession() == null) {
                     UpstreamProvider.disconnect();
                 } else {
-                    tz upstreamShared = UpstreamProvider.shared;
+                    UpstreamProvider upstreamShared = UpstreamProvider.INSTANCE;
                     String accessToken = AuthManager.accessToken;
-                    // A session alone is not enough to connect. A missing token, or ua5.a0
-                    // accepting the configured URL, also leads to disconnect.
-                    if (accessToken != null && !ua5.a0(BuildConfig.UPSTREAM_URL)) {
+                    // A session alone is not enough to connect. A missing token, or a blank
+                    // configured URL, also leads to disconnect.
+                    if (accessToken != null && !StringsKt.isBlank(BuildConfig.UPSTREAM_URL)) {
                         // This guard keeps repeat runs from opening a second connection while one
                         // is active with a live socket.
                         if (!UpstreamProvider.active || UpstreamProvider.socket == null) {
@@ -68,12 +80,12 @@ public final class ActionTask extends rd5 implements xq1 {
                         UpstreamProvider.disconnect();
                     }
                 }
-                return yr5.a;
+                return Unit.INSTANCE;
             case 3:
-                yr5 unit2 = yr5.a;
-                iv3.w(result);
+                Unit unit2 = Unit.INSTANCE;
+                ResultUtils.throwOnFailure(result);
                 AuthManager authManager2 = AuthManager.INSTANCE;
-                nz3 sessionMessage = AuthManager.sessionMessage;
+                MutableStateFlow sessionMessage = authManager2.getSessionMessage();
                 String expiredMessage = (String) sessionMessage.getValue();
                 // This follows the same consume-once rule as the interaction message: clear first,
                 // then post.
@@ -83,82 +95,83 @@ public final class ActionTask extends rd5 implements xq1 {
                 }
                 return unit2;
             case 4:
-                yr5 unit3 = yr5.a;
-                iv3.w(result);
+                Unit unit3 = Unit.INSTANCE;
+                ResultUtils.throwOnFailure(result);
                 AuthManager authManager3 = AuthManager.INSTANCE;
-                nz3 authError = AuthManager.authError;
-                String errorMessage = (String) authError.getValue();
+                MutableStateFlow authError = authManager3.getAuthError();
+                AuthError authFailure = (AuthError) authError.getValue();
+                String errorMessage = authFailure != null ? authFailure.getMessage() : null;
                 if (errorMessage != null) {
                     authError.setValue(null);
                     NotificationComposables.postSystemNotification("暂时连不上服务器", errorMessage + "（登录还留着，网络恢复会自己续上）");
                 }
                 return unit3;
             case 5:
-                iv3.w(result);
+                ResultUtils.throwOnFailure(result);
                 UpstreamProvider.disconnect();
-                return yr5.a;
+                return Unit.INSTANCE;
             case 6:
-                iv3.w(result);
-                nz3 loadingState = EmailVerifier.loadingState;
+                ResultUtils.throwOnFailure(result);
+                MutableState loadingState = EmailVerifier.loadingState;
                 AuthManager authManager4 = AuthManager.INSTANCE;
-                AuthSession session = AuthManager.getSession();
+                Session session = AuthManager.getSession();
                 String email = session != null ? session.email : null;
                 EmailVerifier.setEmail(email);
                 // A status check starts only for a known email whose status is UNKNOWN and that is
                 // not already pending. pendingEmail is set before launching, so repeat runs with
                 // the same email do not start a duplicate.
-                if (email != null && EmailVerifier.status == VerificationStatus.UNKNOWN && !jb2.h(EmailVerifier.pendingEmail, email)) {
+                if (email != null && EmailVerifier.status == VerificationStatus.UNKNOWN && !Intrinsics.areEqual(EmailVerifier.pendingEmail, email)) {
                     // The current request id is captured before launch and travels with the task.
                     int requestId = EmailVerifier.requestId;
                     EmailVerifier.pendingEmail = email;
-                    f20.B(EmailVerifier.scope, null, new EmailStatusTask(email, requestId, null, 0), 3);
+                    CoroutineBuilders.launch(EmailVerifier.scope, null, new EmailStatusTask(email, requestId, null, 0), 3);
                 }
-                return yr5.a;
+                return Unit.INSTANCE;
             case 7:
-                iv3.w(result);
-                tz cacheShared = MemoryCache.shared;
-                LinkedHashMap entries = MemoryCache.entries;
+                ResultUtils.throwOnFailure(result);
+                PageCache cacheShared = PageCache.INSTANCE;
+                LinkedHashMap entries = PageCache.entries;
                 // LinkedHashMap is not thread-safe. Every other access to entries must lock on the
                 // same map for this clear to be safe.
                 synchronized (entries) {
                     entries.clear();
                 }
-                return yr5.a;
+                return Unit.INSTANCE;
             case 8:
-                iv3.w(result);
-                return yr5.a;
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
             case 9:
-                iv3.w(result);
+                ResultUtils.throwOnFailure(result);
                 // Mirrors are probed in list order, and the first reachable one wins. Later
                 // mirrors are never contacted once one passes.
-                Iterator iterator = MirrorList.mirrors.iterator();
+                Iterator iterator = MetingBaseRegistry.KNOWN_BASES.iterator();
                 Object found = null;
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
                     String mirror = (String) candidate;
                     String baseUrl = HttpClientConfig.baseUrl;
                     // The same fixed probe query is appended to each mirror's API base.
-                    String probeUrl = MirrorList.apiBase(mirror) + "/?server=netease&type=url&id=1472822139";
+                    String probeUrl = MetingBaseRegistry.normalizeBase(mirror) + "/?server=netease&type=url&id=1472822139";
                     Object reachable;
                     try {
-                        ns3 client = HttpClientConfig.client;
-                        sp builder = new sp(10);
-                        builder.L(probeUrl);
-                        wo4 request = new wo4(builder);
-                        mp4 response = new oi4(client, request, false).e();
+                        OkHttpClient client = HttpClientConfig.client;
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(probeUrl);
+                        Request request = builder.build();
+                        Response response = client.newCall(request).execute();
                         boolean ok;
                         try {
-                            int code = response.q;
+                            int code = response.code();
                             // Any 3xx code counts as reachable without checking the body. Other
-                            // codes also need response.C and an audio or octet-stream content
+                            // codes also need a successful response and an audio or octet-stream content
                             // type.
                             if (300 > code || code >= 400) {
-                                if (response.C) {
-                                    String contentType = mp4.b(response, "content-type");
+                                if (response.isSuccessful()) {
+                                    String contentType = response.header("content-type");
                                     // A missing content-type becomes "", which matches neither
                                     // accepted type, so the mirror is rejected.
                                     String type = contentType != null ? contentType.toLowerCase(Locale.ROOT) : "";
-                                    ok = bb5.M(type, "audio", false) || bb5.M(type, "application/octet-stream", false);
+                                    ok = StringsKt.contains(type, "audio", false) || StringsKt.contains(type, "application/octet-stream", false);
                                 } else {
                                     ok = false;
                                 }
@@ -167,10 +180,10 @@ public final class ActionTask extends rd5 implements xq1 {
                                 ok = true;
                             }
                         } catch (Throwable error) {
-                            // On an error while inspecting, the response goes to pk2.x with the
-                            // error and is rethrown. The outer catch then marks the mirror
+                            // On an error while inspecting, the response is closed with the
+                            // error kept, and the error is rethrown. The outer catch then marks the mirror
                             // unreachable.
-                            pk2.x(response, error);
+                            Closeables.closeFinally(response, error);
                             throw error;
                         }
                         response.close();
@@ -178,11 +191,11 @@ public final class ActionTask extends rd5 implements xq1 {
                     } catch (Throwable failure) {
                         // Any Throwable from building, sending or reading counts as a failure for
                         // this mirror only. The loop moves on to the next one.
-                        reachable = new tp4(failure);
+                        reachable = new FailureResult(failure);
                     }
                     Boolean fallback = Boolean.FALSE;
                     // A failure is turned into false so the check below sees only a Boolean.
-                    if (reachable instanceof tp4) {
+                    if (reachable instanceof FailureResult) {
                         reachable = fallback;
                     }
                     if ((Boolean) reachable) {
@@ -191,10 +204,10 @@ public final class ActionTask extends rd5 implements xq1 {
                     }
                 }
                 String chosen = (String) found;
-                // If no mirror passed, zc0.u0 picks from the full list, so a base URL is always
+                // If no mirror passed, the first of the full list is taken, so a base URL is always
                 // chosen and saved.
                 if (chosen == null) {
-                    chosen = (String) zc0.u0(MirrorList.mirrors);
+                    chosen = (String) CollectionsKt.first(MetingBaseRegistry.KNOWN_BASES);
                 }
                 String previousBaseUrl = HttpClientConfig.baseUrl;
                 // The chosen base is applied in memory and then persisted, so later requests and
@@ -202,60 +215,60 @@ public final class ActionTask extends rd5 implements xq1 {
                 HttpClientConfig.baseUrl = chosen;
                 MusicRepository musicRepository = MusicRepository.INSTANCE;
                 MusicRepository.saveMetingBase(chosen);
-                return yr5.a;
+                return Unit.INSTANCE;
             case 10:
-                iv3.w(result);
-                return yr5.a;
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
-                iv3.w(result);
-                return yr5.a;
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object I(Object scope, Object completion) {
-        yr5 unit = yr5.a;
+    public final Object invoke(Object scope, Object completion) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                return ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                return ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
             case 1:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((ActionTask) o((qn0) completion, (bv4) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((ActionTask) o((qn0) completion, (ip0) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((ActionTask) o((qn0) completion, (bv4) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ActionTask) o((qn0) completion, (mm1) scope)).q(unit);
+                ((ActionTask) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final qn0 o(qn0 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.variant) {
             case 0:
                 return new ActionTask(2, completion, 0);

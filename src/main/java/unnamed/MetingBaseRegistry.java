@@ -8,4 +8,13 @@ public final class MetingBaseRegistry {
     // (comma-separated); the first is the default, the config's Meting URL unless set.
     public static final List<String> KNOWN_BASES =
             Arrays.asList(System.getProperty("glassdemo.meting.bases", BuildConfig.metingUrl).split(","));
+
+    /** A base without its trailing slashes, ready for "/?server=...". */
+    public static String normalizeBase(String base) {
+        String normalized = base;
+        while (normalized.endsWith("/")) {
+            normalized = normalized.substring(0, normalized.length() - 1);
+        }
+        return normalized;
+    }
 }
