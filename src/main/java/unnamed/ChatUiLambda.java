@@ -118,15 +118,15 @@ public final class ChatUiLambda implements Function3 {
                     MutableState inputState = (MutableState) second;
                     CoroutineScope scope = (CoroutineScope) third;
                     String targetId = (String) fourth;
-                    ChatSession room = (RoomInfo) fifth;
+                    ChatSession room = (ChatSession) fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    long accent = AppColors.ACCENT;
+                    long accent = PaletteConstants.accent;
                     // A node is skipped only when bit 4 is set and bit 0 is clear, so (flags &
                     // 0x11) equals 16.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         Modifier rowModifier = Paddings.paddingSymmetric(
-                                StringUtils.sizeInBox(SizeModifiers.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 2), 8.0F, 8.0F);
+                                SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 2), 8.0F, 8.0F);
                         Alignment centerVertically = Alignments.centerVertically;
                         MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                         // Long.hashCode folds the 64-bit compound key into an int by XORing its
@@ -238,7 +238,7 @@ public final class ChatUiLambda implements Function3 {
                             composer.endGroup(false);
                         }
                         InputValue value = (InputValue) inputState.getValue();
-                        TextAppearance inputStyle = new TextAppearance(((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, TextUnits.sp(15), null, 0L,
+                        ThemeTextStyle inputStyle = new ThemeTextStyle(((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, TextUnits.sp(15), null, 0L,
                                 null, 0, TextUnits.sp(20), 16646140);
                         SolidColor cursorBrush = new SolidColor(accent);
                         Modifier inputModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -275,7 +275,7 @@ public final class ChatUiLambda implements Function3 {
                             semanticsValue = new ToggleLambda(0, canSend);
                             composer.updateRememberedValue(semanticsValue);
                         }
-                        Modifier sendSemantics = ReflectionResolver.semantics(sendBackground, (Function1) semanticsValue);
+                        Modifier sendSemantics = SemanticsModifiers.semantics(sendBackground, (Function1) semanticsValue);
                         // The send callback depends on the input state, the scope and targetId, so
                         // it is rebuilt only when one of them changes.
                         boolean sendChanged = composer.changed(inputState) | composer.changedInstance(scope)
@@ -459,9 +459,9 @@ public final class ChatUiLambda implements Function3 {
             case 3:
                 {
                     // Notification banner
-                    NotificationHost host = (NotificationHost) first;
+                    Animatable host = (Animatable) first;
                     CoroutineScope scope = (CoroutineScope) second;
-                    NotificationHost openHost = (NotificationHost) third;
+                    Animatable openHost = (Animatable) third;
                     NotificationData notification = (NotificationData) fourth;
                     MutableState state = (MutableState) fifth;
                     Composer composer = (Composer) composerArg;
@@ -540,10 +540,10 @@ public final class ChatUiLambda implements Function3 {
                         Object regular = FontWeights.normal;
                         // The shadow is assigned inside the first text style and reused for the
                         // body text, so both lines share one shadow value.
-                        TextShadow shadow;
-                        TextComposables.text(label, null, NotificationComposables.labelColor, labelSize, regular, null, 0L, null,
+                        Glow shadow;
+                        TextComposables.text(label, null, NotificationComposables.borderColor, labelSize, regular, null, 0L, null,
                                 labelLineHeight, 0, false, 0, 0, null,
-                                new TextAppearance(0L, 0L, null, 0L, shadow = NotificationComposables.shadow, 0, 0L, 16769023),
+                                new ThemeTextStyle(0L, 0L, null, 0L, shadow = NotificationComposables.textShadow, 0, 0L, 16769023),
                                 composer, 1597824, 12582960, 128938);
                         String body = notification.body;
                         long bodySize = TextUnits.sp(14);
@@ -552,7 +552,7 @@ public final class ChatUiLambda implements Function3 {
                         // The body is capped at two lines. The overflow argument differs from the
                         // label's.
                         TextComposables.text(body, null, ColorValue.White, bodySize, bold, null, 0L, null, bodyLineHeight, 2, false, 1, 0,
-                                null, new TextAppearance(0L, 0L, null, 0L, shadow, 0, 0L, 16769023), composer, 1597824, 12607920,
+                                null, new ThemeTextStyle(0L, 0L, null, 0L, shadow, 0, 0L, 16769023), composer, 1597824, 12607920,
                                 108458);
                         // Both branches open a replace group with different keys, and the single
                         // endGroup(false) below closes whichever one was opened. Any new branch

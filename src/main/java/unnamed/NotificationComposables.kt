@@ -471,7 +471,7 @@ object NotificationComposables {
             )
             val content = ComposableLambdas.rememberLambda(
                 786695485,
-                NotificationCardContent(isPostVisible, closeBtnOffset, anim, item, isAutoDismiss, 3),
+                ChatUiLambda(isPostVisible, closeBtnOffset, anim, item, isAutoDismiss, 3),
                 composer
             )
             GlassSurface.glassCard(

@@ -25,6 +25,11 @@ public final class SizeModifiers {
         return modifier.then(new ModifierElement("fillMaxWidth", fraction));
     }
 
+    /** heightIn(min, max)$default: a dimension left at its default (mask bit) is unspecified (NaN). */
+    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
+        return modifier.then(new ModifierElement("heightIn", (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max));
+    }
+
     /** widthIn(max = max) */
     public static Modifier widthIn(Modifier modifier, float max) {
         return modifier.then(new ModifierElement("widthIn", 0.0F, max));

@@ -8,6 +8,11 @@ public final class ThemeTextStyle {
         this.name = name;
     }
 
+    /** TextStyle(color, fontSize, fontWeight, letterSpacing, shadow, textAlign, lineHeight)$default: a style built in place has no theme name. */
+    public ThemeTextStyle(long color, long fontSize, Object fontWeight, long letterSpacing, Glow shadow, int textAlign, long lineHeight, int mask) {
+        this.name = null;
+    }
+
     /** TextStyle.copy$default(color, fontSize, ...): text is not drawn, so the copy keeps the style as it is. */
     public static ThemeTextStyle copy(ThemeTextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, long letterSpacing,
             Object fontFamily, long lineHeight, Object textAlign, int mask) {
