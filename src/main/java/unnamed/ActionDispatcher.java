@@ -98,7 +98,7 @@ public final class ActionDispatcher implements Function0 {
 
             EmailVerifier.requestId++;
             EmailVerifier.pendingEmail = null;
-            EmailVerifier.status = VerifyStatus.CLEAR;
+            EmailVerifier.status = VerificationStatus.CLEAR;
             EmailVerifier.setLoading(false);
 
             // The listener is cleared before it is invoked, so a listener set during execute
