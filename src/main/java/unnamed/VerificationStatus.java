@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Where the signed-in e-mail stands: not checked yet, waiting for its code, verified. */
+/** EmailVerifier's state: not yet checked, verification required, or verified. */
 public enum VerificationStatus {
     UNKNOWN,
     REQUIRED,
-    VERIFIED
+    CLEAR
 }
