@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -235,8 +238,7 @@ public final class ComposableBlock implements Function3 {
                             : 2);
                 }
                 if (c3.shouldExecute((changedFlags & 1), ((changedFlags & 19) != 18))) {
-                    AuthHolder authHolder = AuthHolder.INSTANCE;
-                    HUser loggedIn = (HUser) AuthHolder.currentUser.getValue();
+                    Session loggedIn = AuthManager.getSession();
 
                     // The two branches use different group keys, so switching between logged out
                     // and logged in replaces the group instead of reusing its slots.
@@ -322,13 +324,13 @@ public final class ComposableBlock implements Function3 {
             case 4: {
                 List playlists = (List) captureA;
                 Function1 openPlaylist = (Function1) captureB;
-                Transformer transformer = (Transformer) scope;
+                RowScope transformer = (RowScope) scope;
                 Composer c5 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 transformer.getClass();
                 if (c5.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
-                    Modifier base = StringUtils.sizeIn(ModifierCompanion.INSTANCE, 0f, 208f, 1);
-                    Modifier positioned = ModifierUtils.offsetBy(base, 0f, 6f, 1);
+                    Modifier base = SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 0f, 208f, 1);
+                    Modifier positioned = Paddings.paddingSymmetric(base, 0f, 6f, 1);
                     // The click handler is rebuilt when the list instance or the open callback
                     // changes.
                     boolean changedFlag = c5.changedInstance(playlists) | c5.changed(openPlaylist);
@@ -340,7 +342,7 @@ public final class ComposableBlock implements Function3 {
                     } else {
                         plClick = it5;
                     }
-                    ReflectionResolver.resolve(positioned, null, null, false, null, null, null, false, null, (Function1) plClick, c5, 6, 510);
+                    ListAndGestures.lazyColumn(positioned, null, null, false, null, null, null, false, null, (Function1) plClick, c5, 6, 510);
                 } else {
                     c5.skipToGroupEnd();
                 }
@@ -474,8 +476,8 @@ public final class ComposableBlock implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                StateList comments = (StateList) captureA;
-                ObservableState commentsState = (MutableObservableState) captureB;
+                List comments = (List) captureA;
+                State commentsState = (MutableState) captureB;
                 RowScope rowScope = (RowScope) scope;
                 Composer c10 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -486,13 +488,13 @@ public final class ComposableBlock implements Function3 {
                     if (((Boolean) commentsState.getValue()).booleanValue()) {
                         title = "评论加载失败";
                     } else {
-                        title = Format.format("评论 ", comments.size());
+                        title = "评论 " + comments.size();
                     }
-                    Typography typography = ((MaterialTheme) c10.consume(LocalMaterial.current)).textStyle;
-                    FontWeight fontWeight = FontWeight.unspecified;
-                    ColorScheme colors = (ColorScheme) c10.consume(LocalColors.current);
+                    ThemeTextStyle typography = ((ThemeValues) c10.consume(ThemeKeys.typography)).titleStyle;
+                    FontWeights fontWeight = null;
+                    AppColorScheme colors = (AppColorScheme) c10.consume(ColorLocals.localColors);
                     long surfaceColor = colors.surface;
-                    Modifier labelModifier = ModifierUtils.paddingOf(ModifierCompanion.INSTANCE, 16f, 10f, 0f, 6f, 4);
+                    Modifier labelModifier = Paddings.padOnly(ModifierCompanion.INSTANCE, 16f, 10f, 0f, 6f, 4);
                     TextComposables.text((String) title, labelModifier, surfaceColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, typography, c10, 1572864, 0, 131000);
                 } else {
                     c10.skipToGroupEnd();

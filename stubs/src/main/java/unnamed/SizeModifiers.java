@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's size modifiers (size, width, height, fillMaxWidth, fillMaxSize, fillMaxHeight) as data.
+// Stand-in for Compose foundation-layout's size modifiers (size, width, height, widthIn, heightIn, fillMaxWidth, fillMaxSize, fillMaxHeight) as data.
 package unnamed;
 
 public final class SizeModifiers {
@@ -28,5 +28,10 @@ public final class SizeModifiers {
     /** widthIn(max = max) */
     public static Modifier widthIn(Modifier modifier, float max) {
         return modifier.then(new ModifierElement("widthIn", 0.0F, max));
+    }
+
+    /** heightIn(min, max)$default: bit 1 of mask leaves min unspecified. */
+    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
+        return modifier.then(new ModifierElement("heightIn", (mask & 1) != 0 ? Float.NaN : min, max));
     }
 }
