@@ -54,13 +54,13 @@ public final class ComposableBlock implements Function3 {
                 // When the masked flags equal 18 (scope reported same, bit 16 set, bit 1 clear),
                 // composition may skip to the group end instead of running the body.
                 if (c2.shouldExecute((changedFlags & 1), ((changedFlags & 19) != 18))) {
-                    Density density = (Density) c2.consume(CompositionLocals.LocalDensity);
+                    Density density = (Density) c2.consume(Locals.DENSITY);
                     float wPx = SizeUtils.widthOf(p);
                     float hPx = SizeUtils.heightOf(p);
                     // Cells are 140dp wide when the available width is below 768dp, otherwise
                     // 180dp.
                     float cellPx = density.toPx(
-                            (DpCompare.compare(sizeScope.width(), 768f) < 0) ? 140f : 180f
+                            (Float.compare(sizeScope.width(), 768f) < 0) ? 140f : 180f
                     );
                     float gapPx = density.toPx(6f);
                     // The masonry layout is rebuilt only when tracks, cell size or gap change.
@@ -181,11 +181,11 @@ public final class ComposableBlock implements Function3 {
                     PointerInputBlock pointerBlock = new PointerInputBlock(2, flowState, null);
                     PointerInputKeys unusedKeys = PointerInputDefaults.EMPTY;
                     Modifier layoutModifier = fillModifier.then(new FlowStateLayoutElement(flowState, null, pointerBlock, 4));
-                    IntrinsicMeasurePolicy measurePolicy = Layouts.boxMeasure(Alignment.TopStart, false);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(c2.compoundKeyHash);
-                    CompositionContext compContext = c2.currentCompositionLocalMap();
-                    Modifier provided = CompositionUtils.provideLocals(c2, layoutModifier);
-                    CompositionScope.current.getClass();
+                    CompositionLocalMap compContext = c2.currentCompositionLocalMap();
+                    Modifier provided = ModifierMaterializer.materialize(c2, layoutModifier);
+                    UiNodeFactory.companion.getClass();
                     // An inserting composition creates a new layout node. Otherwise the existing
                     // node is reused.
                     c2.startReusableNode();
@@ -197,11 +197,11 @@ public final class ComposableBlock implements Function3 {
 
                     // The measure policy, composition context and key hash are set before endSet.
                     // The modifier is applied after it.
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderC, c2, measurePolicy);
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderB, c2, compContext);
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderD, c2, keyHash);
-                    ComposerHelpers.endSet(c2);
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderA, c2, provided);
+                    Updater.set(NodeSetters.setMeasurePolicy, c2, measurePolicy);
+                    Updater.set(NodeSetters.setLocalMap, c2, compContext);
+                    Updater.set(NodeSetters.setKeyHash, c2, keyHash);
+                    Updater.applyKeyHash(c2);
+                    Updater.set(NodeSetters.setModifier, c2, provided);
 
                     // Each rendered item sits in a movable group keyed by its index.
                     c2.startReplaceGroup(-154023682);
@@ -378,7 +378,7 @@ public final class ComposableBlock implements Function3 {
             }
             case 6: {
                 Function0 retry = (Function0) captureA;
-                ObservableState statusState = (MutableObservableState) captureB;
+                State statusState = (MutableState) captureB;
                 RowScope rowScope = (RowScope) scope;
                 Composer c7 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -513,17 +513,17 @@ public final class ComposableBlock implements Function3 {
                 composer2.startReplaceGroup(759876635);
 
                 Object it7 = composer2.rememberedValue();
-                ObservableState colorState;
+                State colorState;
                 if (it7 != Composer.empty) {
-                    colorState = (ObservableState) it7;
+                    colorState = (State) it7;
                 } else {
                     // The derived state is built from id only on first composition. Later id
                     // values are not read here.
                     Object collected = StateHelpers.derivedOf(id);
                     composer2.updateRememberedValue(collected);
-                    colorState = (ObservableState) collected;
+                    colorState = (State) collected;
                 }
-                ObservableState liveRoomState = colorState;
+                State liveRoomState = colorState;
                 Object it8 = composer2.rememberedValue();
                 StateValue colorAnim;
                 // The animation starts at the current derived color and is kept for the life of
