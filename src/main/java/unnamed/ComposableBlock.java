@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -51,13 +54,13 @@ public final class ComposableBlock implements Function3 {
                 // When the masked flags equal 18 (scope reported same, bit 16 set, bit 1 clear),
                 // composition may skip to the group end instead of running the body.
                 if (c2.shouldExecute((changedFlags & 1), ((changedFlags & 19) != 18))) {
-                    Density density = (Density) c2.consume(CompositionLocals.LocalDensity);
+                    Density density = (Density) c2.consume(Locals.DENSITY);
                     float wPx = SizeUtils.widthOf(p);
                     float hPx = SizeUtils.heightOf(p);
                     // Cells are 140dp wide when the available width is below 768dp, otherwise
                     // 180dp.
                     float cellPx = density.toPx(
-                            (DpCompare.compare(sizeScope.width(), 768f) < 0) ? 140f : 180f
+                            (Float.compare(sizeScope.width(), 768f) < 0) ? 140f : 180f
                     );
                     float gapPx = density.toPx(6f);
                     // The masonry layout is rebuilt only when tracks, cell size or gap change.
@@ -178,11 +181,11 @@ public final class ComposableBlock implements Function3 {
                     PointerInputBlock pointerBlock = new PointerInputBlock(2, flowState, null);
                     PointerInputKeys unusedKeys = PointerInputDefaults.EMPTY;
                     Modifier layoutModifier = fillModifier.then(new FlowStateLayoutElement(flowState, null, pointerBlock, 4));
-                    IntrinsicMeasurePolicy measurePolicy = Layouts.boxMeasure(Alignment.TopStart, false);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(c2.compoundKeyHash);
-                    CompositionContext compContext = c2.currentCompositionLocalMap();
-                    Modifier provided = CompositionUtils.provideLocals(c2, layoutModifier);
-                    CompositionScope.current.getClass();
+                    CompositionLocalMap compContext = c2.currentCompositionLocalMap();
+                    Modifier provided = ModifierMaterializer.materialize(c2, layoutModifier);
+                    UiNodeFactory.companion.getClass();
                     // An inserting composition creates a new layout node. Otherwise the existing
                     // node is reused.
                     c2.startReusableNode();
@@ -194,11 +197,11 @@ public final class ComposableBlock implements Function3 {
 
                     // The measure policy, composition context and key hash are set before endSet.
                     // The modifier is applied after it.
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderC, c2, measurePolicy);
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderB, c2, compContext);
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderD, c2, keyHash);
-                    ComposerHelpers.endSet(c2);
-                    ComposerHelpers.set(SupabaseKeyedValue.flowDecoderA, c2, provided);
+                    Updater.set(NodeSetters.setMeasurePolicy, c2, measurePolicy);
+                    Updater.set(NodeSetters.setLocalMap, c2, compContext);
+                    Updater.set(NodeSetters.setKeyHash, c2, keyHash);
+                    Updater.applyKeyHash(c2);
+                    Updater.set(NodeSetters.setModifier, c2, provided);
 
                     // Each rendered item sits in a movable group keyed by its index.
                     c2.startReplaceGroup(-154023682);
@@ -235,8 +238,7 @@ public final class ComposableBlock implements Function3 {
                             : 2);
                 }
                 if (c3.shouldExecute((changedFlags & 1), ((changedFlags & 19) != 18))) {
-                    AuthHolder authHolder = AuthHolder.INSTANCE;
-                    HUser loggedIn = (HUser) AuthHolder.currentUser.getValue();
+                    Session loggedIn = AuthManager.getSession();
 
                     // The two branches use different group keys, so switching between logged out
                     // and logged in replaces the group instead of reusing its slots.
@@ -322,13 +324,13 @@ public final class ComposableBlock implements Function3 {
             case 4: {
                 List playlists = (List) captureA;
                 Function1 openPlaylist = (Function1) captureB;
-                Transformer transformer = (Transformer) scope;
+                RowScope transformer = (RowScope) scope;
                 Composer c5 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 transformer.getClass();
                 if (c5.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
-                    Modifier base = StringUtils.sizeIn(ModifierCompanion.INSTANCE, 0f, 208f, 1);
-                    Modifier positioned = ModifierUtils.offsetBy(base, 0f, 6f, 1);
+                    Modifier base = SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 0f, 208f, 1);
+                    Modifier positioned = Paddings.paddingSymmetric(base, 0f, 6f, 1);
                     // The click handler is rebuilt when the list instance or the open callback
                     // changes.
                     boolean changedFlag = c5.changedInstance(playlists) | c5.changed(openPlaylist);
@@ -340,7 +342,7 @@ public final class ComposableBlock implements Function3 {
                     } else {
                         plClick = it5;
                     }
-                    ReflectionResolver.resolve(positioned, null, null, false, null, null, null, false, null, (Function1) plClick, c5, 6, 510);
+                    ListAndGestures.lazyColumn(positioned, null, null, false, null, null, null, false, null, (Function1) plClick, c5, 6, 510);
                 } else {
                     c5.skipToGroupEnd();
                 }
@@ -376,7 +378,7 @@ public final class ComposableBlock implements Function3 {
             }
             case 6: {
                 Function0 retry = (Function0) captureA;
-                ObservableState statusState = (MutableObservableState) captureB;
+                State statusState = (MutableState) captureB;
                 RowScope rowScope = (RowScope) scope;
                 Composer c7 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -474,8 +476,8 @@ public final class ComposableBlock implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                StateList comments = (StateList) captureA;
-                ObservableState commentsState = (MutableObservableState) captureB;
+                List comments = (List) captureA;
+                State commentsState = (MutableState) captureB;
                 RowScope rowScope = (RowScope) scope;
                 Composer c10 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -486,13 +488,13 @@ public final class ComposableBlock implements Function3 {
                     if (((Boolean) commentsState.getValue()).booleanValue()) {
                         title = "评论加载失败";
                     } else {
-                        title = Format.format("评论 ", comments.size());
+                        title = "评论 " + comments.size();
                     }
-                    Typography typography = ((MaterialTheme) c10.consume(LocalMaterial.current)).textStyle;
-                    FontWeight fontWeight = FontWeight.unspecified;
-                    ColorScheme colors = (ColorScheme) c10.consume(LocalColors.current);
+                    ThemeTextStyle typography = ((ThemeValues) c10.consume(ThemeKeys.typography)).titleStyle;
+                    FontWeights fontWeight = null;
+                    AppColorScheme colors = (AppColorScheme) c10.consume(ColorLocals.localColors);
                     long surfaceColor = colors.surface;
-                    Modifier labelModifier = ModifierUtils.paddingOf(ModifierCompanion.INSTANCE, 16f, 10f, 0f, 6f, 4);
+                    Modifier labelModifier = Paddings.padOnly(ModifierCompanion.INSTANCE, 16f, 10f, 0f, 6f, 4);
                     TextComposables.text((String) title, labelModifier, surfaceColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, typography, c10, 1572864, 0, 131000);
                 } else {
                     c10.skipToGroupEnd();
@@ -511,17 +513,17 @@ public final class ComposableBlock implements Function3 {
                 composer2.startReplaceGroup(759876635);
 
                 Object it7 = composer2.rememberedValue();
-                ObservableState colorState;
+                State colorState;
                 if (it7 != Composer.empty) {
-                    colorState = (ObservableState) it7;
+                    colorState = (State) it7;
                 } else {
                     // The derived state is built from id only on first composition. Later id
                     // values are not read here.
                     Object collected = StateHelpers.derivedOf(id);
                     composer2.updateRememberedValue(collected);
-                    colorState = (ObservableState) collected;
+                    colorState = (State) collected;
                 }
-                ObservableState liveRoomState = colorState;
+                State liveRoomState = colorState;
                 Object it8 = composer2.rememberedValue();
                 StateValue colorAnim;
                 // The animation starts at the current derived color and is kept for the life of
