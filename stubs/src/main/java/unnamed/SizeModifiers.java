@@ -34,9 +34,4 @@ public final class SizeModifiers {
     public static Modifier widthIn(Modifier modifier, float max) {
         return modifier.then(new ModifierElement("widthIn", 0.0F, max));
     }
-
-    /** heightIn(min, max)$default: bit 1 of mask leaves min unspecified. */
-    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
-        return modifier.then(new ModifierElement("heightIn", (mask & 1) != 0 ? Float.NaN : min, max));
-    }
 }
