@@ -7,13 +7,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Splits text at [s:name] markers and renders known stickers as inline content, with the plain
  * text around them kept as ordinary text.
  */
 public abstract class StickerText {
-    public static final List stickerNames = ListUtils.listOf(new String[]{"happy", "shy", "confused", "cuddle", "excited", "sleepy"});
+    public static final List stickerNames = CollectionsKt.listOf(new String[]{"happy", "shy", "confused", "cuddle", "excited", "sleepy"});
 
     public static final HashSet validStickers;
     /**
@@ -22,7 +33,7 @@ public abstract class StickerText {
      */
     public static final Map aliases;
     // Matches sticker markers such as [s:happy].
-    public static final RegexPattern pattern;
+    public static final Regex pattern;
     // Sticker size when the message also contains text.
     public static final long smallSize;
     // Sticker size when the message consists of stickers only.
@@ -30,20 +41,20 @@ public abstract class StickerText {
 
     static {
         // Sizes the set from the list length, falling back to 12 when the size can't be read.
-        HashSet set = new HashSet<>(MapUtils.mapCapacity(ListUtils.collectionSizeOrDefault(stickerNames, 12)));
-        CollectionUtils.toCollection(stickerNames, set);
+        HashSet set = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(stickerNames, 12)));
+        CollectionsKt.toCollection(stickerNames, set);
         validStickers = set;
-        aliases = MapUtils.mapOf(new Pair("yandere", "cuddle"), new Pair("surprised", "excited"), new Pair("worried", "confused"));
-        pattern = new RegexPattern("\\[s:([a-z0-9_-]+)\\]", 0);
-        smallSize = ColorUtils.pack(1.8F, 8589934592L);
-        largeSize = ColorUtils.sp(68);
+        aliases = MapsKt.mapOf(new Pair("yandere", "cuddle"), new Pair("surprised", "excited"), new Pair("worried", "confused"));
+        pattern = new Regex("\\[s:([a-z0-9_-]+)\\]");
+        smallSize = TextUnits.pack(1.8F, 8589934592L);
+        largeSize = TextUnits.sp(68);
     }
 
     /**
      * Throws NullPointerException for null text or style. The parsed parts, annotated text and
      * placeholder map are remembered, and each is rebuilt only when its own input changes.
      */
-    public static final void StickerContent(final String text, final StickerStyle style, long color, Modifier modifier, Composer composer, int changed) {
+    public static final void StickerContent(final String text, final ThemeTextStyle style, long color, Modifier modifier, Composer composer, int changed) {
         if (text == null) {
             throw new NullPointerException();
         }
@@ -54,31 +65,31 @@ public abstract class StickerText {
         // The modifier slot is always treated as defaulted (0xc00).
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | (composer.changedLong(color) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
-        ScopeHolder scope;
+        NodeState scope;
         Function2 restart;
         body: {
             if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
                 int textDirty = dirty & 0xe;
                 int textChanged = textDirty == 4 ? 1 : 0;
                 Object parsed = composer.rememberedValue();
-                EmptyMarker empty = DefaultsHolder.EMPTY;
+                EmptyMarker empty = Composer.empty;
                 // Re-parses only when text changed or on the first composition. Otherwise the
                 // remembered parts are reused.
                 if (textChanged != 0 || parsed == empty) {
                     // Empty text gives an empty part list, which later takes the plain-text path.
                     if (text.length() == 0) {
-                        parsed = EmptyCallArgs.INSTANCE;
+                        parsed = EmptyList.INSTANCE;
                     } else {
                         // Splits the text at sticker markers into plain and sticker parts.
                         ArrayList parts = new ArrayList<>();
-                        MatchSequence matches = RegexPattern.findAll(pattern, text);
-                        SequenceIterator iterator = new SequenceIterator(matches, (byte) 0);
+                        Sequence matches = pattern.findAll(text, 0);
+                        Iterator iterator = matches.iterator();
                         int consumed = 0;
                         while (iterator.hasNext()) {
                             MatchResult match = (MatchResult) iterator.next();
                             // Marker names are lowercased with Locale.ROOT so the result does not
                             // depend on the device locale.
-                            String name = ((String) ((GroupValues) match.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
+                            String name = ((String) ((List) match.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
                             String alias = (String) StickerText.aliases.get(name);
                             if (alias != null) {
                                 name = alias;
@@ -87,13 +98,13 @@ public abstract class StickerText {
                             // next plain part. For example, "hi [s:foo][s:happy]" gives plain "hi
                             // [s:foo]" followed by sticker happy.
                             if (StickerText.validStickers.contains(name)) {
-                                if (match.getRange().first > consumed) {
-                                    String substring = text.substring(consumed, match.getRange().first);
+                                if (match.getRange().getFirst() > consumed) {
+                                    String substring = text.substring(consumed, match.getRange().getFirst());
                                     parts.add(new PlainPart(substring));
                                 }
                                 parts.add(new StickerPart(name));
                                 // The match range end is inclusive, hence the +1.
-                                consumed = match.getRange().last + 1;
+                                consumed = match.getRange().getLast() + 1;
                             }
                         }
                         // Keeps any trailing text after the last sticker.
@@ -132,7 +143,7 @@ public abstract class StickerText {
                                             break allBlank;
                                         }
                                         part = (PartBase) partIterator.next();
-                                    } while (!(part instanceof PlainPart) || StringUtils3.isBlank(((PlainPart) part).text));
+                                    } while (!(part instanceof PlainPart) || StringsKt.isBlank(((PlainPart) part).text));
                                     stickersOnly = false;
                                     break decided;
                                 }
@@ -142,20 +153,19 @@ public abstract class StickerText {
                         boolean partsChanged = composer.changed(parts);
                         Object annotated = composer.rememberedValue();
                         if (partsChanged || annotated == empty) {
-                            AnnotatedBuilder builder = new AnnotatedBuilder();
+                            SpanBuilder builder = new SpanBuilder();
                             for (PartBase part : (List<PartBase>) parts) {
                                 if (part instanceof PlainPart) {
                                     builder.append(((PlainPart) part).text);
                                 } else {
                                     if (!(part instanceof StickerPart)) {
-                                        Exceptions.throwNoWhenBranchMatched();
-                                        return;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     String alternateText = ((StickerPart) part).name;
                                     // Inline content rejects empty alternate text, so this check
                                     // guards the annotation below.
                                     if (alternateText.length() <= 0) {
-                                        Preconditions.throwIllegalArgument("alternateText can't be an empty string.");
+                                        Intrinsics.throwIllegalArgument("alternateText can't be an empty string.");
                                     }
                                     // Inline content keyed "sticker" with the sticker name as alternate text.
                                     AnnotationTag tag = new AnnotationTag("sticker");
@@ -171,7 +181,7 @@ public abstract class StickerText {
                                     builder.pop();
                                 }
                             }
-                            annotated = builder.toAnnotatedText();
+                            annotated = builder.build();
                             composer.updateRememberedValue(annotated);
                         }
                         AnnotatedText annotatedText = (AnnotatedText) annotated;
@@ -186,14 +196,14 @@ public abstract class StickerText {
                         // Rebuilt only when stickersOnly flips, because the placeholder size
                         // depends only on the font size.
                         if (sizeChanged || inline == empty) {
-                            ColorUtils.checkArithmetic(fontSize);
+                            TextUnits.checkArithmetic(fontSize);
                             // Stickers are drawn slightly wider than the font size.
-                            long width = ColorUtils.pack(ColorMath.getValue(fontSize) * 1.15625F, 0xff00000000L & fontSize);
+                            long width = TextUnits.pack(TextUnits.getValue(fontSize) * 1.15625F, 0xff00000000L & fontSize);
                             PlaceholderSpec placeholder = new PlaceholderSpec(width, fontSize);
                             inline = Collections.singletonMap("sticker", new InlineContentEntry(placeholder));
                             composer.updateRememberedValue(inline);
                         }
-                        TextCore.annotatedText(annotatedText, defaultModifier, color, 0L, 0L, 0L, 0, false, 0, 0, (Map) inline, null, style, composer, 0x30 | dirty & 0x380,
+                        TextComposables.annotatedText(annotatedText, defaultModifier, color, 0L, 0L, 0L, 0, false, 0, 0, (Map) inline, null, style, composer, 0x30 | dirty & 0x380,
                                 dirty << 21 & 0xe000000, 196600);
                         usedModifier = defaultModifier;
                         break body;
@@ -201,7 +211,7 @@ public abstract class StickerText {
                 }
                 // Plain path for text with no sticker parts, including empty text.
                 composer.startReplaceGroup(1132107202);
-                TextCore.text(text, defaultModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, textDirty | 0x30 | dirty & 0x380,
+                TextComposables.text(text, defaultModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, textDirty | 0x30 | dirty & 0x380,
                         dirty << 18 & 0x1c00000, 131064);
                 composer.endGroup(false);
                 scope = composer.endRestartGroup();

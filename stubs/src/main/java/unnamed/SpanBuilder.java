@@ -1,24 +1,30 @@
-// Stand-in for Compose UI's AnnotatedString.Builder: appends text and records pushed styles over the ranges appended meanwhile.
+// Stand-in for Compose UI's AnnotatedString.Builder: appends text and records pushed styles and annotations over the ranges appended meanwhile.
 package unnamed;
 
 import java.util.ArrayList;
 
 public final class SpanBuilder {
-    private final StringBuilder text = new StringBuilder();
-    private final ArrayList<Object[]> spans = new ArrayList<>();
-    private final ArrayList<Object[]> open = new ArrayList<>();
+    public final StringBuilder text = new StringBuilder();
+    private final ArrayList<AnnotationRange> spans = new ArrayList<>();
+    public final ArrayList<AnnotationRange> styleStack = new ArrayList<>();
+    public final ArrayList<AnnotationRange> annotations = new ArrayList<>();
 
     public int pushStyle(TextSpanStyle style) {
-        Object[] span = {style, text.length(), -1};
+        AnnotationRange span = new AnnotationRange(style, text.length(), 0, 4);
         spans.add(span);
-        open.add(span);
-        return open.size() - 1;
+        styleStack.add(span);
+        return styleStack.size() - 1;
+    }
+
+    /** Closes the style or annotation pushed last. */
+    public void pop() {
+        styleStack.remove(styleStack.size() - 1).end = text.length();
     }
 
     /** Closes the styles pushed at index and after it. */
     public void pop(int index) {
-        while (open.size() > index) {
-            open.remove(open.size() - 1)[2] = text.length();
+        while (styleStack.size() > index) {
+            pop();
         }
     }
 
@@ -27,9 +33,10 @@ public final class SpanBuilder {
     }
 
     public AnnotatedText build() {
-        for (Object[] span : open) {
-            span[2] = text.length();
+        ArrayList<Object[]> built = new ArrayList<>();
+        for (AnnotationRange span : spans) {
+            built.add(new Object[]{span.item, span.start, span.end == Integer.MIN_VALUE ? text.length() : span.end});
         }
-        return new AnnotatedText(text.toString(), new ArrayList<>(spans));
+        return new AnnotatedText(text.toString(), built);
     }
 }
