@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaRowsKt {
 
@@ -16,8 +17,8 @@ public abstract class MediaRowsKt {
         // Built once at class load and shared by every flat-style card through
         // SurfaceUtils.surface, so a change here affects all of them.
         palette = PaletteProvider.create(
-                MemberVisibilityUtils.fromArgb(4288931381L),
-                MemberVisibilityUtils.fromArgb(4279506458L),
+                ColorFactory.fromArgb(4288931381L),
+                ColorFactory.fromArgb(4279506458L),
                 0L,
                 0L,
                 0L,
@@ -30,18 +31,18 @@ public abstract class MediaRowsKt {
                 0L,
                 0L,
                 0L,
-                Defaults.white,
-                MemberVisibilityUtils.fromArgb(4279506458L),
-                MemberVisibilityUtils.fromArgb(4293519844L),
-                MemberVisibilityUtils.fromArgb(4284112742L),
+                ColorValue.White,
+                ColorFactory.fromArgb(4279506458L),
+                ColorFactory.fromArgb(4293519844L),
+                ColorFactory.fromArgb(4284112742L),
                 0L,
                 0L,
-                MemberVisibilityUtils.fromArgb(4287270806L),
-                MemberVisibilityUtils.fromArgb(4292927707L),
-                Defaults.white,
-                MemberVisibilityUtils.fromArgb(4293914603L),
-                MemberVisibilityUtils.fromArgb(4293256672L),
-                MemberVisibilityUtils.fromArgb(4294638329L),
+                ColorFactory.fromArgb(4287270806L),
+                ColorFactory.fromArgb(4292927707L),
+                ColorValue.White,
+                ColorFactory.fromArgb(4293914603L),
+                ColorFactory.fromArgb(4293256672L),
+                ColorFactory.fromArgb(4294638329L),
                 0L,
                 871923708,
                 65532
@@ -81,13 +82,13 @@ public abstract class MediaRowsKt {
 
             // Any non-TEXT post gets the media header: a rounded clip, no top padding, a different
             // avatar value and the name shifted down.
-            boolean isVideo = post.type != PostType.TEXT;
+            boolean isVideo = post.getType() != PostType.TEXT;
 
-            BoxMeasurer box = BoxFactory.columnPolicy(MediaTypes.topArrangement, Alignments.start, row, 0);
+            MeasurePolicy box = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, row, 0);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentCompositionLocalMap();
-            Modifier container = ModifierCompanion.instance;
-            Modifier materialized = ComposedModifiers.materialize(row, container);
+            CompositionLocalMap composed = row.currentCompositionLocalMap();
+            Modifier container = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(row, container);
 
             // Every startNode must be paired with an end(true) after its children. The setters
             // below must run before any child is emitted, keeping this order in every node block.
@@ -98,16 +99,16 @@ public abstract class MediaRowsKt {
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, box);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
-            ComposerSetters.updateCompoundHash(row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+            Updater.set(NodeSetters.setMeasurePolicy, row, box);
+            Updater.set(NodeSetters.setLocalMap, row, composed);
+            Updater.set(NodeSetters.setKeyHash, row, hash);
+            Updater.applyKeyHash(row);
+            Updater.set(NodeSetters.setModifier, row, materialized);
 
             // Each type opens its own replace group with a distinct key, so remembered state from
             // one branch is never reused by another. The case 2 branch opens and closes an empty
             // group to keep the group structure balanced.
-            switch (post.type.ordinal()) {
+            switch (post.getType().ordinal()) {
                 case 0:
                     row.startReplaceGroup(-2042651214);
                     // The thumbnail reads its third slot at 0x380, so the onSwipe slot is shifted
@@ -183,11 +184,11 @@ public abstract class MediaRowsKt {
 
         if (row.shouldExecute(flag & 0x1, (flag & 0x93) != 0x92)) {
 
-            Modifier container = ModifierCompanion.instance;
+            Modifier container = ModifierCompanion.INSTANCE;
             // Media headers get a 20dp rounded clip and no top padding. Text headers get
             // defaultPadding on top. Side and bottom padding are the same for both.
             Modifier header = Paddings.paddingEach(
-                    StringUtils.fillMaxWidth(container, 1f).then(
+                    SizeModifiers.fillMaxWidth(container, 1f).then(
                             showContent
                                     ? StringComparisons.roundedClip(new Dp(20f))
                                     : container
@@ -195,24 +196,24 @@ public abstract class MediaRowsKt {
                     14f, showContent ? 0f : defaultPadding, 14f, 8f
             );
 
-            MeasurePolicy policy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, Alignments.centerVertically, row, 0x30);
+            MeasurePolicy policy = BoxPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, row, 0x30);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(row, header);
+            CompositionLocalMap composed = row.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(row, header);
 
             row.startReusableNode();
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, policy);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
-            ComposerSetters.updateCompoundHash(row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+            Updater.set(NodeSetters.setMeasurePolicy, row, policy);
+            Updater.set(NodeSetters.setLocalMap, row, composed);
+            Updater.set(NodeSetters.setKeyHash, row, hash);
+            Updater.applyKeyHash(row);
+            Updater.set(NodeSetters.setModifier, row, materialized);
 
             AvatarViews.avatar(
-                    post.avatarUrl,
-                    post.authorName,
+                    post.getAuthorAvatar(),
+                    post.getAuthorName(),
                     40f,
                     ReflectionResolver.clickableWithSource(container, null, null, false, onLongPress, 0x1C),
                     0L,
@@ -222,22 +223,22 @@ public abstract class MediaRowsKt {
                     0x180, 0x50
             );
 
-            ReflectionCaller.spacer(row, StringUtils.size(container, 9f));
+            Spacers.spacer(row, SizeModifiers.size(container, 9f));
 
-            String channel = post.authorName;
-            TextStyle video = ((Typography) row.consume(TypographyLocals.localTypography)).body;
+            String channel = post.getAuthorName();
+            ThemeTextStyle video = ((ThemeValues) row.consume(ThemeKeys.typography)).bodyStyle;
             long channelText = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
 
             // The name uses the same click action as the avatar. It is moved 10 down only for
             // media headers, and line limits cap it at one line.
-            TextComponents.text(
+            TextComposables.text(
                     channel,
                     ReflectionResolver.clickableWithSource(showContent
-                            ? StringComparisons.offset(container, 0f, 10f)
+                            ? OffsetModifiers.offset(container, 0f, 10f)
                             : container, null, null, false, onLongPress, 0x1C),
                     channelText,
                     0L,
-                    FontStyles.medium,
+                    FontWeights.medium,
                     null,
                     0L,
                     null,
@@ -287,15 +288,15 @@ public abstract class MediaRowsKt {
 
         if (row.shouldExecute(flag & 0x1, (flag & 0x93) != 0x92)) {
 
-            String key = post.id;
-            boolean type = post.isSensitive;
-            String url = post.imageUrl;
+            String key = post.getId();
+            boolean type = post.isFlaggedNsfw();
+            String url = post.getImageUrl();
 
             // The loaded flag is keyed on the post id, so a different post in this slot starts
             // over at false and shows its preview again.
             boolean source = row.changed(key);
             Object value = row.rememberedValue();
-            EmptyValue mutate = DefaultsHolder.empty;
+            EmptyMarker mutate = Composer.empty;
 
             if (source || value == mutate) {
                 value = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -304,40 +305,40 @@ public abstract class MediaRowsKt {
 
             AvatarState isLive = (AvatarState) value;
 
-            Modifier container = ModifierCompanion.instance;
-            // The reciprocal of post.aspectRatio is passed on, so a ratio of 1.5 becomes about
+            Modifier container = ModifierCompanion.INSTANCE;
+            // The reciprocal of post.getImageRatio() is passed on, so a ratio of 1.5 becomes about
             // 0.667. The box is clipped so a blur or a crop never paints past the card.
-            Modifier card = MediaTypes.clipToBounds(Objects2.aspectRatio(StringUtils.fillMaxWidth(container, 1f), 1f / post.aspectRatio));
+            Modifier card = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(container, 1f), 1f / post.getImageRatio()));
             long background = ((Palette) row.consume(PaletteProvider.localPalette)).placeholderColor;
             Brush overlay = Brushes.rectangle;
 
             Modifier boxChain = AppHelpers.withAlphaBackground(card, background, overlay);
 
-            IntrinsicMeasurePolicy align = Layouts.boxPolicy(Alignments.topStart, false);
+            MeasurePolicy align = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext clone = row.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(row, boxChain);
+            CompositionLocalMap clone = row.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(row, boxChain);
 
             row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, align);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, clone);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
-            ComposerSetters.updateCompoundHash(row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+            Updater.set(NodeSetters.setMeasurePolicy, row, align);
+            Updater.set(NodeSetters.setLocalMap, row, clone);
+            Updater.set(NodeSetters.setKeyHash, row, hash);
+            Updater.applyKeyHash(row);
+            Updater.set(NodeSetters.setModifier, row, materialized);
 
             // 原图加载完成前先显示预览图
             if (!(Boolean) isLive.getValue()) {
-                String previewUrl = post.previewUrl;
+                String previewUrl = post.getCoverUrl();
                 // A null previewUrl keeps the full imageUrl even before loading finishes.
                 if (previewUrl != null) url = previewUrl;
             }
 
-            String title = post.title;
-            RowScope scope = RowScope.instance;
+            String title = post.getTitle();
+            BoxScopeObject scope = BoxScopeObject.INSTANCE;
             Modifier fill = scope.matchParentSize(container);
 
             Object layer = row.rememberedValue();
@@ -396,10 +397,10 @@ public abstract class MediaRowsKt {
 
                 row.startReplaceGroup(1353663862);
 
-                Layouts.box(
+                BoxPolicies.box(
                         AppHelpers.withAlphaBackground(
                                 scope.matchParentSize(container),
-                                MemberVisibilityUtils.fromArgb(3087731984L),
+                                ColorFactory.fromArgb(3087731984L),
                                 overlay
                         ),
                         row,
@@ -446,56 +447,56 @@ public abstract class MediaRowsKt {
         if (row.shouldExecute(flag & 0x1, (flag & 0x13) != 0x12)) {
 
             InteractionRepository instance = InteractionRepository.instance;
-            String files = post.id;
+            String files = post.getId();
 
-            String clientKey = post.id;
+            String clientKey = post.getId();
 
             boolean isLiked = InteractionRepository.isLiked(files);
 
             Object state = InteractionRepository.collectedStates.get(files);
             // Only an explicit TRUE counts. A missing entry or any other value leaves the collect
             // icon in its outline state.
-            boolean isCollected = Objects2.areEqual(state, Boolean.TRUE);
+            boolean isCollected = Intrinsics.areEqual(state, Boolean.TRUE);
 
             ClipboardManager label = (ClipboardManager) row.consume(CompositionLocals.clipboardLocal);
 
             Modifier paddedModifier = Paddings.paddingEach(
-                    ModifierCompanion.instance,
+                    ModifierCompanion.INSTANCE,
                     12f, 8f, 8f, 8f
             );
 
-            BoxMeasurer measure = BoxFactory.columnPolicy(MediaTypes.topArrangement, Alignments.start, row, 0x0);
+            MeasurePolicy measure = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, row, 0x0);
 
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(row, paddedModifier);
+            CompositionLocalMap composed = row.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(row, paddedModifier);
 
             row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, measure);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
-            ComposerSetters.updateCompoundHash(row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+            Updater.set(NodeSetters.setMeasurePolicy, row, measure);
+            Updater.set(NodeSetters.setLocalMap, row, composed);
+            Updater.set(NodeSetters.setKeyHash, row, hash);
+            Updater.applyKeyHash(row);
+            Updater.set(NodeSetters.setModifier, row, materialized);
 
             // A hidden title drops both the text and its 6dp gap. The empty group keeps the
             // structure balanced.
-            if (!post.titleHidden) {
+            if (!post.isNsfw()) {
                 row.startReplaceGroup(-1644841507);
 
-                String homepageText = post.title;
-                TextStyle homepageTextStyle = ((Typography) row.consume(TypographyLocals.localTypography)).headline;
+                String homepageText = post.getTitle();
+                ThemeTextStyle homepageTextStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).headlineStyle;
                 long homepageColor = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
 
-                TextComponents.text(
+                TextComposables.text(
                         homepageText,
                         null,
                         homepageColor,
                         0L,
-                        FontStyles.medium,
+                        FontWeights.medium,
                         null,
                         0L,
                         null,
@@ -512,9 +513,9 @@ public abstract class MediaRowsKt {
                         110522
                 );
 
-                ReflectionCaller.spacer(
+                Spacers.spacer(
                         row,
-                        StringUtils.height(ModifierCompanion.instance, 6f)
+                        SizeModifiers.height(ModifierCompanion.INSTANCE, 6f)
                 );
 
                 row.endGroup(false);
@@ -523,29 +524,29 @@ public abstract class MediaRowsKt {
                 row.endGroup(false);
             }
 
-            Modifier rowModifier = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
 
             Alignment rowAlignment = MediaTypes.spacedArrangement;
             BiasAlignment contentAlignment = Alignments.centerVertically;
 
             MeasurePolicy rowMeasurePolicy = BoxPolicies.rowPolicy(rowAlignment, contentAlignment, row, 54);
             int rowHash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext rowComposed = row.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(row, rowModifier);
+            CompositionLocalMap rowComposed = row.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(row, rowModifier);
 
             row.startReusableNode();
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, rowMeasurePolicy);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, rowComposed);
+            Updater.set(NodeSetters.setMeasurePolicy, row, rowMeasurePolicy);
+            Updater.set(NodeSetters.setLocalMap, row, rowComposed);
             StringFormatter.setCompoundHash(rowHash, row, SupabaseKeyedValue.flowDecoderD, row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, rowMaterialized);
+            Updater.set(NodeSetters.setModifier, row, rowMaterialized);
 
             Painter icon = isLiked ? Icons.likeFilled : Icons.likeOutline;
             // A local like adds one to the server count: 41 likes plus a like by this user shows
             // 42.
-            String title = RandomFactory.formatCount((InteractionRepository.isLiked(files) ? 1 : 0) + post.likeCount);
+            String title = Formats.compactCount((InteractionRepository.isLiked(files) ? 1 : 0) + post.getLikeCount());
 
             long iconColor;
             if (isLiked) {
@@ -563,7 +564,7 @@ public abstract class MediaRowsKt {
             // manager or the post changes.
             boolean atDate = row.changedInstance(label) | (postFlag == 4 || row.changedInstance(post));
             Object index = row.rememberedValue();
-            EmptyValue ensure = DefaultsHolder.empty;
+            EmptyMarker ensure = Composer.empty;
 
             if (atDate || (index == ensure)) {
                 // The like and collect actions share a class and differ only in the last argument.
@@ -580,7 +581,7 @@ public abstract class MediaRowsKt {
             Integer reviewDelta = (Integer) InteractionRepository.reviewStates.get(clientKey);
             // Locally added comments are kept as a per-id delta. A missing entry adds 0, so 10
             // comments with a delta of 2 shows 12.
-            String text = RandomFactory.formatCount((reviewDelta != null ? reviewDelta.intValue() : 0) + post.commentCount);
+            String text = Formats.compactCount((reviewDelta != null ? reviewDelta.intValue() : 0) + post.getCommentCount());
 
             // The parent's onLongPress slot shifts left by six into IconWithLabel's fourth slot:
             // 0x20 becomes 0x800.
@@ -613,64 +614,64 @@ public abstract class MediaRowsKt {
             // Closes the actions row; the spacer and stats row below are siblings inside the same
             // column.
             row.endGroup(true);
-            ReflectionCaller.spacer(row, StringUtils.height(ModifierCompanion.instance, 3f));
+            Spacers.spacer(row, SizeModifiers.height(ModifierCompanion.INSTANCE, 3f));
 
 
-            Modifier statsRow = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+            Modifier statsRow = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
             Modifier view = Paddings.paddingEachDefault(statsRow, 0f, 0f, 4f, 0f, 0xB);
-            MeasurePolicy statsPolicy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, contentAlignment, row, 0x30);
+            MeasurePolicy statsPolicy = BoxPolicies.rowPolicy(Arrangements.start, contentAlignment, row, 0x30);
 
             int statsHash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext statsComposed = row.currentCompositionLocalMap();
-            Modifier statsMaterialized = ComposedModifiers.materialize(row, view);
+            CompositionLocalMap statsComposed = row.currentCompositionLocalMap();
+            Modifier statsMaterialized = ModifierMaterializer.materialize(row, view);
 
             row.startReusableNode();
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, statsPolicy);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, statsComposed);
+            Updater.set(NodeSetters.setMeasurePolicy, row, statsPolicy);
+            Updater.set(NodeSetters.setLocalMap, row, statsComposed);
             StringFormatter.setCompoundHash(statsHash, row, SupabaseKeyedValue.flowDecoderD, row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, statsMaterialized);
+            Updater.set(NodeSetters.setModifier, row, statsMaterialized);
 
             Painter viewIcon = Icons.views;
-            long arousal = Defaults.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+            long arousal = ColorValue.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
 
 
             PainterComposables.drawPainter(
                     viewIcon,
                     null,
-                    StringUtils.size(ModifierCompanion.instance, 12f),
+                    SizeModifiers.size(ModifierCompanion.INSTANCE, 12f),
                     arousal,
                     row,
                     432
             );
 
-            ReflectionCaller.spacer(
+            Spacers.spacer(
                     row,
-                    StringUtils.size(ModifierCompanion.instance, 3f)
+                    SizeModifiers.size(ModifierCompanion.INSTANCE, 3f)
             );
 
             Integer viewDelta = (Integer) InteractionRepository.subscribedStates.get(clientKey);
             // Views add the subscribedStates delta for this id, or 0 when it is absent.
-            String formatNumber = RandomFactory.formatCount((viewDelta != null ? viewDelta.intValue() : 0) + post.viewCount);
-            TextStyle countStyle = MaterialThemeAccess.typography(row).label;
-            long colorA = Defaults.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+            String formatNumber = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + post.getViewCount());
+            ThemeTextStyle countStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
+            long colorA = ColorValue.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
 
-            TextComponents.text(formatNumber, null, colorA, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, row, 0, 0, 131066);
+            TextComposables.text(formatNumber, null, colorA, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, row, 0, 0, 131066);
 
             // The weighted spacer takes the remaining width, pushing the time to the end of the
             // row.
-            ReflectionCaller.spacer(
+            Spacers.spacer(
                     row,
                     new SizeModifier(1f, true)
             );
 
-            String formatDuration = RandomFactory.formatTime(post.createdAt);
-            TextStyle timeStyle = MaterialThemeAccess.typography(row).label;
-            long colorB = Defaults.withAlpha(0.8f, MaterialThemeAccess.colors(row).iconColor);
+            String formatDuration = Formats.relativeTime(post.getPostedAt());
+            ThemeTextStyle timeStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
+            long colorB = ColorValue.withAlpha(0.8f, MaterialThemeAccess.colors(row).iconColor);
 
-            TextComponents.text(formatDuration, null, colorB, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, row, 0, 24576, 114682);
+            TextComposables.text(formatDuration, null, colorB, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, row, 0, 24576, 114682);
 
             // The first end closes the stats row; the second closes the column opened at the top
             // of this body.
@@ -708,7 +709,7 @@ public abstract class MediaRowsKt {
             return;
         }
 
-        MusicInfo musicInfo = post.music;
+        MusicInfo musicInfo = post.getMusic();
 
         // A post without music emits nothing and closes its restart group at once.
         if (musicInfo == null) {
@@ -721,13 +722,13 @@ public abstract class MediaRowsKt {
         }
 
         Context context = (Context) row.consume(LocalHolders.localContext);
-        String str = post.id;
+        String str = post.getId();
 
         // The track lookup is cached and redone only when the id or the music info changes. Its
         // result may be null, which leaves isCurrentTrack false.
         boolean modify = row.changed(str) | row.changed(musicInfo);
         Object p = row.rememberedValue();
-        EmptyValue ensure = DefaultsHolder.empty;
+        EmptyMarker ensure = Composer.empty;
 
         if (modify || (p == ensure)) {
             p = ComposerSetters.trackOf(post);
@@ -744,7 +745,7 @@ public abstract class MediaRowsKt {
 
             // Shown as current only when the ids match and playback is running. A paused current
             // track therefore shows the play icon and an inactive progress bar.
-            if (Objects2.areEqual(LocalMusicSupport.currentTrackId(), id) && LocalMusicSupport.isPlaying()) {
+            if (Intrinsics.areEqual(LocalMusicSupport.currentTrackId(), id) && LocalMusicSupport.isPlaying()) {
                 isCurrentTrack = true;
             }
         }
@@ -752,9 +753,9 @@ public abstract class MediaRowsKt {
         // Music that is not playable gets no play action; the "本地歌" pill is shown in its place.
         TrackInfo trackInfo = musicInfo.isPlayable() ? provider : null;
 
-        Modifier display = MediaTypes.clipToBounds(
-                Objects2.aspectRatio(
-                        StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f),
+        Modifier display = DrawModifiers.clipToBounds(
+                AspectRatios.aspectRatio(
+                        SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f),
                         1f
                 )
         );
@@ -765,116 +766,116 @@ public abstract class MediaRowsKt {
         Modifier extras = AppHelpers.withAlphaBackground(display, background, brush);
         Placement media = Alignments.topStart;
 
-        IntrinsicMeasurePolicy inner = Layouts.boxPolicy(media, false);
+        MeasurePolicy inner = BoxPolicies.boxMeasurePolicy(media, false);
         int outerHash = Long.hashCode(row.compoundKeyHash);
-        CompositionContext currentComposer = row.currentCompositionLocalMap();
-        Modifier outerModifier = ComposedModifiers.materialize(row, extras);
+        CompositionLocalMap currentComposer = row.currentCompositionLocalMap();
+        Modifier outerModifier = ModifierMaterializer.materialize(row, extras);
 
         row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
 
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, inner);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, currentComposer);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, outerHash);
-        ComposerSetters.updateCompoundHash(row);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, outerModifier);
+        Updater.set(NodeSetters.setMeasurePolicy, row, inner);
+        Updater.set(NodeSetters.setLocalMap, row, currentComposer);
+        Updater.set(NodeSetters.setKeyHash, row, outerHash);
+        Updater.applyKeyHash(row);
+        Updater.set(NodeSetters.setModifier, row, outerModifier);
 
-        String coverUrl = musicInfo.coverUrl;
-        String trackTitle = musicInfo.title;
-        RowScope scope = RowScope.instance;
+        String coverUrl = musicInfo.getCoverUrl();
+        String trackTitle = musicInfo.getTitle();
+        BoxScopeObject scope = BoxScopeObject.INSTANCE;
 
-        SampleUtils.cover(coverUrl, trackTitle, scope.matchParentSize(ModifierCompanion.instance), NoOpHolder.instance, row, 0x180000);
+        SampleUtils.cover(coverUrl, trackTitle, scope.matchParentSize(ModifierCompanion.INSTANCE), NoOpHolder.instance, row, 0x180000);
 
         // The stops keep the top 30% clear and darken toward the bottom, behind the white title
         // and artist text.
         Pair[] stops = {
-                new Pair(0.3f, new Defaults(Defaults.transparent)),
+                new Pair(0.3f, new Defaults(ColorValue.Transparent)),
                 new Pair(0.56f, new Defaults(MemberVisibilityUtils.fromArgbInt(1930562846))),
-                new Pair(0.84f, new Defaults(MemberVisibilityUtils.fromArgb(2786200862L))),
-                new Pair(1.0f, new Defaults(MemberVisibilityUtils.fromArgb(3423406616L)))
+                new Pair(0.84f, new Defaults(ColorFactory.fromArgb(2786200862L))),
+                new Pair(1.0f, new Defaults(ColorFactory.fromArgb(3423406616L)))
         };
 
         // The shade is emitted after the cover so it paints on top of it.
         Modifier shade = AppHelpers.paddingFor(
-                scope.matchParentSize(ModifierCompanion.instance),
+                scope.matchParentSize(ModifierCompanion.INSTANCE),
                 GradientBrushes.vertical(stops, 0f, 0f, 14)
         );
 
-        Layouts.box(shade, row, 0x0);
+        BoxPolicies.box(shade, row, 0x0);
 
         Modifier detailsModifier = Paddings.paddingEachDefault(
-                scope.align(ModifierCompanion.instance, Alignments.bottomStart),
+                scope.align(ModifierCompanion.INSTANCE, Alignments.bottomStart),
                 12f, 0f, 12f, 11f,
                 0x2
         );
 
-        VerticalArrangement arrangement = MediaTypes.topArrangement;
+        VerticalArrangement arrangement = Arrangements.top;
         HorizontalAlignment horizontal = Alignments.start;
-        BoxMeasurer boxMeasurer = BoxFactory.columnPolicy(arrangement, horizontal, row, 0x0);
+        MeasurePolicy boxMeasurer = BoxPolicies.columnPolicy(arrangement, horizontal, row, 0x0);
         int hash = Long.hashCode(row.compoundKeyHash);
-        CompositionContext composed = row.currentCompositionLocalMap();
-        Modifier chain = ComposedModifiers.materialize(row, detailsModifier);
+        CompositionLocalMap composed = row.currentCompositionLocalMap();
+        Modifier chain = ModifierMaterializer.materialize(row, detailsModifier);
 
         row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
 
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, boxMeasurer);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
+        Updater.set(NodeSetters.setMeasurePolicy, row, boxMeasurer);
+        Updater.set(NodeSetters.setLocalMap, row, composed);
         StringFormatter.setCompoundHash(hash, row, SupabaseKeyedValue.flowDecoderD, row);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, chain);
+        Updater.set(NodeSetters.setModifier, row, chain);
 
         BiasAlignment bottom = Alignments.bottom;
-        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(MediaTypes.startArrangement, bottom, row, 0x30);
+        MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, bottom, row, 0x30);
         int hash1 = Long.hashCode(row.compoundKeyHash);
-        CompositionContext currentComposer1 = row.currentCompositionLocalMap();
-        Modifier modifier = ComposedModifiers.materialize(row, ModifierCompanion.instance);
+        CompositionLocalMap currentComposer1 = row.currentCompositionLocalMap();
+        Modifier modifier = ModifierMaterializer.materialize(row, ModifierCompanion.INSTANCE);
         row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
 
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, rowPolicy);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, currentComposer1);
+        Updater.set(NodeSetters.setMeasurePolicy, row, rowPolicy);
+        Updater.set(NodeSetters.setLocalMap, row, currentComposer1);
         StringFormatter.setCompoundHash(hash1, row, SupabaseKeyedValue.flowDecoderD, row);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, modifier);
+        Updater.set(NodeSetters.setModifier, row, modifier);
 
         Modifier fillWidthModifier = new SizeModifier(1f, true);
 
-        BoxMeasurer boxMeasurer1 = BoxFactory.columnPolicy(arrangement, horizontal, row, 0x0);
+        MeasurePolicy boxMeasurer1 = BoxPolicies.columnPolicy(arrangement, horizontal, row, 0x0);
         int hash2 = Long.hashCode(row.compoundKeyHash);
-        CompositionContext currentComposer2 = row.currentCompositionLocalMap();
-        Modifier updatedModifier = ComposedModifiers.materialize(row, fillWidthModifier);
+        CompositionLocalMap currentComposer2 = row.currentCompositionLocalMap();
+        Modifier updatedModifier = ModifierMaterializer.materialize(row, fillWidthModifier);
 
         row.startReusableNode();
 
         if (row.inserting) row.createNode();
         else row.useNode();
 
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, boxMeasurer1);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, currentComposer2);
+        Updater.set(NodeSetters.setMeasurePolicy, row, boxMeasurer1);
+        Updater.set(NodeSetters.setLocalMap, row, currentComposer2);
         StringFormatter.setCompoundHash(hash2, row, SupabaseKeyedValue.flowDecoderD, row);
-        ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, updatedModifier);
+        Updater.set(NodeSetters.setModifier, row, updatedModifier);
 
-        String content = musicInfo.title;
-        CompositionLocalKey typographyKey = TypographyLocals.localTypography;
-        TextStyle titleStyle = ((Typography) row.consume(typographyKey)).emphasis;
+        String content = musicInfo.getTitle();
+        CompositionLocal typographyKey = ThemeKeys.typography;
+        ThemeTextStyle titleStyle = ((ThemeValues) row.consume(typographyKey)).titleStyle;
 
-        TextComponents.text(content, null, Defaults.white, 0L, FontStyles.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, row, 1573248, 24960, 110522);
+        TextComposables.text(content, null, ColorValue.White, 0L, FontStyles.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, row, 1573248, 24960, 110522);
 
-        String artist = musicInfo.artist;
-        TextStyle artistStyle = ((Typography) row.consume(typographyKey)).label;
-        TextComponents.text(artist, null, MemberVisibilityUtils.fromArgb(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, row, 384, 24960, 110586);
+        String artist = musicInfo.getArtist();
+        ThemeTextStyle artistStyle = ((ThemeValues) row.consume(typographyKey)).labelStyle;
+        TextComposables.text(artist, null, ColorFactory.fromArgb(3019898879L), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, artistStyle, row, 384, 24960, 110586);
 
         row.endGroup(true);
 
-        ReflectionCaller.spacer(
+        Spacers.spacer(
                 row,
-                StringUtils.size(
-                        ModifierCompanion.instance,
+                SizeModifiers.size(
+                        ModifierCompanion.INSTANCE,
                         10f
                 )
         );
@@ -897,19 +898,19 @@ public abstract class MediaRowsKt {
         } else {
             row.startReplaceGroup(237542690);
 
-            Modifier modifierPadding = Paddings.paddingSymmetric(AppHelpers.withAlphaBackground(MediaTypes.clip(
-                    ModifierCompanion.instance,
+            Modifier modifierPadding = Paddings.paddingSymmetric(AppHelpers.withAlphaBackground(DrawModifiers.clip(
+                    ModifierCompanion.INSTANCE,
                     Shapes.pill()),
-                    MemberVisibilityUtils.fromArgb(2348810240L),
+                    ColorFactory.fromArgb(2348810240L),
                     brush
                     ),
                     7f, 2f
             );
 
-            IntrinsicMeasurePolicy frameWrapper = Layouts.boxPolicy(media, false);
+            MeasurePolicy frameWrapper = BoxPolicies.boxMeasurePolicy(media, false);
             int cache = Long.hashCode(row.compoundKeyHash);
-            CompositionContext localComposed = row.currentCompositionLocalMap();
-            Modifier container = ComposedModifiers.materialize(row, modifierPadding);
+            CompositionLocalMap localComposed = row.currentCompositionLocalMap();
+            Modifier container = ModifierMaterializer.materialize(row, modifierPadding);
 
             row.startReusableNode();
 
@@ -919,15 +920,15 @@ public abstract class MediaRowsKt {
                 row.useNode();
             }
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, frameWrapper);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, localComposed);
+            Updater.set(NodeSetters.setMeasurePolicy, row, frameWrapper);
+            Updater.set(NodeSetters.setLocalMap, row, localComposed);
             StringFormatter.setCompoundHash(cache, row, SupabaseKeyedValue.flowDecoderD, row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, container);
+            Updater.set(NodeSetters.setModifier, row, container);
 
-            TextStyle localStyle = ((Typography) row.consume(typographyKey)).label;
+            ThemeTextStyle localStyle = ((ThemeValues) row.consume(typographyKey)).labelStyle;
             long fontSize = ComposeUtils.sp(9);
 
-            TextComponents.text("本地歌", null, MemberVisibilityUtils.fromArgb(3439329279L), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, localStyle, row, 24966, 0, 131050);
+            TextComposables.text("本地歌", null, ColorFactory.fromArgb(3439329279L), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, localStyle, row, 24966, 0, 131050);
 
             row.endGroup(true);
             // end(true) closes the pill's box node and end(false) closes its replace group.
@@ -938,18 +939,18 @@ public abstract class MediaRowsKt {
         // column.
         row.endGroup(true);
 
-        ReflectionCaller.spacer(
+        Spacers.spacer(
                 row,
-                StringUtils.height(ModifierCompanion.instance, 8f)
+                SizeModifiers.height(ModifierCompanion.INSTANCE, 8f)
         );
 
-        Modifier progressModifier = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+        Modifier progressModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
 
-        ChatUiKt.progressBar(isCurrentTrack, StringUtils.height(
+        ChatUiKt.progressBar(isCurrentTrack, SizeModifiers.height(
                 progressModifier,
                 42f
         ),
-                MemberVisibilityUtils.fromArgb(4076863487L), 0, 0f, row, 0x1B0, 0x18
+                ColorFactory.fromArgb(4076863487L), 0, 0f, row, 0x1B0, 0x18
         );
 
         // Closes the details column. The badges below still belong to the outer box, so their
@@ -975,7 +976,7 @@ public abstract class MediaRowsKt {
     public static final void ItemBadges(final Post post, final OtpAuthListener onLongPress, Composer converter, final int render) {
         converter.startRestartGroup(-1457143403);
 
-        RowScope scope = RowScope.instance;
+        BoxScopeObject scope = BoxScopeObject.INSTANCE;
 
         int type;
         // Bits 0x6 set by the caller mean the scope slot is already decided. Both callers pass
@@ -990,8 +991,8 @@ public abstract class MediaRowsKt {
 
             // The count badge appears only for two or more images; for example, 3 images give the
             // label "3 张".
-            int size = post.images().size();
-            Modifier container = ModifierCompanion.instance;
+            int size = post.getExtraImages().size();
+            Modifier container = ModifierCompanion.INSTANCE;
 
             // ── MULTIPLE (图集角标，仅计数 > 1 时显示) ──
             if (size > 1) {
@@ -999,7 +1000,7 @@ public abstract class MediaRowsKt {
                 converter.startReplaceGroup(-524554466);
 
                 Modifier rowModifier = Paddings.paddingSymmetric(
-                        AppHelpers.withAlphaBackground(MediaTypes.clip(
+                        AppHelpers.withAlphaBackground(DrawModifiers.clip(
                                 Paddings.paddingAll(
                                         scope.align(
                                                 container,
@@ -1014,29 +1015,29 @@ public abstract class MediaRowsKt {
                         7f, 3f
                 );
 
-                IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.topStart, false);
+                MeasurePolicy measurer = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                 int span = Long.hashCode(converter.compoundKeyHash);
-                CompositionContext hierarchy = converter.currentCompositionLocalMap();
-                Modifier materialized = ComposedModifiers.materialize(converter, rowModifier);
+                CompositionLocalMap hierarchy = converter.currentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(converter, rowModifier);
 
                 converter.startReusableNode();
 
                 if (converter.inserting) converter.createNode();
                 else converter.useNode();
 
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, converter, measurer);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, converter, hierarchy);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, converter, span);
-                ComposerSetters.updateCompoundHash(converter);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, converter, materialized);
+                Updater.set(NodeSetters.setMeasurePolicy, converter, measurer);
+                Updater.set(NodeSetters.setLocalMap, converter, hierarchy);
+                Updater.set(NodeSetters.setKeyHash, converter, span);
+                Updater.applyKeyHash(converter);
+                Updater.set(NodeSetters.setModifier, converter, materialized);
 
-                String media = post.images().size() + " 张";
-                TextStyle fallback = ((Typography) converter.consume(TypographyLocals.localTypography)).label;
+                String media = post.getExtraImages().size() + " 张";
+                ThemeTextStyle fallback = ((ThemeValues) converter.consume(ThemeKeys.typography)).labelStyle;
 
-                TextComponents.text(
+                TextComposables.text(
                         media,
                         null,
-                        MemberVisibilityUtils.fromArgb(3875536895L), 0L,
+                        ColorFactory.fromArgb(3875536895L), 0L,
                         null, null, 0L, null, 0L, 0,
                         false, 0, 0, null,
                         fallback,
@@ -1054,12 +1055,12 @@ public abstract class MediaRowsKt {
 
 
             // ── MODERATOR (管理员标记) ──
-            if (post.isAdmin) {
+            if (post.isAuthorAvatarHidden()) {
 
                 converter.startReplaceGroup(-523949098);
 
                 Modifier rowModifier = Paddings.paddingSymmetric(
-                        AppHelpers.withAlphaBackground(MediaTypes.clip(
+                        AppHelpers.withAlphaBackground(DrawModifiers.clip(
                                 Paddings.paddingAll(scope.align(
                                         container, Alignments.topStart
                                 ), 8f),
@@ -1070,11 +1071,11 @@ public abstract class MediaRowsKt {
                         7f, 3f
                 );
 
-                IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.topStart, false);
+                MeasurePolicy measurer = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                 int hashCode = Long.hashCode(converter.compoundKeyHash);
-                CompositionContext hierarchy = converter.currentCompositionLocalMap();
+                CompositionLocalMap hierarchy = converter.currentCompositionLocalMap();
 
-                Modifier element = ComposedModifiers.materialize(
+                Modifier element = ModifierMaterializer.materialize(
                         converter,
                         rowModifier
                 );
@@ -1084,18 +1085,18 @@ public abstract class MediaRowsKt {
                 if (converter.inserting) converter.createNode();
                 else converter.useNode();
 
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, converter, measurer);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, converter, hierarchy);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, converter, hashCode);
-                ComposerSetters.updateCompoundHash(converter);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, converter, element);
+                Updater.set(NodeSetters.setMeasurePolicy, converter, measurer);
+                Updater.set(NodeSetters.setLocalMap, converter, hierarchy);
+                Updater.set(NodeSetters.setKeyHash, converter, hashCode);
+                Updater.applyKeyHash(converter);
+                Updater.set(NodeSetters.setModifier, converter, element);
 
-                TextStyle fallback = ((Typography) converter.consume(TypographyLocals.localTypography)).label;
+                ThemeTextStyle fallback = ((ThemeValues) converter.consume(ThemeKeys.typography)).labelStyle;
 
-                TextComponents.text(
+                TextComposables.text(
                         "管理员",
                         null,
-                        MemberVisibilityUtils.fromArgb(4294961384L), 0L,
+                        ColorFactory.fromArgb(4294961384L), 0L,
                         null, null, 0L, null, 0L, 0,
                         false, 0, 0, null,
                         fallback,
@@ -1117,7 +1118,7 @@ public abstract class MediaRowsKt {
 
             // Hidden when there is no session or the owner id differs. A null ownerId never equals
             // a user id, so the options button stays hidden.
-            if (session != null && session.userId.equals(post.ownerId)) {
+            if (session != null && session.userId.equals(post.getAuthorId())) {
 
                 converter.startReplaceGroup(-523363818);
 
@@ -1125,8 +1126,8 @@ public abstract class MediaRowsKt {
                 Modifier rowModifier = ReflectionResolver.clickableDefault(
                         15,
                         onLongPress,
-                        AppHelpers.withAlphaBackground(MediaTypes.clip(
-                                StringUtils.size(
+                        AppHelpers.withAlphaBackground(DrawModifiers.clip(
+                                SizeModifiers.size(
                                         Paddings.paddingAll(scope.align(
                                                 container, Alignments.topEnd
                                         ), 6f),
@@ -1142,11 +1143,11 @@ public abstract class MediaRowsKt {
 
                 // The icon is centred inside a 28dp circle that is inset 6 from the top-end
                 // corner.
-                IntrinsicMeasurePolicy measurer = Layouts.boxPolicy(Alignments.center, false);
+                MeasurePolicy measurer = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int hash = Long.hashCode(converter.compoundKeyHash);
-                CompositionContext buttonStyle = converter.currentCompositionLocalMap();
+                CompositionLocalMap buttonStyle = converter.currentCompositionLocalMap();
 
-                Modifier list = ComposedModifiers.materialize(
+                Modifier list = ModifierMaterializer.materialize(
                         converter,
                         rowModifier
                 );
@@ -1156,16 +1157,16 @@ public abstract class MediaRowsKt {
                 if (converter.inserting) converter.createNode();
                 else converter.useNode();
 
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, converter, measurer);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, converter, buttonStyle);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, converter, hash);
-                ComposerSetters.updateCompoundHash(converter);
-                ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, converter, list);
+                Updater.set(NodeSetters.setMeasurePolicy, converter, measurer);
+                Updater.set(NodeSetters.setLocalMap, converter, buttonStyle);
+                Updater.set(NodeSetters.setKeyHash, converter, hash);
+                Updater.applyKeyHash(converter);
+                Updater.set(NodeSetters.setModifier, converter, list);
 
                 Painter vector = Icons.more;
-                long tint = MemberVisibilityUtils.fromArgb(3439329279L);
+                long tint = ColorFactory.fromArgb(3439329279L);
 
-                PainterComposables.drawPainter(vector, "更多", StringUtils.size(container, 15f), tint, converter, 0xDB0);
+                PainterComposables.drawPainter(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
                 converter.endGroup(true);
                 converter.endGroup(false);
 
@@ -1193,50 +1194,50 @@ public abstract class MediaRowsKt {
 
         if (row.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
 
-            Modifier container = ModifierCompanion.instance;
+            Modifier container = ModifierCompanion.INSTANCE;
             Modifier box = ReflectionResolver.clickableDefault(
                     0xF,
                     onPress,
-                    MediaTypes.clip(
-                            StringUtils.size(container, 44f),
+                    DrawModifiers.clip(
+                            SizeModifiers.size(container, 44f),
                             Shapes.circle
                     ),
                     null,
                     false
             );
 
-            IntrinsicMeasurePolicy centerPolicy = Layouts.boxPolicy(
+            MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(
                     Alignments.center,
                     false
             );
 
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(row, box);
+            CompositionLocalMap composed = row.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(row, box);
 
             row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, centerPolicy);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
-            ComposerSetters.updateCompoundHash(row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+            Updater.set(NodeSetters.setMeasurePolicy, row, centerPolicy);
+            Updater.set(NodeSetters.setLocalMap, row, composed);
+            Updater.set(NodeSetters.setKeyHash, row, hash);
+            Updater.applyKeyHash(row);
+            Updater.set(NodeSetters.setModifier, row, materialized);
 
             // embedded true means the track is playing, so the pause icon is shown.
             Painter icon = embedded ? Icons.pause : Icons.play;
 
             // 先画一层下移的半透明阴影，再画前景图标
-            PainterComposables.drawPainter(icon, null, StringComparisons.offset(StringUtils.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
+            PainterComposables.drawPainter(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
 
             // Only the foreground passes a content description, so the shadow copy is not
             // described separately.
-            PainterComposables.drawPainter(icon, (embedded ? "暂停" : "播放"), StringUtils.size(
+            PainterComposables.drawPainter(icon, (embedded ? "暂停" : "播放"), SizeModifiers.size(
                     container,
                     30f
-            ), Defaults.white, row, 0xD80);
+            ), ColorValue.White, row, 0xD80);
 
             row.endGroup(true);
 
@@ -1256,36 +1257,36 @@ public abstract class MediaRowsKt {
         // Only the modifier is tracked, and the skip mask is its single slot plus the force bit.
         if (updater.shouldExecute(segment & 0x1, (segment & 0x3) != 0x2)) {
 
-            Modifier column = MediaTypes.clip(
+            Modifier column = DrawModifiers.clip(
                     modifier,
                     Shapes.pill()
             );
 
             Modifier background = AppHelpers.withAlphaBackground(
                     column,
-                    MemberVisibilityUtils.fromArgb(2566914048L),
+                    ColorFactory.fromArgb(2566914048L),
                     Brushes.rectangle
             );
 
             Modifier tagModifier = Paddings.paddingSymmetric(background, 12f, 6f);
 
-            IntrinsicMeasurePolicy measure = Layouts.boxPolicy(Alignments.topStart, false);
+            MeasurePolicy measure = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hash = Long.hashCode(updater.compoundKeyHash);
-            CompositionContext composed = updater.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(updater, tagModifier);
+            CompositionLocalMap composed = updater.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(updater, tagModifier);
 
             updater.startReusableNode();
 
             if (updater.inserting) updater.createNode();
             else updater.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, updater, measure);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, updater, composed);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, updater, hash);
-            ComposerSetters.updateCompoundHash(updater);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, updater, materialized);
+            Updater.set(NodeSetters.setMeasurePolicy, updater, measure);
+            Updater.set(NodeSetters.setLocalMap, updater, composed);
+            Updater.set(NodeSetters.setKeyHash, updater, hash);
+            Updater.applyKeyHash(updater);
+            Updater.set(NodeSetters.setModifier, updater, materialized);
 
-            TextComponents.text("敏感内容", null, MemberVisibilityUtils.fromArgb(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) updater.consume(TypographyLocals.localTypography)).label, updater, 390, 0, 131066);
+            TextComposables.text("敏感内容", null, ColorFactory.fromArgb(3875536895L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) updater.consume(ThemeKeys.typography)).labelStyle, updater, 390, 0, 131066);
             updater.endGroup(true);
 
         } else updater.skipToGroupEnd();
@@ -1298,7 +1299,7 @@ public abstract class MediaRowsKt {
     }
 
     public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final AuthStateHolder onPress, final AuthStateHolder onLongPress, final OtpAuthListener onClick, final AuthStateHolder onSwipe, Composer row, int i1) {
-        String key = post.id;
+        String key = post.getId();
 
         row.startRestartGroup(-1844855499);
 
@@ -1318,7 +1319,7 @@ public abstract class MediaRowsKt {
         if (row.shouldExecute(id & 0x1, (id & 0x92493) != 0x92492)) {
 
             Object scale = row.rememberedValue();
-            EmptyValue anim = DefaultsHolder.empty;
+            EmptyMarker anim = Composer.empty;
 
             // The interaction source is created once and shared by the clickable and the
             // pressed-state read, so presses on the card drive its scale.
@@ -1336,7 +1337,7 @@ public abstract class MediaRowsKt {
             // not affect the value.
             StateFlow pressScale = AnimationUtils.animateFloat(
                     targetValue,
-                    ChatUiKt.createSpringSpec(
+                    AnimationSpecs.spring(
                             0.62f,
                             400f,
                             null,
@@ -1419,7 +1420,7 @@ public abstract class MediaRowsKt {
             if (screenHeight < 1f) screenHeight = 1f;
 
             RoundedShape cardCorner = Shapes.rounded(20f);
-            Modifier modifier = StringUtils.fillMaxWidth(ModifierCompanion.instance, 1f);
+            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
 
             boolean boundsChanged = row.changedInstance(bounds) | row.changedFloat(screenHeight);
             Object placement = row.rememberedValue();
@@ -1551,12 +1552,12 @@ public abstract class MediaRowsKt {
         if (row.shouldExecute(update & 0x1, (update & 0x493) != 0x492)) {
 
             RoundedShape shape = Shapes.pill();
-            Modifier box = ModifierCompanion.instance;
+            Modifier box = ModifierCompanion.INSTANCE;
 
             Modifier clickable = ReflectionResolver.clickableDefault(
                     15,
                     onClick,
-                    MediaTypes.clip(box, shape),
+                    DrawModifiers.clip(box, shape),
                     null,
                     false
             );
@@ -1566,32 +1567,32 @@ public abstract class MediaRowsKt {
 
             MeasurePolicy wrapContentHeight = BoxPolicies.rowPolicy(new ShapeConfig(3f, true, new InternalErrors(4)), alignment, row, 0x36);
             int hash = Long.hashCode(row.compoundKeyHash);
-            CompositionContext composed = row.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(row, modifier);
+            CompositionLocalMap composed = row.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(row, modifier);
 
             row.startReusableNode();
 
             if (row.inserting) row.createNode();
             else row.useNode();
 
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderC, row, wrapContentHeight);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderB, row, composed);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderD, row, hash);
-            ComposerSetters.updateCompoundHash(row);
-            ComposerSetters.set(SupabaseKeyedValue.flowDecoderA, row, materialized);
+            Updater.set(NodeSetters.setMeasurePolicy, row, wrapContentHeight);
+            Updater.set(NodeSetters.setLocalMap, row, composed);
+            Updater.set(NodeSetters.setKeyHash, row, hash);
+            Updater.applyKeyHash(row);
+            Updater.set(NodeSetters.setModifier, row, materialized);
 
             // For drawPainter, the painter slot passes through and the color slot shifts left by
             // three, so 0x100 becomes 0x800.
-            PainterComposables.drawPainter(painter, null, StringUtils.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
+            PainterComposables.drawPainter(painter, null, SizeModifiers.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
 
             // A null label draws the icon alone. The empty group keeps both branches structurally
             // alike.
             if (label != null) {
                 row.startReplaceGroup(383404407);
-                TextStyle labelStyle = ((Typography) row.consume(TypographyLocals.localTypography)).label;
+                ThemeTextStyle labelStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
                 // For text, the label slot shifts right by three into its first slot (0x20 becomes
                 // 0x4) and the color slot stays at 0x380.
-                TextComponents.text(label, null, c, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, row, update >> 3 & 0xE | update & 0x380, 24576, 114682);
+                TextComposables.text(label, null, c, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, row, update >> 3 & 0xE | update & 0x380, 24576, 114682);
                 row.endGroup(false);
             } else {
                 row.startReplaceGroup(383577697);
