@@ -7,6 +7,7 @@ public final class LayerScope {
     public float scaleY = 1.0F;
     public float translationX;
     public float translationY;
+    public float rotationZ;
     public RoundedShape shape = Shapes.rectangle;
     public boolean clip;
     /** The layer size, width in the high and height in the low 32 bits (float bits). */
