@@ -9,6 +9,17 @@ object AppHelpers {
         if (obj.isNull(key)) return null
         return obj.optString(key).takeIf { it.isNotBlank() }
     }
+
+    /** An empty or failed list: the status message and a 重试 button that calls retry. */
+    @JvmStatic
+    fun EmptyStateMessage(status: ContentStatus, retry: Function0<*>, composer: Composer, changed: Int) {
+        val colors = composer.consume(ColorLocals.localColors) as AppColorScheme
+        val typography = composer.consume(ThemeKeys.typography) as ThemeValues
+        TextComposables.text(status.message, ModifierCompanion.INSTANCE, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            null, typography.bodyStyle, composer, 0, 0, 131066)
+        TextComposables.text("重试", ClickModifiers.clickable(15, retry, ModifierCompanion.INSTANCE, null, false), colors.primary, 0L,
+            FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, typography.labelStyle, composer, 0, 0, 131066)
+    }
 }
 
 fun JSONObject.optNonBlankString(key: String): String? = AppHelpers.optNonBlankString(this, key)

@@ -10,10 +10,12 @@ import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
  * One lambda class for many call sites: caseIndex picks the body, and captureA and captureB hold
@@ -258,7 +260,7 @@ public final class ComposableBlock implements Function3 {
             case 2: {
                 Function1 tokenStateHolder = (Function1) captureA;
                 Throwable throwable = (Throwable) scope;
-                CoroutineRunner.launch(tokenStateHolder, captureB, (CoroutineContextValue) changed);
+                OnUndeliveredElementKt.callUndeliveredElement(tokenStateHolder, captureB, (CoroutineContext) changed);
                 return Unit.INSTANCE;
             }
             case 3: {
