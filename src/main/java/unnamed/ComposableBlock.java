@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.DerivedStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -521,7 +522,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     // The derived state is built from id only on first composition. Later id
                     // values are not read here.
-                    Object collected = StateHelpers.derivedOf(id);
+                    Object collected = DerivedStateKt.derivedStateOf(id);
                     composer2.updateRememberedValue(collected);
                     colorState = (State) collected;
                 }
@@ -531,8 +532,8 @@ public final class ComposableBlock implements Function3 {
                 // The animation starts at the current derived color and is kept for the life of
                 // this composition.
                 if (it8 == Composer.empty) {
-                    MathUtils current = (MathUtils) liveRoomState.getValue();
-                    long packed = current.packed;
+                    ColorValue current = (ColorValue) liveRoomState.getValue();
+                    long packed = current.value;
                     ColorConverter converter = ColorDefaults.space;
                     long defaultColor = ColorDefaults.defaultColor;
                     MathUtils mathUtils = new MathUtils(defaultColor);
