@@ -4,16 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.DerivedStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
  * One lambda class for many call sites: caseIndex picks the body, and captureA and captureB hold
@@ -258,7 +261,7 @@ public final class ComposableBlock implements Function3 {
             case 2: {
                 Function1 tokenStateHolder = (Function1) captureA;
                 Throwable throwable = (Throwable) scope;
-                CoroutineRunner.launch(tokenStateHolder, captureB, (CoroutineContextValue) changed);
+                OnUndeliveredElementKt.callUndeliveredElement(tokenStateHolder, captureB, (CoroutineContext) changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -519,7 +522,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     // The derived state is built from id only on first composition. Later id
                     // values are not read here.
-                    Object collected = StateHelpers.derivedOf(id);
+                    Object collected = DerivedStateKt.derivedStateOf(id);
                     composer2.updateRememberedValue(collected);
                     colorState = (State) collected;
                 }
@@ -529,8 +532,8 @@ public final class ComposableBlock implements Function3 {
                 // The animation starts at the current derived color and is kept for the life of
                 // this composition.
                 if (it8 == Composer.empty) {
-                    MathUtils current = (MathUtils) liveRoomState.getValue();
-                    long packed = current.packed;
+                    ColorValue current = (ColorValue) liveRoomState.getValue();
+                    long packed = current.value;
                     ColorConverter converter = ColorDefaults.space;
                     long defaultColor = ColorDefaults.defaultColor;
                     MathUtils mathUtils = new MathUtils(defaultColor);
