@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 import androidx.compose.runtime.State;
 
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -334,8 +335,8 @@ public final class DispatchTask implements Function0
         long result = 9205357640488583168L;
         if (dragPosition != null) {
           long now2 = dragPosition.packedValue;
-          TextPlayableState meta = dragControllerImpl.getTextState();
-          if (meta != null && meta.description.length() != 0) {
+          AnnotatedText meta = dragControllerImpl.getTextState();
+          if (meta != null && meta.text.length() != 0) {
             SelectionHandle handle = (SelectionHandle) dragControllerImpl.draggingHandle.getValue();
             int typeState;
             if (handle == null) {
@@ -347,17 +348,16 @@ public final class DispatchTask implements Function0
               long packedOffset;
               if (typeState != 1 && typeState != 2) {
                 if (typeState != 3) {
-                  CoroutineLog.unreachable();
-                  return null;
+                  throw new NoWhenBranchMatchedException();
                 }
                 // Case 3 takes the low 32 bits of the packed selection. Cases 1 and 2 take the
                 // high 32 bits.
-                long packed = dragControllerImpl.getSelection().packed;
-                int marker = PackedRange.MARKER;
+                long packed = dragControllerImpl.getSelection().packedValue;
+                int marker = TextRanges.NONE;
                 packedOffset = packed & 0xFFFFFFFFL;
               } else {
-                long packed = dragControllerImpl.getSelection().packed;
-                int marker = PackedRange.MARKER;
+                long packed = dragControllerImpl.getSelection().packedValue;
+                int marker = TextRanges.NONE;
                 packedOffset = packed >> 32;
               }
               int offSet = (int) packedOffset;
@@ -367,25 +367,25 @@ public final class DispatchTask implements Function0
                 if (textLayoutResult != null) {
                   AbstractComposer textHolder = dragControllerImpl.unitSpec;
                   if (textHolder != null) {
-                    TextPlayableState text = (TextPlayableState) textHolder.textSource.current;
+                    AnnotatedText text = (AnnotatedText) textHolder.textSource.current;
                     if (text != null) {
                       // The resolved offset is clamped into 0..text length so the line lookup
                       // stays in range.
-                      int offset = RangesKt.coerceIn(dragControllerImpl.measurer.resolveOffset(offSet), 0, text.description.length());
+                      int offset = RangesKt.coerceIn(dragControllerImpl.measurer.originalToTransformed(offSet), 0, text.text.length());
                       float f = Float.intBitsToFloat((int) (textLayoutResult.getRelative(now2) >> 32));
                       LayoutResult fieldAccessor1 = textLayoutResult.state;
-                      LineMetrics metrics = fieldAccessor1.metrics;
+                      Paragraphs metrics = fieldAccessor1.paragraphs;
                       int offsetLineIndex = metrics.getLineForOffset(offset);
-                      float e2 = fieldAccessor1.getStart(offsetLineIndex);
-                      float f2 = fieldAccessor1.getEnd(offsetLineIndex);
+                      float e2 = fieldAccessor1.getLineLeft(offsetLineIndex);
+                      float f2 = fieldAccessor1.getLineRight(offsetLineIndex);
                       // min and max are used because a line's start may be greater than its end.
                       float coerced = RangesKt.coerceIn(f, Math.min(e2, f2), Math.max(e2, f2));
                       if (Size.equalsPacked(packedValue, 0L)
                           || !(Math.abs(f - coerced) > (int) (packedValue >> 32) / 2)) {
-                        float top = metrics.getTop(offsetLineIndex);
+                        float top = metrics.getLineTop(offsetLineIndex);
                         // Example: top 10 and bottom 30 give centerY 20. The result packs x in the
                         // high 32 bits and y in the low.
-                        float centerY = (metrics.getBottom(offsetLineIndex) - top) / 2.0F + top;
+                        float centerY = (metrics.getLineBottom(offsetLineIndex) - top) / 2.0F + top;
                         result = (long) Float.floatToRawIntBits(coerced) << 32
                             | Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL;
                       }

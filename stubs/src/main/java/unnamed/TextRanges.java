@@ -1,11 +1,14 @@
-// Stand-in for Compose UI's TextRange: start in the high 32 bits, end in the low 32 bits of a long.
+// Stand-in for Compose UI's TextRange: start in the high 32 bits, end in the low 32 bits of a long (boxed as packedValue).
 package unnamed;
 
 public final class TextRanges {
     /** TextRange.Zero */
     public static final int NONE = 0;
 
-    private TextRanges() {
+    public final long packedValue;
+
+    public TextRanges(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static long packRange(int start, int end) {
