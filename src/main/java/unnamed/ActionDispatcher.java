@@ -8,10 +8,12 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 
 public final class ActionDispatcher implements Function0 {
@@ -71,12 +73,12 @@ public final class ActionDispatcher implements Function0 {
                choreographer = Choreographer.getInstance();
             } else {
                // Off the main thread, fetch the Choreographer on the main dispatcher
-               choreographer = (Choreographer) BuildersKt.runBlocking(MainDispatcherHolder.dispatcher, new ChoreographerFetcher(2, null, 0));
+               choreographer = (Choreographer) BuildersKt.runBlocking(Dispatchers.getMain(), new ChoreographerFetcher(2, null, 0));
             }
             // An async handler's messages are not held back by sync barriers.
             Handler handler = Handler.createAsync(Looper.getMainLooper());
             UiDispatcher dispatcher = new UiDispatcher(choreographer, handler);
-            return Extensions.plus(dispatcher, dispatcher.frameClock);
+            return CoroutineContext.DefaultImpls.plus(dispatcher, dispatcher.frameClock);
          }
 
          case 10:
@@ -174,8 +176,8 @@ public final class ActionDispatcher implements Function0 {
             return Unit.INSTANCE;
          case 21:
 
-            long seed = MemberVisibilityUtils.seed(1308617531);
-            SeedHolder holder = new SeedHolder(seed);
+            long seed = ColorFactory.fromArgb(1308617531);
+            ColorValue holder = new ColorValue(seed);
 
             return holder;
          case 22:

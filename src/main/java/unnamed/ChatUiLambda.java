@@ -462,7 +462,7 @@ public final class ChatUiLambda implements Function3 {
                     Animatable host = (Animatable) first;
                     CoroutineScope scope = (CoroutineScope) second;
                     Animatable openHost = (Animatable) third;
-                    NotificationData notification = (NotificationData) fourth;
+                    BannerMessage notification = (BannerMessage) fourth;
                     MutableState state = (MutableState) fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;

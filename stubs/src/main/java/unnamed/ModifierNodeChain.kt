@@ -42,6 +42,7 @@ interface SemanticsReceiver
 class SemanticsConfig : SemanticsReceiver {
     @JvmField var isMergingSemantics = false
     @JvmField var isClearingSemantics = false
+    @JvmField var disabled = false
 }
 
 abstract class SemanticsNodeModifier : ModifierNode() {

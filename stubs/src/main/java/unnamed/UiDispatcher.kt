@@ -1,0 +1,21 @@
+// Stands in for Compose UI's AndroidUiDispatcher: runs coroutines on the main Handler, with the Choreographer's frame clock.
+package unnamed
+
+import android.os.Handler
+import android.view.Choreographer
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+
+class UiDispatcher(val choreographer: Choreographer, private val handler: Handler) : CoroutineDispatcher() {
+    @JvmField val frameClock = UiFrameClock(choreographer)
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        handler.post(block)
+    }
+}
+
+/** AndroidUiFrameClock: the frame clock element over the dispatcher's Choreographer. */
+class UiFrameClock(val choreographer: Choreographer) : AbstractCoroutineContextElement(UiFrameClock) {
+    companion object Key : CoroutineContext.Key<UiFrameClock>
+}
