@@ -1,8 +1,20 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * 邮箱验证状态管理
@@ -20,7 +32,7 @@ public abstract class EmailVerifier {
     public static void setEmail(String email) {
         // Setting the same email again is a no-op and keeps the current status, listener and
         // pending request.
-        if (Objects2.areEqual(EmailVerifier.email, email)) return;
+        if (Intrinsics.areEqual(EmailVerifier.email, email)) return;
         // A new email gets a new requestId, so work started with an older captured id can be told
         // apart.
         requestId++;
@@ -36,13 +48,12 @@ public abstract class EmailVerifier {
      * @return true 表示已启动验证流程，调用方应直接返回
      */
     public static boolean handleUnverified(Throwable th, Function0 listener) {
-        ErrorTable errorTable = ErrorTables.DEFAULT;
         // Walks the throwable and its causes. Only the first cause whose message contains
         // EMAIL_UNVERIFIED is considered.
-        for (Iterator iterator = Throwables.chain(th, new IndexedLambda(7, (byte) 0)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.generateSequence(th, new ThrowableCause()).iterator(); iterator.hasNext();) {
             Throwable cause = (Throwable) iterator.next();
             String message = cause.getMessage();
-            if (message != null && StringUtils3.contains(message, "EMAIL_UNVERIFIED", true)) {
+            if (message != null && StringsKt.contains(message, "EMAIL_UNVERIFIED", true)) {
                 AuthManager auth = AuthManager.INSTANCE;
                 Session session = AuthManager.getSession();
                 if (session != null) {
@@ -73,7 +84,7 @@ public abstract class EmailVerifier {
         String sessionEmail = session != null ? session.email : null;
         if (sessionEmail == null) {
             // With no session email the listener is still called, posted to the main thread.
-            MainThread.post(new ListenerCallback(8, listener));
+            new Handler(Looper.getMainLooper()).post(new ListenerCallback(listener));
             return;
         }
         setEmail(sessionEmail);
@@ -86,13 +97,13 @@ public abstract class EmailVerifier {
                     EmailVerifier.listener = listener;
                 }
                 // A request for this email is already in flight, so no second one is launched.
-                if (Objects2.areEqual(pendingEmail, currentEmail)) {
+                if (Intrinsics.areEqual(pendingEmail, currentEmail)) {
                     return;
                 }
                 int capturedRequestId = requestId;
                 pendingEmail = currentEmail;
-                VerificationRequest request = new VerificationRequest(currentEmail, capturedRequestId, null, 0);
-                ActionRunner.launch(scope, null, request, 3);
+                EmailStatusTask request = new EmailStatusTask(currentEmail, capturedRequestId, null, 0);
+                CoroutineBuilders.launch(scope, null, request, 3);
                 return;
 
             case 1:
@@ -107,8 +118,7 @@ public abstract class EmailVerifier {
                 return;
 
             default:
-                CoroutineLog.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -117,12 +127,12 @@ public abstract class EmailVerifier {
     }
 
     static {
-        loadingState = StateFactory.create(Boolean.FALSE);
-        CompletableJob job = JobFactory.create();
-        CoroutineContext mainContext = DispatcherHolder.dispatcher;
-        // Work runs on the main dispatcher's immediate variant under its own job.
-        CoroutineScope mainScope = MediaTypes.createScope(
-                CoroutineContexts.plus(job, MainDispatchers.current.immediate));
+        loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineContext mainContext = new HandlerDispatcher(new Handler(Looper.getMainLooper()));
+        // Work runs on the main thread (a Handler dispatcher) under its own job.
+        CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(
+                job.plus(mainContext));
         scope = mainScope;
         status = VerificationStatus.UNKNOWN;
     }

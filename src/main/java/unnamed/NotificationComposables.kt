@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable 组件构建器，构建通知相关的可组合组件
@@ -9,11 +12,11 @@ object NotificationComposables {
 
     // ── 静态主题色 ──
     @JvmField
-    val bgBrush: GradientBrush = BrushFactory.verticalGradient(
+    val bgBrush: LinearGradientBrush = Gradients.verticalGradient(
         arrayOf(
-            ValuePair(0.0f, ColorValue(ColorValue.withAlpha(0.16f, ColorValue.white))),
-            ValuePair(0.34f, ColorValue(ColorValue.withAlpha(0.05f, ColorValue.white))),
-            ValuePair(1.0f, ColorValue(ColorValue.withAlpha(0.14f, ColorValue.black)))
+            Pair(0.0f, ColorValue(ColorValue.withAlpha(0.16f, ColorValue.White))),
+            Pair(0.34f, ColorValue(ColorValue.withAlpha(0.05f, ColorValue.White))),
+            Pair(1.0f, ColorValue(ColorValue.withAlpha(0.14f, ColorValue.Black)))
         ),
         0.0f,
         0.0f,
@@ -21,8 +24,8 @@ object NotificationComposables {
     )
 
     @JvmField
-    val textShadow: TextShadow = TextShadow(
-        ColorValue.withAlpha(0.55f, ColorValue.black),
+    val textShadow: Glow = Glow(
+        ColorValue.withAlpha(0.55f, ColorValue.Black),
         // 偏移量 (0, 1) 打包为 long
         (0.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL),
         7.0f
@@ -38,7 +41,7 @@ object NotificationComposables {
      * 关闭按钮组件
      */
     @JvmStatic
-    fun showCloseButton(onDismiss: Callback0, onTempClose: Callback0, composer: Composer, changed: Int) {
+    fun showCloseButton(onDismiss: () -> Unit, onTempClose: () -> Unit, composer: Composer, changed: Int) {
         // Each composable parameter uses 3 bits of dirty. Bit 0 forces execution. For the first
         // parameter 4 means changed and 2 means unchanged. For the second it is 32 and 16, and for
         // the third 256 and 128.
@@ -48,18 +51,18 @@ object NotificationComposables {
         // 0x13 masks the force bit and the low bit of each parameter's slot. 18 means both
         // callbacks are unchanged and nothing forces a run, so the body is skipped.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val base = RootModifier.EMPTY
-            val boxModifier = ModifierExtensions.clickable(
+            val base = ModifierCompanion.INSTANCE
+            val boxModifier = ClickModifiers.clickable(
                 15,
                 onTempClose,
-                DrawModifiers.clip(SizeModifiers.size(base, 34.0f), Shapes.CIRCLE),
+                DrawModifiers.clip(SizeModifiers.size(base, 34.0f), Shapes.pill()),
                 null,
                 false
             )
-            val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false)
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
             // The key hash, local map and materialized modifier are read before the node is
             // entered. The setters below then write them onto the new or reused node.
-            val keyHash = composer.compoundKeyHash.hashCode()
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
             composer.startReusableNode()
@@ -68,23 +71,23 @@ object NotificationComposables {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.update(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-            NodeUpdater.update(NodeSetters.setLocalMap, composer, localMap)
-            NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-            NodeUpdater.attachKeyHash(composer)
-            NodeUpdater.update(NodeSetters.setModifier, composer, materialized)
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy)
+            Updater.set(NodeSetters.setLocalMap, composer, localMap)
+            Updater.set(NodeSetters.setKeyHash, composer, keyHash)
+            Updater.applyKeyHash(composer)
+            Updater.set(NodeSetters.setModifier, composer, materialized)
 
             val canvasModifier = SizeModifiers.size(base, 32.0f)
             var drawBlock = composer.rememberedValue()
             // The draw block is rebuilt only when onDismiss changed, which is (dirty and 0xe) ==
             // 4, or when the slot is still empty.
-            if ((dirty and 0xe) == 4 || drawBlock === Remembered.EMPTY) {
+            if ((dirty and 0xe) == 4 || drawBlock === Composer.empty) {
                 drawBlock = WrappedActionLambda(17, onDismiss)
                 composer.updateRememberedValue(drawBlock)
             }
-            LayoutHelpers.canvas(canvasModifier, drawBlock as Callback1, composer, 6)
+            Canvases.canvas(canvasModifier, drawBlock as Function1<Any?, Any?>, composer, 6)
 
-            IconComposable.icon(
+            IconComposables.icon(
                 AppIcons.close,
                 "关闭通知",
                 SizeModifiers.size(base, 13.0f),
@@ -100,7 +103,7 @@ object NotificationComposables {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // On recomposition this block calls the function again with the same arguments.
-            scope.block = PairArgsRestart(onDismiss, onTempClose, changed, 23)
+            scope.listener = PairArgsRestart(onDismiss, onTempClose, changed, 23)
         }
     }
 
@@ -109,9 +112,9 @@ object NotificationComposables {
      */
     @JvmStatic
     fun showNotificationList(
-        listState: BackdropSource,
-        onDismiss: Callback1,
-        modifier: UiModifier,
+        listState: lr2,
+        onDismiss: Function1<Any?, Any?>,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -130,16 +133,16 @@ object NotificationComposables {
             if (items.isEmpty()) {
                 val emptyScope = composer.endRestartGroup()
                 if (emptyScope != null) {
-                    emptyScope.block = NotificationListRestart(listState, onDismiss, modifier, changed, 0)
+                    emptyScope.listener = NotificationListRestart(listState, onDismiss, modifier, changed, 0)
                 }
                 return
             }
 
-            val statusBars = InsetsHolderAccess.current(composer).statusBars
+            val statusBars = InsetsProvider.current(composer).statusBars
             // The outer padding takes the full width, then the status-bar inset, then 10 on the
             // start, top and end sides, and finally 60 at the bottom.
-            val listModifier = LayoutHelpers.padding(
-                LayoutHelpers.padding(
+            val listModifier = Paddings.padOnly(
+                Paddings.padOnly(
                     ModifierChain.append(
                         SizeModifiers.fillMaxWidth(modifier, 1.0f),
                         InsetsPaddingModifier(statusBars, 16)
@@ -148,8 +151,8 @@ object NotificationComposables {
                 ),
                 0.0f, 0.0f, 0.0f, 60.0f, 7
             )
-            val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_CENTER, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topCenter, false)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, listModifier)
             composer.startReusableNode()
@@ -158,11 +161,11 @@ object NotificationComposables {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.update(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-            NodeUpdater.update(NodeSetters.setLocalMap, composer, localMap)
-            NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-            NodeUpdater.attachKeyHash(composer)
-            NodeUpdater.update(NodeSetters.setModifier, composer, materialized)
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy)
+            Updater.set(NodeSetters.setLocalMap, composer, localMap)
+            Updater.set(NodeSetters.setKeyHash, composer, keyHash)
+            Updater.applyKeyHash(composer)
+            Updater.set(NodeSetters.setModifier, composer, materialized)
 
             // The replace group wraps the whole loop, so a change in item count stays inside this
             // group.
@@ -172,11 +175,11 @@ object NotificationComposables {
             if (index >= 0) {
                 while (true) {
                     val next = index - 1
-                    val item = items[index] as NotificationItem
+                    val item = items[index] as NotificationData
                     // Keying the group by item.id keeps each card's remembered animations and
                     // state with that notification when others are added or removed.
                     composer.startMovableGroup(550287492, item.id)
-                    showNotificationItem(
+                    showNotificationData(
                         listState,
                         item,
                         index,
@@ -199,7 +202,7 @@ object NotificationComposables {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = NotificationListRestart(listState, onDismiss, modifier, changed, 1)
+            scope.listener = NotificationListRestart(listState, onDismiss, modifier, changed, 1)
         }
     }
 
@@ -215,16 +218,16 @@ object NotificationComposables {
             var rememberedFlag = composer.rememberedValue()
             // When the text changes (textChanged == 4) the overflow flag is recreated as false and
             // gets measured again.
-            if (textChanged == 4 || rememberedFlag === Remembered.EMPTY) {
-                rememberedFlag = StateFactory.mutableStateOf(false)
+            if (textChanged == 4 || rememberedFlag === Composer.empty) {
+                rememberedFlag = mutableStateOf(false)
                 composer.updateRememberedValue(rememberedFlag)
             }
-            val hasOverflow = rememberedFlag as MutableValue
+            val hasOverflow = rememberedFlag as MutableState<Any?>
             val fontSize = TextUnits.sp(12.5)
             val lineHeight = TextUnits.sp(17.5)
-            val style = TextStyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023)
+            val style = ThemeTextStyle(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023)
             val overflowing = hasOverflow.value as Boolean
-            var textModifier: UiModifier = RootModifier.EMPTY
+            var textModifier: Modifier = ModifierCompanion.INSTANCE
             // The two branches use different group keys, so switching between fade and no fade
             // replaces the group instead of misaligning slots.
             if (overflowing) {
@@ -234,11 +237,11 @@ object NotificationComposables {
                 )
                 var fadeBlock = composer.rememberedValue()
                 // The fade block takes no inputs, so it is remembered only once.
-                if (fadeBlock === Remembered.EMPTY) {
+                if (fadeBlock === Composer.empty) {
                     fadeBlock = TextFadeDraw(28)
                     composer.updateRememberedValue(fadeBlock)
                 }
-                textModifier = DrawModifiers.drawWithContent(layered, fadeBlock as Callback1)
+                textModifier = DrawModifiers.drawWithContent(layered, fadeBlock as Function1<Any?, Any?>)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(2100208126)
@@ -248,11 +251,11 @@ object NotificationComposables {
             var layoutCallback = composer.rememberedValue()
             // The layout callback holds the overflow flag. It is rebuilt only if that state object
             // itself changes.
-            if (flagChanged || layoutCallback === Remembered.EMPTY) {
+            if (flagChanged || layoutCallback === Composer.empty) {
                 layoutCallback = OverflowFlagLambda(hasOverflow, 17)
                 composer.updateRememberedValue(layoutCallback)
             }
-            TextComposable.text(
+            TextComposables.text(
                 buttonText,
                 textModifier,
                 iconColor,
@@ -266,7 +269,7 @@ object NotificationComposables {
                 false,
                 2,
                 0,
-                layoutCallback as Callback1,
+                layoutCallback as Function1<Any?, Any?>,
                 style,
                 composer,
                 textChanged or 0x6180,
@@ -278,7 +281,7 @@ object NotificationComposables {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = StringArgRestart(changed, 2, buttonText)
+            scope.listener = StringArgRestart(changed, 2, buttonText)
         }
     }
 
@@ -286,11 +289,11 @@ object NotificationComposables {
      * 单个通知项
      */
     @JvmStatic
-    fun showNotificationItem(
-        listState: BackdropSource,
-        item: NotificationItem,
+    fun showNotificationData(
+        listState: lr2,
+        item: NotificationData,
         idx: Int,
-        onDismiss: Callback1,
+        onDismiss: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int
     ) {
@@ -332,55 +335,55 @@ object NotificationComposables {
             // The scope and the three animatables have no keys. They live as long as this item's
             // movable group does.
             var rememberedScope = composer.rememberedValue()
-            if (rememberedScope === Remembered.EMPTY) {
-                rememberedScope = Effects.rememberScope(composer)
+            if (rememberedScope === Composer.empty) {
+                rememberedScope = Effects.createCoroutineScope(composer)
                 composer.updateRememberedValue(rememberedScope)
             }
-            val closeBtnOffset = rememberedScope as ScopeHandle
+            val closeBtnOffset = rememberedScope as CoroutineScope
 
             var rememberedAnim = composer.rememberedValue()
-            if (rememberedAnim === Remembered.EMPTY) {
-                rememberedAnim = Animations.animatable(0.0f)
+            if (rememberedAnim === Composer.empty) {
+                rememberedAnim = Animatable(0.0f)
                 composer.updateRememberedValue(rememberedAnim)
             }
-            val anim = rememberedAnim as AnimatedValue
+            val anim = rememberedAnim as Animatable
 
             var rememberedVisible = composer.rememberedValue()
-            if (rememberedVisible === Remembered.EMPTY) {
-                rememberedVisible = Animations.animatable(0.0f)
+            if (rememberedVisible === Composer.empty) {
+                rememberedVisible = Animatable(0.0f)
                 composer.updateRememberedValue(rememberedVisible)
             }
-            val isPostVisible = rememberedVisible as AnimatedValue
+            val isPostVisible = rememberedVisible as Animatable
 
             var rememberedIndex = composer.rememberedValue()
-            if (rememberedIndex === Remembered.EMPTY) {
+            if (rememberedIndex === Composer.empty) {
                 // The index animation starts at the current idx, so the card does not jump on its
                 // first composition.
-                rememberedIndex = Animations.animatable(idx.toFloat())
+                rememberedIndex = Animatable(idx.toFloat())
                 composer.updateRememberedValue(rememberedIndex)
             }
-            val indexAnim = rememberedIndex as AnimatedValue
+            val indexAnim = rememberedIndex as Animatable
 
             // 位置变化时执行动画
             val indexChanged = composer.changedInstance(indexAnim) or ((dirty and 0x380) == 256)
             var indexEffect = composer.rememberedValue()
-            if (indexChanged || indexEffect === Remembered.EMPTY) {
+            if (indexChanged || indexEffect === Composer.empty) {
                 indexEffect = IndexAnimationEffect(indexAnim, idx, null, 3)
                 composer.updateRememberedValue(indexEffect)
             }
             // This effect is keyed on idx, so a position change restarts it and animates toward
             // the new index.
-            Effects.launchedEffect(indexEffect as Callback2, composer, idx)
+            Effects.launchedEffect(indexEffect as Function2<Any?, Any?, Any?>, composer, idx)
 
             var rememberedDismiss = composer.rememberedValue()
-            if (rememberedDismiss === Remembered.EMPTY) {
-                rememberedDismiss = StateFactory.mutableStateOf(false)
+            if (rememberedDismiss === Composer.empty) {
+                rememberedDismiss = mutableStateOf(false)
                 composer.updateRememberedValue(rememberedDismiss)
             }
-            val isAutoDismiss = rememberedDismiss as MutableValue
+            val isAutoDismiss = rememberedDismiss as MutableState<Any?>
 
             var rememberedHeight = composer.rememberedValue()
-            if (rememberedHeight === Remembered.EMPTY) {
+            if (rememberedHeight === Composer.empty) {
                 rememberedHeight = FloatHolder(0.0f)
                 composer.updateRememberedValue(rememberedHeight)
             }
@@ -394,39 +397,39 @@ object NotificationComposables {
             val entranceChanged = animsChanged or
                 (itemBits == 32 || (dirty and 0x40) != 0 && composer.changedInstance(item))
             var entranceEffect = composer.rememberedValue()
-            if (entranceChanged || entranceEffect === Remembered.EMPTY) {
+            if (entranceChanged || entranceEffect === Composer.empty) {
                 entranceEffect = EntranceEffect(isPostVisible, anim, item, isAutoDismiss, null, 7)
                 composer.updateRememberedValue(entranceEffect)
             }
             // This effect is keyed on item.id, so the entrance and auto-dismiss run once per
             // notification and not on every recomposition.
-            Effects.launchedEffect(entranceEffect as Callback2, composer, itemId)
+            Effects.launchedEffect(entranceEffect as Function2<Any?, Any?, Any?>, composer, itemId)
 
             // The values are wrapped in updated states, so the long-lived gesture handler reads
             // the current idx == 0 and onDismiss without being rebuilt when they change.
             val isFirst = StateFactory.rememberUpdated(idx == 0, composer)
             val latestDismiss = StateFactory.rememberUpdated(onDismiss, composer)
-            val base = RootModifier.EMPTY
+            val base = ModifierCompanion.INSTANCE
             // widthAtMost is applied before fillMaxWidth, so the card fills the width up to a cap
             // of 460.
-            val cardModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthAtMost(base, 460.0f), 1.0f)
+            val cardModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(base, 460.0f), 1.0f)
 
             val layerChanged = composer.changedInstance(anim) or composer.changedInstance(indexAnim)
             var layerBlock = composer.rememberedValue()
-            if (layerChanged || layerBlock === Remembered.EMPTY) {
+            if (layerChanged || layerBlock === Composer.empty) {
                 // The layer block reads anim, indexAnim and the measured height inside the
                 // graphics layer. Animation frames then update the layer without recomposing.
                 layerBlock = CardLayerBlock(anim, indexAnim, measuredHeight, 19)
                 composer.updateRememberedValue(layerBlock)
             }
-            val layered = ModifierExtensions.graphicsLayerBlock(cardModifier, layerBlock as Callback1)
+            val layered = DrawModifiers.graphicsLayer(cardModifier, layerBlock as Function1<Any?, Any?>)
 
             // 滑动关闭手势
             val gestureChanged = composer.changed(isFirst) or composer.changed(latestDismiss) or
                 (itemBits == 32 || (dirty and 0x40) != 0 && composer.changedInstance(item)) or
                 composer.changedInstance(closeBtnOffset) or composer.changedInstance(anim)
             var gestureHandler = composer.rememberedValue()
-            if (gestureChanged || gestureHandler === Remembered.EMPTY) {
+            if (gestureChanged || gestureHandler === Composer.empty) {
                 gestureHandler = SwipeDismissHandler(
                     isFirst,
                     latestDismiss,
@@ -440,14 +443,14 @@ object NotificationComposables {
             }
             // The pointer input is keyed on item.id, so gesture handling restarts when a different
             // notification occupies this slot.
-            val gestureModifier = PointerInput.pointerInput(
+            val gestureModifier = PointerModifiers.pointerInput(
                 layered,
                 itemId,
                 gestureHandler as PointerInputEventHandler
             )
 
-            val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val localMap = composer.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, gestureModifier)
             composer.startReusableNode()
@@ -456,25 +459,25 @@ object NotificationComposables {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.update(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-            NodeUpdater.update(NodeSetters.setLocalMap, composer, localMap)
-            NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-            NodeUpdater.attachKeyHash(composer)
-            NodeUpdater.update(NodeSetters.setModifier, composer, materialized)
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy)
+            Updater.set(NodeSetters.setLocalMap, composer, localMap)
+            Updater.set(NodeSetters.setKeyHash, composer, keyHash)
+            Updater.applyKeyHash(composer)
+            Updater.set(NodeSetters.setModifier, composer, materialized)
 
             // The shadow and the border use the same 20-radius shape as the card.
-            val surfaceModifier = CommonExtensions.border(
+            val surfaceModifier = Borders.border(
                 ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 14.0f, cardShape, 24),
                 1.0f,
                 ThemeColors.outlineWithAlpha(0.22f, composer),
                 cardShape
             )
-            val content = ComposableLambdas.rememberLambda(
+            val content = ComposableLambdas.remember(
                 786695485,
                 ChatUiLambda(isPostVisible, closeBtnOffset, anim, item, isAutoDismiss, 3),
                 composer
             )
-            GlassSurface.glassCard(
+            Cards.card(
                 listState,
                 surfaceModifier,
                 20.0f,
@@ -494,24 +497,24 @@ object NotificationComposables {
             )
 
             // 顶部高光线
-            val lineAlignment = Alignments.TOP_CENTER
+            val lineAlignment = Alignments.topCenter
             // The top highlight is 1 tall and 76% of the card width, centred at the top. It is
             // emitted after the card, so it draws above it.
             val lineModifier = SizeModifiers.height(
-                SizeModifiers.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, lineAlignment), 0.76f),
+                SizeModifiers.fillMaxWidth(BoxScopeObject.INSTANCE.align(base, lineAlignment), 0.76f),
                 1.0f
             )
             // The gradient runs from transparent to white with alpha 0x80 (128 of 255) and back to
             // transparent.
             val lineColors = arrayOf(
-                ColorValue(ColorValue.transparent),
+                ColorValue(ColorValue.Transparent),
                 ColorValue(ColorFactory.fromArgb(0x80FFFFFFL)),
-                ColorValue(ColorValue.transparent)
+                ColorValue(ColorValue.Transparent)
             )
-            BoxLayout.emptyBox(
+            BoxPolicies.box(
                 Backgrounds.background(
                     lineModifier,
-                    BrushFactory.horizontalGradient(StdlibHelpers.listOfArray(lineColors))
+                    BrushFactory.horizontalGradient(lineColors.toList())
                 ),
                 composer,
                 0
@@ -523,7 +526,7 @@ object NotificationComposables {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = NotificationItemRestart(listState, item, idx, onDismiss, changed)
+            scope.listener = NotificationItemRestart(listState, item, idx, onDismiss, changed)
         }
     }
 
@@ -531,7 +534,7 @@ object NotificationComposables {
      * 淡出后从列表中移除通知
      */
     @JvmStatic
-    suspend fun dismissNotification(anim: AnimatedValue, item: NotificationItem, isAutoDismiss: MutableValue) {
+    suspend fun dismissNotification(anim: Animatable, item: NotificationData, isAutoDismiss: MutableState<Any?>) {
         // 已在消失过程中则不重复处理
         if (isAutoDismiss.value as Boolean) {
             return
@@ -539,7 +542,7 @@ object NotificationComposables {
         // The flag is set before the first suspension. A second call that arrives during the 200
         // ms fade therefore returns early instead of animating again.
         isAutoDismiss.value = true
-        anim.animateTo(0.0f, Animations.tween(200, EasingCurves.DEFAULT, 2))
+        anim.animateTo(0.0f, AnimationSpecs.tween(200, null, 2))
         val itemId = item.id
         // Items are removed only after the fade completes. Every item with this id is removed, and
         // its movable group leaves composition with it.
@@ -552,10 +555,10 @@ object NotificationComposables {
     @JvmStatic
     fun postSystemNotification(title: String, content: String) {
         NotificationStore.post(
-            NotificationItem(
+            NotificationData(
                 "sys-${System.nanoTime()}",
                 NotificationKind.SYSTEM,
-                senderFor(AccountCenter.currentProfile()),
+                senderFor(AuthManager.getSession()),
                 title,
                 content,
                 null,
@@ -568,9 +571,9 @@ object NotificationComposables {
     /**
      * With no current profile, the sender is the fixed "system" sender with no avatar.
      */
-    private fun senderFor(profile: UserProfile?): NotificationSender = when (profile) {
-        null -> NotificationSender("system", "系统", null)
-        else -> NotificationSender(
+    private fun senderFor(profile: Session?): ActorInfo = when (profile) {
+        null -> ActorInfo("system", "系统", null)
+        else -> ActorInfo(
             profile.id,
             profile.name,
             profile.avatar

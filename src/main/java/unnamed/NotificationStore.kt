@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+
+/** The in-app notification stack that NotificationComposables.showNotificationList draws (newest last). */
+object NotificationStore {
+    @JvmField
+    val items = mutableStateListOf<NotificationData>()
+
+    /** Set by the application; system notices also go to its notification channel. */
+    @JvmField
+    var context: Context? = null
+
+    /** Adds [item] to the stack; with [system] it is also posted as an Android notification. */
+    @JvmStatic
+    fun post(item: NotificationData, system: Boolean) {
+        items.add(item)
+        val context = context ?: return
+        if (!system) return
+        val notification = Notification.Builder(context, context.getString(0x7f0a0095))
+            .setSmallIcon(android.R.drawable.stat_notify_chat)
+            .setContentTitle(item.body)
+            .setContentText(item.extra)
+            .build()
+        context.getSystemService(NotificationManager::class.java)?.notify(item.id.hashCode(), notification)
+    }
+}
