@@ -175,11 +175,11 @@ object NotificationComposables {
             if (index >= 0) {
                 while (true) {
                     val next = index - 1
-                    val item = items[index] as NotificationData
+                    val item = items[index] as BannerMessage
                     // Keying the group by item.id keeps each card's remembered animations and
                     // state with that notification when others are added or removed.
                     composer.startMovableGroup(550287492, item.id)
-                    showNotificationData(
+                    showNotificationItem(
                         listState,
                         item,
                         index,
@@ -289,9 +289,9 @@ object NotificationComposables {
      * 单个通知项
      */
     @JvmStatic
-    fun showNotificationData(
+    fun showNotificationItem(
         listState: lr2,
-        item: NotificationData,
+        item: BannerMessage,
         idx: Int,
         onDismiss: Function1<Any?, Any?>,
         composer: Composer,
@@ -534,7 +534,7 @@ object NotificationComposables {
      * 淡出后从列表中移除通知
      */
     @JvmStatic
-    suspend fun dismissNotification(anim: Animatable, item: NotificationData, isAutoDismiss: MutableState<Any?>) {
+    suspend fun dismissNotification(anim: Animatable, item: BannerMessage, isAutoDismiss: MutableState<Any?>) {
         // 已在消失过程中则不重复处理
         if (isAutoDismiss.value as Boolean) {
             return
@@ -555,9 +555,9 @@ object NotificationComposables {
     @JvmStatic
     fun postSystemNotification(title: String, content: String) {
         NotificationStore.post(
-            NotificationData(
+            BannerMessage(
                 "sys-${System.nanoTime()}",
-                NotificationKind.SYSTEM,
+                NotificationType.SYSTEM,
                 senderFor(AuthManager.getSession()),
                 title,
                 content,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateListOf
 /** The in-app notification stack that NotificationComposables.showNotificationList draws (newest last). */
 object NotificationStore {
     @JvmField
-    val items = mutableStateListOf<NotificationData>()
+    val items = mutableStateListOf<BannerMessage>()
 
     /** Set by the application; system notices also go to its notification channel. */
     @JvmField
@@ -16,7 +16,7 @@ object NotificationStore {
 
     /** Adds [item] to the stack; with [system] it is also posted as an Android notification. */
     @JvmStatic
-    fun post(item: NotificationData, system: Boolean) {
+    fun post(item: BannerMessage, system: Boolean) {
         items.add(item)
         val context = context ?: return
         if (!system) return
