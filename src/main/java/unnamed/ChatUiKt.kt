@@ -515,7 +515,7 @@ object ChatUiKt {
                         onAvatarClick = AvatarClickLambda(17, conversation, onOpenProfile)
                         composer.updateRememberedValue(onAvatarClick)
                     }
-                    SharedFunctions.avatar(avatarUrl, title, 52.0f, ClickModifiers.clickable(15, onAvatarClick as Function0<Any?>, avatarModifier, null, false), 0L, 0.0f, 0L, composer, 384, 112)
+                    u63.E(avatarUrl, title, 52.0f, ClickModifiers.clickable(15, onAvatarClick as Function0<Any?>, avatarModifier, null, false), 0L, 0.0f, 0L, composer, 384, 112)
                     composer.endGroup(false)
                 }
                 Spacers.spacer(composer, SizeModifiers.size(base, 12.0f))
@@ -617,11 +617,11 @@ object ChatUiKt {
                 // positive; zero or a negative value shows empty text instead of a formatted
                 // timestamp.
                 if (lastMessage != null) {
-                    timeText = Formatters.formatTime(lastMessage.sentAt)
+                    timeText = Formats.relativeTime(lastMessage.sentAt)
                 } else {
                     val updatedAt = conversation.updatedAt
                     val positiveTime: Long? = if (updatedAt <= 0L) null else updatedAt
-                    timeText = if (positiveTime != null) Formatters.formatTime(positiveTime) else ""
+                    timeText = if (positiveTime != null) Formats.relativeTime(positiveTime) else ""
                 }
                 val smallStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
                 TextComposables.text(timeText, null, ColorValue.withAlpha(0.75f, ThemeTokens.init(0, composer).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, smallStyle, composer, 0,
@@ -886,7 +886,7 @@ object ChatUiKt {
                 Updater.set(setLocalMap, composer, closeLocals)
                 Updater.applyKeyHash(closeHash, composer, setCompositeKeyHash, composer)
                 Updater.set(setModifier, composer, closeMaterialized)
-                val closeIcon = AppIcons.close
+                val closeIcon = Icons.closeIcon
                 val iconTint = ColorFactory.fromArgb(3875536895L)
                 IconComposables.icon(closeIcon, "\u5173\u95ed", SizeModifiers.size(base, 16.0f), iconTint, composer, 3504)
                 composer.endGroup(true)
@@ -920,7 +920,7 @@ object ChatUiKt {
                 val chats = ChatStore.chatList
                 ShadowDefaults.ensureInitialized(0, composer)
                 val listState = LazyStates.rememberListState(composer)
-                val density = composer.consume(Locals.DENSITY) as DensityValue
+                val density = composer.consume(Locals.DENSITY) as Density
                 // 58 is in dp and is converted with the current density. At density 3 it is 174
                 // px. A density change alters thresholdPx, which rebuilds the release lambda.
                 val thresholdPx = density.toPx(58.0f)
@@ -950,7 +950,7 @@ object ChatUiKt {
                     releaseValue = OffsetCalcLambda(sheet, thresholdPx, 5)
                     composer.updateRememberedValue(releaseValue)
                 }
-                val pullHandle = PullHandles.rememberPullHandle(dragState, canPull, onGrab, releaseValue as Function1<Any?, Any?>, composer)
+                val pullHandle = PullNoteIndicator.rememberPullNoteState(dragState, canPull, onGrab, releaseValue as Function1<Any?, Any?>, composer)
                 val scrollModel = sheet.scrollModel
                 val scrollChanged = composer.changed(listState)
                 var scrollValue = composer.rememberedValue()
@@ -958,7 +958,7 @@ object ChatUiKt {
                     scrollValue = ListStateLambda(listState, 3)
                     composer.updateRememberedValue(scrollValue)
                 }
-                val nestedScroll = ThemeAccess.rememberNestedScroll(scrollModel, scrollValue as Function0<Any?>, composer)
+                val nestedScroll = FlingEffects.rememberFling(scrollModel, scrollValue as Function0<Any?>, composer)
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val dismissInvalid = if (sheetBits != 4 && !composer.changedInstance(sheet)) 0 else 1
                 var dismissValue = composer.rememberedValue()
@@ -1119,7 +1119,7 @@ object ChatUiKt {
                 Updater.set(NodeSetters.setKeyHash, composer, rowHash)
                 Updater.applyKeyHash(composer)
                 Updater.set(NodeSetters.setModifier, composer, rowMaterialized)
-                val pinIcon = AppIcons.pin
+                val pinIcon = Icons.pinTopIcon
                 val tint = ColorFactory.fromArgb(4279506458L)
                 val base = ModifierCompanion.INSTANCE
                 IconComposables.icon(pinIcon, null, SizeModifiers.size(base, 11.0f), tint, composer, 3504)
@@ -1138,7 +1138,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ProfileScreen(sheet: PullSheetState, user: UserProfile, topBar: TopBarState, relation: RelationStatus, loadStatus: LoadStatus, onFollow: SuspendBlock, onChat: SuspendBlock, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
+        fun ProfileScreen(sheet: PullSheetState, user: UserProfile, topBar: lr2, relation: RelationStatus, loadStatus: LoadStatus, onFollow: SuspendBlock, onChat: SuspendBlock, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
                           composer: Composer, changed: Int) {
             val userId = user.id
             composer.startRestartGroup(307679086)
@@ -1154,7 +1154,7 @@ object ChatUiKt {
                 var createdValue = composer.rememberedValue()
                 val empty = Composer.empty
                 if (idChanged || createdValue === empty) {
-                    createdValue = ProfileStates.create(userId)
+                    createdValue = PageLoader(userId, sheet.scope)
                     composer.updateRememberedValue(createdValue)
                 }
                 val profileState = createdValue as PageLoader
@@ -1168,7 +1168,7 @@ object ChatUiKt {
                 }
                 Effects.launchedEffect(loadValue as SuspendBlock, composer, profileState)
                 val selectedTab = profileState.selectedTab
-                val tabKey = selectedTab.intValue()
+                val tabKey = selectedTab.get()
                 val refreshInvalid = composer.changedInstance(profileState)
                 var refreshValue = composer.rememberedValue()
                 if (refreshInvalid || refreshValue === empty) {
@@ -1179,14 +1179,14 @@ object ChatUiKt {
                 // switch.
                 Effects.launchedEffect2(profileState, tabKey, refreshValue as SuspendBlock, composer)
                 val stats = profileState.stats()
-                val tabIndex = selectedTab.intValue()
+                val tabIndex = selectedTab.get()
                 val lazyState = LazyStates.rememberListState(composer)
                 val pagerChanged = composer.changed(profileState)
                 var pagerValue = composer.rememberedValue()
                 if (pagerChanged || pagerValue === empty) {
                     // Starts on the tab selected when created and is recreated only when
                     // profileState changes.
-                    pagerValue = TabPagerState(selectedTab.intValue())
+                    pagerValue = TabPagerState(selectedTab.get())
                     composer.updateRememberedValue(pagerValue)
                 }
                 val tabPager = pagerValue as TabPagerState
@@ -1200,7 +1200,7 @@ object ChatUiKt {
                 // Keyed on tabPager and tabIndex, so a tab change in the state triggers one scroll
                 // or page sync.
                 Effects.launchedEffect2(tabPager, tabIndexKey, scrollValue as SuspendBlock, composer)
-                val density = composer.consume(Locals.DENSITY) as DensityValue
+                val density = composer.consume(Locals.DENSITY) as Density
                 val thresholdPx = density.toPx(58.0f)
                 val dragState = sheet.dragState
                 val lazyChanged = composer.changed(lazyState)
@@ -1225,7 +1225,7 @@ object ChatUiKt {
                     composer.updateRememberedValue(release)
                     releaseValue = release
                 }
-                val pullHandle = PullHandles.rememberPullHandle(dragState, canPull, onGrab, releaseValue as Function1<Any?, Any?>, composer)
+                val pullHandle = PullNoteIndicator.rememberPullNoteState(dragState, canPull, onGrab, releaseValue as Function1<Any?, Any?>, composer)
                 val scrollModel = sheet.scrollModel
                 val lazyChangedAgain = composer.changed(lazyState)
                 var nestedValue = composer.rememberedValue()
@@ -1233,7 +1233,7 @@ object ChatUiKt {
                     nestedValue = ListScrollLambda(lazyState, 1)
                     composer.updateRememberedValue(nestedValue)
                 }
-                val nestedScroll = ThemeAccess.rememberNestedScroll(scrollModel, nestedValue as Function0<Any?>, composer)
+                val nestedScroll = FlingEffects.rememberFling(scrollModel, nestedValue as Function0<Any?>, composer)
                 val tabs = profileState.tabs
                 val pageState = tabPager.page
                 // The pager page must be a valid index into tabs, or this lookup fails during
@@ -1388,11 +1388,11 @@ object ChatUiKt {
                 }
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val stops = arrayOf(
-                    ColorStop(0.0f, ColorValue(ColorFactory.fromArgb(2148207888L))),
-                    ColorStop(0.5f, ColorValue(ColorFactory.fromArgb(1074466064))),
-                    ColorStop(1.0f, ColorValue(ColorFactory.fromArgb(3860010522L)))
+                    Pair(0.0f, ColorValue(ColorFactory.fromArgb(2148207888L))),
+                    Pair(0.5f, ColorValue(ColorFactory.fromArgb(1074466064))),
+                    Pair(1.0f, ColorValue(ColorFactory.fromArgb(3860010522L)))
                 )
-                BoxPolicies.box(Backgrounds.brush(fillMaxSize, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 6)
+                BoxPolicies.box(Backgrounds.brush(fillMaxSize, Gradients.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 6)
                 composer.endGroup(true)
                 val infoRowModifier = Paddings.padOnly(SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 13)
                 val centerVertically = Alignments.centerVertically
@@ -1417,7 +1417,7 @@ object ChatUiKt {
                     avatarLayer = HeaderLambdas(6)
                     composer.updateRememberedValue(avatarLayer)
                 }
-                SharedFunctions.avatar(avatarUrl, displayName, 72.0f, DrawModifiers.graphicsLayer(base, avatarLayer as Function1<Any?, Any?>), 0L, 0.0f, 0L, composer, 3456, 112)
+                u63.E(avatarUrl, displayName, 72.0f, DrawModifiers.graphicsLayer(base, avatarLayer as Function1<Any?, Any?>), 0L, 0.0f, 0L, composer, 3456, 112)
                 Spacers.spacer(composer, SizeModifiers.size(base, 12.0f))
                 val weight = WeightModifier(1.0f, true)
                 val nameColumnPolicy = BoxPolicies.columnPolicy(arrangementTop, start, composer, 0)
@@ -1454,7 +1454,7 @@ object ChatUiKt {
                 }
                 // Joins only the non-null parts. With stats null both parts are null, and the
                 // subtitle is empty.
-                val subtitle = CollectionUtils.joinToString(CollectionHelpers.listOfNotNull(arrayOf<String?>(joinedText, if (stats != null) Formatters.formatCount(stats.posts) + " \u5e16" else null)), " \u00b7 ", null,
+                val subtitle = CollectionUtils.joinToString(CollectionHelpers.listOfNotNull(arrayOf<String?>(joinedText, if (stats != null) Formats.compactCount(stats.posts) + " \u5e16" else null)), " \u00b7 ", null,
                     null, null, 62)
                 val subtitleStyle = (composer.consume(typographyLocal) as ThemeValues).labelSmall
                 TextComposables.text(subtitle, null, ColorValue.withAlpha(0.7f, (composer.consume(colorsLocal) as AppColorScheme).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
@@ -1571,7 +1571,7 @@ object ChatUiKt {
                 Updater.applyKeyHash(composer)
                 Updater.set(NodeSetters.setModifier, composer, rowMaterialized)
                 // A null count shows an en dash instead of a number.
-                val valueText = count?.let { Formatters.formatCount(it) } ?: "\u2013"
+                val valueText = count?.let { Formats.compactCount(it) } ?: "\u2013"
                 val typographyLocal = ThemeKeys.typography
                 val valueStyle = (composer.consume(typographyLocal) as ThemeValues).labelLarge
                 val semiBold = FontWeights.semiBold
@@ -1645,10 +1645,10 @@ object ChatUiKt {
                 val base = ModifierCompanion.INSTANCE
                 val overlay = BoxScopeRef.instance.matchParentSize(base)
                 val stops = arrayOf(
-                    ColorStop(0.0f, ColorValue(ColorFactory.fromArgb(638258448))),
-                    ColorStop(1.0f, ColorValue(ColorFactory.fromArgb(1712000272)))
+                    Pair(0.0f, ColorValue(ColorFactory.fromArgb(638258448))),
+                    Pair(1.0f, ColorValue(ColorFactory.fromArgb(1712000272)))
                 )
-                BoxPolicies.box(Backgrounds.brush(overlay, MiscFactory.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 0)
+                BoxPolicies.box(Backgrounds.brush(overlay, Gradients.verticalGradient(stops, 0.0f, 0.0f, 14)), composer, 0)
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -1660,7 +1660,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun SearchOverlay(sheet: PullSheetState, topBar: TopBarState, title: String, onBack: Function0<Any?>, modifier: Modifier, trailing: Function0<Any?>?, composer: Composer, changed: Int, defaults: Int) {
+        fun SearchOverlay(sheet: PullSheetState, topBar: lr2, title: String, onBack: Function0<Any?>, modifier: Modifier, trailing: Function0<Any?>?, composer: Composer, changed: Int, defaults: Int) {
             val dragState = sheet.dragState
             composer.startRestartGroup(-1127593686)
             var dirty = (if (composer.changedInstance(sheet)) 4 else 2) or changed
@@ -1704,14 +1704,14 @@ object ChatUiKt {
                 Updater.set(NodeSetters.setKeyHash, composer, rootHash)
                 Updater.applyKeyHash(composer)
                 Updater.set(NodeSetters.setModifier, composer, rootMaterialized)
-                val pulling = (dragState.expandedState as ObservableState).value as Boolean
+                val pulling = dragState.noteVisible.value
                 val empty = Composer.empty
                 val base = ModifierCompanion.INSTANCE
                 val boxScope = BoxScopeRef.instance
                 if (pulling) {
                     composer.startReplaceGroup(-1348253103)
                     // The indicator sits below the status bar plus 8 + 52 and is shown only while
-                    // expandedState is true.
+                    // the pull note is visible.
                     val indicatorModifier = Paddings.padOnly(boxScope.align(base, Alignments.topCenter), 0.0f, statusPadding.top() + 8.0f + 52.0f, 0.0f, 0.0f, 13)
                     val releaseInvalid = if ((flags and 0xe) != 4 && !composer.changedInstance(sheet)) 0 else 1
                     var releaseValue = composer.rememberedValue()
@@ -1719,7 +1719,7 @@ object ChatUiKt {
                         releaseValue = SheetLambda(12, sheet)
                         composer.updateRememberedValue(releaseValue)
                     }
-                    PullHandles.pullIndicator(dragState, topBar, indicatorModifier, releaseValue as Function0<Any?>, composer, flags and 0x70)
+                    PullNoteIndicator.PullNoteContent(dragState, topBar, indicatorModifier, releaseValue as Function0<Any?>, composer, flags and 0x70)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1347738658)
@@ -1800,7 +1800,7 @@ object ChatUiKt {
                 // plain-box branch.
                 composer.startReplaceGroup(995567246)
                 composer.endGroup(false)
-                val density = composer.consume(Locals.DENSITY) as DensityValue
+                val density = composer.consume(Locals.DENSITY) as Density
                 // These four widths are in dp, converted to px at the current density, so a
                 // density change rebuilds the anchors and the drag-end logic.
                 val deleteWidth = density.toPx(84.0f)
@@ -1923,7 +1923,7 @@ object ChatUiKt {
                     Updater.set(setLocalMap, composer, labelLocals)
                     Updater.applyKeyHash(labelHash, composer, setCompositeKeyHash, composer)
                     Updater.set(setModifier, composer, labelMaterialized)
-                    val deleteIcon = AppIcons.delete
+                    val deleteIcon = Icons.trashIcon
                     val deleteTint = (composer.consume(colorsLocal) as AppColorScheme).onErrorContainer
                     IconComposables.icon(deleteIcon, null, SizeModifiers.size(base, 18.0f), deleteTint, composer, 432)
                     Spacers.spacer(composer, SizeModifiers.height(base, 3.0f))

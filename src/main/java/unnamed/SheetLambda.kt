@@ -1,0 +1,10 @@
+package unnamed
+
+/** A pull sheet's callbacks: 8/10 dismiss it, 9/11 settle its offset back, 12 gives its pull distance (the pull note's). */
+class SheetLambda(private val kind: Int, private val sheet: PullSheetState) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        8, 10 -> sheet.dismiss()
+        9, 11 -> sheet.settle()
+        else -> sheet.scrollModel.offset.getFloat()
+    }
+}
