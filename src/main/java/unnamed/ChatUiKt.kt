@@ -757,7 +757,7 @@ object ChatUiKt {
                     resetBlock = ResetZoomBlock(scale, offsetX, offsetY, zoomed, null)
                     composer.updateRememberedValue(resetBlock)
                 }
-                Effects.launchedEffect(resetBlock as SuspendBlock, composer, currentPage)
+                Effects.launchedEffect(resetBlock as Function2<Any?, Any?, Any?>, composer, currentPage)
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 // 256 in bits 7–9 means the caller reported onPageClick changed. The three
                 // ClickLambda layers below reuse this one test.
@@ -1000,7 +1000,7 @@ object ChatUiKt {
                 // The list starts below the status bar plus 52 + 18 of bar space. For example, a
                 // 24 status inset gives a top padding of 94.
                 val topPadding = statusPadding.top() + 52.0f + 18.0f
-                val bottomPadding = NavBars.bottomHeight(composer) + 16.0f
+                val bottomPadding = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f
                 val contentPadding = PaddingSpec(14.0f, topPadding, 14.0f, bottomPadding)
                 val spacing = SpacedArrangement(10.0f, true, CommonLambda(4))
                 // The item content is rebuilt when chats changes or when the caller reports
@@ -1074,7 +1074,7 @@ object ChatUiKt {
                     composer.updateRememberedValue(launchValue)
                 }
                 // Keyed on active, so the phase animation restarts on every toggle.
-                Effects.launchedEffect(launchValue as SuspendBlock, composer, activeKey)
+                Effects.launchedEffect(launchValue as Function2<Any?, Any?, Any?>, composer, activeKey)
                 // Fades in over 240 ms and out over 420 ms. Mask 6 includes bit 4, so tweenSpec
                 // replaces the null easing with Easings.standard.
                 val fade = Animations.animateFloat(if (active) 1.0f else hidden, tweenSpec(if (active) 240 else 420, null, 6), "waveBarsFade", composer, 3072)
@@ -1166,7 +1166,7 @@ object ChatUiKt {
                     loadValue = LoadProfileBlock(profileState, user, null, 14)
                     composer.updateRememberedValue(loadValue)
                 }
-                Effects.launchedEffect(loadValue as SuspendBlock, composer, profileState)
+                Effects.launchedEffect(loadValue as Function2<Any?, Any?, Any?>, composer, profileState)
                 val selectedTab = profileState.selectedTab
                 val tabKey = selectedTab.get()
                 val refreshInvalid = composer.changedInstance(profileState)
@@ -1177,7 +1177,7 @@ object ChatUiKt {
                 }
                 // Keyed on the state and the selected tab index, so it runs again on every tab
                 // switch.
-                Effects.launchedEffect2(profileState, tabKey, refreshValue as SuspendBlock, composer)
+                Effects.launchedEffect2(profileState, tabKey, refreshValue as Function2<Any?, Any?, Any?>, composer)
                 val stats = profileState.stats()
                 val tabIndex = selectedTab.get()
                 val lazyState = LazyStates.rememberListState(composer)
@@ -1199,7 +1199,7 @@ object ChatUiKt {
                 }
                 // Keyed on tabPager and tabIndex, so a tab change in the state triggers one scroll
                 // or page sync.
-                Effects.launchedEffect2(tabPager, tabIndexKey, scrollValue as SuspendBlock, composer)
+                Effects.launchedEffect2(tabPager, tabIndexKey, scrollValue as Function2<Any?, Any?, Any?>, composer)
                 val density = composer.consume(Locals.DENSITY) as Density
                 val thresholdPx = density.toPx(58.0f)
                 val dragState = sheet.dragState
@@ -1247,7 +1247,7 @@ object ChatUiKt {
                     syncValue = PageSyncBlock(tabPager, lazyState, profileState, null, 29)
                     composer.updateRememberedValue(syncValue)
                 }
-                Effects.launchedEffect2(profileState, pageKey, syncValue as SuspendBlock, composer)
+                Effects.launchedEffect2(profileState, pageKey, syncValue as Function2<Any?, Any?, Any?>, composer)
                 val showOthersList: Boolean
                 // Only page 1 can show the list, and only for another user's profile. With no
                 // signed-in user the comparison is against null, so any non-null id counts as
@@ -1298,7 +1298,7 @@ object ChatUiKt {
                 Updater.applyKeyHash(composer)
                 Updater.set(NodeSetters.setModifier, composer, containerMaterialized)
                 val listConfig = LazyListConfig()
-                val contentPadding = Paddings.paddingValues(0.0f, NavBars.bottomHeight(composer) + 16.0f, 2)
+                val contentPadding = Paddings.paddingValues(0.0f, InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f, 2)
                 val spacing = SpacedArrangement(10.0f, true, CommonLambda(4))
                 val listModifier = UiCore.nestedScroll(UiCore.nestedScroll(fillMaxSize, pullHandle), nestedScroll)
                 val userChanged = userBits == 32
