@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaRowsKt {
@@ -11,12 +13,12 @@ public abstract class MediaRowsKt {
      * Top padding used by a text-only header; media headers use 0 instead.
      */
     public static final float defaultPadding = 12f;
-    public static final Palette palette;
+    public static final AppColorScheme palette;
 
     static {
         // Built once at class load and shared by every flat-style card through
         // SurfaceUtils.surface, so a change here affects all of them.
-        palette = PaletteProvider.create(
+        palette = AppColorScheme.lightColorScheme(
                 ColorFactory.fromArgb(4288931381L),
                 ColorFactory.fromArgb(4279506458L),
                 0L,
@@ -58,10 +60,10 @@ public abstract class MediaRowsKt {
      */
     public static final void ItemContent(
             final Post post,
-            final Dimension onPress,
-            final OtpAuthListener onClick,
-            final OtpAuthListener onSwipe,
-            final OtpAuthListener onLongPress,
+            final FloatState onPress,
+            final Function0 onClick,
+            final Function0 onSwipe,
+            final Function0 onLongPress,
             Composer row,
             final int i
     ) {
@@ -146,7 +148,7 @@ public abstract class MediaRowsKt {
             StringUtils.divider(
                     Paddings.paddingSymmetricDefault(container, 14f, 0f, 2),
                     0f,
-                    ((Palette) row.consume(PaletteProvider.localPalette)).dividerColor,
+                    ThemeTokens.init(0, row).outlineVariant,
                     row,
                     0x6
             );
@@ -172,7 +174,7 @@ public abstract class MediaRowsKt {
     public static final void ItemHeader(
             final Post post,
             final boolean showContent,
-            final OtpAuthListener onLongPress,
+            final Function0 onLongPress,
             Composer row,
             final int i
     ) {
@@ -227,7 +229,7 @@ public abstract class MediaRowsKt {
 
             String channel = post.getAuthorName();
             ThemeTextStyle video = ((ThemeValues) row.consume(ThemeKeys.typography)).bodyStyle;
-            long channelText = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
+            long channelText = ThemeTokens.init(0, row).primaryText;
 
             // The name uses the same click action as the avatar. It is moved 10 down only for
             // media headers, and line limits cap it at one line.
@@ -274,8 +276,8 @@ public abstract class MediaRowsKt {
 
     public static final void ItemThumbnail(
             final Post post,
-            final Dimension isMore,
-            final OtpAuthListener modifier,
+            final FloatState isMore,
+            final Function0 modifier,
             Composer row,
             final int i
     ) {
@@ -309,7 +311,7 @@ public abstract class MediaRowsKt {
             // The reciprocal of post.getImageRatio() is passed on, so a ratio of 1.5 becomes about
             // 0.667. The box is clipped so a blur or a crop never paints past the card.
             Modifier card = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(container, 1f), 1f / post.getImageRatio()));
-            long background = ((Palette) row.consume(PaletteProvider.localPalette)).placeholderColor;
+            long background = ThemeTokens.init(0, row).chipBackground;
             Brush overlay = Brushes.rectangle;
 
             Modifier boxChain = AppHelpers.withAlphaBackground(card, background, overlay);
@@ -350,7 +352,7 @@ public abstract class MediaRowsKt {
             }
 
             // The blur is chained after the graphics layer and applied only to sensitive posts.
-            Modifier imageModifier = ReflectionResolver.graphicsLayer(fill, (AuthStateHolder) layer).then(
+            Modifier imageModifier = ReflectionResolver.graphicsLayer(fill, (Function1) layer).then(
                     type
                             ? TypeUtils.blur(container, 24f)
                             : container
@@ -364,7 +366,7 @@ public abstract class MediaRowsKt {
                 callback = new StateSetter(isLive, 21);
                 row.updateRememberedValue(callback);
             }
-            AuthStateHolder onState = (AuthStateHolder) callback;
+            Function1 onState = (Function1) callback;
 
             Placement center = Alignments.center;
             ImageLoaderRef loader = ImageLoaders.loader((Context) row.consume(LocalHolders.localContext));
@@ -433,7 +435,7 @@ public abstract class MediaRowsKt {
 
     public static final void ItemDetails(
             final Post post,
-            final OtpAuthListener onLongPress,
+            final Function0 onLongPress,
             Composer row,
             final int i
     ) {
@@ -489,7 +491,7 @@ public abstract class MediaRowsKt {
 
                 String homepageText = post.getTitle();
                 ThemeTextStyle homepageTextStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).headlineStyle;
-                long homepageColor = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
+                long homepageColor = ThemeTokens.init(0, row).primaryText;
 
                 TextComposables.text(
                         homepageText,
@@ -554,7 +556,7 @@ public abstract class MediaRowsKt {
                 iconColor = StringFormatter.groupColor(234774824, 4294929281L, row, false);
             } else {
                 row.startReplaceGroup(234776391);
-                iconColor = ((Palette) row.consume(PaletteProvider.localPalette)).iconColor;
+                iconColor = ThemeTokens.init(0, row).secondaryText;
                 row.endGroup(false);
             }
 
@@ -574,7 +576,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(index);
             }
 
-            IconWithLabel(icon, title, iconColor, (OtpAuthListener) index, row, 0);
+            IconWithLabel(icon, title, iconColor, (Function0) index, row, 0);
 
 
             Painter painter = Icons.comment;
@@ -585,18 +587,18 @@ public abstract class MediaRowsKt {
 
             // The parent's onLongPress slot shifts left by six into IconWithLabel's fourth slot:
             // 0x20 becomes 0x800.
-            IconWithLabel(painter, text, MaterialThemeAccess.colors(row).iconColor, onLongPress, row, flag << 6 & 0x1C00);
+            IconWithLabel(painter, text, ThemeTokens.init(0, row).secondaryText, onLongPress, row, flag << 6 & 0x1C00);
 
 
             Painter collectIcon = isCollected ? Icons.collectFilled : Icons.collectOutline;
             long color;
             if (isCollected) {
                 row.startReplaceGroup(-1310793342);
-                color = MaterialThemeAccess.colors(row).accentColor;
+                color = ThemeTokens.init(0, row).primary;
                 row.endGroup(false);
             } else {
                 row.startReplaceGroup(-1310714695);
-                color = MaterialThemeAccess.colors(row).iconColor;
+                color = ThemeTokens.init(0, row).secondaryText;
                 row.endGroup(false);
             }
 
@@ -610,7 +612,7 @@ public abstract class MediaRowsKt {
 
             // A null label draws the icon alone. 0x30 tells IconWithLabel the label slot is
             // already settled.
-            IconWithLabel(collectIcon, null, color, (OtpAuthListener) it, row, 0x30);
+            IconWithLabel(collectIcon, null, color, (Function0) it, row, 0x30);
             // Closes the actions row; the spacer and stats row below are siblings inside the same
             // column.
             row.endGroup(true);
@@ -635,7 +637,7 @@ public abstract class MediaRowsKt {
             Updater.set(NodeSetters.setModifier, row, statsMaterialized);
 
             Painter viewIcon = Icons.views;
-            long arousal = ColorValue.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+            long arousal = ColorValue.withAlpha(0.5f, ThemeTokens.init(0, row).secondaryText);
 
 
             PainterComposables.drawPainter(
@@ -656,7 +658,7 @@ public abstract class MediaRowsKt {
             // Views add the subscribedStates delta for this id, or 0 when it is absent.
             String formatNumber = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + post.getViewCount());
             ThemeTextStyle countStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
-            long colorA = ColorValue.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+            long colorA = ColorValue.withAlpha(0.5f, ThemeTokens.init(0, row).secondaryText);
 
             TextComposables.text(formatNumber, null, colorA, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, row, 0, 0, 131066);
 
@@ -669,7 +671,7 @@ public abstract class MediaRowsKt {
 
             String formatDuration = Formats.relativeTime(post.getPostedAt());
             ThemeTextStyle timeStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
-            long colorB = ColorValue.withAlpha(0.8f, MaterialThemeAccess.colors(row).iconColor);
+            long colorB = ColorValue.withAlpha(0.8f, ThemeTokens.init(0, row).secondaryText);
 
             TextComposables.text(formatDuration, null, colorB, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, row, 0, 24576, 114682);
 
@@ -690,7 +692,7 @@ public abstract class MediaRowsKt {
     /**
      * 音乐源信息
      */
-    public static final void ItemExtras(final Post post, final OtpAuthListener onLongPress, Composer row, final int i) {
+    public static final void ItemExtras(final Post post, final Function0 onLongPress, Composer row, final int i) {
         row.startRestartGroup(485523710);
 
         int base = (row.changedInstance(post) ? 0x4 : 0x2) | i;
@@ -760,7 +762,7 @@ public abstract class MediaRowsKt {
                 )
         );
 
-        long background = ((Palette) row.consume(PaletteProvider.localPalette)).placeholderColor;
+        long background = ThemeTokens.init(0, row).chipBackground;
         Brush brush = Brushes.rectangle;
 
         Modifier extras = AppHelpers.withAlphaBackground(display, background, brush);
@@ -892,7 +894,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(modifierAction);
             }
 
-            PlayPauseIcon(isCurrentTrack, (OtpAuthListener) modifierAction, row, 0);
+            PlayPauseIcon(isCurrentTrack, (Function0) modifierAction, row, 0);
             row.endGroup(false);
 
         } else {
@@ -973,7 +975,7 @@ public abstract class MediaRowsKt {
     /**
      * 角标容器
      */
-    public static final void ItemBadges(final Post post, final OtpAuthListener onLongPress, Composer converter, final int render) {
+    public static final void ItemBadges(final Post post, final Function0 onLongPress, Composer converter, final int render) {
         converter.startRestartGroup(-1457143403);
 
         BoxScopeObject scope = BoxScopeObject.INSTANCE;
@@ -1187,7 +1189,7 @@ public abstract class MediaRowsKt {
     /**
      * 播放/暂停按钮
      */
-    public static final void PlayPauseIcon(final boolean embedded, final OtpAuthListener onPress, Composer row, final int i) {
+    public static final void PlayPauseIcon(final boolean embedded, final Function0 onPress, Composer row, final int i) {
         row.startRestartGroup(583738553);
 
         int flags = (row.changedBoolean(embedded) ? 0x4 : 0x2) | i | (row.changedInstance(onPress) ? 0x20 : 0x10);
@@ -1298,7 +1300,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final AuthStateHolder onPress, final AuthStateHolder onLongPress, final OtpAuthListener onClick, final AuthStateHolder onSwipe, Composer row, int i1) {
+    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final Function1 onPress, final Function1 onLongPress, final Function0 onClick, final Function1 onSwipe, Composer row, int i1) {
         String key = post.getId();
 
         row.startRestartGroup(-1844855499);
@@ -1394,11 +1396,11 @@ public abstract class MediaRowsKt {
 
             if (pivotValue == anim) {
                 // The pivot starts at the centre, 0.5, and lives for the life of this slot.
-                pivotValue = new Dimension(0.5f);
+                pivotValue = new FloatState(0.5f);
                 row.updateRememberedValue(pivotValue);
             }
 
-            Dimension pivot = (Dimension) pivotValue;
+            FloatState pivot = (FloatState) pivotValue;
 
             Object state = row.rememberedValue();
 
@@ -1431,7 +1433,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(placement);
             }
 
-            Modifier placed = ReflectionResolver.onPlacement(modifier, (AuthStateHolder) placement);
+            Modifier placed = ReflectionResolver.onPlacement(modifier, (Function1) placement);
 
             boolean layerChanged = row.changedInstance(appear) | row.changed(pressScale);
             Object layer = row.rememberedValue();
@@ -1443,7 +1445,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(layer);
             }
 
-            Modifier cardModifier = ReflectionResolver.graphicsLayer(placed, (AuthStateHolder) layer);
+            Modifier cardModifier = ReflectionResolver.graphicsLayer(placed, (Function1) layer);
 
             // Ordinal 1 draws a card whose click goes through pressAction. Ordinal 0 draws a
             // surface with the shared palette. Any other ordinal closes an empty group and reports
@@ -1467,7 +1469,7 @@ public abstract class MediaRowsKt {
                             interactionSource,
                             null,
                             false,
-                            (OtpAuthListener) pressAction, 0x1C
+                            (Function0) pressAction, 0x1C
                     );
 
                     // The shape slot is shifted right by six into the card's first slot: 0x100
@@ -1537,7 +1539,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void IconWithLabel(final Painter painter, final String label, final long c, final OtpAuthListener onClick, Composer row, final int i) {
+    public static final void IconWithLabel(final Painter painter, final String label, final long c, final Function0 onClick, Composer row, final int i) {
         row.startRestartGroup(633350501);
 
         int update = i;
