@@ -19,8 +19,8 @@ object InteractionRepository {
     val likedStates = SnapshotStateMap<String, Boolean>()
     val collectedStates = SnapshotStateMap<String, Boolean>()
     val followStates = SnapshotStateMap<String, Boolean>()
-    val reviewStates = SnapshotStateMap<String, Boolean>()
-    val subscribedStates = SnapshotStateMap<String, Boolean>()
+    val reviewStates = SnapshotStateMap<String, Int>()
+    val subscribedStates = SnapshotStateMap<String, Int>()
     val messageState = mutableStateOf(null as String?)
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

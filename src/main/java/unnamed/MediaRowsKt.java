@@ -448,14 +448,14 @@ public abstract class MediaRowsKt {
 
         if (row.shouldExecute(flag & 0x1, (flag & 0x13) != 0x12)) {
 
-            InteractionRepository instance = InteractionRepository.instance;
+            InteractionRepository instance = InteractionRepository.INSTANCE;
             String files = post.getId();
 
             String clientKey = post.getId();
 
-            boolean isLiked = InteractionRepository.isLiked(files);
+            boolean isLiked = InteractionRepository.INSTANCE.isLiked(files);
 
-            Object state = InteractionRepository.collectedStates.get(files);
+            Object state = InteractionRepository.INSTANCE.getCollectedStates().get(files);
             // Only an explicit TRUE counts. A missing entry or any other value leaves the collect
             // icon in its outline state.
             boolean isCollected = Intrinsics.areEqual(state, Boolean.TRUE);
@@ -548,7 +548,7 @@ public abstract class MediaRowsKt {
             Painter icon = isLiked ? Icons.likeFilled : Icons.likeOutline;
             // A local like adds one to the server count: 41 likes plus a like by this user shows
             // 42.
-            String title = Formats.compactCount((InteractionRepository.isLiked(files) ? 1 : 0) + post.getLikeCount());
+            String title = Formats.compactCount((InteractionRepository.INSTANCE.isLiked(files) ? 1 : 0) + post.getLikeCount());
 
             long iconColor;
             if (isLiked) {
@@ -580,7 +580,7 @@ public abstract class MediaRowsKt {
 
 
             Painter painter = Icons.comment;
-            Integer reviewDelta = (Integer) InteractionRepository.reviewStates.get(clientKey);
+            Integer reviewDelta = (Integer) InteractionRepository.INSTANCE.getReviewStates().get(clientKey);
             // Locally added comments are kept as a per-id delta. A missing entry adds 0, so 10
             // comments with a delta of 2 shows 12.
             String text = Formats.compactCount((reviewDelta != null ? reviewDelta.intValue() : 0) + post.getCommentCount());
@@ -654,7 +654,7 @@ public abstract class MediaRowsKt {
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 3f)
             );
 
-            Integer viewDelta = (Integer) InteractionRepository.subscribedStates.get(clientKey);
+            Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getSubscribedStates().get(clientKey);
             // Views add the subscribedStates delta for this id, or 0 when it is absent.
             String formatNumber = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + post.getViewCount());
             ThemeTextStyle countStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;

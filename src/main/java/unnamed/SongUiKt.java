@@ -814,7 +814,6 @@ public abstract class SongUiKt {
                         composer.startReplaceGroup(1100543487);
                         composer.endGroup(false);
                         throw new NoWhenBranchMatchedException();
-                        return;
                     }
                     composer.startReplaceGroup(1100612642);
                     composer.endGroup(false);
