@@ -352,7 +352,7 @@ public abstract class MediaRowsKt {
             }
 
             // The blur is chained after the graphics layer and applied only to sensitive posts.
-            Modifier imageModifier = ReflectionResolver.graphicsLayer(fill, (Function1) layer).then(
+            Modifier imageModifier = DrawModifiers.graphicsLayer(fill, (Function1) layer).then(
                     type
                             ? TypeUtils.blur(container, 24f)
                             : container
@@ -368,7 +368,7 @@ public abstract class MediaRowsKt {
             }
             Function1 onState = (Function1) callback;
 
-            Placement center = Alignments.center;
+            Alignment center = Alignments.center;
             ImageLoaderRef loader = ImageLoaders.loader((Context) row.consume(LocalHolders.localContext));
             ImageRequest builder = new ImageRequest(
                     url,
@@ -529,7 +529,7 @@ public abstract class MediaRowsKt {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
 
             Alignment rowAlignment = MediaTypes.spacedArrangement;
-            BiasAlignment contentAlignment = Alignments.centerVertically;
+            Alignment contentAlignment = Alignments.centerVertically;
 
             MeasurePolicy rowMeasurePolicy = BoxPolicies.rowPolicy(rowAlignment, contentAlignment, row, 54);
             int rowHash = Long.hashCode(row.compoundKeyHash);
@@ -542,7 +542,7 @@ public abstract class MediaRowsKt {
 
             Updater.set(NodeSetters.setMeasurePolicy, row, rowMeasurePolicy);
             Updater.set(NodeSetters.setLocalMap, row, rowComposed);
-            StringFormatter.setCompoundHash(rowHash, row, SupabaseKeyedValue.flowDecoderD, row);
+            Updater.applyKeyHash(rowHash, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, rowMaterialized);
 
             Painter icon = isLiked ? Icons.likeFilled : Icons.likeOutline;
@@ -633,14 +633,14 @@ public abstract class MediaRowsKt {
 
             Updater.set(NodeSetters.setMeasurePolicy, row, statsPolicy);
             Updater.set(NodeSetters.setLocalMap, row, statsComposed);
-            StringFormatter.setCompoundHash(statsHash, row, SupabaseKeyedValue.flowDecoderD, row);
+            Updater.applyKeyHash(statsHash, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, statsMaterialized);
 
             Painter viewIcon = Icons.views;
             long arousal = ColorValue.withAlpha(0.5f, ThemeTokens.init(0, row).secondaryText);
 
 
-            PainterComposables.drawPainter(
+            IconComposables.icon(
                     viewIcon,
                     null,
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 12f),
@@ -766,7 +766,7 @@ public abstract class MediaRowsKt {
         Brush brush = Brushes.rectangle;
 
         Modifier extras = AppHelpers.withAlphaBackground(display, background, brush);
-        Placement media = Alignments.topStart;
+        Alignment media = Alignments.topStart;
 
         MeasurePolicy inner = BoxPolicies.boxMeasurePolicy(media, false);
         int outerHash = Long.hashCode(row.compoundKeyHash);
@@ -827,10 +827,10 @@ public abstract class MediaRowsKt {
 
         Updater.set(NodeSetters.setMeasurePolicy, row, boxMeasurer);
         Updater.set(NodeSetters.setLocalMap, row, composed);
-        StringFormatter.setCompoundHash(hash, row, SupabaseKeyedValue.flowDecoderD, row);
+        Updater.applyKeyHash(hash, row, NodeSetters.setKeyHash, row);
         Updater.set(NodeSetters.setModifier, row, chain);
 
-        BiasAlignment bottom = Alignments.bottom;
+        Alignment bottom = Alignments.bottom;
         MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, bottom, row, 0x30);
         int hash1 = Long.hashCode(row.compoundKeyHash);
         CompositionLocalMap currentComposer1 = row.currentCompositionLocalMap();
@@ -842,7 +842,7 @@ public abstract class MediaRowsKt {
 
         Updater.set(NodeSetters.setMeasurePolicy, row, rowPolicy);
         Updater.set(NodeSetters.setLocalMap, row, currentComposer1);
-        StringFormatter.setCompoundHash(hash1, row, SupabaseKeyedValue.flowDecoderD, row);
+        Updater.applyKeyHash(hash1, row, NodeSetters.setKeyHash, row);
         Updater.set(NodeSetters.setModifier, row, modifier);
 
         Modifier fillWidthModifier = new SizeModifier(1f, true);
@@ -859,7 +859,7 @@ public abstract class MediaRowsKt {
 
         Updater.set(NodeSetters.setMeasurePolicy, row, boxMeasurer1);
         Updater.set(NodeSetters.setLocalMap, row, currentComposer2);
-        StringFormatter.setCompoundHash(hash2, row, SupabaseKeyedValue.flowDecoderD, row);
+        Updater.applyKeyHash(hash2, row, NodeSetters.setKeyHash, row);
         Updater.set(NodeSetters.setModifier, row, updatedModifier);
 
         String content = musicInfo.getTitle();
@@ -924,7 +924,7 @@ public abstract class MediaRowsKt {
 
             Updater.set(NodeSetters.setMeasurePolicy, row, frameWrapper);
             Updater.set(NodeSetters.setLocalMap, row, localComposed);
-            StringFormatter.setCompoundHash(cache, row, SupabaseKeyedValue.flowDecoderD, row);
+            Updater.applyKeyHash(cache, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, container);
 
             ThemeTextStyle localStyle = ((ThemeValues) row.consume(typographyKey)).labelStyle;
@@ -1125,7 +1125,7 @@ public abstract class MediaRowsKt {
                 converter.startReplaceGroup(-523363818);
 
                 // Only this badge is clickable, and it calls onLongPress.
-                Modifier rowModifier = ReflectionResolver.clickableDefault(
+                Modifier rowModifier = ClickModifiers.clickable(
                         15,
                         onLongPress,
                         AppHelpers.withAlphaBackground(DrawModifiers.clip(
@@ -1135,7 +1135,7 @@ public abstract class MediaRowsKt {
                                         ), 6f),
                                         28f
                                 ),
-                                Shapes.circle
+                                Shapes.pill()
                         ), MemberVisibilityUtils.fromArgbInt(1291845632),
                         Brushes.rectangle
                         ),
@@ -1168,7 +1168,7 @@ public abstract class MediaRowsKt {
                 Painter vector = Icons.more;
                 long tint = ColorFactory.fromArgb(3439329279L);
 
-                PainterComposables.drawPainter(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
+                IconComposables.icon(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
                 converter.endGroup(true);
                 converter.endGroup(false);
 
@@ -1197,12 +1197,12 @@ public abstract class MediaRowsKt {
         if (row.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
 
             Modifier container = ModifierCompanion.INSTANCE;
-            Modifier box = ReflectionResolver.clickableDefault(
+            Modifier box = ClickModifiers.clickable(
                     0xF,
                     onPress,
                     DrawModifiers.clip(
                             SizeModifiers.size(container, 44f),
-                            Shapes.circle
+                            Shapes.pill()
                     ),
                     null,
                     false
@@ -1232,11 +1232,11 @@ public abstract class MediaRowsKt {
             Painter icon = embedded ? Icons.pause : Icons.play;
 
             // 先画一层下移的半透明阴影，再画前景图标
-            PainterComposables.drawPainter(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
+            IconComposables.icon(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
 
             // Only the foreground passes a content description, so the shadow copy is not
             // described separately.
-            PainterComposables.drawPainter(icon, (embedded ? "暂停" : "播放"), SizeModifiers.size(
+            IconComposables.icon(icon, (embedded ? "暂停" : "播放"), SizeModifiers.size(
                     container,
                     30f
             ), ColorValue.White, row, 0xD80);
@@ -1326,11 +1326,11 @@ public abstract class MediaRowsKt {
             // The interaction source is created once and shared by the clickable and the
             // pressed-state read, so presses on the card drive its scale.
             if (scale == anim) {
-                scale = new Value();
+                scale = new InteractionTracker();
                 row.updateRememberedValue(scale);
             }
 
-            Value interactionSource = (Value) scale;
+            InteractionTracker interactionSource = (InteractionTracker) scale;
 
             // 按下时轻微缩小
             float targetValue = ((Boolean) ComposeUtils.pressedState(interactionSource, row).getValue()).booleanValue() ? 0.974f : 1f;
@@ -1445,7 +1445,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(layer);
             }
 
-            Modifier cardModifier = ReflectionResolver.graphicsLayer(placed, (Function1) layer);
+            Modifier cardModifier = DrawModifiers.graphicsLayer(placed, (Function1) layer);
 
             // Ordinal 1 draws a card whose click goes through pressAction. Ordinal 0 draws a
             // surface with the shared palette. Any other ordinal closes an empty group and reports
@@ -1556,7 +1556,7 @@ public abstract class MediaRowsKt {
             RoundedShape shape = Shapes.pill();
             Modifier box = ModifierCompanion.INSTANCE;
 
-            Modifier clickable = ReflectionResolver.clickableDefault(
+            Modifier clickable = ClickModifiers.clickable(
                     15,
                     onClick,
                     DrawModifiers.clip(box, shape),
@@ -1565,7 +1565,7 @@ public abstract class MediaRowsKt {
             );
 
             Modifier modifier = Paddings.paddingSymmetric(clickable, 6f, 4f);
-            BiasAlignment alignment = Alignments.centerVertically;
+            Alignment alignment = Alignments.centerVertically;
 
             MeasurePolicy wrapContentHeight = BoxPolicies.rowPolicy(new ShapeConfig(3f, true, new InternalErrors(4)), alignment, row, 0x36);
             int hash = Long.hashCode(row.compoundKeyHash);
@@ -1585,7 +1585,7 @@ public abstract class MediaRowsKt {
 
             // For drawPainter, the painter slot passes through and the color slot shifts left by
             // three, so 0x100 becomes 0x800.
-            PainterComposables.drawPainter(painter, null, SizeModifiers.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
+            IconComposables.icon(painter, null, SizeModifiers.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
 
             // A null label draws the icon alone. The empty group keeps both branches structurally
             // alike.
