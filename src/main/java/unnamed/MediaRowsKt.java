@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaRowsKt {
@@ -11,12 +13,12 @@ public abstract class MediaRowsKt {
      * Top padding used by a text-only header; media headers use 0 instead.
      */
     public static final float defaultPadding = 12f;
-    public static final Palette palette;
+    public static final AppColorScheme palette;
 
     static {
         // Built once at class load and shared by every flat-style card through
         // SurfaceUtils.surface, so a change here affects all of them.
-        palette = PaletteProvider.create(
+        palette = AppColorScheme.lightColorScheme(
                 ColorFactory.fromArgb(4288931381L),
                 ColorFactory.fromArgb(4279506458L),
                 0L,
@@ -58,10 +60,10 @@ public abstract class MediaRowsKt {
      */
     public static final void ItemContent(
             final Post post,
-            final Dimension onPress,
-            final OtpAuthListener onClick,
-            final OtpAuthListener onSwipe,
-            final OtpAuthListener onLongPress,
+            final FloatState onPress,
+            final Function0 onClick,
+            final Function0 onSwipe,
+            final Function0 onLongPress,
             Composer row,
             final int i
     ) {
@@ -146,7 +148,7 @@ public abstract class MediaRowsKt {
             StringUtils.divider(
                     Paddings.paddingSymmetricDefault(container, 14f, 0f, 2),
                     0f,
-                    ((Palette) row.consume(PaletteProvider.localPalette)).dividerColor,
+                    ThemeTokens.init(0, row).outlineVariant,
                     row,
                     0x6
             );
@@ -172,7 +174,7 @@ public abstract class MediaRowsKt {
     public static final void ItemHeader(
             final Post post,
             final boolean showContent,
-            final OtpAuthListener onLongPress,
+            final Function0 onLongPress,
             Composer row,
             final int i
     ) {
@@ -227,7 +229,7 @@ public abstract class MediaRowsKt {
 
             String channel = post.getAuthorName();
             ThemeTextStyle video = ((ThemeValues) row.consume(ThemeKeys.typography)).bodyStyle;
-            long channelText = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
+            long channelText = ThemeTokens.init(0, row).primaryText;
 
             // The name uses the same click action as the avatar. It is moved 10 down only for
             // media headers, and line limits cap it at one line.
@@ -274,8 +276,8 @@ public abstract class MediaRowsKt {
 
     public static final void ItemThumbnail(
             final Post post,
-            final Dimension isMore,
-            final OtpAuthListener modifier,
+            final FloatState isMore,
+            final Function0 modifier,
             Composer row,
             final int i
     ) {
@@ -309,7 +311,7 @@ public abstract class MediaRowsKt {
             // The reciprocal of post.getImageRatio() is passed on, so a ratio of 1.5 becomes about
             // 0.667. The box is clipped so a blur or a crop never paints past the card.
             Modifier card = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(container, 1f), 1f / post.getImageRatio()));
-            long background = ((Palette) row.consume(PaletteProvider.localPalette)).placeholderColor;
+            long background = ThemeTokens.init(0, row).chipBackground;
             Brush overlay = Brushes.rectangle;
 
             Modifier boxChain = AppHelpers.withAlphaBackground(card, background, overlay);
@@ -350,7 +352,7 @@ public abstract class MediaRowsKt {
             }
 
             // The blur is chained after the graphics layer and applied only to sensitive posts.
-            Modifier imageModifier = ReflectionResolver.graphicsLayer(fill, (AuthStateHolder) layer).then(
+            Modifier imageModifier = DrawModifiers.graphicsLayer(fill, (Function1) layer).then(
                     type
                             ? TypeUtils.blur(container, 24f)
                             : container
@@ -364,9 +366,9 @@ public abstract class MediaRowsKt {
                 callback = new StateSetter(isLive, 21);
                 row.updateRememberedValue(callback);
             }
-            AuthStateHolder onState = (AuthStateHolder) callback;
+            Function1 onState = (Function1) callback;
 
-            Placement center = Alignments.center;
+            Alignment center = Alignments.center;
             ImageLoaderRef loader = ImageLoaders.loader((Context) row.consume(LocalHolders.localContext));
             ImageRequest builder = new ImageRequest(
                     url,
@@ -433,7 +435,7 @@ public abstract class MediaRowsKt {
 
     public static final void ItemDetails(
             final Post post,
-            final OtpAuthListener onLongPress,
+            final Function0 onLongPress,
             Composer row,
             final int i
     ) {
@@ -446,14 +448,14 @@ public abstract class MediaRowsKt {
 
         if (row.shouldExecute(flag & 0x1, (flag & 0x13) != 0x12)) {
 
-            InteractionRepository instance = InteractionRepository.instance;
+            InteractionRepository instance = InteractionRepository.INSTANCE;
             String files = post.getId();
 
             String clientKey = post.getId();
 
-            boolean isLiked = InteractionRepository.isLiked(files);
+            boolean isLiked = InteractionRepository.INSTANCE.isLiked(files);
 
-            Object state = InteractionRepository.collectedStates.get(files);
+            Object state = InteractionRepository.INSTANCE.getCollectedStates().get(files);
             // Only an explicit TRUE counts. A missing entry or any other value leaves the collect
             // icon in its outline state.
             boolean isCollected = Intrinsics.areEqual(state, Boolean.TRUE);
@@ -489,7 +491,7 @@ public abstract class MediaRowsKt {
 
                 String homepageText = post.getTitle();
                 ThemeTextStyle homepageTextStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).headlineStyle;
-                long homepageColor = ((Palette) row.consume(PaletteProvider.localPalette)).textColor;
+                long homepageColor = ThemeTokens.init(0, row).primaryText;
 
                 TextComposables.text(
                         homepageText,
@@ -527,7 +529,7 @@ public abstract class MediaRowsKt {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
 
             Alignment rowAlignment = MediaTypes.spacedArrangement;
-            BiasAlignment contentAlignment = Alignments.centerVertically;
+            Alignment contentAlignment = Alignments.centerVertically;
 
             MeasurePolicy rowMeasurePolicy = BoxPolicies.rowPolicy(rowAlignment, contentAlignment, row, 54);
             int rowHash = Long.hashCode(row.compoundKeyHash);
@@ -540,13 +542,13 @@ public abstract class MediaRowsKt {
 
             Updater.set(NodeSetters.setMeasurePolicy, row, rowMeasurePolicy);
             Updater.set(NodeSetters.setLocalMap, row, rowComposed);
-            StringFormatter.setCompoundHash(rowHash, row, SupabaseKeyedValue.flowDecoderD, row);
+            Updater.applyKeyHash(rowHash, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, rowMaterialized);
 
             Painter icon = isLiked ? Icons.likeFilled : Icons.likeOutline;
             // A local like adds one to the server count: 41 likes plus a like by this user shows
             // 42.
-            String title = Formats.compactCount((InteractionRepository.isLiked(files) ? 1 : 0) + post.getLikeCount());
+            String title = Formats.compactCount((InteractionRepository.INSTANCE.isLiked(files) ? 1 : 0) + post.getLikeCount());
 
             long iconColor;
             if (isLiked) {
@@ -554,7 +556,7 @@ public abstract class MediaRowsKt {
                 iconColor = StringFormatter.groupColor(234774824, 4294929281L, row, false);
             } else {
                 row.startReplaceGroup(234776391);
-                iconColor = ((Palette) row.consume(PaletteProvider.localPalette)).iconColor;
+                iconColor = ThemeTokens.init(0, row).secondaryText;
                 row.endGroup(false);
             }
 
@@ -574,29 +576,29 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(index);
             }
 
-            IconWithLabel(icon, title, iconColor, (OtpAuthListener) index, row, 0);
+            IconWithLabel(icon, title, iconColor, (Function0) index, row, 0);
 
 
             Painter painter = Icons.comment;
-            Integer reviewDelta = (Integer) InteractionRepository.reviewStates.get(clientKey);
+            Integer reviewDelta = (Integer) InteractionRepository.INSTANCE.getReviewStates().get(clientKey);
             // Locally added comments are kept as a per-id delta. A missing entry adds 0, so 10
             // comments with a delta of 2 shows 12.
             String text = Formats.compactCount((reviewDelta != null ? reviewDelta.intValue() : 0) + post.getCommentCount());
 
             // The parent's onLongPress slot shifts left by six into IconWithLabel's fourth slot:
             // 0x20 becomes 0x800.
-            IconWithLabel(painter, text, MaterialThemeAccess.colors(row).iconColor, onLongPress, row, flag << 6 & 0x1C00);
+            IconWithLabel(painter, text, ThemeTokens.init(0, row).secondaryText, onLongPress, row, flag << 6 & 0x1C00);
 
 
             Painter collectIcon = isCollected ? Icons.collectFilled : Icons.collectOutline;
             long color;
             if (isCollected) {
                 row.startReplaceGroup(-1310793342);
-                color = MaterialThemeAccess.colors(row).accentColor;
+                color = ThemeTokens.init(0, row).primary;
                 row.endGroup(false);
             } else {
                 row.startReplaceGroup(-1310714695);
-                color = MaterialThemeAccess.colors(row).iconColor;
+                color = ThemeTokens.init(0, row).secondaryText;
                 row.endGroup(false);
             }
 
@@ -610,7 +612,7 @@ public abstract class MediaRowsKt {
 
             // A null label draws the icon alone. 0x30 tells IconWithLabel the label slot is
             // already settled.
-            IconWithLabel(collectIcon, null, color, (OtpAuthListener) it, row, 0x30);
+            IconWithLabel(collectIcon, null, color, (Function0) it, row, 0x30);
             // Closes the actions row; the spacer and stats row below are siblings inside the same
             // column.
             row.endGroup(true);
@@ -631,14 +633,14 @@ public abstract class MediaRowsKt {
 
             Updater.set(NodeSetters.setMeasurePolicy, row, statsPolicy);
             Updater.set(NodeSetters.setLocalMap, row, statsComposed);
-            StringFormatter.setCompoundHash(statsHash, row, SupabaseKeyedValue.flowDecoderD, row);
+            Updater.applyKeyHash(statsHash, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, statsMaterialized);
 
             Painter viewIcon = Icons.views;
-            long arousal = ColorValue.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+            long arousal = ColorValue.withAlpha(0.5f, ThemeTokens.init(0, row).secondaryText);
 
 
-            PainterComposables.drawPainter(
+            IconComposables.icon(
                     viewIcon,
                     null,
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 12f),
@@ -652,11 +654,11 @@ public abstract class MediaRowsKt {
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 3f)
             );
 
-            Integer viewDelta = (Integer) InteractionRepository.subscribedStates.get(clientKey);
+            Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getSubscribedStates().get(clientKey);
             // Views add the subscribedStates delta for this id, or 0 when it is absent.
             String formatNumber = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + post.getViewCount());
             ThemeTextStyle countStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
-            long colorA = ColorValue.withAlpha(0.5f, MaterialThemeAccess.colors(row).iconColor);
+            long colorA = ColorValue.withAlpha(0.5f, ThemeTokens.init(0, row).secondaryText);
 
             TextComposables.text(formatNumber, null, colorA, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, row, 0, 0, 131066);
 
@@ -669,7 +671,7 @@ public abstract class MediaRowsKt {
 
             String formatDuration = Formats.relativeTime(post.getPostedAt());
             ThemeTextStyle timeStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
-            long colorB = ColorValue.withAlpha(0.8f, MaterialThemeAccess.colors(row).iconColor);
+            long colorB = ColorValue.withAlpha(0.8f, ThemeTokens.init(0, row).secondaryText);
 
             TextComposables.text(formatDuration, null, colorB, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, row, 0, 24576, 114682);
 
@@ -690,7 +692,7 @@ public abstract class MediaRowsKt {
     /**
      * 音乐源信息
      */
-    public static final void ItemExtras(final Post post, final OtpAuthListener onLongPress, Composer row, final int i) {
+    public static final void ItemExtras(final Post post, final Function0 onLongPress, Composer row, final int i) {
         row.startRestartGroup(485523710);
 
         int base = (row.changedInstance(post) ? 0x4 : 0x2) | i;
@@ -760,11 +762,11 @@ public abstract class MediaRowsKt {
                 )
         );
 
-        long background = ((Palette) row.consume(PaletteProvider.localPalette)).placeholderColor;
+        long background = ThemeTokens.init(0, row).chipBackground;
         Brush brush = Brushes.rectangle;
 
         Modifier extras = AppHelpers.withAlphaBackground(display, background, brush);
-        Placement media = Alignments.topStart;
+        Alignment media = Alignments.topStart;
 
         MeasurePolicy inner = BoxPolicies.boxMeasurePolicy(media, false);
         int outerHash = Long.hashCode(row.compoundKeyHash);
@@ -825,10 +827,10 @@ public abstract class MediaRowsKt {
 
         Updater.set(NodeSetters.setMeasurePolicy, row, boxMeasurer);
         Updater.set(NodeSetters.setLocalMap, row, composed);
-        StringFormatter.setCompoundHash(hash, row, SupabaseKeyedValue.flowDecoderD, row);
+        Updater.applyKeyHash(hash, row, NodeSetters.setKeyHash, row);
         Updater.set(NodeSetters.setModifier, row, chain);
 
-        BiasAlignment bottom = Alignments.bottom;
+        Alignment bottom = Alignments.bottom;
         MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, bottom, row, 0x30);
         int hash1 = Long.hashCode(row.compoundKeyHash);
         CompositionLocalMap currentComposer1 = row.currentCompositionLocalMap();
@@ -840,7 +842,7 @@ public abstract class MediaRowsKt {
 
         Updater.set(NodeSetters.setMeasurePolicy, row, rowPolicy);
         Updater.set(NodeSetters.setLocalMap, row, currentComposer1);
-        StringFormatter.setCompoundHash(hash1, row, SupabaseKeyedValue.flowDecoderD, row);
+        Updater.applyKeyHash(hash1, row, NodeSetters.setKeyHash, row);
         Updater.set(NodeSetters.setModifier, row, modifier);
 
         Modifier fillWidthModifier = new SizeModifier(1f, true);
@@ -857,7 +859,7 @@ public abstract class MediaRowsKt {
 
         Updater.set(NodeSetters.setMeasurePolicy, row, boxMeasurer1);
         Updater.set(NodeSetters.setLocalMap, row, currentComposer2);
-        StringFormatter.setCompoundHash(hash2, row, SupabaseKeyedValue.flowDecoderD, row);
+        Updater.applyKeyHash(hash2, row, NodeSetters.setKeyHash, row);
         Updater.set(NodeSetters.setModifier, row, updatedModifier);
 
         String content = musicInfo.getTitle();
@@ -892,7 +894,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(modifierAction);
             }
 
-            PlayPauseIcon(isCurrentTrack, (OtpAuthListener) modifierAction, row, 0);
+            PlayPauseIcon(isCurrentTrack, (Function0) modifierAction, row, 0);
             row.endGroup(false);
 
         } else {
@@ -922,7 +924,7 @@ public abstract class MediaRowsKt {
 
             Updater.set(NodeSetters.setMeasurePolicy, row, frameWrapper);
             Updater.set(NodeSetters.setLocalMap, row, localComposed);
-            StringFormatter.setCompoundHash(cache, row, SupabaseKeyedValue.flowDecoderD, row);
+            Updater.applyKeyHash(cache, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, container);
 
             ThemeTextStyle localStyle = ((ThemeValues) row.consume(typographyKey)).labelStyle;
@@ -973,7 +975,7 @@ public abstract class MediaRowsKt {
     /**
      * 角标容器
      */
-    public static final void ItemBadges(final Post post, final OtpAuthListener onLongPress, Composer converter, final int render) {
+    public static final void ItemBadges(final Post post, final Function0 onLongPress, Composer converter, final int render) {
         converter.startRestartGroup(-1457143403);
 
         BoxScopeObject scope = BoxScopeObject.INSTANCE;
@@ -1123,7 +1125,7 @@ public abstract class MediaRowsKt {
                 converter.startReplaceGroup(-523363818);
 
                 // Only this badge is clickable, and it calls onLongPress.
-                Modifier rowModifier = ReflectionResolver.clickableDefault(
+                Modifier rowModifier = ClickModifiers.clickable(
                         15,
                         onLongPress,
                         AppHelpers.withAlphaBackground(DrawModifiers.clip(
@@ -1133,7 +1135,7 @@ public abstract class MediaRowsKt {
                                         ), 6f),
                                         28f
                                 ),
-                                Shapes.circle
+                                Shapes.pill()
                         ), MemberVisibilityUtils.fromArgbInt(1291845632),
                         Brushes.rectangle
                         ),
@@ -1166,7 +1168,7 @@ public abstract class MediaRowsKt {
                 Painter vector = Icons.more;
                 long tint = ColorFactory.fromArgb(3439329279L);
 
-                PainterComposables.drawPainter(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
+                IconComposables.icon(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
                 converter.endGroup(true);
                 converter.endGroup(false);
 
@@ -1187,7 +1189,7 @@ public abstract class MediaRowsKt {
     /**
      * 播放/暂停按钮
      */
-    public static final void PlayPauseIcon(final boolean embedded, final OtpAuthListener onPress, Composer row, final int i) {
+    public static final void PlayPauseIcon(final boolean embedded, final Function0 onPress, Composer row, final int i) {
         row.startRestartGroup(583738553);
 
         int flags = (row.changedBoolean(embedded) ? 0x4 : 0x2) | i | (row.changedInstance(onPress) ? 0x20 : 0x10);
@@ -1195,12 +1197,12 @@ public abstract class MediaRowsKt {
         if (row.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
 
             Modifier container = ModifierCompanion.INSTANCE;
-            Modifier box = ReflectionResolver.clickableDefault(
+            Modifier box = ClickModifiers.clickable(
                     0xF,
                     onPress,
                     DrawModifiers.clip(
                             SizeModifiers.size(container, 44f),
-                            Shapes.circle
+                            Shapes.pill()
                     ),
                     null,
                     false
@@ -1230,11 +1232,11 @@ public abstract class MediaRowsKt {
             Painter icon = embedded ? Icons.pause : Icons.play;
 
             // 先画一层下移的半透明阴影，再画前景图标
-            PainterComposables.drawPainter(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
+            IconComposables.icon(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
 
             // Only the foreground passes a content description, so the shadow copy is not
             // described separately.
-            PainterComposables.drawPainter(icon, (embedded ? "暂停" : "播放"), SizeModifiers.size(
+            IconComposables.icon(icon, (embedded ? "暂停" : "播放"), SizeModifiers.size(
                     container,
                     30f
             ), ColorValue.White, row, 0xD80);
@@ -1298,7 +1300,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final AuthStateHolder onPress, final AuthStateHolder onLongPress, final OtpAuthListener onClick, final AuthStateHolder onSwipe, Composer row, int i1) {
+    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final Function1 onPress, final Function1 onLongPress, final Function0 onClick, final Function1 onSwipe, Composer row, int i1) {
         String key = post.getId();
 
         row.startRestartGroup(-1844855499);
@@ -1324,11 +1326,11 @@ public abstract class MediaRowsKt {
             // The interaction source is created once and shared by the clickable and the
             // pressed-state read, so presses on the card drive its scale.
             if (scale == anim) {
-                scale = new Value();
+                scale = new InteractionTracker();
                 row.updateRememberedValue(scale);
             }
 
-            Value interactionSource = (Value) scale;
+            InteractionTracker interactionSource = (InteractionTracker) scale;
 
             // 按下时轻微缩小
             float targetValue = ((Boolean) ComposeUtils.pressedState(interactionSource, row).getValue()).booleanValue() ? 0.974f : 1f;
@@ -1394,11 +1396,11 @@ public abstract class MediaRowsKt {
 
             if (pivotValue == anim) {
                 // The pivot starts at the centre, 0.5, and lives for the life of this slot.
-                pivotValue = new Dimension(0.5f);
+                pivotValue = new FloatState(0.5f);
                 row.updateRememberedValue(pivotValue);
             }
 
-            Dimension pivot = (Dimension) pivotValue;
+            FloatState pivot = (FloatState) pivotValue;
 
             Object state = row.rememberedValue();
 
@@ -1431,7 +1433,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(placement);
             }
 
-            Modifier placed = ReflectionResolver.onPlacement(modifier, (AuthStateHolder) placement);
+            Modifier placed = ReflectionResolver.onPlacement(modifier, (Function1) placement);
 
             boolean layerChanged = row.changedInstance(appear) | row.changed(pressScale);
             Object layer = row.rememberedValue();
@@ -1443,7 +1445,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(layer);
             }
 
-            Modifier cardModifier = ReflectionResolver.graphicsLayer(placed, (AuthStateHolder) layer);
+            Modifier cardModifier = DrawModifiers.graphicsLayer(placed, (Function1) layer);
 
             // Ordinal 1 draws a card whose click goes through pressAction. Ordinal 0 draws a
             // surface with the shared palette. Any other ordinal closes an empty group and reports
@@ -1467,7 +1469,7 @@ public abstract class MediaRowsKt {
                             interactionSource,
                             null,
                             false,
-                            (OtpAuthListener) pressAction, 0x1C
+                            (Function0) pressAction, 0x1C
                     );
 
                     // The shape slot is shifted right by six into the card's first slot: 0x100
@@ -1537,7 +1539,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void IconWithLabel(final Painter painter, final String label, final long c, final OtpAuthListener onClick, Composer row, final int i) {
+    public static final void IconWithLabel(final Painter painter, final String label, final long c, final Function0 onClick, Composer row, final int i) {
         row.startRestartGroup(633350501);
 
         int update = i;
@@ -1554,7 +1556,7 @@ public abstract class MediaRowsKt {
             RoundedShape shape = Shapes.pill();
             Modifier box = ModifierCompanion.INSTANCE;
 
-            Modifier clickable = ReflectionResolver.clickableDefault(
+            Modifier clickable = ClickModifiers.clickable(
                     15,
                     onClick,
                     DrawModifiers.clip(box, shape),
@@ -1563,7 +1565,7 @@ public abstract class MediaRowsKt {
             );
 
             Modifier modifier = Paddings.paddingSymmetric(clickable, 6f, 4f);
-            BiasAlignment alignment = Alignments.centerVertically;
+            Alignment alignment = Alignments.centerVertically;
 
             MeasurePolicy wrapContentHeight = BoxPolicies.rowPolicy(new ShapeConfig(3f, true, new InternalErrors(4)), alignment, row, 0x36);
             int hash = Long.hashCode(row.compoundKeyHash);
@@ -1583,7 +1585,7 @@ public abstract class MediaRowsKt {
 
             // For drawPainter, the painter slot passes through and the color slot shifts left by
             // three, so 0x100 becomes 0x800.
-            PainterComposables.drawPainter(painter, null, SizeModifiers.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
+            IconComposables.icon(painter, null, SizeModifiers.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
 
             // A null label draws the icon alone. The empty group keeps both branches structurally
             // alike.
