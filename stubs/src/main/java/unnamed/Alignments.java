@@ -15,7 +15,6 @@ public final class Alignments {
     public static final Alignment bottomCenter = new Alignment("BottomCenter");
     public static final Alignment bottomEnd = new Alignment("BottomEnd");
     public static final Alignment bottomStart = new Alignment("BottomStart");
-    public static final Alignment bottomEnd = new Alignment("BottomEnd");
     public static final Alignment centerEnd = new Alignment("CenterEnd");
     public static final Alignment centerHorizontally = new Alignment("CenterHorizontally");
     public static final Alignment end = new Alignment("End");
