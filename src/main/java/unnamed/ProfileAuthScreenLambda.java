@@ -386,7 +386,7 @@ public final class ProfileAuthScreenLambda implements Function3 {
                         boolean saveChanged = profileChanged | composer.changedInstance(onDone) | composer.changed(scope) | composer.changedInstance(accountHolder);
                         Object saveAction = composer.rememberedValue();
                         if (saveChanged || saveAction == empty) {
-                            saveAction = new SaveProfileAction(profile, session, onDone, scope, nickname, signature, error, saving, accountHolder);
+                            saveAction = new UsernameSubmitter(profile, session, onDone, scope, nickname, signature, error, saving, accountHolder);
                             composer.updateRememberedValue(saveAction);
                         }
                         // onSubmit is passed to the button directly as well as captured inside the

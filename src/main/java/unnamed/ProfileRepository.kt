@@ -25,8 +25,8 @@ object ProfileRepository {
      * - trim 后截到 200 字符再写
      * - 只更新当前 session.userId 对应 `id=eq.<uid>` 的行
      */
-    suspend fun updateBio(bio: String): List<JSONObject> {
-        val uid = AuthManager.getSession()?.userId ?: throw AuthException("没有登录身份")
+    suspend fun updateBio(bio: String) {
+        val uid = AuthManager.getSession()?.id ?: throw AuthException("没有登录身份")
         // Trimming first keeps surrounding spaces from counting toward the 200-character limit.
         val safe = bio.trim().take(200)
         return ApiClient.postJsonTo(
@@ -50,8 +50,8 @@ object ProfileRepository {
      * 1) 先 UPDATE profiles，唯一索引冲突（23505 / duplicate key）时抛 DuplicateNameException
      * 2) 再交给 AuthManager 同步 username
      */
-    suspend fun updateUsername(username: String): JSONObject {
-        val uid = AuthManager.getSession()?.userId ?: throw AuthException("没有登录身份")
+    suspend fun updateUsername(username: String) {
+        val uid = AuthManager.getSession()?.id ?: throw AuthException("没有登录身份")
         try {
             ApiClient.postJsonTo(
                 "profiles",
