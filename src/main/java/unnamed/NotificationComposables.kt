@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -88,7 +89,7 @@ object NotificationComposables {
             Canvases.canvas(canvasModifier, drawBlock as Function1<Any?, Any?>, composer, 6)
 
             IconComposables.icon(
-                AppIcons.close,
+                Icons.closeIcon,
                 "关闭通知",
                 SizeModifiers.size(base, 13.0f),
                 ColorFactory.fromArgb(0xB8FFFFFFL),
@@ -143,9 +144,9 @@ object NotificationComposables {
             // start, top and end sides, and finally 60 at the bottom.
             val listModifier = Paddings.padOnly(
                 Paddings.padOnly(
-                    ModifierChain.append(
+                    Paddings.insetsPadding(
                         SizeModifiers.fillMaxWidth(modifier, 1.0f),
-                        InsetsPaddingModifier(statusBars, 16)
+                        InsetsPaddingSpec(statusBars, 16)
                     ),
                     10.0f, 10.0f, 10.0f, 0.0f, 8
                 ),
@@ -232,7 +233,7 @@ object NotificationComposables {
             // replaces the group instead of misaligning slots.
             if (overflowing) {
                 composer.startReplaceGroup(2099443914)
-                val layered = ModifierExtensions.graphicsLayer(
+                val layered = DrawModifiers.graphicsLayer(
                     textModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039
                 )
                 var fadeBlock = composer.rememberedValue()
@@ -407,8 +408,8 @@ object NotificationComposables {
 
             // The values are wrapped in updated states, so the long-lived gesture handler reads
             // the current idx == 0 and onDismiss without being rebuilt when they change.
-            val isFirst = StateFactory.rememberUpdated(idx == 0, composer)
-            val latestDismiss = StateFactory.rememberUpdated(onDismiss, composer)
+            val isFirst = rememberUpdatedState(idx == 0, composer)
+            val latestDismiss = rememberUpdatedState(onDismiss, composer)
             val base = ModifierCompanion.INSTANCE
             // widthAtMost is applied before fillMaxWidth, so the card fills the width up to a cap
             // of 460.
@@ -467,9 +468,9 @@ object NotificationComposables {
 
             // The shadow and the border use the same 20-radius shape as the card.
             val surfaceModifier = Borders.border(
-                ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 14.0f, cardShape, 24),
+                DrawModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 14.0f, cardShape, true, ColorValue.Black, ColorValue.Black),
                 1.0f,
-                ThemeColors.outlineWithAlpha(0.22f, composer),
+                ColorValue.withAlpha(0.22f, (composer.consume(ColorLocals.localColors) as AppColorScheme).outline),
                 cardShape
             )
             val content = ComposableLambdas.remember(
@@ -512,9 +513,9 @@ object NotificationComposables {
                 ColorValue(ColorValue.Transparent)
             )
             BoxPolicies.box(
-                Backgrounds.background(
+                Backgrounds.brush(
                     lineModifier,
-                    BrushFactory.horizontalGradient(lineColors.toList())
+                    Gradients.horizontalGradient(lineColors.toList())
                 ),
                 composer,
                 0
@@ -546,7 +547,7 @@ object NotificationComposables {
         val itemId = item.id
         // Items are removed only after the fade completes. Every item with this id is removed, and
         // its movable group leaves composition with it.
-        ListOps.removeAll(NotificationStore.items, IdMatchPredicate(itemId, 7))
+        NotificationStore.items.removeAll(IdMatchPredicate(itemId, 7))
     }
 
     /**

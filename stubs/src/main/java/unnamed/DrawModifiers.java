@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's draw modifiers (clip, clipToBounds, drawBehind, graphicsLayer, shadow): the shape and blocks are kept as data, nothing is drawn.
+// Stand-in for Compose UI's draw modifiers (clip, clipToBounds, drawBehind, drawWithContent, graphicsLayer, shadow): the shape and blocks are kept as data, nothing is drawn.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -17,6 +17,10 @@ public final class DrawModifiers {
 
     public static Modifier drawBehind(Modifier modifier, Function1 onDraw) {
         return modifier.then(new ModifierElement("drawBehind", onDraw));
+    }
+
+    public static Modifier drawWithContent(Modifier modifier, Function1 onDraw) {
+        return modifier.then(new ModifierElement("drawWithContent", onDraw));
     }
 
     public static Modifier graphicsLayer(Modifier modifier, Function1 block) {

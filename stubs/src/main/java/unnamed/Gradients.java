@@ -1,7 +1,8 @@
-// Stand-in for Compose UI's Brush.verticalGradient(vararg colorStops[, startY, endY]).
+// Stand-in for Compose UI's Brush.verticalGradient(vararg colorStops[, startY, endY]) and Brush.horizontalGradient(colors).
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Pair;
 
@@ -27,5 +28,15 @@ public final class Gradients {
         long start = (mask & 2) != 0 ? brush.start : Float.floatToRawIntBits(startY) & 0xffffffffL;
         long end = (mask & 4) != 0 ? brush.end : Float.floatToRawIntBits(endY) & 0xffffffffL;
         return new LinearGradientBrush(brush.colors, brush.stops, start, end);
+    }
+
+    /** horizontalGradient(colors): evenly spaced colours from (0, 0) to (infinity, 0). */
+    public static LinearGradientBrush horizontalGradient(List colors) {
+        ArrayList<Object> stops = new ArrayList<>();
+        for (int i = 0; i < colors.size(); i++) {
+            stops.add(colors.size() == 1 ? 0.0F : (float) i / (colors.size() - 1));
+        }
+        long end = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32;
+        return new LinearGradientBrush(new ArrayList<Object>(colors), stops, 0L, end);
     }
 }

@@ -26,3 +26,15 @@ private class SnapshotMutableState<T>(private var current: T) : MutableState<T> 
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
+
+/** rememberUpdatedState(value): one remembered state that each composition sets to its current value. */
+@Suppress("UNCHECKED_CAST")
+fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> {
+    var state = composer.rememberedValue()
+    if (state === Composer.empty) {
+        state = mutableStateOf(value)
+        composer.updateRememberedValue(state)
+    }
+    (state as MutableState<T>).value = value
+    return state
+}
