@@ -83,7 +83,7 @@ object NotificationComposables {
             // The draw block is rebuilt only when onDismiss changed, which is (dirty and 0xe) ==
             // 4, or when the slot is still empty.
             if ((dirty and 0xe) == 4 || drawBlock === Composer.empty) {
-                drawBlock = WrappedActionLambda(17, onDismiss)
+                drawBlock = EffectDispatcher(17, onDismiss)
                 composer.updateRememberedValue(drawBlock)
             }
             Canvases.canvas(canvasModifier, drawBlock as Function1<Any?, Any?>, composer, 6)

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 
-/** The in-app notification stack that NotificationComposables.showNotificationList draws (newest last). */
+/** The in-app notification stack that NotificationComposables.showNotificationList draws (newest first, on top). */
 object NotificationStore {
     @JvmField
     val items = mutableStateListOf<BannerMessage>()
@@ -14,10 +14,10 @@ object NotificationStore {
     @JvmField
     var context: Context? = null
 
-    /** Adds [item] to the stack; with [system] it is also posted as an Android notification. */
+    /** Puts [item] on top of the stack; with [system] it is also posted as an Android notification. */
     @JvmStatic
     fun post(item: BannerMessage, system: Boolean) {
-        items.add(item)
+        items.add(0, item)
         val context = context ?: return
         if (!system) return
         val notification = Notification.Builder(context, context.getString(0x7f0a0095))

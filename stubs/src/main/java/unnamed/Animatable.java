@@ -28,9 +28,4 @@ public final class Animatable implements State {
     public void animateTo(float target) {
         value.setValue(target);
     }
-
-    /** animateTo(target, animationSpec): the spec has no clock to run on here. */
-    public void animateTo(float target, Object animationSpec) {
-        animateTo(target);
-    }
 }
