@@ -1,16 +1,19 @@
 package unnamed
 
+import android.os.Looper
 import backend.Backend
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +84,19 @@ class AuthManagerTest {
         assertNull(AuthManager.getSession())
         assertNull(prefs.getString("session-v1", null))
         assertEquals("登录过期了，重新登录一下（Invalid Refresh Token: Refresh Token Not Found）", AuthManager.sessionMessage.value)
+    }
+
+    @Test
+    fun verificationCheckClearsAConfirmedEmailAndCallsTheListener() {
+        assertNull(signUp())
+        var called = false
+        EmailVerifier.startVerification { called = true }
+        val deadline = System.currentTimeMillis() + 5_000L
+        while (!called && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(called)
+        assertEquals(VerificationStatus.CLEAR, EmailVerifier.status)
     }
 }
