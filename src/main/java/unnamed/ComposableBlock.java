@@ -78,8 +78,8 @@ public final class ComposableBlock implements Function3 {
                         int trackCount = tracks.size();
                         List itemList = new ArrayList(trackCount);
                         for (Track track : (List<Track>) tracks) {
-                            if (track.kindCode == 1) {
-                                // Narrow items (kindCode 1) go into the shortest column. The
+                            if (track.span == 1) {
+                                // Narrow items (span 1) go into the shortest column. The
                                 // strict < gives ties to the lowest index. For example, heights
                                 // [0, 10, 0, …] choose column 0.
                                 float cellWidth = columnHeights[0];
@@ -95,7 +95,7 @@ public final class ComposableBlock implements Function3 {
                                 // times that width.
                                 float cellWidthPx = cellPx - gapPx;
                                 float cellHeightPx = StringUtils.computeLabelHeight(cellWidthPx * 1.3f);
-                                ItemPlacement placement = new ItemPlacement(track, 1, c * cellPx, cellWidth, cellWidthPx, cellHeightPx);
+                                MarkerCell placement = new MarkerCell(track, 1, c * cellPx, cellWidth, cellWidthPx, cellHeightPx);
                                 itemList.add(placement);
                                 // The next item in this column starts below this one plus the gap.
                                 columnHeights[c] = cellWidth + cellHeightPx + gapPx;
@@ -117,7 +117,7 @@ public final class ComposableBlock implements Function3 {
                                 // 12 give 548.
                                 float cellWidthPx = (cellPx * 2f) - gapPx;
                                 float cellHeightPx = StringUtils.computeLabelHeight(cellWidthPx * 1.3f);
-                                ItemPlacement placement = new ItemPlacement(track, 2, startIndex * cellPx, minSpan, cellWidthPx, cellHeightPx);
+                                MarkerCell placement = new MarkerCell(track, 2, startIndex * cellPx, minSpan, cellWidthPx, cellHeightPx);
                                 itemList.add(placement);
                                 float spanBottom = minSpan + cellHeightPx + gapPx;
                                 // Both spanned columns share one bottom afterwards.
@@ -132,34 +132,34 @@ public final class ComposableBlock implements Function3 {
                         for (int i = 1; i < 8; i++) {
                             maxHeight = Math.max(maxHeight, columnHeights[i]);
                         }
-                        TrackLayout createdLayout = new TrackLayout(itemList, totalWidthPx, maxHeight);
+                        MarkerGrid createdLayout = new MarkerGrid(itemList, totalWidthPx, maxHeight);
                         c2.updateRememberedValue(createdLayout);
                         value = createdLayout;
                     } else {
                         value = it;
                     }
-                    TrackLayout trackLayout = (TrackLayout) value;
+                    MarkerGrid trackLayout = (MarkerGrid) value;
                     Object it2 = c2.rememberedValue();
-                    FlowMeasureState flowStateValue;
+                    MarkerBody flowStateValue;
                     // The flow state is created once and never rebuilt, so it survives layout
                     // changes.
                     if (it2 == Composer.empty) {
-                        flowStateValue = new FlowMeasureState();
+                        flowStateValue = new MarkerBody();
                         c2.updateRememberedValue(flowStateValue);
                     } else {
-                        flowStateValue = (FlowMeasureState) it2;
+                        flowStateValue = (MarkerBody) it2;
                     }
-                    FlowMeasureState flowState = flowStateValue;
+                    MarkerBody flowState = flowStateValue;
                     boolean shouldUpdateSlots = c2.changed(trackLayout);
                     Object it3 = c2.rememberedValue();
-                    TrackSlots slots;
+                    MarkerPool slots;
                     // Slots start fresh whenever a different layout instance arrives.
                     if (shouldUpdateSlots || it3 == Composer.empty) {
-                        TrackSlots slotsContainer = new TrackSlots();
+                        MarkerPool slotsContainer = new MarkerPool();
                         c2.updateRememberedValue(slotsContainer);
                         slots = slotsContainer;
                     } else {
-                        slots = (TrackSlots) it3;
+                        slots = (MarkerPool) it3;
                     }
                     float halfWidth = wPx / 2f;
                     float halfHeight = hPx / 2f;
@@ -208,15 +208,15 @@ public final class ComposableBlock implements Function3 {
 
                     // Each rendered item sits in a movable group keyed by its index.
                     c2.startReplaceGroup(-154023682);
-                    // The count comes from slots.lanes but items are read from slots.items, so
-                    // items must hold at least that many entries.
-                    int n = slots.lanes.count();
+                    // The count comes from slots.slotCount but items are read from slots.slots, so
+                    // slots must hold at least that many entries.
+                    int n = slots.slotCount.get();
                     for (int i = 0; i < n; i++) {
                         c2.startMovableGroup(270303250, i);
-                        Object item = slots.items.get(i);
+                        Object item = slots.slots.get(i);
                         // Throws on a null entry.
                         item.getClass();
-                        TrackItemEntry entry = (TrackItemEntry) item;
+                        MarkerSlot entry = (MarkerSlot) item;
                         MapUtils.renderItem(entry, flowState, halfWidth, halfHeight, radius, maxSpan, content, c2, 0);
                         c2.endGroup(false);
                     }
@@ -578,14 +578,14 @@ public final class ComposableBlock implements Function3 {
             default: {
                 Spannable spannable = (Spannable) captureA;
                 FontResolver fontResolver = (FontResolver) captureB;
-                SpanStyle spanStyle = (SpanStyle) scope;
+                TextSpanStyle spanStyle = (TextSpanStyle) scope;
                 int start = ((Integer) composer).intValue();
                 int end = ((Integer) changed).intValue();
-                FontFamilyRef fontFamily = spanStyle.fontFamily;
-                FontWeight fontWeightValue = spanStyle.fontWeight;
+                FontFamily fontFamily = spanStyle.fontFamily;
+                FontWeights fontWeightValue = spanStyle.fontWeight;
                 // A missing weight defaults to normal, a missing style to 0 and a missing
                 // synthesis to 65535.
-                FontWeight fontWeight = fontWeightValue == null ? FontWeight.normal : fontWeightValue;
+                FontWeights fontWeight = fontWeightValue == null ? FontWeights.normal : fontWeightValue;
                 FontStyle fontStyle = spanStyle.fontStyle;
                 int fontStyleVal = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesis synthesis = spanStyle.fontSynthesis;

@@ -50,7 +50,7 @@ public final class ComposeHostView extends FrameLayout {
             composer.provide(AndroidLocals.CONTEXT, getContext());
             composer.provide(AndroidLocals.CONFIGURATION, getResources().getConfiguration());
             composer.provide(AndroidLocals.VIEW, this);
-            composer.provide(Locals.DENSITY, new ScreenDensity(getResources().getDisplayMetrics().density));
+            composer.provide(Locals.DENSITY, new ScreenDensity(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale));
         }
         composer.setContent(content);
     }

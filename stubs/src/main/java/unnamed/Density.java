@@ -4,6 +4,8 @@ package unnamed;
 public interface Density {
     float getDensity();
 
+    float getFontScale();
+
     default float toPx(float dp) {
         return dp * getDensity();
     }

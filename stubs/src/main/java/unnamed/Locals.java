@@ -5,7 +5,7 @@ public final class Locals {
     private Locals() {
     }
 
-    public static final CompositionLocal DENSITY = new CompositionLocal(() -> new ScreenDensity(1.0F));
+    public static final CompositionLocal DENSITY = new CompositionLocal(() -> new ScreenDensity(1.0F, 1.0F));
 
     public static final CompositionLocal LAYOUT_DIRECTION = new CompositionLocal(() -> LayoutDirection.Ltr);
 

@@ -3,13 +3,20 @@ package unnamed;
 
 public final class ScreenDensity implements Density {
     public final float density;
+    public final float fontScale;
 
-    public ScreenDensity(float density) {
+    public ScreenDensity(float density, float fontScale) {
         this.density = density;
+        this.fontScale = fontScale;
     }
 
     @Override
     public float getDensity() {
         return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
     }
 }

@@ -11,6 +11,14 @@ public final class SizeUtils {
         return ((long) Float.floatToRawIntBits(halfWidth) << 32) | (Float.floatToRawIntBits(halfHeight) & 0xffffffffL);
     }
 
+    public static float widthOf(long size) {
+        return Float.intBitsToFloat((int) (size >> 32));
+    }
+
+    public static float heightOf(long size) {
+        return Float.intBitsToFloat((int) (size & 0xffffffffL));
+    }
+
     public static float minSide(long size) {
         return Math.min(Math.abs(Float.intBitsToFloat((int) (size >> 32))), Math.abs(Float.intBitsToFloat((int) (size & 0xffffffffL))));
     }
