@@ -406,7 +406,7 @@ public final class ComposableBlock implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                DraggableState state = (DraggableState) captureA;
+                PagerStateRef state = (PagerStateRef) captureA;
                 LayoutDirection layoutDirection = (LayoutDirection) captureB;
                 float velocity = ((Float) scope).floatValue();
                 float startOffset = ((Float) composer).floatValue();

@@ -18,6 +18,7 @@ public final class Pagers {
             composer.useNode();
         }
         Updater.set(NodeSetters.setModifier, composer, modifier.then(new ModifierElement("horizontalPager", state)));
+        state.density = (Density) composer.consume(Locals.DENSITY);
         if (state.pageCount() > 0) {
             int page = state.currentPage();
             composer.startMovableGroup(-1, page);
