@@ -528,7 +528,7 @@ public final class ComposableBlock implements Function3 {
                 }
                 State liveRoomState = colorState;
                 Object it8 = composer2.rememberedValue();
-                StateValue colorAnim;
+                Animatable colorAnim;
                 // The animation starts at the current derived color and is kept for the life of
                 // this composition.
                 if (it8 == Composer.empty) {
@@ -536,15 +536,15 @@ public final class ComposableBlock implements Function3 {
                     long packed = current.value;
                     ColorConverter converter = ColorDefaults.space;
                     long defaultColor = ColorDefaults.defaultColor;
-                    MathUtils mathUtils = new MathUtils(defaultColor);
-                    StateValue animated = new StateValue(current, converter, mathUtils, 8);
+                    ColorValue mathUtils = new ColorValue(defaultColor);
+                    Animatable animated = new Animatable(current, converter, mathUtils, 8);
 
                     composer2.updateRememberedValue(animated);
                     colorAnim = animated;
                 } else {
-                    colorAnim = (StateValue) it8;
+                    colorAnim = (Animatable) it8;
                 }
-                StateValue animatedTarget = colorAnim;
+                Animatable animatedTarget = colorAnim;
                 boolean animChanged = composer2.changedInstance(animatedTarget);
                 Object it9 = composer2.rememberedValue();
                 Object colorUpdate;
@@ -557,15 +557,15 @@ public final class ComposableBlock implements Function3 {
                 Function2 updateEffect = (Function2) colorUpdate;
                 // Keyed on Unit, so the effect is launched once rather than on every
                 // recomposition.
-                ResourceUtils.launchEffect(updateEffect, composer2, Unit.INSTANCE);
+                Effects.launchedEffect(updateEffect, composer2, Unit.INSTANCE);
 
-                ComposedModifier space = animatedTarget.value;
+                State space = animatedTarget.value;
                 boolean spaceChanged = composer2.changed(space);
                 Object it10 = composer2.rememberedValue();
                 Object isWhite;
                 // A new color source is made when the animated value changes.
                 if (spaceChanged || it10 == Composer.empty) {
-                    isWhite = new ColorSource(space, 2);
+                    isWhite = new ColorSourceLambda(space, 2);
                     composer2.updateRememberedValue(isWhite);
                 } else {
                     isWhite = it10;

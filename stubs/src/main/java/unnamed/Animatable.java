@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's Animatable: with no frame clock an animation reaches its target at once.
+// Stand-in for Compose animation-core's Animatable (a float one, or any value with its converter): with no frame clock an animation reaches its target at once.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -6,9 +6,14 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 public final class Animatable implements State {
-    private final MutableState value;
+    public final MutableState value;
 
     public Animatable(float initialValue) {
+        this.value = SnapshotStateKt.mutableStateOf(initialValue);
+    }
+
+    /** Animatable(initialValue, typeConverter, visibilityThreshold, label)$default. */
+    public Animatable(Object initialValue, ColorConverter typeConverter, Object visibilityThreshold, int mask) {
         this.value = SnapshotStateKt.mutableStateOf(initialValue);
     }
 
@@ -26,6 +31,10 @@ public final class Animatable implements State {
     }
 
     public void animateTo(float target) {
+        value.setValue(target);
+    }
+
+    public void animateTo(Object target) {
         value.setValue(target);
     }
 }
