@@ -353,7 +353,7 @@ public final class ComposableBlock implements Function3 {
             }
             case 5: {
                 Function1 pillContent = (Function1) captureA;
-                RenderContext renderContext = (RenderContext) captureB;
+                ContextMenuColors renderContext = (ContextMenuColors) captureB;
                 ColumnScope columnScope = (ColumnScope) scope;
                 Composer c6 = (Composer) composer;
                 int changedFlags = (Integer) changed;
@@ -362,13 +362,13 @@ public final class ComposableBlock implements Function3 {
                     Object cachedCollector = c6.rememberedValue();
                     // The collector is created once and then reused.
                     if (cachedCollector == Composer.empty) {
-                        cachedCollector = new Collector();
+                        cachedCollector = new ContextMenuScope();
                         c6.updateRememberedValue(cachedCollector);
                         it6 = cachedCollector;
                     } else {
                         it6 = cachedCollector;
                     }
-                    Collector collector = (Collector) it6;
+                    ContextMenuScope collector = (ContextMenuScope) it6;
                     // Cleared before pillContent refills it, so entries from earlier compositions
                     // do not pile up.
                     collector.entries.clear();
