@@ -32,7 +32,7 @@ fun savePostEdit(
         }
         val current = navigator.currentEntry()?.screen()
         if (current is PostScreen && current.post.id == updated.id) {
-            val refreshed = PostScreen(updated, current.origin, current.expanded)
+            val refreshed = PostScreen(updated, current.origin, current.scrollToComments)
             // The entry is read again, and its key must match the refreshed screen before its
             // state is overwritten.
             val entry = navigator.currentEntry()

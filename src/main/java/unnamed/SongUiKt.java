@@ -1304,7 +1304,7 @@ public abstract class SongUiKt {
             boolean progressChanged = composer.changed(progress);
             Object savedDraw = composer.rememberedValue();
             if (progressChanged || savedDraw == empty) {
-                savedDraw = new sm(19, progress);
+                savedDraw = new EffectDispatcher(19, progress);
                 composer.updateRememberedValue(savedDraw);
             }
             BoxPolicies.box(DrawModifiers.drawBehind(seekableBar, (Function1) savedDraw), composer, 0);
@@ -1356,7 +1356,7 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void PostDetailContent(Post2 dismissState, ListHolder state, Function1 onUserClick, Function0 onDismiss, Function1 onImageClick, Modifier modifier,
+    public static final void PostDetailContent(Post2 dismissState, PostScreen state, Function1 onUserClick, Function0 onDismiss, Function1 onImageClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-216796461);
         int dirty0 = (composer.changedInstance(dismissState) ? 4 : 2) | changed | (composer.changedInstance(state) ? 32 : 16);
@@ -1561,7 +1561,7 @@ public abstract class SongUiKt {
             }
             Effects.launchedEffect((Function2) savedImeEffect, composer, imeKey);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            el4 transition = state.transition;
+            BoundingBox transition = state.origin;
             // Both x60 lambdas (modes 6 and 5) capture only dismissState, so they share the same
             // check.
             int firstInvalid = dismissBits != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
@@ -1578,7 +1578,7 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedSecond);
             }
             Function0 secondProvider = (Function0) savedSecond;
-            Modifier rootModifier = Backgrounds.background(DrawModifiers.graphicsLayer(fillMaxSize, new l90(firstProvider, secondProvider, transition, 20.0F)), ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerLowest,
+            Modifier rootModifier = Backgrounds.background(DrawModifiers.graphicsLayer(fillMaxSize, new ActionLambda(firstProvider, secondProvider, transition, 20.0F)), ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerLowest,
                     Shapes.rectangle);
             MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int rootKey = Long.hashCode(composer.compoundKeyHash);
@@ -1629,7 +1629,7 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void DetailBar(Post2 dismissState, ListHolder state, lr2 backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, Composer composer,
+    public static final void DetailBar(Post2 dismissState, PostScreen state, lr2 backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1824692369);
         // The slots are dismissState in 0xe, state in 0x70, backdrop in 0x380, onBack in 0x1c00
