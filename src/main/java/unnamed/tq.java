@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** Text handed to the open post through DetailSignals.pendingInput goes into its comment input, once. */
+/** Text handed to the open post through DetailSignals.pendingInput (a picked sticker, say) is added to the end of its comment input, once. */
 public final class tq extends SuspendLambdaBase implements Function2 {
     public final MutableState inputValue;
     public final int kind;
@@ -31,8 +31,9 @@ public final class tq extends SuspendLambdaBase implements Function2 {
         ResultUtils.throwOnFailure(result);
         String text = (String) DetailSignals.pendingInput.getValue();
         if (text != null) {
-            // The cursor goes to the end of the handed text.
-            this.inputValue.setValue(new InputValue(text, TextRanges.packRange(text.length(), text.length()), 4));
+            String joined = ((InputValue) this.inputValue.getValue()).text.text + text;
+            // The cursor goes to the end.
+            this.inputValue.setValue(new InputValue(joined, TextRanges.packRange(joined.length(), joined.length()), 4));
             DetailSignals.pendingInput.setValue(null);
         }
         return Unit.INSTANCE;
