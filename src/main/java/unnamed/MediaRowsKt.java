@@ -1,10 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import java.util.LinkedHashSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaRowsKt {
@@ -135,8 +141,7 @@ public abstract class MediaRowsKt {
                 default:
                     row.startReplaceGroup(-2042652635);
                     row.endGroup(false);
-                    InternalErrors.noWhenBranchMatched();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             row.endGroup(false);
 
@@ -145,8 +150,8 @@ public abstract class MediaRowsKt {
             // left at zero, so ItemHeader compares it itself.
             ItemHeader(post, isVideo, onClick, row, flag & 0x380 | 0x8 | flag & 0xE);
 
-            StringUtils.divider(
-                    Paddings.paddingSymmetricDefault(container, 14f, 0f, 2),
+            Dividers.horizontalDivider(
+                    Paddings.paddingSymmetric(container, 14f, 0f, 2),
                     0f,
                     ThemeTokens.init(0, row).outlineVariant,
                     row,
@@ -192,7 +197,7 @@ public abstract class MediaRowsKt {
             Modifier header = Paddings.paddingEach(
                     SizeModifiers.fillMaxWidth(container, 1f).then(
                             showContent
-                                    ? StringComparisons.roundedClip(new Dp(20f))
+                                    ? DrawModifiers.clip(container, Shapes.rounded(20f))
                                     : container
                     ),
                     14f, showContent ? 0f : defaultPadding, 14f, 8f
@@ -213,11 +218,11 @@ public abstract class MediaRowsKt {
             Updater.applyKeyHash(row);
             Updater.set(NodeSetters.setModifier, row, materialized);
 
-            AvatarViews.avatar(
+            Avatars.avatar(
                     post.getAuthorAvatar(),
                     post.getAuthorName(),
                     40f,
-                    ReflectionResolver.clickableWithSource(container, null, null, false, onLongPress, 0x1C),
+                    ClickModifiers.clickable(container, null, null, false, onLongPress, 0x1C),
                     0L,
                     showContent ? 2f : 0f,
                     0L,
@@ -235,7 +240,7 @@ public abstract class MediaRowsKt {
             // media headers, and line limits cap it at one line.
             TextComposables.text(
                     channel,
-                    ReflectionResolver.clickableWithSource(showContent
+                    ClickModifiers.clickable(showContent
                             ? OffsetModifiers.offset(container, 0f, 10f)
                             : container, null, null, false, onLongPress, 0x1C),
                     channelText,
@@ -301,20 +306,20 @@ public abstract class MediaRowsKt {
             EmptyMarker mutate = Composer.empty;
 
             if (source || value == mutate) {
-                value = StateFactory.mutableStateOf(Boolean.FALSE);
+                value = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 row.updateRememberedValue(value);
             }
 
-            AvatarState isLive = (AvatarState) value;
+            MutableState isLive = (MutableState) value;
 
             Modifier container = ModifierCompanion.INSTANCE;
             // The reciprocal of post.getImageRatio() is passed on, so a ratio of 1.5 becomes about
             // 0.667. The box is clipped so a blur or a crop never paints past the card.
             Modifier card = DrawModifiers.clipToBounds(AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(container, 1f), 1f / post.getImageRatio()));
             long background = ThemeTokens.init(0, row).chipBackground;
-            Brush overlay = Brushes.rectangle;
+            RoundedShape overlay = Shapes.rectangle;
 
-            Modifier boxChain = AppHelpers.withAlphaBackground(card, background, overlay);
+            Modifier boxChain = Backgrounds.background(card, background, overlay);
 
             MeasurePolicy align = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hash = Long.hashCode(row.compoundKeyHash);
@@ -354,7 +359,7 @@ public abstract class MediaRowsKt {
             // The blur is chained after the graphics layer and applied only to sensitive posts.
             Modifier imageModifier = DrawModifiers.graphicsLayer(fill, (Function1) layer).then(
                     type
-                            ? TypeUtils.blur(container, 24f)
+                            ? DrawModifiers.blur(container, 24f)
                             : container
             );
 
@@ -369,29 +374,7 @@ public abstract class MediaRowsKt {
             Function1 onState = (Function1) callback;
 
             Alignment center = Alignments.center;
-            ImageLoaderRef loader = ImageLoaders.loader((Context) row.consume(LocalHolders.localContext));
-            ImageRequest builder = new ImageRequest(
-                    url,
-                    (ImageTransformer) row.consume(LocalImageHolders.local),
-                    loader
-            );
-
-            int buildFlag = ImageDefaults.defaultFlag;
-
-            ImageCallback imageCallback = onState != null ? new ImageCallback(4, onState) : null;
-
-            ReflectionResolver.asyncImage(
-                    builder,
-                    title,
-                    imageModifier,
-                    ContentScales.crop,
-                    imageCallback,
-                    center,
-                    NoOpHolder.instance,
-                    row,
-                    0x180000,
-                    0x0
-            );
+            Images.asyncImage(url, title, imageModifier, ContentScales.crop, row, 0x180000);
 
             // The dark overlay and the tag are emitted after the image so they paint on top of it.
             // The other branch opens an empty group to keep the structure stable.
@@ -400,7 +383,7 @@ public abstract class MediaRowsKt {
                 row.startReplaceGroup(1353663862);
 
                 BoxPolicies.box(
-                        AppHelpers.withAlphaBackground(
+                        Backgrounds.background(
                                 scope.matchParentSize(container),
                                 ColorFactory.fromArgb(3087731984L),
                                 overlay
@@ -460,7 +443,7 @@ public abstract class MediaRowsKt {
             // icon in its outline state.
             boolean isCollected = Intrinsics.areEqual(state, Boolean.TRUE);
 
-            ClipboardManager label = (ClipboardManager) row.consume(CompositionLocals.clipboardLocal);
+            ClipboardManager label = (ClipboardManager) row.consume(Locals.CLIPBOARD);
 
             Modifier paddedModifier = Paddings.paddingEach(
                     ModifierCompanion.INSTANCE,
@@ -545,7 +528,7 @@ public abstract class MediaRowsKt {
             Updater.applyKeyHash(rowHash, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, rowMaterialized);
 
-            Painter icon = isLiked ? Icons.likeFilled : Icons.likeOutline;
+            ImageVector icon = isLiked ? Icons.heartFilledIcon : Icons.heartIcon;
             // A local like adds one to the server count: 41 likes plus a like by this user shows
             // 42.
             String title = Formats.compactCount((InteractionRepository.INSTANCE.isLiked(files) ? 1 : 0) + post.getLikeCount());
@@ -553,7 +536,7 @@ public abstract class MediaRowsKt {
             long iconColor;
             if (isLiked) {
                 // A liked post takes a fixed color; otherwise the palette's icon color is used.
-                iconColor = StringFormatter.groupColor(234774824, 4294929281L, row, false);
+                iconColor = ColorFactory.fromArgbInGroup(234774824, 4294929281L, row, false);
             } else {
                 row.startReplaceGroup(234776391);
                 iconColor = ThemeTokens.init(0, row).secondaryText;
@@ -579,7 +562,7 @@ public abstract class MediaRowsKt {
             IconWithLabel(icon, title, iconColor, (Function0) index, row, 0);
 
 
-            Painter painter = Icons.comment;
+            ImageVector painter = Icons.commentIcon;
             Integer reviewDelta = (Integer) InteractionRepository.INSTANCE.getReviewStates().get(clientKey);
             // Locally added comments are kept as a per-id delta. A missing entry adds 0, so 10
             // comments with a delta of 2 shows 12.
@@ -590,7 +573,7 @@ public abstract class MediaRowsKt {
             IconWithLabel(painter, text, ThemeTokens.init(0, row).secondaryText, onLongPress, row, flag << 6 & 0x1C00);
 
 
-            Painter collectIcon = isCollected ? Icons.collectFilled : Icons.collectOutline;
+            ImageVector collectIcon = isCollected ? Icons.bookmarkFilledIcon : Icons.bookmarkIcon;
             long color;
             if (isCollected) {
                 row.startReplaceGroup(-1310793342);
@@ -620,7 +603,7 @@ public abstract class MediaRowsKt {
 
 
             Modifier statsRow = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
-            Modifier view = Paddings.paddingEachDefault(statsRow, 0f, 0f, 4f, 0f, 0xB);
+            Modifier view = Paddings.padOnly(statsRow, 0f, 0f, 4f, 0f, 0xB);
             MeasurePolicy statsPolicy = BoxPolicies.rowPolicy(Arrangements.start, contentAlignment, row, 0x30);
 
             int statsHash = Long.hashCode(row.compoundKeyHash);
@@ -636,7 +619,7 @@ public abstract class MediaRowsKt {
             Updater.applyKeyHash(statsHash, row, NodeSetters.setKeyHash, row);
             Updater.set(NodeSetters.setModifier, row, statsMaterialized);
 
-            Painter viewIcon = Icons.views;
+            ImageVector viewIcon = Icons.eyeIcon;
             long arousal = ColorValue.withAlpha(0.5f, ThemeTokens.init(0, row).secondaryText);
 
 
@@ -666,7 +649,7 @@ public abstract class MediaRowsKt {
             // row.
             Spacers.spacer(
                     row,
-                    new SizeModifier(1f, true)
+                    new WeightModifier(1f, true)
             );
 
             String formatDuration = Formats.relativeTime(post.getPostedAt());
@@ -723,7 +706,7 @@ public abstract class MediaRowsKt {
             return;
         }
 
-        Context context = (Context) row.consume(LocalHolders.localContext);
+        Context context = (Context) row.consume(AndroidLocals.CONTEXT);
         String str = post.getId();
 
         // The track lookup is cached and redone only when the id or the music info changes. Its
@@ -733,12 +716,12 @@ public abstract class MediaRowsKt {
         EmptyMarker ensure = Composer.empty;
 
         if (modify || (p == ensure)) {
-            p = ComposerSetters.trackOf(post);
+            p = qr3.t(post);
 
             row.updateRememberedValue(p);
         }
 
-        TrackInfo provider = (TrackInfo) p;
+        Track provider = (Track) p;
 
         boolean isCurrentTrack = false;
 
@@ -747,13 +730,13 @@ public abstract class MediaRowsKt {
 
             // Shown as current only when the ids match and playback is running. A paused current
             // track therefore shows the play icon and an inactive progress bar.
-            if (Intrinsics.areEqual(LocalMusicSupport.currentTrackId(), id) && LocalMusicSupport.isPlaying()) {
+            if (Intrinsics.areEqual(PlaybackState.currentTrackId(), id) && PlaybackState.isPlaying()) {
                 isCurrentTrack = true;
             }
         }
 
         // Music that is not playable gets no play action; the "本地歌" pill is shown in its place.
-        TrackInfo trackInfo = musicInfo.isPlayable() ? provider : null;
+        Track trackInfo = musicInfo.isPlayable() ? provider : null;
 
         Modifier display = DrawModifiers.clipToBounds(
                 AspectRatios.aspectRatio(
@@ -763,9 +746,9 @@ public abstract class MediaRowsKt {
         );
 
         long background = ThemeTokens.init(0, row).chipBackground;
-        Brush brush = Brushes.rectangle;
+        RoundedShape brush = Shapes.rectangle;
 
-        Modifier extras = AppHelpers.withAlphaBackground(display, background, brush);
+        Modifier extras = Backgrounds.background(display, background, brush);
         Alignment media = Alignments.topStart;
 
         MeasurePolicy inner = BoxPolicies.boxMeasurePolicy(media, false);
@@ -788,33 +771,33 @@ public abstract class MediaRowsKt {
         String trackTitle = musicInfo.getTitle();
         BoxScopeObject scope = BoxScopeObject.INSTANCE;
 
-        SampleUtils.cover(coverUrl, trackTitle, scope.matchParentSize(ModifierCompanion.INSTANCE), NoOpHolder.instance, row, 0x180000);
+        Images.asyncImage(coverUrl, trackTitle, scope.matchParentSize(ModifierCompanion.INSTANCE), ContentScales.crop, row, 0x180000);
 
         // The stops keep the top 30% clear and darken toward the bottom, behind the white title
         // and artist text.
         Pair[] stops = {
-                new Pair(0.3f, new Defaults(ColorValue.Transparent)),
-                new Pair(0.56f, new Defaults(MemberVisibilityUtils.fromArgbInt(1930562846))),
-                new Pair(0.84f, new Defaults(ColorFactory.fromArgb(2786200862L))),
-                new Pair(1.0f, new Defaults(ColorFactory.fromArgb(3423406616L)))
+                new Pair(0.3f, new ColorValue(ColorValue.Transparent)),
+                new Pair(0.56f, new ColorValue(ColorFactory.fromArgb(1930562846))),
+                new Pair(0.84f, new ColorValue(ColorFactory.fromArgb(2786200862L))),
+                new Pair(1.0f, new ColorValue(ColorFactory.fromArgb(3423406616L)))
         };
 
         // The shade is emitted after the cover so it paints on top of it.
-        Modifier shade = AppHelpers.paddingFor(
+        Modifier shade = Backgrounds.brush(
                 scope.matchParentSize(ModifierCompanion.INSTANCE),
-                GradientBrushes.vertical(stops, 0f, 0f, 14)
+                Gradients.verticalGradient(stops, 0f, 0f, 14)
         );
 
         BoxPolicies.box(shade, row, 0x0);
 
-        Modifier detailsModifier = Paddings.paddingEachDefault(
+        Modifier detailsModifier = Paddings.padOnly(
                 scope.align(ModifierCompanion.INSTANCE, Alignments.bottomStart),
                 12f, 0f, 12f, 11f,
                 0x2
         );
 
-        VerticalArrangement arrangement = Arrangements.top;
-        HorizontalAlignment horizontal = Alignments.start;
+        String arrangement = Arrangements.top;
+        Alignment horizontal = Alignments.start;
         MeasurePolicy boxMeasurer = BoxPolicies.columnPolicy(arrangement, horizontal, row, 0x0);
         int hash = Long.hashCode(row.compoundKeyHash);
         CompositionLocalMap composed = row.currentCompositionLocalMap();
@@ -845,7 +828,7 @@ public abstract class MediaRowsKt {
         Updater.applyKeyHash(hash1, row, NodeSetters.setKeyHash, row);
         Updater.set(NodeSetters.setModifier, row, modifier);
 
-        Modifier fillWidthModifier = new SizeModifier(1f, true);
+        Modifier fillWidthModifier = new WeightModifier(1f, true);
 
         MeasurePolicy boxMeasurer1 = BoxPolicies.columnPolicy(arrangement, horizontal, row, 0x0);
         int hash2 = Long.hashCode(row.compoundKeyHash);
@@ -866,7 +849,7 @@ public abstract class MediaRowsKt {
         CompositionLocal typographyKey = ThemeKeys.typography;
         ThemeTextStyle titleStyle = ((ThemeValues) row.consume(typographyKey)).titleStyle;
 
-        TextComposables.text(content, null, ColorValue.White, 0L, FontStyles.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, row, 1573248, 24960, 110522);
+        TextComposables.text(content, null, ColorValue.White, 0L, FontWeights.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, row, 1573248, 24960, 110522);
 
         String artist = musicInfo.getArtist();
         ThemeTextStyle artistStyle = ((ThemeValues) row.consume(typographyKey)).labelStyle;
@@ -900,7 +883,7 @@ public abstract class MediaRowsKt {
         } else {
             row.startReplaceGroup(237542690);
 
-            Modifier modifierPadding = Paddings.paddingSymmetric(AppHelpers.withAlphaBackground(DrawModifiers.clip(
+            Modifier modifierPadding = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(
                     ModifierCompanion.INSTANCE,
                     Shapes.pill()),
                     ColorFactory.fromArgb(2348810240L),
@@ -928,7 +911,7 @@ public abstract class MediaRowsKt {
             Updater.set(NodeSetters.setModifier, row, container);
 
             ThemeTextStyle localStyle = ((ThemeValues) row.consume(typographyKey)).labelStyle;
-            long fontSize = ComposeUtils.sp(9);
+            long fontSize = TextUnits.sp(9);
 
             TextComposables.text("本地歌", null, ColorFactory.fromArgb(3439329279L), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, localStyle, row, 24966, 0, 131050);
 
@@ -1002,7 +985,7 @@ public abstract class MediaRowsKt {
                 converter.startReplaceGroup(-524554466);
 
                 Modifier rowModifier = Paddings.paddingSymmetric(
-                        AppHelpers.withAlphaBackground(DrawModifiers.clip(
+                        Backgrounds.background(DrawModifiers.clip(
                                 Paddings.paddingAll(
                                         scope.align(
                                                 container,
@@ -1011,8 +994,8 @@ public abstract class MediaRowsKt {
                                 ),
                                 Shapes.rounded(7f)
                         ),
-                        MemberVisibilityUtils.fromArgbInt(1929379840),
-                        Brushes.rectangle
+                        ColorFactory.fromArgb(1929379840),
+                        Shapes.rectangle
                         ),
                         7f, 3f
                 );
@@ -1062,13 +1045,13 @@ public abstract class MediaRowsKt {
                 converter.startReplaceGroup(-523949098);
 
                 Modifier rowModifier = Paddings.paddingSymmetric(
-                        AppHelpers.withAlphaBackground(DrawModifiers.clip(
+                        Backgrounds.background(DrawModifiers.clip(
                                 Paddings.paddingAll(scope.align(
                                         container, Alignments.topStart
                                 ), 8f),
                                 Shapes.rounded(7f)
-                        ), MemberVisibilityUtils.fromArgbInt(1508198477),
-                        Brushes.rectangle
+                        ), ColorFactory.fromArgb(1508198477),
+                        Shapes.rectangle
                         ),
                         7f, 3f
                 );
@@ -1116,11 +1099,11 @@ public abstract class MediaRowsKt {
 
 
             // ── OPTIONS (三点更多操作，仅对当前用户自己的帖子显示) ──
-            Session session = SessionStore.current();
+            Session session = AuthManager.getSession();
 
             // Hidden when there is no session or the owner id differs. A null ownerId never equals
             // a user id, so the options button stays hidden.
-            if (session != null && session.userId.equals(post.getAuthorId())) {
+            if (session != null && session.id.equals(post.getAuthorId())) {
 
                 converter.startReplaceGroup(-523363818);
 
@@ -1128,7 +1111,7 @@ public abstract class MediaRowsKt {
                 Modifier rowModifier = ClickModifiers.clickable(
                         15,
                         onLongPress,
-                        AppHelpers.withAlphaBackground(DrawModifiers.clip(
+                        Backgrounds.background(DrawModifiers.clip(
                                 SizeModifiers.size(
                                         Paddings.paddingAll(scope.align(
                                                 container, Alignments.topEnd
@@ -1136,8 +1119,8 @@ public abstract class MediaRowsKt {
                                         28f
                                 ),
                                 Shapes.pill()
-                        ), MemberVisibilityUtils.fromArgbInt(1291845632),
-                        Brushes.rectangle
+                        ), ColorFactory.fromArgb(1291845632),
+                        Shapes.rectangle
                         ),
                         null,
                         false
@@ -1165,7 +1148,7 @@ public abstract class MediaRowsKt {
                 Updater.applyKeyHash(converter);
                 Updater.set(NodeSetters.setModifier, converter, list);
 
-                Painter vector = Icons.more;
+                ImageVector vector = Icons.moreVertIcon;
                 long tint = ColorFactory.fromArgb(3439329279L);
 
                 IconComposables.icon(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
@@ -1229,10 +1212,10 @@ public abstract class MediaRowsKt {
             Updater.set(NodeSetters.setModifier, row, materialized);
 
             // embedded true means the track is playing, so the pause icon is shown.
-            Painter icon = embedded ? Icons.pause : Icons.play;
+            ImageVector icon = embedded ? Icons.pauseIcon : Icons.playIcon;
 
             // 先画一层下移的半透明阴影，再画前景图标
-            IconComposables.icon(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), MemberVisibilityUtils.fromArgbInt(1929379840), row, 0xDB0);
+            IconComposables.icon(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), ColorFactory.fromArgb(1929379840), row, 0xDB0);
 
             // Only the foreground passes a content description, so the shadow copy is not
             // described separately.
@@ -1264,10 +1247,10 @@ public abstract class MediaRowsKt {
                     Shapes.pill()
             );
 
-            Modifier background = AppHelpers.withAlphaBackground(
+            Modifier background = Backgrounds.background(
                     column,
                     ColorFactory.fromArgb(2566914048L),
-                    Brushes.rectangle
+                    Shapes.rectangle
             );
 
             Modifier tagModifier = Paddings.paddingSymmetric(background, 12f, 6f);
@@ -1300,7 +1283,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void PressableCard(final Post post, final CardStyle style, final CardShape shape, final Function1 onPress, final Function1 onLongPress, final Function0 onClick, final Function1 onSwipe, Composer row, int i1) {
+    public static final void PressableCard(final Post post, final CardStyle style, final lr2 shape, final Function1 onPress, final Function1 onLongPress, final Function0 onClick, final Function1 onSwipe, Composer row, int i1) {
         String key = post.getId();
 
         row.startRestartGroup(-1844855499);
@@ -1333,11 +1316,11 @@ public abstract class MediaRowsKt {
             InteractionTracker interactionSource = (InteractionTracker) scale;
 
             // 按下时轻微缩小
-            float targetValue = ((Boolean) ComposeUtils.pressedState(interactionSource, row).getValue()).booleanValue() ? 0.974f : 1f;
+            float targetValue = ((Boolean) InteractionTracker.collectIsPressedAsState(interactionSource, row).getValue()).booleanValue() ? 0.974f : 1f;
 
             // The scale animates between 1 and 0.974. The label only names the animation; it does
             // not affect the value.
-            StateFlow pressScale = AnimationUtils.animateFloat(
+            State pressScale = AnimationUtils.animateFloat(
                     targetValue,
                     AnimationSpecs.spring(
                             0.62f,
@@ -1378,7 +1361,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(collect);
             }
 
-            StateValue appear = (StateValue) collect;
+            State appear = (State) collect;
             boolean persisted2 = row.changedBoolean(first) | row.changedInstance(appear);
             Object effect = row.rememberedValue();
 
@@ -1389,7 +1372,7 @@ public abstract class MediaRowsKt {
 
             // Keyed on the post id, so the entrance runs once per id and restarts only when this
             // slot is reused for a different post.
-            ResourceUtils.launchedEffect((EffectBlock) effect, row, key);
+            Effects.launchedEffect((Function2) effect, row, key);
 
 
             Object pivotValue = row.rememberedValue();
@@ -1408,14 +1391,14 @@ public abstract class MediaRowsKt {
                 PressBounds created = new PressBounds();
                 state = created;
                 // Bounds start at zero until the first placement callback reports real ones.
-                created.bounds = BoundingBox.zero;
+                created.bounds = BoundingBox.EMPTY;
                 row.updateRememberedValue(state);
             }
 
             PressBounds bounds = (PressBounds) state;
             // The window size is packed into a long with the height in the low 32 bits. For
             // example, a 1080 x 2400 window yields 2400 here.
-            float screenHeight = (int) (((WindowSize) row.consume(CompositionLocals.windowInfoLocal)).containerSize() & 0xFFFFFFFFL);
+            float screenHeight = (int) (((WindowSize) row.consume(Locals.WINDOW_INFO)).containerSize() & 0xFFFFFFFFL);
 
             // Clamped to at least 1 so an unmeasured window, which reports 0, never reaches
             // AnimationStep as a zero height.
@@ -1433,7 +1416,7 @@ public abstract class MediaRowsKt {
                 row.updateRememberedValue(placement);
             }
 
-            Modifier placed = ReflectionResolver.onPlacement(modifier, (Function1) placement);
+            Modifier placed = LayoutModifiers.onGloballyPositioned(modifier, (Function1) placement);
 
             boolean layerChanged = row.changedInstance(appear) | row.changed(pressScale);
             Object layer = row.rememberedValue();
@@ -1464,7 +1447,7 @@ public abstract class MediaRowsKt {
                         row.updateRememberedValue(pressAction);
                     }
 
-                    Modifier clickableModifier = ReflectionResolver.clickableWithSource(
+                    Modifier clickableModifier = ClickModifiers.clickable(
                             cardModifier,
                             interactionSource,
                             null,
@@ -1474,7 +1457,7 @@ public abstract class MediaRowsKt {
 
                     // The shape slot is shifted right by six into the card's first slot: 0x100
                     // becomes 0x4.
-                    FieldSignatureResolver.card(
+                    Cards.card(
                             shape,
                             clickableModifier,
                             20f,
@@ -1484,9 +1467,9 @@ public abstract class MediaRowsKt {
                             0f,
                             false,
                             false,
-                            MemberVisibilityUtils.fromArgbInt(1074795287),
+                            ColorFactory.fromArgb(1074795287),
                             null,
-                            ComposableLambdas.lambda(
+                            ComposableLambdas.remember(
                                     2004154220, new CardContent(
                                         post,
                                         pivot,
@@ -1505,7 +1488,7 @@ public abstract class MediaRowsKt {
                 case 0:
                     row.startReplaceGroup(915428566);
 
-                    ComposableLambda content = ComposableLambdas.lambda(
+                    ComposableLambdaHolder content = ComposableLambdas.remember(
                             -76816511, new CardBody(
                                     cardModifier,
                                     cardCorner,
@@ -1527,8 +1510,7 @@ public abstract class MediaRowsKt {
                 default:
                     row.startReplaceGroup(915427823);
                     row.endGroup(false);
-                    InternalErrors.noWhenBranchMatched();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
         } else row.skipToGroupEnd();
 
@@ -1539,7 +1521,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void IconWithLabel(final Painter painter, final String label, final long c, final Function0 onClick, Composer row, final int i) {
+    public static final void IconWithLabel(final ImageVector painter, final String label, final long c, final Function0 onClick, Composer row, final int i) {
         row.startRestartGroup(633350501);
 
         int update = i;
@@ -1567,7 +1549,7 @@ public abstract class MediaRowsKt {
             Modifier modifier = Paddings.paddingSymmetric(clickable, 6f, 4f);
             Alignment alignment = Alignments.centerVertically;
 
-            MeasurePolicy wrapContentHeight = BoxPolicies.rowPolicy(new ShapeConfig(3f, true, new InternalErrors(4)), alignment, row, 0x36);
+            MeasurePolicy wrapContentHeight = BoxPolicies.rowPolicy(new SpacedArrangement(3f, true, new AlignmentLambdas(4)), alignment, row, 0x36);
             int hash = Long.hashCode(row.compoundKeyHash);
             CompositionLocalMap composed = row.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(row, modifier);

@@ -13,6 +13,12 @@ public final class ClickModifiers {
         return modifier.then(new Clickable(onClick, isEnabled));
     }
 
+    /** clickable$default(interactionSource, indication, enabled, onClick): bit 2 of mask leaves enabled at its default, true. */
+    public static Modifier clickable(Modifier modifier, InteractionTracker interactionSource, Object indication, boolean enabled, Function0 onClick, int mask) {
+        boolean isEnabled = (mask & 4) != 0 || enabled;
+        return modifier.then(new Clickable(onClick, isEnabled));
+    }
+
     /** combinedClickable$default(interactionSource, onClick, onLongClick): a tap and a long press; mask leaves the rest at defaults. */
     public static Modifier combinedClickable(Modifier modifier, InteractionTracker interactionSource, Function0 onClick, Function0 onLongClick, int mask) {
         return modifier.then(new Clickable(onClick, true)).then(new ModifierElement("onLongClick", onLongClick));

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function2;
@@ -51,6 +52,8 @@ public final class ComposeHostView extends FrameLayout {
             composer.provide(AndroidLocals.CONFIGURATION, getResources().getConfiguration());
             composer.provide(AndroidLocals.VIEW, this);
             composer.provide(Locals.DENSITY, new ScreenDensity(getResources().getDisplayMetrics().density));
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            composer.provide(Locals.WINDOW_INFO, new WindowSize((long) metrics.widthPixels << 32 | metrics.heightPixels));
         }
         composer.setContent(content);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's draw modifiers (clip, clipToBounds, drawBehind, graphicsLayer, shadow): the shape and blocks are kept as data, nothing is drawn.
+// Stand-in for Compose UI's draw modifiers (clip, clipToBounds, drawBehind, graphicsLayer, shadow, blur): the shape and blocks are kept as data, nothing is drawn.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -21,6 +21,11 @@ public final class DrawModifiers {
 
     public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
         return modifier.then(new ModifierElement("graphicsLayer", block));
+    }
+
+    /** blur$default(radius): the radius in dp, edges left at their default. */
+    public static Modifier blur(Modifier modifier, float radius) {
+        return modifier.then(new ModifierElement("blur", radius));
     }
 
     public static Modifier shadow(Modifier modifier, float elevation, Object shape, boolean clip, long ambientColor, long spotColor) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection and LocalClipboardManager (one clipboard).
+// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection, LocalClipboardManager (one clipboard) and LocalWindowInfo, provided from the display size.
 package unnamed;
 
 public final class Locals {
@@ -8,6 +8,8 @@ public final class Locals {
     public static final CompositionLocal DENSITY = new CompositionLocal(() -> new ScreenDensity(1.0F));
 
     public static final CompositionLocal LAYOUT_DIRECTION = new CompositionLocal(() -> LayoutDirection.Ltr);
+
+    public static final CompositionLocal WINDOW_INFO = new CompositionLocal(() -> new WindowSize(0L));
 
     private static final ClipboardManager clipboardManager = new ClipboardManager();
     public static final CompositionLocal CLIPBOARD = new CompositionLocal(() -> clipboardManager);

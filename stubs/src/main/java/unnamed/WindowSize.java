@@ -1,0 +1,15 @@
+// Stand-in for Compose UI's WindowInfo (LocalWindowInfo): the window's container size.
+package unnamed;
+
+public final class WindowSize {
+    private final long size;
+
+    /** size is an IntSize: width in the high and height in the low 32 bits. */
+    public WindowSize(long size) {
+        this.size = size;
+    }
+
+    public long containerSize() {
+        return size;
+    }
+}
