@@ -873,7 +873,7 @@ public abstract class MediaRowsKt {
             Object modifierAction = row.rememberedValue();
 
             if (mutate || modifierAction == ensure) {
-                modifierAction = new ImageLoadAction(context, trackInfo, 2);
+                modifierAction = new vh0(context, trackInfo, 2);
                 row.updateRememberedValue(modifierAction);
             }
 
