@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +28,7 @@ public abstract class PostCards {
      * method's own check of that argument.
      */
     public static final void drawCardBody(Post post, Palette palette, Composer composer, int changed) {
-        zh scope = ib2.b;
+        zh scope = Arrangements.start;
         composer.startRestartGroup(-1299264024);
         int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) : changed;
         if ((changed & 0x30) == 0) {
@@ -34,8 +37,8 @@ public abstract class PostCards {
         // (dirty & 0x13) != 18 is false only when bit 0 is clear and both slots hold their low
         // values 2 and 16 (2 + 16 = 18). Any 4 or 32 from the checks, or bit 0, makes it true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            PostType postType = post.type;
-            String postId = post.id;
+            PostType postType = post.getType();
+            String postId = post.getId();
             MusicInfo musicInfo = post.music;
             // Only a non-compact IMAGE post gets the layout with the post text and a 46-wide type
             // chip. Every other post gets the type chip alone.
@@ -43,8 +46,8 @@ public abstract class PostCards {
 
             ModifierCompanion base = ModifierCompanion.INSTANCE;
 
-            Modifier padded = ik0.A(base, 10.0F);
-            ai alignment = ib2.d;
+            Modifier padded = Paddings.paddingAll(base, 10.0F);
+            ai alignment = Arrangements.top;
             gs arrangement = dx.B;
 
             MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(alignment, arrangement, composer, 0);
@@ -85,18 +88,18 @@ public abstract class PostCards {
 
             drawHeader(post, palette, composer, childDirty);
 
-            Spacers.spacer(composer, e63.u0(base, 9.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 9.0F));
 
-            Modifier dividerModifier = e63.u0(e63.o0(base, 1.0F), 1.0F);
+            Modifier dividerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 1.0F);
             long o = palette.accent;
             long o1 = palette.accent;
 
-            long b3 = ed0.b(0.15F, o);
-            ry1 shape = i46.f;
+            long b3 = ColorValue.withAlpha(0.15F, o);
+            ry1 shape = Shapes.rectangle;
 
-            nu.a(fb3.q(dividerModifier, b3, shape), composer, 0);
+            BoxPolicies.box(Backgrounds.background(dividerModifier, b3, shape), composer, 0);
 
-            Spacers.spacer(composer, e63.u0(base, 9.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 9.0F));
 
             // Label for ordinal 0. The switch below replaces it only for ordinals 1 and 2.
             String s = "图片帖";
@@ -129,14 +132,14 @@ public abstract class PostCards {
                 String c1 = post.text;
                 long o2 = palette.accent;
 
-                long p = tt3.p(15);
-                long p1 = tt3.p(16);
+                long p = TextUnits.sp(15);
+                long p1 = TextUnits.sp(16);
                 ep1 medium = ep1.t;
-                long o3 = tt3.o(-0.3);
+                long o3 = TextUnits.sp(-0.3);
 
-                TextComposables.text(c1, new ct2(1.0F, true), o2, p, medium, null, o3, null, p1, 2, false, 3, 0, null, null, composer, 1597440, 25008, 239272);
+                TextComposables.text(c1, new WeightModifier(1.0F, true), o2, p, medium, null, o3, null, p1, 2, false, 3, 0, null, null, composer, 1597440, 25008, 239272);
 
-                Spacers.spacer(composer, e63.N0(base, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
 
                 int ordinal = postType.ordinal();
                 // Ordinals above 2 return through re1.n() before the end of the method, so no
@@ -144,8 +147,7 @@ public abstract class PostCards {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            re1.n();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         s = "讨论帖";
                     } else {
@@ -169,8 +171,7 @@ public abstract class PostCards {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            re1.n();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         s2 = "讨论帖";
                     } else {
@@ -191,7 +192,7 @@ public abstract class PostCards {
                 ComposerStarter.startGroupWithSpacer(composer, 324457214, base, 9.0F, composer);
 
                 // Java string concatenation turns a null title or artist into "null".
-                String track = musicInfo.title + " — " + musicInfo.artist;
+                String track = musicInfo.getTitle() + " — " + musicInfo.getArtist();
 
                 drawStyleChip("TRACK", track, palette, false, null, composer, dirty << 3 & 0x380 | 0xc06, 16);
 
@@ -201,9 +202,9 @@ public abstract class PostCards {
                 composer.endGroup(false);
             }
 
-            Spacers.spacer(composer, e63.u0(base, 11.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 11.0F));
 
-            hs vertical = dx.z;
+            hs vertical = Alignments.centerVertically;
             MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(scope, vertical, composer, 48);
 
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -227,45 +228,45 @@ public abstract class PostCards {
             // paletteDirty already sits in slot 2. | 6 fills slot 1 because "NAME" is constant.
             drawTag("NAME", palette, null, composer, paletteDirty | 6);
 
-            Spacers.spacer(composer, e63.N0(base, 5.0F));
+            Spacers.spacer(composer, SizeModifiers.width(base, 5.0F));
 
-            String avatarUrl = post.authorAvatar;
-            String username = post.authorName;
+            String avatarUrl = post.getAuthorAvatar();
+            String username = post.getAuthorName();
 
-            Modifier avatarSize = e63.H0(base, 16.0F);
+            Modifier avatarSize = SizeModifiers.size(base, 16.0F);
 
-            Modifier clipped = ib2.p(avatarSize, mr4.a);
+            Modifier clipped = DrawModifiers.clip(avatarSize, Shapes.pill());
 
-            long alpha = ed0.b(0.09F, o1);
+            long alpha = ColorValue.withAlpha(0.09F, o1);
 
-            Modifier background = fb3.q(clipped, alpha, shape);
+            Modifier background = Backgrounds.background(clipped, alpha, shape);
 
-            bw3.a(avatarUrl, username, background, wm0.a, composer, 1572864);
+            Images.asyncImage(avatarUrl, username, background, ContentScales.crop, composer, 1572864);
 
-            Spacers.spacer(composer, e63.N0(base, 4.0F));
+            Spacers.spacer(composer, SizeModifiers.width(base, 4.0F));
 
-            String f = post.authorName;
+            String f = post.getAuthorName();
             long o2 = palette.accent;
 
-            long p = tt3.p(12);
-            long p1 = tt3.p(14);
+            long p = TextUnits.sp(12);
+            long p1 = TextUnits.sp(14);
 
             ep1 regular = ep1.r;
 
-            TextComposables.text(f, new ct2(1.0F, false), o2, p, regular, null, 0L, null, p1, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
+            TextComposables.text(f, new WeightModifier(1.0F, false), o2, p, regular, null, 0L, null, p1, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
 
-            Spacers.spacer(composer, new ct2(1.0F, true));
+            Spacers.spacer(composer, new WeightModifier(1.0F, true));
 
-            String text = Formatters.formatTime(post.createdAt);
+            String text = Formatters.formatTime(post.getPostedAt());
             long a1 = palette.textColor();
 
-            long p2 = tt3.p(9);
-            long p3 = tt3.p(11);
+            long p2 = TextUnits.sp(9);
+            long p3 = TextUnits.sp(11);
 
             TextComposables.text(text, null, a1, p2, null, null, 0L, null, p3, 0, false, 1, 0, null, null, composer, 24576, 24624, 243690);
 
             composer.endGroup(true);
-            Spacers.spacer(composer, e63.u0(base, 13.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 13.0F));
 
             MeasurePolicy box2 = BoxPolicies.rowPolicy(scope, dx.A, composer, 48);
 
@@ -287,7 +288,7 @@ public abstract class PostCards {
             ComposerStarter.applyCompositeKeyHash(hashCode2, composer, setHash, composer);
             Updater.set(setModifier, composer, materialized2);
 
-            ct2 weight2 = new ct2(1.0F, true);
+            ct2 weight2 = new WeightModifier(1.0F, true);
 
             MeasurePolicy measurePolicy3 = BoxPolicies.columnPolicy(alignment, arrangement, composer, 0);
 
@@ -312,13 +313,13 @@ public abstract class PostCards {
             // Clearing the sign bit keeps the value non-negative, e.g. a hashCode of -5 becomes
             // 2147483643.
             int hash = postId.hashCode() & 0x7fffffff;
-            long alpha2 = ed0.b(0.85F, o1);
+            long alpha2 = ColorValue.withAlpha(0.85F, o1);
 
-            Modifier size = e63.u0(e63.o0(base, 0.88F), 19.0F);
+            Modifier size = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.88F), 19.0F);
 
             ib2.a(hash, alpha2, size, 0, composer, 384);
 
-            Spacers.spacer(composer, e63.u0(base, 3.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 3.0F));
 
             MeasurePolicy box3 = BoxPolicies.rowPolicy(scope, vertical, composer, 48);
 
@@ -349,28 +350,28 @@ public abstract class PostCards {
 
             long a2 = palette.textColor();
 
-            long p4 = tt3.p(7);
-            long p5 = tt3.p(9);
+            long p4 = TextUnits.sp(7);
+            long p5 = TextUnits.sp(9);
 
-            long o3 = tt3.o(0.5);
+            long o3 = TextUnits.sp(0.5);
             et1 fontFamily = je5.c;
 
             TextComposables.text(s3, null, a2, p4, null, fontFamily, o3, null, p5, 0, false, 1, 0, null, null, composer, 100687872, 24624, 243306);
 
-            Spacers.spacer(composer, e63.N0(base, 5.0F));
+            Spacers.spacer(composer, SizeModifiers.width(base, 5.0F));
 
-            u52 f4 = cf.f;
+            ImageVector f4 = cf.f;
             long a3 = palette.textColor();
 
-            IconComposables.icon(f4, null, e63.H0(base, 9.0F), a3, composer, 432);
+            IconComposables.icon(f4, null, SizeModifiers.size(base, 9.0F), a3, composer, 432);
 
-            Spacers.spacer(composer, e63.N0(base, 2.0F));
+            Spacers.spacer(composer, SizeModifiers.width(base, 2.0F));
 
             String text3 = Formatters.formatCount(post.authorPostCount);
             long a4 = palette.textColor();
 
-            long p6 = tt3.p(7);
-            long p7 = tt3.p(9);
+            long p6 = TextUnits.sp(7);
+            long p7 = TextUnits.sp(9);
 
             TextComposables.text(text3, null, a4, p6, null, fontFamily, 0L, null, p7, 0, false, 1, 0, null, null, composer, 24576, 24624, 243562);
 
@@ -401,7 +402,7 @@ public abstract class PostCards {
      * Draws an icon and text in one color, with listener passed to du.n. icon, text and color are
      * always checked, whatever changed holds. Only listener (slot 4) follows changed.
      */
-    public static final void drawStat(u52 icon, String text, long color, Function0 listener, Composer composer, int changed) {
+    public static final void drawStat(ImageVector icon, String text, long color, Function0 listener, Composer composer, int changed) {
         composer.startRestartGroup(2133009270);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16) | (composer.changedLong(color) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
@@ -410,16 +411,16 @@ public abstract class PostCards {
         // 0x493 covers bit 0 and the low bit of slots 1 to 4. The test is false only for 2 + 16 +
         // 128 + 1024 = 1170 with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            lr4 storeShape = mr4.a();
+            lr4 storeShape = Shapes.pill();
 
             ModifierCompanion base = ModifierCompanion.INSTANCE;
 
-            Modifier n = ClickModifiers.clickable(15, listener, ib2.p(base, storeShape), null, false);
+            Modifier n = ClickModifiers.clickable(15, listener, DrawModifiers.clip(base, storeShape), null, false);
 
-            Modifier padded = ik0.B(n, 3.0F, 2.0F);
-            hs alignment = dx.z;
+            Modifier padded = Paddings.paddingSymmetric(n, 3.0F, 2.0F);
+            hs alignment = Alignments.centerVertically;
 
-            MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(new ci(3.0F, true, new re1(4)), alignment, composer, 54);
+            MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(3.0F, true, new AlignmentLambdas(4)), alignment, composer, 54);
 
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
@@ -445,10 +446,10 @@ public abstract class PostCards {
             Updater.set(NodeSetters.setModifier, composer, materialized);
 
             // icon keeps slot 1, and color moves from slot 3 to slot 4 (0x380 << 3 = 0x1c00).
-            IconComposables.icon(icon, null, e63.H0(base, 11.0F), color, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00);
+            IconComposables.icon(icon, null, SizeModifiers.size(base, 11.0F), color, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00);
 
-            long p4 = tt3.p(10);
-            long p5 = tt3.p(12);
+            long p4 = TextUnits.sp(10);
+            long p5 = TextUnits.sp(12);
 
             // dirty >> 3 & 0xe moves text from slot 2 to slot 1. color stays in slot 3.
             TextComposables.text(text, null, color, p4, ep1.r, null, 0L, null, p5, 0, false, 1, 0, null, null, composer,
@@ -491,7 +492,7 @@ public abstract class PostCards {
 
             gs arrangement = dx.D;
 
-            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(ib2.d, arrangement, composer, 48);
+            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(Arrangements.top, arrangement, composer, 48);
 
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
@@ -517,15 +518,15 @@ public abstract class PostCards {
             Updater.applyKeyHash(composer);
             Updater.set(NodeSetters.setModifier, composer, materialized);
 
-            u52 icon = ((Boolean) likedState.getValue()).booleanValue() ? cf.b : cf.a;
+            ImageVector icon = ((Boolean) likedState.getValue()).booleanValue() ? cf.b : cf.a;
 
             int likeCount = post.likeCount;
 
             // While liked, the shown count is one above post.likeCount, e.g. 41 is shown as 42.
             String text = Formatters.formatCount((((Boolean) likedState.getValue()).booleanValue() ? 1 : 0) + likeCount);
             long textColor = ((Boolean) likedState.getValue()).booleanValue()
-                    ? vo5.f(4294924918L)
-                    : ed0.b(0.8F, palette.accent);
+                    ? ColorFactory.fromArgb(4294924918L)
+                    : ColorValue.withAlpha(0.8F, palette.accent);
 
             boolean contextChanged = composer.changedInstance(context);
             Object listenerObj = composer.rememberedValue();
@@ -539,12 +540,12 @@ public abstract class PostCards {
 
             drawStat(icon, text, textColor, (Function0) listenerObj, composer, 0);
 
-            Spacers.spacer(composer, e63.u0(base, 2.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 2.0F));
 
-            u52 eye = cf.c;
+            ImageVector eye = cf.c;
 
             String text2 = Formatters.formatCount(post.viewCount);
-            long color = ed0.b(0.8F, palette.accent);
+            long color = ColorValue.withAlpha(0.8F, palette.accent);
 
             Object listenerObj2 = composer.rememberedValue();
 
@@ -598,9 +599,9 @@ public abstract class PostCards {
                 width = null;
             }
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier sized = width != null ? e63.N0(base, width.n) : base;
+            Modifier sized = width != null ? SizeModifiers.width(base, width.n) : base;
             gs arrangement = horizontal ? dx.D : dx.B;
-            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(ib2.d, arrangement, composer, 0);
+            MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(Arrangements.top, arrangement, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
@@ -623,11 +624,11 @@ public abstract class PostCards {
             // title keeps slot 1. palette moves from slot 3 down to slot 2 (0x180 >> 3 = 0x30).
             drawTag(title, palette, null, composer, dirty & 0xe | shifted & 0x70);
 
-            Spacers.spacer(composer, e63.u0(base, 1.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 1.0F));
 
             long textColor = palette.accent;
-            long textSize = tt3.p(12);
-            long lineHeight = tt3.p(14);
+            long textSize = TextUnits.sp(12);
+            long lineHeight = TextUnits.sp(14);
 
             TextComposables.text(text, null, textColor, textSize, ep1.q, null, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, shifted & 0xe | 0x186000, 25008, 239530);
             composer.endGroup(true);
@@ -656,10 +657,10 @@ public abstract class PostCards {
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long textColor = palette.textColor();
-            long textSize = tt3.p(8);
-            long lineHeight = tt3.p(10);
+            long textSize = TextUnits.sp(8);
+            long lineHeight = TextUnits.sp(10);
             ep1 semiBold = ep1.s;
-            long letterSpacing = tt3.o(0.8);
+            long letterSpacing = TextUnits.sp(0.8);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             TextComposables.text(text, base, textColor, textSize, semiBold, null, letterSpacing, null, lineHeight, 0, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x6186000 | dirty >> 3 & 0x70, 24624, 243368);
@@ -679,15 +680,15 @@ public abstract class PostCards {
         // The modifier check runs whatever changed holds.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier bgMod = ib2.p(modifier, mr4.a());
+            Modifier bgMod = DrawModifiers.clip(modifier, Shapes.pill());
 
-            long bgColor = vo5.f(2566914048L);
+            long bgColor = ColorFactory.fromArgb(2566914048L);
 
-            Modifier bgInner = fb3.q(bgMod, bgColor, i46.f);
+            Modifier bgInner = Backgrounds.background(bgMod, bgColor, Shapes.rectangle);
 
-            Modifier padded = ik0.B(bgInner, 10.0F, 5.0F);
+            Modifier padded = Paddings.paddingSymmetric(bgInner, 10.0F, 5.0F);
 
-            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.p, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -704,9 +705,9 @@ public abstract class PostCards {
             Updater.set(NodeSetters.setKeyHash, composer, integer);
             Updater.applyKeyHash(composer);
             Updater.set(NodeSetters.setModifier, composer, materialized);
-            long textColor = vo5.f(3875536895L);
-            long fontSize = tt3.p(10);
-            long textSpace = tt3.p(12);
+            long textColor = ColorFactory.fromArgb(3875536895L);
+            long fontSize = TextUnits.sp(10);
+            long textSpace = TextUnits.sp(12);
             TextComposables.text("敏感内容", null, textColor, fontSize, ep1.q, null, 0L, null, textSpace, 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
             composer.endGroup(true);
         } else {
@@ -724,7 +725,7 @@ public abstract class PostCards {
      * CardContentLambda. Any other ordinal ends early.
      */
     public static final void drawPostCard(Post post, CardStyle styleState, Placement placement, Function0 listener, Composer composer, int changed) {
-        String postId = post.id;
+        String postId = post.getId();
         composer.startRestartGroup(-245030709);
         int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
@@ -756,18 +757,18 @@ public abstract class PostCards {
                 composer.updateRememberedValue(interactionObj);
             }
             yk3 interaction = (yk3) interactionObj;
-            u85 isPressed = tt3.i(interaction, composer);
+            State isPressed = InteractionTracker.collectIsPressedAsState(interaction, composer);
             boolean pressedState = (Boolean) isPressed.getValue();
 
             float hiddenValue = 0.0F;
 
             // Target is 1 while pressed and 0 otherwise. The elevation below targets 3 when
             // pressed and 12 otherwise.
-            u85 pressedScale = qc.a(pressedState ? 1.0F : 0.0F, vs0.Q(0.62F, 400.0F, null, 4), "cardPress", composer, 3120);
+            State pressedScale = AnimationUtils.animateFloat(pressedState ? 1.0F : 0.0F, AnimationSpecs.spring(0.62F, 400.0F, null, 4), "cardPress", composer, 3120);
             float elevTarget = ((Boolean) isPressed.getValue()).booleanValue() ? 3.0F : 12.0F;
-            u75 specElev = vs0.Q(0.7F, 400.0F, null, 4);
+            u75 specElev = AnimationSpecs.spring(0.7F, 400.0F, null, 4);
 
-            u85 elevation = qc.b(new p61(elevTarget), u63.k, specElev, null, "cardElevation", composer, 24960, 8);
+            State elevation = qc.b(new p61(elevTarget), u63.k, specElev, null, "cardElevation", composer, 24960, 8);
             boolean seenChanged = composer.changed(postId);
             Object seenObj = composer.rememberedValue();
             // add runs only when this value is recomputed. Calling it on every pass would return
@@ -810,9 +811,9 @@ public abstract class PostCards {
             if (windowHeight < 1.0F) {
                 windowHeight = 1.0F;
             }
-            lr4 cardShape = mr4.b(20.0F);
+            lr4 cardShape = Shapes.rounded(20.0F);
             float slideValue = ((Number) slideFlow.d()).floatValue();
-            Modifier fillWidth = e63.o0(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             boolean heightChanged = composer.changedFloat(windowHeight);
             Object positionObj = composer.rememberedValue();
             if (heightChanged || positionObj == empty) {
@@ -826,8 +827,8 @@ public abstract class PostCards {
                 layerObj = new FloatFloatFunc(slideValue, pressedScale, 3);
                 composer.updateRememberedValue(layerObj);
             }
-            Modifier card = du.m(ib2.p(at3.o(du.x(positioned, (Function1) layerObj), ((p61) elevation.getValue()).n, cardShape, false, ed0.b(0.6F, ed0.b),
-                    ed0.b(0.5F, palette.surface)), cardShape), interaction, null, false, listener, 28);
+            Modifier card = du.m(DrawModifiers.clip(at3.o(du.x(positioned, (Function1) layerObj), ((p61) elevation.getValue()).n, cardShape, false, ColorValue.withAlpha(0.6F, ed0.b),
+                    ColorValue.withAlpha(0.5F, palette.surface)), cardShape), interaction, null, false, listener, 28);
 
             // Any ordinal past 1 pairs its a0 key with p(false), then returns through re1.n(), so
             // no restart lambda is set.
@@ -836,17 +837,16 @@ public abstract class PostCards {
                 if (strategy != 1) {
                     composer.startReplaceGroup(748769626);
                     composer.endGroup(false);
-                    re1.n();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(748783508);
                 // dirty >> 6 & 0xe moves placement from slot 3 to slot 1 (0x180 >> 6 = 0x6).
-                GlassSurfaces.glassCard(placement, card, 20.0F, 8.0F, false, 0.0F, 0.0F, false, false, vo5.d(1074795287), null,
+                GlassSurfaces.glassCard(placement, card, 20.0F, 8.0F, false, 0.0F, 0.0F, false, false, ColorFactory.fromArgb(1074795287), null,
                         f20.H(-953006782, new CardContentLambda(post, 0), composer), composer, dirty >> 6 & 0xe | 0x30006c00, 48, 1504);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(748770587);
-                Modifier tile = fb3.q(card, palette.surface, i46.f);
+                Modifier tile = Backgrounds.background(card, palette.surface, Shapes.rectangle);
                 Modifier layered = ib2.x(tile, new TaggedFunction(12));
                 boolean scaleChanged = composer.changed(pressedScale);
                 Object squishCache = composer.rememberedValue();
@@ -856,7 +856,7 @@ public abstract class PostCards {
                 }
                 Function0 squishFn = (Function0) squishCache;
                 Modifier upright = ib2.y(layered, new EffectDispatcher(1, squishFn));
-                MeasurePolicy mirrorBase = BoxPolicies.boxMeasurePolicy(dx.p, false);
+                MeasurePolicy mirrorBase = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
                 Modifier baseMod = ModifierMaterializer.materialize(composer, upright);
@@ -894,7 +894,7 @@ public abstract class PostCards {
      * and sets the overlay buttons' active state.
      */
     public static final void drawHeader(Post post, Palette palette, Composer composer, int changed) {
-        is corner = dx.t;
+        is corner = Alignments.center;
         composer.startRestartGroup(1346471205);
         int rawWeight = (changed & 6) == 0 ? changed | (((changed & 8) == 0
                 ? composer.changed(post)
@@ -903,26 +903,26 @@ public abstract class PostCards {
             rawWeight |= composer.changedInt(palette.ordinal()) ? 32 : 16;
         }
         if (composer.shouldExecute(rawWeight & 1, (rawWeight & 0x13) != 18)) {
-            PostType kind = post.type;
+            PostType kind = post.getType();
             boolean sensitive = post.sensitive;
             boolean image = kind != PostType.TEXT;
 
-            lr4 insetShape = mr4.b(10.0F);
+            lr4 insetShape = Shapes.rounded(10.0F);
 
             ModifierCompanion base = ModifierCompanion.INSTANCE;
 
-            Modifier widthMod = e63.o0(base, 1.0F);
-            Modifier cardMod = jb2.j(widthMod, 0.8F);
+            Modifier widthMod = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier cardMod = AspectRatios.aspectRatio(widthMod, 0.8F);
 
-            Modifier dressed = ib2.p(cardMod, insetShape);
+            Modifier dressed = DrawModifiers.clip(cardMod, insetShape);
 
-            long accentGhost = ed0.b(0.09F, palette.accent);
+            long accentGhost = ColorValue.withAlpha(0.09F, palette.accent);
 
-            ry1 shapeRef = i46.f;
-            Modifier bgMod = fb3.q(dressed, accentGhost, shapeRef);
+            ry1 shapeRef = Shapes.rectangle;
+            Modifier bgMod = Backgrounds.background(dressed, accentGhost, shapeRef);
 
-            Modifier outlined = ul.k(bgMod, 1.0F, ed0.b(0.12F, palette.accent), insetShape);
-            is baseAlign = dx.p;
+            Modifier outlined = ul.k(bgMod, 1.0F, ColorValue.withAlpha(0.12F, palette.accent), insetShape);
+            is baseAlign = Alignments.topStart;
             MeasurePolicy columnBase = BoxPolicies.boxMeasurePolicy(baseAlign, false);
             int slotHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap slotRef = composer.currentCompositionLocalMap();
@@ -941,25 +941,24 @@ public abstract class PostCards {
             Updater.applyKeyHash(composer);
             Updater.set(NodeSetters.setModifier, composer, insetMod);
 
-            int selIndex = post.type.ordinal();
-            dd0 crop = wm0.a;
-            av boxScope = av.a;
+            int selIndex = post.getType().ordinal();
+            dd0 crop = ContentScales.crop;
+            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
             if (selIndex != 0) {
                 if (selIndex != 1) {
                     if (selIndex != 2) {
                         composer.startReplaceGroup(1318373173);
                         composer.endGroup(false);
-                        re1.n();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-2078264063);
                     String label = post.text;
                     long textColor = palette.accent;
-                    long labelSize = tt3.p(17);
-                    long titleSize = tt3.p(20);
+                    long labelSize = TextUnits.sp(17);
+                    long titleSize = TextUnits.sp(20);
                     ep1 bold = ep1.t;
-                    long titleSpan = tt3.o(-0.4);
-                    TextComposables.text(label, ik0.A(boxScope.a(base, baseAlign), 12.0F), textColor, labelSize, bold, null, titleSpan, null, titleSize, 2, false, 5, 0, null, null, composer,
+                    long titleSpan = TextUnits.sp(-0.4);
+                    TextComposables.text(label, Paddings.paddingAll(boxScope.align(base, baseAlign), 12.0F), textColor, labelSize, bold, null, titleSpan, null, titleSize, 2, false, 5, 0, null, null, composer,
                             1597440, 25008, 239272);
                     composer.endGroup(false);
                 } else {
@@ -967,9 +966,9 @@ public abstract class PostCards {
                     MusicInfo musicInfo = post.music;
                     if (musicInfo != null) {
                         composer.startReplaceGroup(-2079309538);
-                        bw3.a(musicInfo.coverUrl, null, z7.i(boxScope.b(base), 30.0F), crop, composer, 1572912);
-                        nu.a(fb3.q(boxScope.b(base), vo5.f(2315980048L), shapeRef), composer, 0);
-                        bw3.a(musicInfo.coverUrl, musicInfo.title, ib2.p(jb2.j(e63.o0(boxScope.a(base, corner), 0.62F), 1.0F), mr4.b(8.0F)), crop, composer, 1572864);
+                        Images.asyncImage(musicInfo.getCoverUrl(), null, DrawModifiers.blur(boxScope.matchParentSize(base), 30.0F), crop, composer, 1572912);
+                        BoxPolicies.box(Backgrounds.background(boxScope.matchParentSize(base), ColorFactory.fromArgb(2315980048L), shapeRef), composer, 0);
+                        Images.asyncImage(musicInfo.getCoverUrl(), musicInfo.getTitle(), DrawModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(boxScope.align(base, corner), 0.62F), 1.0F), Shapes.rounded(8.0F)), crop, composer, 1572864);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-2078393705);
@@ -979,13 +978,13 @@ public abstract class PostCards {
                 }
             } else {
                 composer.startReplaceGroup(-2080110268);
-                bw3.a(post.imageUrl, post.text, boxScope.b(base).d(sensitive ? z7.i(base, 24.0F) : base), crop, composer, 1572864);
-                // Sensitive images also get the z7.i(base, 24) modifier. After the image come a
+                Images.asyncImage(post.imageUrl, post.text, boxScope.matchParentSize(base).d(sensitive ? DrawModifiers.blur(base, 24.0F) : base), crop, composer, 1572864);
+                // Sensitive images also get the DrawModifiers.blur(base, 24) modifier. After the image come a
                 // vo5.f fill and drawSensitiveBadge at the corner alignment.
                 if (sensitive) {
                     composer.startReplaceGroup(-2079618670);
-                    nu.a(fb3.q(boxScope.b(base), vo5.f(3087731984L), shapeRef), composer, 0);
-                    drawSensitiveBadge(boxScope.a(base, corner), composer, 0);
+                    BoxPolicies.box(Backgrounds.background(boxScope.matchParentSize(base), ColorFactory.fromArgb(3087731984L), shapeRef), composer, 0);
+                    drawSensitiveBadge(boxScope.align(base, corner), composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-2079460105);
@@ -1009,11 +1008,11 @@ public abstract class PostCards {
     }
 
     /**
-     * The tint checks run in this order: pinHighlight with active gives ed0.c, pinHighlight alone
-     * gives the palette accent, active alone gives a fixed color, and neither gives ed0.b(0.66F,
+     * The tint checks run in this order: pinHighlight with active gives ColorValue.White, pinHighlight alone
+     * gives the palette accent, active alone gives a fixed color, and neither gives ColorValue.withAlpha(0.66F,
      * accent). active also switches bg.
      */
-    public static final void drawIconButton(u52 icon, boolean active, Palette palette, boolean pinHighlight, Function0 listener, Composer composer, int changed) {
+    public static final void drawIconButton(ImageVector icon, boolean active, Palette palette, boolean pinHighlight, Function0 listener, Composer composer, int changed) {
         composer.startRestartGroup(297470725);
         int dirty = (changed & 6) == 0 ? (composer.changed(icon) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
@@ -1030,13 +1029,13 @@ public abstract class PostCards {
         }
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            long bg = active ? vo5.d(1493172224) : ed0.b(0.08F, palette.accent);
-            long tint = pinHighlight && active ? ed0.c : pinHighlight ? palette.accent : active ? vo5.f(3657433087L) : ed0.b(0.66F, palette.accent);
+            long bg = active ? ColorFactory.fromArgb(1493172224) : ColorValue.withAlpha(0.08F, palette.accent);
+            long tint = pinHighlight && active ? ColorValue.White : pinHighlight ? palette.accent : active ? ColorFactory.fromArgb(3657433087L) : ColorValue.withAlpha(0.66F, palette.accent);
 
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier boxStyle = ClickModifiers.clickable(15, listener, fb3.q(ib2.p(e63.H0(base, 24.0F), mr4.a), bg, i46.f), null, false);
+            Modifier boxStyle = ClickModifiers.clickable(15, listener, Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(base, 24.0F), Shapes.pill()), bg, Shapes.rectangle), null, false);
 
-            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+            MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap comp = composer.currentCompositionLocalMap();
             Modifier mat = ModifierMaterializer.materialize(composer, boxStyle);
@@ -1056,7 +1055,7 @@ public abstract class PostCards {
             Updater.applyKeyHash(composer);
             Updater.set(NodeSetters.setModifier, composer, mat);
 
-            Modifier iconStyle = e63.H0(base, 13.0F);
+            Modifier iconStyle = SizeModifiers.size(base, 13.0F);
             IconComposables.icon(icon, null, iconStyle, tint, composer, dirty & 0xe | 0x1b0);
 
             composer.endGroup(true);
@@ -1070,7 +1069,7 @@ public abstract class PostCards {
     }
 
     /**
-     * Slot 1 holds verticalSplit (av.a), not a parameter, so post, palette and showSecondary sit
+     * Slot 1 holds verticalSplit (BoxScopeObject.INSTANCE), not a parameter, so post, palette and showSecondary sit
      * in slots 2 to 4. isAdmin adds a label. Then come a star button driven by savedState and a
      * more button.
      */
@@ -1080,7 +1079,7 @@ public abstract class PostCards {
         Function2 s = NodeSetters.setLocalMap;
         Function2 t = NodeSetters.setMeasurePolicy;
         composer.startRestartGroup(-1833365259);
-        av verticalSplit = av.a;
+        BoxScopeObject verticalSplit = BoxScopeObject.INSTANCE;
         int dirty = (changed & 6) == 0 ? (composer.changed(verticalSplit) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
             dirty |= ((changed & 0x40) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 32 : 16;
@@ -1098,8 +1097,8 @@ public abstract class PostCards {
             if (adminRole) {
                 composer.startReplaceGroup(1314790320);
 
-                is center = dx.p;
-                Modifier labelDone = ik0.B(fb3.q(ib2.p(ik0.A(verticalSplit.a(base, center), 7.0F), mr4.b(5.0F)), vo5.f(4293216333L), i46.f), 5.0F, 2.0F);
+                is center = Alignments.topStart;
+                Modifier labelDone = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(Paddings.paddingAll(verticalSplit.align(base, center), 7.0F), Shapes.rounded(5.0F)), ColorFactory.fromArgb(4293216333L), Shapes.rectangle), 5.0F, 2.0F);
                 MeasurePolicy labelPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int labelHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap labelComp = composer.currentCompositionLocalMap();
@@ -1119,11 +1118,11 @@ public abstract class PostCards {
                 Updater.applyKeyHash(composer);
                 Updater.set(r, composer, labelMat);
 
-                long white = ed0.c;
+                long white = ColorValue.White;
 
-                long fontSize = tt3.p(8);
-                long lineHeight = tt3.p(10);
-                TextComposables.text("管理员", null, white, fontSize, ep1.s, null, tt3.o(0.3), null, lineHeight, 0, false, 0, 0, null, null,
+                long fontSize = TextUnits.sp(8);
+                long lineHeight = TextUnits.sp(10);
+                TextComposables.text("管理员", null, white, fontSize, ep1.s, null, TextUnits.sp(0.3), null, lineHeight, 0, false, 0, 0, null, null,
                         composer, 102261126, 48, 259754);
 
                 composer.endGroup(true);
@@ -1144,9 +1143,9 @@ public abstract class PostCards {
 
             cw1 ctx = (cw1) composer.consume(dj0.l);
 
-            Modifier hostStyle = ik0.A(verticalSplit.a(base, dx.r), 5.0F);
+            Modifier hostStyle = Paddings.paddingAll(verticalSplit.align(base, dx.r), 5.0F);
 
-            MeasurePolicy hostPolicy = BoxPolicies.rowPolicy(new ci(3.0F, true, new re1(4)), dx.y, composer, 6);
+            MeasurePolicy hostPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(3.0F, true, new AlignmentLambdas(4)), dx.y, composer, 6);
             int hostHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap hostComp = composer.currentCompositionLocalMap();
             Modifier hostMat = ModifierMaterializer.materialize(composer, hostStyle);
@@ -1166,7 +1165,7 @@ public abstract class PostCards {
             Updater.set(r, composer, hostMat);
 
             // The same savedState chooses both the star icon and the pinHighlight flag.
-            u52 starIcon = ((Boolean) savedState.getValue()).booleanValue() ? cf.e : cf.d;
+            ImageVector starIcon = ((Boolean) savedState.getValue()).booleanValue() ? cf.e : cf.d;
 
             boolean notify = (Boolean) savedState.getValue();
             boolean ctxChanged = composer.changedInstance(ctx);
@@ -1185,7 +1184,7 @@ public abstract class PostCards {
 
             drawIconButton(starIcon, showSecondary, palette, notify, pingTask, composer, mediaDirty | paletteDirty);
 
-            u52 moreIcon = cf.F;
+            ImageVector moreIcon = cf.F;
             Object msgState2 = composer.rememberedValue();
             if (msgState2 == empty) {
                 msgState2 = new ClickLambdas(4);
