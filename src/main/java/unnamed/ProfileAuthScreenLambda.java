@@ -3,11 +3,13 @@ package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +27,7 @@ public final class ProfileAuthScreenLambda implements Function3 {
     public final Object onAvatarClick;
     public final Function0 onSubmit;
     public final Object onFooterClick;
-    public final Function1 onDismiss;
+    public final Function onDismiss;
     public final MutableState authModeState;
     public final MutableState usernameState;
     public final Object onSignatureChange;
@@ -34,7 +36,7 @@ public final class ProfileAuthScreenLambda implements Function3 {
     public final MutableState signatureState;
     public final MutableState passwordState;
 
-    public ProfileAuthScreenLambda(MutableState avatarSource, ActivityResultLauncher onNicknameChange, UserProfile onSaveClick, Session onAvatarClick, Function0 onSubmit, CoroutineScope onFooterClick, Function1 onDismiss, MutableState authModeState, MutableState usernameState, MutableState onSignatureChange, MutableState emailState, MutableState nicknameState, MutableState signatureState, MutableState passwordState) {
+    public ProfileAuthScreenLambda(MutableState avatarSource, ActivityResultLauncher onNicknameChange, UserProfile onSaveClick, Session onAvatarClick, Function0 onSubmit, CoroutineScope onFooterClick, Function4 onDismiss, MutableState authModeState, MutableState usernameState, MutableState onSignatureChange, MutableState emailState, MutableState nicknameState, MutableState signatureState, MutableState passwordState) {
         // Selects the edit-profile body. Here authModeState holds a Boolean busy flag,
         // usernameState the cover URL, emailState the avatar URL and passwordState an error
         // message, as the casts in invoke show.
@@ -93,7 +95,7 @@ public final class ProfileAuthScreenLambda implements Function3 {
                     UserProfile profile = (UserProfile) this.onSaveClick;
                     Session session = (Session) this.onAvatarClick;
                     CoroutineScope scope = (CoroutineScope) this.onFooterClick;
-                    Function1 accountHolder = (Function1) this.onDismiss;
+                    Function4 accountHolder = (Function4) this.onDismiss;
                     MutableState avatarPicker = (MutableState) this.onSignatureChange;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) flags;
