@@ -61,7 +61,7 @@ public final class ChatUiLambda implements Function3 {
                     boolean fallback = false;
                     SheetHost host = (SheetHost) first;
                     ArrayList list = (ArrayList) second;
-                    SheetStateHolder sheetState = (SheetStateHolder) third;
+                    PullSheetState sheetState = (PullSheetState) third;
                     Navigator navigator = (Navigator) fourth;
                     FeedRepository repository = (FeedRepository) fifth;
                     Function0 action = (Function0) receiver;
