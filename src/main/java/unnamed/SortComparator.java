@@ -5,6 +5,8 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind picks its own ordering and casts both arguments to that kind's type, so other types
@@ -135,7 +137,7 @@ public final class SortComparator implements Comparator {
                     ClassAncestor firstNode = TypeUtils.I(first);
                     ClassAncestor secondNode = TypeUtils.I(second);
                     // The same node on both sides ties without building any paths.
-                    if (!Objects2.h(firstNode, secondNode)) {
+                    if (!Intrinsics.areEqual(firstNode, secondNode)) {
                         // Each path is filled root first by inserting every ancestor at the front
                         Object[] firstPath = new ClassAncestor[16];
                         int firstCount = 0;
@@ -178,8 +180,8 @@ public final class SortComparator implements Comparator {
                         if (last >= 0) {
                             int index = 0;
                             while (true) {
-                                if (!Objects2.h(firstPath[index], secondPath[index])) {
-                                    return Objects2.s(((ClassAncestor) firstPath[index]).w(), ((ClassAncestor) secondPath[index]).w());
+                                if (!Intrinsics.areEqual(firstPath[index], secondPath[index])) {
+                                    return Intrinsics.compare(((ClassAncestor) firstPath[index]).w(), ((ClassAncestor) secondPath[index]).w());
                                 }
                                 if (index == last) {
                                     break;
@@ -248,8 +250,8 @@ public final class SortComparator implements Comparator {
                 ClassAncestor second = (ClassAncestor) right;
                 // Descending by B. Equal B falls back to ascending hashCode, so distinct nodes tie
                 // only when their hash codes also match.
-                int result = Objects2.s(second.B, first.B);
-                return result == 0 ? Objects2.s(first.hashCode(), second.hashCode()) : result;
+                int result = Intrinsics.compare(second.B, first.B);
+                return result == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : result;
             }
             case 5: {
                 BoundingBoxHolder first = (BoundingBoxHolder) left;
@@ -295,7 +297,7 @@ public final class SortComparator implements Comparator {
                 int shorter = Math.min(first.length(), second.length());
                 // The first four characters are not compared
                 int index = 4;
-                // At the first differing position from index 4 on, the sign comes from Objects2.s
+                // At the first differing position from index 4 on, the sign comes from Intrinsics.compare
                 // on those chars. Strings of four or fewer chars compare only by length.
                 while (index < shorter) {
                     char firstChar = first.charAt(index);
@@ -304,7 +306,7 @@ public final class SortComparator implements Comparator {
                         index++;
                         continue;
                     }
-                    if (Objects2.s(firstChar, secondChar) >= 0) {
+                    if (Intrinsics.compare(firstChar, secondChar) >= 0) {
                         return 1;
                     }
                     return -1;
@@ -323,7 +325,7 @@ public final class SortComparator implements Comparator {
                 return -1;
             }
             case 11: {
-                return StringComparisons.y(ModuleReferenceUtils.g((PackageFragmentDescriptor) left).a.a, ModuleReferenceUtils.g((PackageFragmentDescriptor) right).a.a);
+                return ComparisonsKt.compareValues(ModuleReferenceUtils.g((PackageFragmentDescriptor) left).a.a, ModuleReferenceUtils.g((PackageFragmentDescriptor) right).a.a);
             }
             case 12: {
                 return Long.valueOf(((LongKeyed) left).e).compareTo(Long.valueOf(((LongKeyed) right).e));
@@ -336,11 +338,11 @@ public final class SortComparator implements Comparator {
                 ClassAncestor first = (ClassAncestor) left;
                 ClassAncestor second = (ClassAncestor) right;
                 // Ascending-B twin of kind 4, with the same hashCode tie-break.
-                int result = Objects2.s(first.B, second.B);
-                return result == 0 ? Objects2.s(first.hashCode(), second.hashCode()) : result;
+                int result = Intrinsics.compare(first.B, second.B);
+                return result == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : result;
             }
             case 15: {
-                return StringComparisons.y(((NamedMember) left).getName(), ((NamedMember) right).getName());
+                return ComparisonsKt.compareValues(((NamedMember) left).getName(), ((NamedMember) right).getName());
             }
             case 16: {
                 // Descending by c.
@@ -359,13 +361,13 @@ public final class SortComparator implements Comparator {
             }
             case 18: {
                 // Reversed order on o.
-                return StringComparisons.y((Float) ((PairHolder) right).o, (Float) ((PairHolder) left).o);
+                return ComparisonsKt.compareValues((Float) ((PairHolder) right).o, (Float) ((PairHolder) left).o);
             }
             case 19: {
-                return StringComparisons.y(((Method) left).getName(), ((Method) right).getName());
+                return ComparisonsKt.compareValues(((Method) left).getName(), ((Method) right).getName());
             }
             case 20: {
-                return StringComparisons.y(((Method) left).getName(), ((Method) right).getName());
+                return ComparisonsKt.compareValues(((Method) left).getName(), ((Method) right).getName());
             }
             case 21: {
                 TypeArgument first = (TypeArgument) left;
@@ -391,7 +393,7 @@ public final class SortComparator implements Comparator {
             }
             default: {
                 // Every kind not listed, including negatives, compares by a of ComparableWrapper.
-                return StringComparisons.y(((ComparableWrapper) left).a, ((ComparableWrapper) right).a);
+                return ComparisonsKt.compareValues(((ComparableWrapper) left).a, ((ComparableWrapper) right).a);
             }
         }
     }
