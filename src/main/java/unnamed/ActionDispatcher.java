@@ -73,7 +73,12 @@ public final class ActionDispatcher implements Function0 {
                choreographer = Choreographer.getInstance();
             } else {
                // Off the main thread, fetch the Choreographer on the main dispatcher
-               choreographer = (Choreographer) BuildersKt.runBlocking(Dispatchers.getMain(), new ChoreographerFetcher(2, null, 0));
+               // runBlocking declares InterruptedException, which Kotlin callers need not catch
+               try {
+                  choreographer = (Choreographer) BuildersKt.runBlocking(Dispatchers.getMain(), new ChoreographerFetcher(2, null, 0));
+               } catch (InterruptedException e) {
+                  throw new RuntimeException(e);
+               }
             }
             // An async handler's messages are not held back by sync barriers.
             Handler handler = Handler.createAsync(Looper.getMainLooper());
