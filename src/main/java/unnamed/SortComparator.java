@@ -207,15 +207,15 @@ public final class SortComparator implements Comparator {
                 BoundingBoxHolder second = (BoundingBoxHolder) right;
                 BoundingBox firstBounds = first.h();
                 BoundingBox secondBounds = second.h();
-                // Ascending by a, then b, then d, then c. Float.compare gives NaN and -0.0 a fixed
+                // Ascending by left, then top, then bottom, then right. Float.compare gives NaN and -0.0 a fixed
                 // place.
-                int result = Float.compare(firstBounds.a, secondBounds.a);
+                int result = Float.compare(firstBounds.left, secondBounds.left);
                 if (result == 0) {
-                    result = Float.compare(firstBounds.b, secondBounds.b);
+                    result = Float.compare(firstBounds.top, secondBounds.top);
                     if (result == 0) {
-                        result = Float.compare(firstBounds.d, secondBounds.d);
+                        result = Float.compare(firstBounds.bottom, secondBounds.bottom);
                         if (result == 0) {
-                            result = Float.compare(firstBounds.c, secondBounds.c);
+                            result = Float.compare(firstBounds.right, secondBounds.right);
                         }
                     }
                 }
@@ -258,14 +258,14 @@ public final class SortComparator implements Comparator {
                 BoundingBoxHolder second = (BoundingBoxHolder) right;
                 BoundingBox firstBounds = first.h();
                 BoundingBox secondBounds = second.h();
-                // c descending, then b and d ascending, then a descending.
-                int result = Float.compare(secondBounds.c, firstBounds.c);
+                // right descending, then top and bottom ascending, then left descending.
+                int result = Float.compare(secondBounds.right, firstBounds.right);
                 if (result == 0) {
-                    result = Float.compare(firstBounds.b, secondBounds.b);
+                    result = Float.compare(firstBounds.top, secondBounds.top);
                     if (result == 0) {
-                        result = Float.compare(firstBounds.d, secondBounds.d);
+                        result = Float.compare(firstBounds.bottom, secondBounds.bottom);
                         if (result == 0) {
-                            result = Float.compare(secondBounds.a, firstBounds.a);
+                            result = Float.compare(secondBounds.left, firstBounds.left);
                         }
                     }
                 }
@@ -274,9 +274,9 @@ public final class SortComparator implements Comparator {
             case 6: {
                 PairHolder first = (PairHolder) left;
                 PairHolder second = (PairHolder) right;
-                // Ascending by b, then by d, on n read as a BoundingBox.
-                int result = Float.compare(((BoundingBox) first.n).b, ((BoundingBox) second.n).b);
-                return result == 0 ? Float.compare(((BoundingBox) first.n).d, ((BoundingBox) second.n).d) : result;
+                // Ascending by top, then by bottom, on n read as a BoundingBox.
+                int result = Float.compare(((BoundingBox) first.n).top, ((BoundingBox) second.n).top);
+                return result == 0 ? Float.compare(((BoundingBox) first.n).bottom, ((BoundingBox) second.n).bottom) : result;
             }
             case 7: {
                 // Boxed compareTo avoids the overflow a subtraction of two ints could hit.
@@ -328,11 +328,11 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(ModuleReferenceUtils.g((PackageFragmentDescriptor) left).a.a, ModuleReferenceUtils.g((PackageFragmentDescriptor) right).a.a);
             }
             case 12: {
-                return Long.valueOf(((LongKeyed) left).e).compareTo(Long.valueOf(((LongKeyed) right).e));
+                return Long.valueOf(((LongKeyed) left).getPostedAt()).compareTo(Long.valueOf(((LongKeyed) right).getPostedAt()));
             }
             case 13: {
-                // Descending by e, because right is compared against left.
-                return Long.valueOf(((NotificationItem) right).e).compareTo(Long.valueOf(((NotificationItem) left).e));
+                // Descending by createdAt, because right is compared against left.
+                return Long.valueOf(((NotificationItem) right).getCreatedAt()).compareTo(Long.valueOf(((NotificationItem) left).getCreatedAt()));
             }
             case 14: {
                 ClassAncestor first = (ClassAncestor) left;
@@ -377,7 +377,7 @@ public final class SortComparator implements Comparator {
                 return result != null ? result.intValue() : 0;
             }
             case 22: {
-                return Long.valueOf(((LongKeyed) left).e).compareTo(Long.valueOf(((LongKeyed) right).e));
+                return Long.valueOf(((LongKeyed) left).getPostedAt()).compareTo(Long.valueOf(((LongKeyed) right).getPostedAt()));
             }
             // Every pair of ComparableMarker values ties, and the casts still reject other types.
             case 23: {
