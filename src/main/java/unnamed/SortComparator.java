@@ -5,6 +5,8 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind picks its own ordering and casts both arguments to that kind's type, so other types
@@ -135,7 +137,7 @@ public final class SortComparator implements Comparator {
                     ClassAncestor firstNode = TypeUtils.I(first);
                     ClassAncestor secondNode = TypeUtils.I(second);
                     // The same node on both sides ties without building any paths.
-                    if (!Objects2.h(firstNode, secondNode)) {
+                    if (!Intrinsics.areEqual(firstNode, secondNode)) {
                         // Each path is filled root first by inserting every ancestor at the front
                         Object[] firstPath = new ClassAncestor[16];
                         int firstCount = 0;
@@ -178,8 +180,8 @@ public final class SortComparator implements Comparator {
                         if (last >= 0) {
                             int index = 0;
                             while (true) {
-                                if (!Objects2.h(firstPath[index], secondPath[index])) {
-                                    return Objects2.s(((ClassAncestor) firstPath[index]).w(), ((ClassAncestor) secondPath[index]).w());
+                                if (!Intrinsics.areEqual(firstPath[index], secondPath[index])) {
+                                    return Intrinsics.compare(((ClassAncestor) firstPath[index]).w(), ((ClassAncestor) secondPath[index]).w());
                                 }
                                 if (index == last) {
                                     break;
@@ -205,15 +207,15 @@ public final class SortComparator implements Comparator {
                 BoundingBoxHolder second = (BoundingBoxHolder) right;
                 BoundingBox firstBounds = first.h();
                 BoundingBox secondBounds = second.h();
-                // Ascending by a, then b, then d, then c. Float.compare gives NaN and -0.0 a fixed
+                // Ascending by left, then top, then bottom, then right. Float.compare gives NaN and -0.0 a fixed
                 // place.
-                int result = Float.compare(firstBounds.a, secondBounds.a);
+                int result = Float.compare(firstBounds.left, secondBounds.left);
                 if (result == 0) {
-                    result = Float.compare(firstBounds.b, secondBounds.b);
+                    result = Float.compare(firstBounds.top, secondBounds.top);
                     if (result == 0) {
-                        result = Float.compare(firstBounds.d, secondBounds.d);
+                        result = Float.compare(firstBounds.bottom, secondBounds.bottom);
                         if (result == 0) {
-                            result = Float.compare(firstBounds.c, secondBounds.c);
+                            result = Float.compare(firstBounds.right, secondBounds.right);
                         }
                     }
                 }
@@ -248,22 +250,22 @@ public final class SortComparator implements Comparator {
                 ClassAncestor second = (ClassAncestor) right;
                 // Descending by B. Equal B falls back to ascending hashCode, so distinct nodes tie
                 // only when their hash codes also match.
-                int result = Objects2.s(second.B, first.B);
-                return result == 0 ? Objects2.s(first.hashCode(), second.hashCode()) : result;
+                int result = Intrinsics.compare(second.B, first.B);
+                return result == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : result;
             }
             case 5: {
                 BoundingBoxHolder first = (BoundingBoxHolder) left;
                 BoundingBoxHolder second = (BoundingBoxHolder) right;
                 BoundingBox firstBounds = first.h();
                 BoundingBox secondBounds = second.h();
-                // c descending, then b and d ascending, then a descending.
-                int result = Float.compare(secondBounds.c, firstBounds.c);
+                // right descending, then top and bottom ascending, then left descending.
+                int result = Float.compare(secondBounds.right, firstBounds.right);
                 if (result == 0) {
-                    result = Float.compare(firstBounds.b, secondBounds.b);
+                    result = Float.compare(firstBounds.top, secondBounds.top);
                     if (result == 0) {
-                        result = Float.compare(firstBounds.d, secondBounds.d);
+                        result = Float.compare(firstBounds.bottom, secondBounds.bottom);
                         if (result == 0) {
-                            result = Float.compare(secondBounds.a, firstBounds.a);
+                            result = Float.compare(secondBounds.left, firstBounds.left);
                         }
                     }
                 }
@@ -272,9 +274,9 @@ public final class SortComparator implements Comparator {
             case 6: {
                 PairHolder first = (PairHolder) left;
                 PairHolder second = (PairHolder) right;
-                // Ascending by b, then by d, on n read as a BoundingBox.
-                int result = Float.compare(((BoundingBox) first.n).b, ((BoundingBox) second.n).b);
-                return result == 0 ? Float.compare(((BoundingBox) first.n).d, ((BoundingBox) second.n).d) : result;
+                // Ascending by top, then by bottom, on n read as a BoundingBox.
+                int result = Float.compare(((BoundingBox) first.n).top, ((BoundingBox) second.n).top);
+                return result == 0 ? Float.compare(((BoundingBox) first.n).bottom, ((BoundingBox) second.n).bottom) : result;
             }
             case 7: {
                 // Boxed compareTo avoids the overflow a subtraction of two ints could hit.
@@ -295,7 +297,7 @@ public final class SortComparator implements Comparator {
                 int shorter = Math.min(first.length(), second.length());
                 // The first four characters are not compared
                 int index = 4;
-                // At the first differing position from index 4 on, the sign comes from Objects2.s
+                // At the first differing position from index 4 on, the sign comes from Intrinsics.compare
                 // on those chars. Strings of four or fewer chars compare only by length.
                 while (index < shorter) {
                     char firstChar = first.charAt(index);
@@ -304,7 +306,7 @@ public final class SortComparator implements Comparator {
                         index++;
                         continue;
                     }
-                    if (Objects2.s(firstChar, secondChar) >= 0) {
+                    if (Intrinsics.compare(firstChar, secondChar) >= 0) {
                         return 1;
                     }
                     return -1;
@@ -323,24 +325,24 @@ public final class SortComparator implements Comparator {
                 return -1;
             }
             case 11: {
-                return StringComparisons.y(ModuleReferenceUtils.g((PackageFragmentDescriptor) left).a.a, ModuleReferenceUtils.g((PackageFragmentDescriptor) right).a.a);
+                return ComparisonsKt.compareValues(ModuleReferenceUtils.g((PackageFragmentDescriptor) left).a.a, ModuleReferenceUtils.g((PackageFragmentDescriptor) right).a.a);
             }
             case 12: {
-                return Long.valueOf(((LongKeyed) left).e).compareTo(Long.valueOf(((LongKeyed) right).e));
+                return Long.valueOf(((LongKeyed) left).getPostedAt()).compareTo(Long.valueOf(((LongKeyed) right).getPostedAt()));
             }
             case 13: {
-                // Descending by e, because right is compared against left.
-                return Long.valueOf(((NotificationItem) right).e).compareTo(Long.valueOf(((NotificationItem) left).e));
+                // Descending by createdAt, because right is compared against left.
+                return Long.valueOf(((NotificationItem) right).getCreatedAt()).compareTo(Long.valueOf(((NotificationItem) left).getCreatedAt()));
             }
             case 14: {
                 ClassAncestor first = (ClassAncestor) left;
                 ClassAncestor second = (ClassAncestor) right;
                 // Ascending-B twin of kind 4, with the same hashCode tie-break.
-                int result = Objects2.s(first.B, second.B);
-                return result == 0 ? Objects2.s(first.hashCode(), second.hashCode()) : result;
+                int result = Intrinsics.compare(first.B, second.B);
+                return result == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : result;
             }
             case 15: {
-                return StringComparisons.y(((NamedMember) left).getName(), ((NamedMember) right).getName());
+                return ComparisonsKt.compareValues(((NamedMember) left).getName(), ((NamedMember) right).getName());
             }
             case 16: {
                 // Descending by c.
@@ -359,13 +361,13 @@ public final class SortComparator implements Comparator {
             }
             case 18: {
                 // Reversed order on o.
-                return StringComparisons.y((Float) ((PairHolder) right).o, (Float) ((PairHolder) left).o);
+                return ComparisonsKt.compareValues((Float) ((PairHolder) right).o, (Float) ((PairHolder) left).o);
             }
             case 19: {
-                return StringComparisons.y(((Method) left).getName(), ((Method) right).getName());
+                return ComparisonsKt.compareValues(((Method) left).getName(), ((Method) right).getName());
             }
             case 20: {
-                return StringComparisons.y(((Method) left).getName(), ((Method) right).getName());
+                return ComparisonsKt.compareValues(((Method) left).getName(), ((Method) right).getName());
             }
             case 21: {
                 TypeArgument first = (TypeArgument) left;
@@ -375,7 +377,7 @@ public final class SortComparator implements Comparator {
                 return result != null ? result.intValue() : 0;
             }
             case 22: {
-                return Long.valueOf(((LongKeyed) left).e).compareTo(Long.valueOf(((LongKeyed) right).e));
+                return Long.valueOf(((LongKeyed) left).getPostedAt()).compareTo(Long.valueOf(((LongKeyed) right).getPostedAt()));
             }
             // Every pair of ComparableMarker values ties, and the casts still reject other types.
             case 23: {
@@ -391,7 +393,7 @@ public final class SortComparator implements Comparator {
             }
             default: {
                 // Every kind not listed, including negatives, compares by a of ComparableWrapper.
-                return StringComparisons.y(((ComparableWrapper) left).a, ((ComparableWrapper) right).a);
+                return ComparisonsKt.compareValues(((ComparableWrapper) left).a, ((ComparableWrapper) right).a);
             }
         }
     }
