@@ -6,6 +6,7 @@ import java.io.InputStream
 import java.nio.charset.Charset
 import java.util.Collections
 import java.util.Objects
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Abstract base whose two lookup methods turn a list-wide index into a position inside one item
@@ -169,7 +170,7 @@ object ChatUiKt {
                     val fqName = DescriptorNames.fqNameUnsafe(classifier)
                     kind = functionKindOf(fqName)
                 }
-                if (Checks.areEqual(kind, PlainFunctionKind.instance) || Checks.areEqual(kind, SuspendFunctionKind.instance)) {
+                if (Intrinsics.areEqual(kind, PlainFunctionKind.instance) || Intrinsics.areEqual(kind, SuspendFunctionKind.instance)) {
                     return true
                 }
             }
@@ -184,7 +185,7 @@ object ChatUiKt {
                 val fqName = DescriptorNames.fqNameUnsafe(classifier)
                 kind = functionKindOf(fqName)
             }
-            return Checks.areEqual(kind, SuspendFunctionKind.instance)
+            return Intrinsics.areEqual(kind, SuspendFunctionKind.instance)
         }
 
         @JvmStatic
@@ -443,7 +444,7 @@ object ChatUiKt {
                 val unreadCount = unreadBoxed ?: 0
                 val cardShape = Shapes.rounded(16.0f)
                 val base = ModifierCompanion.INSTANCE
-                val cardModifier = DrawModifiers.clip(DrawModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 5.0f, cardShape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), cardShape)
+                val cardModifier = DrawModifiers.clip(DrawModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 5.0f, cardShape, false, ColorValue.Black, ColorValue.Black), cardShape)
                 val surfaceColor = ThemeTokens.init(0, composer).surface
                 val rectangle = Shapes.rectangle
                 val rowModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(15, onClick, Backgrounds.background(cardModifier, surfaceColor, rectangle), null, false), 12.0f, 12.0f)
@@ -598,7 +599,7 @@ object ChatUiKt {
                 composer.endGroup(true)
                 Spacers.spacer(composer, SizeModifiers.size(base, 8.0f))
                 val end = Alignments.end
-                val metaPolicy = BoxPolicies.columnPolicy(SpacedArrangement(6.0f, true, CommonLambda(4)), end, composer, 54)
+                val metaPolicy = BoxPolicies.columnPolicy(SpacedArrangement(6.0f, true, AlignmentLambdas(4)), end, composer, 54)
                 val metaHash = composer.compoundKeyHash.hashCode()
                 val metaLocals = composer.currentCompositionLocalMap()
                 val metaMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -819,7 +820,7 @@ object ChatUiKt {
                 Pagers.horizontalPager(48, 16124, null, null, null, pageContent, composer, null, fillMaxSize, null, null, pager, null, scrollEnabled)
                 val imageCount = images.size
                 val base = ModifierCompanion.INSTANCE
-                val boxScope = BoxScopeRef.instance
+                val boxScope = BoxScopeObject.INSTANCE
                 // The counter is 1-based. Page index 0 of 3 reads "1 / 3".
                 if (imageCount > 1) {
                     composer.startReplaceGroup(-1511806640)
@@ -919,7 +920,7 @@ object ChatUiKt {
                 val statusPadding = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer)
                 val chats = ChatStore.chatList
                 ShadowDefaults.ensureInitialized(0, composer)
-                val listState = LazyStates.rememberListState(composer)
+                val listState = PanelController.remember(composer)
                 val density = composer.consume(Locals.DENSITY) as Density
                 // 58 is in dp and is converted with the current density. At density 3 it is 174
                 // px. A density change alters thresholdPx, which rebuilds the release lambda.
@@ -1002,7 +1003,7 @@ object ChatUiKt {
                 val topPadding = statusPadding.top() + 52.0f + 18.0f
                 val bottomPadding = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f
                 val contentPadding = PaddingSpec(14.0f, topPadding, 14.0f, bottomPadding)
-                val spacing = SpacedArrangement(10.0f, true, CommonLambda(4))
+                val spacing = SpacedArrangement(10.0f, true, AlignmentLambdas(4))
                 // The item content is rebuilt when chats changes or when the caller reports
                 // onProfileClick (2048), onItemLongClick (256) or onItemClick (32) changed. A
                 // sheet change alone does not rebuild it.
@@ -1138,7 +1139,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ProfileScreen(sheet: PullSheetState, user: UserProfile, topBar: lr2, relation: RelationStatus, loadStatus: LoadStatus, onFollow: SuspendBlock, onChat: SuspendBlock, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
+        fun ProfileScreen(sheet: PullSheetState, user: ActorInfo, topBar: lr2, relation: RelationStatus, loadStatus: LoadStatus, onFollow: Function2<Any?, Any?, Any?>, onChat: Function2<Any?, Any?, Any?>, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
                           composer: Composer, changed: Int) {
             val userId = user.id
             composer.startRestartGroup(307679086)
@@ -1163,7 +1164,7 @@ object ChatUiKt {
                 val loadInvalid = stateChanged or (userBits == 32)
                 var loadValue = composer.rememberedValue()
                 if (loadInvalid || loadValue === empty) {
-                    loadValue = LoadProfileBlock(profileState, user, null, 14)
+                    loadValue = AppTaskCoroutine(profileState, user, null, 14)
                     composer.updateRememberedValue(loadValue)
                 }
                 Effects.launchedEffect(loadValue as Function2<Any?, Any?, Any?>, composer, profileState)
@@ -1178,9 +1179,9 @@ object ChatUiKt {
                 // Keyed on the state and the selected tab index, so it runs again on every tab
                 // switch.
                 Effects.launchedEffect2(profileState, tabKey, refreshValue as Function2<Any?, Any?, Any?>, composer)
-                val stats = profileState.stats()
+                val stats = profileState.info
                 val tabIndex = selectedTab.get()
-                val lazyState = LazyStates.rememberListState(composer)
+                val lazyState = PanelController.remember(composer)
                 val pagerChanged = composer.changed(profileState)
                 var pagerValue = composer.rememberedValue()
                 if (pagerChanged || pagerValue === empty) {
@@ -1234,13 +1235,13 @@ object ChatUiKt {
                     composer.updateRememberedValue(nestedValue)
                 }
                 val nestedScroll = FlingEffects.rememberFling(scrollModel, nestedValue as Function0<Any?>, composer)
-                val tabs = profileState.tabs
-                val pageState = tabPager.page
+                val tabs = profileState.sections
+                val pageState = tabPager.pageIndex
                 // The pager page must be a valid index into tabs, or this lookup fails during
                 // composition.
-                val currentTab = tabs.get(pageState.intValue()) as ProfileTab
-                val tabItems = currentTab.items
-                val pageKey = pageState.intValue()
+                val currentTab = tabs.get(pageState.get()) as SectionState
+                val tabItems = currentTab.posts
+                val pageKey = pageState.get()
                 val syncInvalid = composer.changedInstance(tabPager) or composer.changed(lazyState) or composer.changedInstance(profileState)
                 var syncValue = composer.rememberedValue()
                 if (syncInvalid || syncValue === empty) {
@@ -1252,9 +1253,9 @@ object ChatUiKt {
                 // Only page 1 can show the list, and only for another user's profile. With no
                 // signed-in user the comparison is against null, so any non-null id counts as
                 // another user.
-                if (pageState.intValue() == 1) {
+                if (pageState.get() == 1) {
                     val currentUser = Session.currentUser()
-                    showOthersList = !Checks.areEqual(userId, if (currentUser != null) currentUser.id else null)
+                    showOthersList = !Intrinsics.areEqual(userId, if (currentUser != null) currentUser.id else null)
                 } else {
                     showOthersList = false
                 }
@@ -1299,7 +1300,7 @@ object ChatUiKt {
                 Updater.set(NodeSetters.setModifier, composer, containerMaterialized)
                 val listConfig = LazyListConfig()
                 val contentPadding = Paddings.paddingValues(0.0f, InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f, 2)
-                val spacing = SpacedArrangement(10.0f, true, CommonLambda(4))
+                val spacing = SpacedArrangement(10.0f, true, AlignmentLambdas(4))
                 val listModifier = UiCore.nestedScroll(UiCore.nestedScroll(fillMaxSize, pullHandle), nestedScroll)
                 val userChanged = userBits == 32
                 // Slot tests: 536870912 onImageClick, 67108864 onUserClick, 2048 relation, 16384
@@ -1330,7 +1331,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ProfileHeader(user: UserProfile, stats: ProfileStats?, isFollowing: Boolean, showAction: Boolean, onFollow: Function0<Any?>, onChat: Function0<Any?>, onOpenList: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        fun ProfileHeader(user: ActorInfo, stats: UserProfile?, isFollowing: Boolean, showAction: Boolean, onFollow: Function0<Any?>, onChat: Function0<Any?>, onOpenList: Function1<Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(103529958)
             val dirty = changed or (if (composer.changed(user)) 4 else 2) or (if (composer.changed(stats)) 32 else 16) or (if (composer.changedBoolean(isFollowing)) 256 else 128) or (if (composer.changedBoolean(showAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onFollow)) 16384 else 8192) or (if (composer.changedInstance(onChat)) 131072 else 65536) or (if (composer.changedInstance(onOpenList)) 1048576 else 524288)
@@ -1359,7 +1360,7 @@ object ChatUiKt {
                 Updater.applyKeyHash(composer)
                 val setModifier = NodeSetters.setModifier
                 Updater.set(setModifier, composer, columnMaterialized)
-                val coverRatio = Checks.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0f), 2.1f)
+                val coverRatio = AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0f), 2.1f)
                 val colorsLocal = ColorLocals.localColors
                 val coverModifier = Backgrounds.background(coverRatio, (composer.consume(colorsLocal) as AppColorScheme).chipBackground, Shapes.rectangle)
                 val coverPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
@@ -1378,9 +1379,9 @@ object ChatUiKt {
                 Updater.set(setModifier, composer, coverMaterialized)
                 // The cover image is drawn only when a cover URL exists. The gradient over it is
                 // drawn either way, so the header keeps its height and shading.
-                if ((stats?.coverUrl) != null) {
+                if ((stats?.bannerUrl) != null) {
                     composer.startReplaceGroup(-1116805021)
-                    Images.asyncImage(LayoutKit.rememberImageModel(stats.coverUrl, 0, composer, 0, 2), null, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573296)
+                    Images.asyncImage(LayoutKit.rememberImageModel(stats.bannerUrl, 0, composer, 0, 2), null, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573296)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1116548000)
@@ -1440,7 +1441,7 @@ object ChatUiKt {
                 val daysJoined: Number?
                 val joinedText: String?
                 if (stats != null) {
-                    daysJoined = stats.daysJoined
+                    daysJoined = stats.joinedDaysAgo
                 } else {
                     daysJoined = null
                 }
@@ -1483,7 +1484,7 @@ object ChatUiKt {
                 TextComposables.text(bioText, Paddings.padOnly(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), bioColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bioStyle,
                     composer, 48, 0, 131064)
                 Spacers.spacer(composer, SizeModifiers.height(base, 12.0f))
-                val statsRowPolicy = BoxPolicies.rowPolicy(SpacedArrangement(22.0f, true, CommonLambda(4)), Alignments.top, composer, 6)
+                val statsRowPolicy = BoxPolicies.rowPolicy(SpacedArrangement(22.0f, true, AlignmentLambdas(4)), Alignments.top, composer, 6)
                 val statsRowHash = composer.compoundKeyHash.hashCode()
                 val statsRowLocals = composer.currentCompositionLocalMap()
                 val statsRowMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -1497,7 +1498,7 @@ object ChatUiKt {
                 Updater.set(setLocalMap, composer, statsRowLocals)
                 Updater.applyKeyHash(statsRowHash, composer, setCompositeKeyHash, composer)
                 Updater.set(setModifier, composer, statsRowMaterialized)
-                val fans = stats?.fans
+                val fans = stats?.followers
                 val listBits = dirty and 0x380000
                 // 1048576 in bits 19–21 means onOpenList was reported changed. Both count clicks
                 // are rebuilt only then.
@@ -1615,7 +1616,7 @@ object ChatUiKt {
                     layerValue = ClickLambda(23, onClick)
                     composer.updateRememberedValue(layerValue)
                 }
-                val cardModifier = Backgrounds.background(DrawModifiers.clip(DrawModifiers.shadow(DrawModifiers.graphicsLayer(modifier, layerValue as Function1<Any?, Any?>), 5.0f, shape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), shape), (composer.consume(ColorLocals.localColors) as AppColorScheme).chipBackground,
+                val cardModifier = Backgrounds.background(DrawModifiers.clip(DrawModifiers.shadow(DrawModifiers.graphicsLayer(modifier, layerValue as Function1<Any?, Any?>), 5.0f, shape, false, ColorValue.Black, ColorValue.Black), shape), (composer.consume(ColorLocals.localColors) as AppColorScheme).chipBackground,
                     Shapes.rectangle)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
@@ -1643,7 +1644,7 @@ object ChatUiKt {
                     composer.endGroup(false)
                 }
                 val base = ModifierCompanion.INSTANCE
-                val overlay = BoxScopeRef.instance.matchParentSize(base)
+                val overlay = BoxScopeObject.INSTANCE.matchParentSize(base)
                 val stops = arrayOf(
                     Pair(0.0f, ColorValue(ColorFactory.fromArgb(638258448))),
                     Pair(1.0f, ColorValue(ColorFactory.fromArgb(1712000272)))
@@ -1707,7 +1708,7 @@ object ChatUiKt {
                 val pulling = dragState.noteVisible.value
                 val empty = Composer.empty
                 val base = ModifierCompanion.INSTANCE
-                val boxScope = BoxScopeRef.instance
+                val boxScope = BoxScopeObject.INSTANCE
                 if (pulling) {
                     composer.startReplaceGroup(-1348253103)
                     // The indicator sits below the status bar plus 8 + 52 and is shown only while
@@ -1864,7 +1865,7 @@ object ChatUiKt {
                 Updater.applyKeyHash(rootHash, composer, setCompositeKeyHash, composer)
                 Updater.set(setModifier, composer, rootMaterialized)
                 val base = ModifierCompanion.INSTANCE
-                val boxScope = BoxScopeRef.instance
+                val boxScope = BoxScopeObject.INSTANCE
                 if (onDelete != null) {
                     composer.startReplaceGroup(851031302)
                     val backdropModifier = DrawModifiers.clip(boxScope.matchParentSize(base), Shapes.rounded(16.0f))

@@ -22,6 +22,11 @@ public final class StringFormatter {
         builder.append(d);
     }
 
+    // A string template "<prefix><value>".
+    public static String join(String prefix, int value) {
+        return prefix + value;
+    }
+
     // A string template "<prefix><a><separator><b>".
     public static String format(int a, int b, String prefix, String separator) {
         return prefix + a + separator + b;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one tab's lazy list in a fixed order: header, tab row, optional empty state, items, then
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TabContentBuilder implements Function1 {
 
-    public final y55 items;
+    public final List items;
 
     public final SectionState state;
     public final TabPagerState pagerState;
@@ -29,19 +33,19 @@ public final class TabContentBuilder implements Function1 {
 
     public final boolean showLoading;
 
-    public final CardAppearance cardAppearance;
+    public final RelationStatus cardAppearance;
 
-    public final CardPalette cardPalette;
+    public final LoadStatus cardPalette;
 
-    public final ScrollHandle scrollHandle;
+    public final lr2 scrollHandle;
 
-    public final SuspendFunction2 onItemClick;
+    public final Function2 onItemClick;
 
-    public final SuspendFunction2 onItemLongClick;
+    public final Function2 onItemLongClick;
 
     public final Function1 onItemAction;
 
-    public TabContentBuilder(y55 items, SectionState sectionState, TabPagerState tabPagerState, ActorInfo actorInfo, UserProfile userProfile, boolean headerEnabled, Function1 headerAction, Function1 headerSecondaryAction, int selectedTab, PageLoader pageLoader, boolean showLoading, CardAppearance cardAppearance, CardPalette cardPalette, ScrollHandle scrollHandle, SuspendFunction2 onItemClick, SuspendFunction2 onItemLongClick, Function1 onItemAction) {
+    public TabContentBuilder(List items, SectionState sectionState, TabPagerState tabPagerState, ActorInfo actorInfo, UserProfile userProfile, boolean headerEnabled, Function1 headerAction, Function1 headerSecondaryAction, int selectedTab, PageLoader pageLoader, boolean showLoading, RelationStatus cardAppearance, LoadStatus cardPalette, lr2 scrollHandle, Function2 onItemClick, Function2 onItemLongClick, Function1 onItemAction) {
         this.items = items;
         this.state = sectionState;
         this.pagerState = tabPagerState;
@@ -67,11 +71,11 @@ public final class TabContentBuilder implements Function1 {
         HeaderContent headerContent = new HeaderContent(this.density, this.layoutDirection, this.headerEnabled, this.headerAction, this.headerSecondaryAction);
         // The fixed keys "header", "tabs" and "tab-state" must stay distinct from each other and
         // from item keys.
-        LazyListBuilder.item(builder, "header", new ComposableBlock(-1765527062, true, headerContent));
+        LazyListBuilder.item(builder, "header", new ComposableLambdaHolder(-1765527062, true, headerContent));
         PageLoader pageLoader = this.pageLoader;
         TabRowContent tabRowContent = new TabRowContent(this.selectedTab, pageLoader);
-        LazyListBuilder.item(builder, "tabs", new ComposableBlock(1931049683, true, tabRowContent));
-        y55 items = this.items;
+        LazyListBuilder.item(builder, "tabs", new ComposableLambdaHolder(1931049683, true, tabRowContent));
+        List items = this.items;
         boolean empty = items.isEmpty();
         SectionState sectionState = this.state;
         TabPagerState tabPagerState = this.pagerState;
@@ -79,7 +83,7 @@ public final class TabContentBuilder implements Function1 {
         // left to TabStateContent.
         if (empty) {
             TabStateContent tabStateContent = new TabStateContent(this.showLoading, sectionState, tabPagerState);
-            LazyListBuilder.item(builder, "tab-state", new ComposableBlock(-503740881, true, tabStateContent));
+            LazyListBuilder.item(builder, "tab-state", new ComposableLambdaHolder(-503740881, true, tabStateContent));
         }
         // Item keys go through the pager state, so the same item on different pages can get
         // different keys.
@@ -88,15 +92,15 @@ public final class TabContentBuilder implements Function1 {
         ItemKeyFunction itemKey = new ItemKeyFunction(23, pageKey, items);
         ItemTypeFunction itemType = new ItemTypeFunction(12, items);
         ItemContent itemContent = new ItemContent(items, tabPagerState, this.cardAppearance, this.cardPalette, this.scrollHandle, this.onItemClick, this.onItemLongClick, this.onItemAction);
-        ComposableBlock content = new ComposableBlock(-1466459515, true, itemContent);
+        ComposableLambdaHolder content = new ComposableLambdaHolder(-1466459515, true, itemContent);
         // The interval is added even when size is 0, contributing no rows.
         builder.intervals.add(size, new ItemInterval(itemKey, itemType, null, content));
         // The more row needs at least one item plus either loading more or a current error. Its
         // key embeds the page index, so each page gets its own more row.
-        if (!items.isEmpty() && (((Boolean) sectionState.loadingMore.getValue()).booleanValue() || sectionState.currentError() != null)) {
-            String key = TextUtil.join("tab-more-", tabPagerState.pageIndex.intValue());
-            MoreContent moreContent = new MoreContent(sectionState, pageLoader, tabPagerState, 9);
-            LazyListBuilder.item(builder, key, new ComposableBlock(-968175144, true, moreContent));
+        if (!items.isEmpty() && (((Boolean) sectionState.getRefreshing().getValue()).booleanValue() || sectionState.errorMessage() != null)) {
+            String key = StringFormatter.join("tab-more-", tabPagerState.pageIndex.get());
+            ComposeContentLambda moreContent = new ComposeContentLambda(sectionState, pageLoader, tabPagerState, 9);
+            LazyListBuilder.item(builder, key, new ComposableLambdaHolder(-968175144, true, moreContent));
         }
         return Unit.INSTANCE;
     }
