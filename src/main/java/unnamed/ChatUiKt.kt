@@ -7,6 +7,13 @@ import java.nio.charset.Charset
 import java.util.Collections
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Abstract base whose two lookup methods turn a list-wide index into a position inside one item
@@ -200,10 +207,10 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun resolveContext(scope: CoroutineScopeRef, context: CoroutineCtx): CoroutineCtx {
-            val combined = foldCopies(scope.coroutineContext(), context, true)
-            val defaultDispatcher = DispatcherHolder.default
-            return if (combined !== defaultDispatcher && combined.get(MiscFactory.interceptorKey) == null) combined.plus(defaultDispatcher) else combined
+        fun resolveContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
+            val combined = foldCopies(scope.coroutineContext, context, true)
+            val defaultDispatcher = Dispatchers.Default
+            return if (combined !== defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null) combined.plus(defaultDispatcher) else combined
         }
 
         @JvmStatic
@@ -264,7 +271,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun toStringSafe(continuation: ContinuationRef): String {
+        fun toStringSafe(continuation: Continuation<*>): String {
             if (continuation is DispatchedContinuationRef) {
                 return continuation.toString()
             }
@@ -399,15 +406,15 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun updateUndispatchedCompletion(continuation: ContinuationRef, context: CoroutineCtx, oldValue: Any?): UndispatchedFrame? {
+        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedFrame? {
             var result: UndispatchedFrame? = null
-            if (continuation is StackFrameRef && context.get(ThreadContextKeys.undispatchedMarker) != null) {
-                var frame: StackFrameRef = continuation
+            if (continuation is CoroutineStackFrame && context.get(ThreadContextKeys.undispatchedMarker) != null) {
+                var frame: CoroutineStackFrame = continuation
                 // The starting frame is never tested. The loop first moves to the caller and stops
                 // at a FrameBoundary or at a frame with no caller. The first UndispatchedFrame
                 // found receives the context and oldValue.
                 while (frame !is FrameBoundary) {
-                    frame = frame.callerFrame() ?: break
+                    frame = frame.callerFrame ?: break
                     if (frame is UndispatchedFrame) {
                         result = frame
                         break
@@ -708,7 +715,7 @@ object ChatUiKt {
                 // Keeps the start page within the list. For example, with 3 images an initialIndex
                 // of 7 becomes 2 and -1 becomes 0. The empty check above is needed, since
                 // otherwise the upper bound would be -1.
-                val startPage = UiMath.clampInt(initialIndex, 0, images.size - 1)
+                val startPage = initialIndex.coerceIn(0, images.size - 1)
                 val pageCountInvalid = if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composer.changedInstance(images))) 0 else 1
                 var pageCount = composer.rememberedValue()
                 val empty = Composer.empty
@@ -722,7 +729,7 @@ object ChatUiKt {
                     scopeValue = Effects.createCoroutineScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as CoroutineScopeRef
+                val coroutineScope = scopeValue as CoroutineScope
                 // Scale, offsets and the zoomed flag are created once and kept across
                 // recompositions. The gesture handlers and page content all share these same
                 // instances.
@@ -901,7 +908,7 @@ object ChatUiKt {
 
         @JvmStatic
         fun applyZoom(scale: FloatState, offsetX: FloatState, offsetY: FloatState, zoomed: MutableStateRef, value: Float) {
-            val clamped = UiMath.clampFloat(value, 1.0f, 4.0f)
+            val clamped = value.coerceIn(1.0f, 4.0f)
             scale.set(clamped)
             zoomed.value = clamped > 1.01f
             if (!(zoomed.value as Boolean)) {
@@ -1207,7 +1214,7 @@ object ChatUiKt {
                 val lazyChanged = composer.changed(lazyState)
                 var atTopValue = composer.rememberedValue()
                 if (lazyChanged || atTopValue === empty) {
-                    atTopValue = ListScrollLambda(lazyState, 0)
+                    atTopValue = ListStateLambda(lazyState, 0)
                     composer.updateRememberedValue(atTopValue)
                 }
                 val canPull = atTopValue as Function0<Any?>
@@ -1231,7 +1238,7 @@ object ChatUiKt {
                 val lazyChangedAgain = composer.changed(lazyState)
                 var nestedValue = composer.rememberedValue()
                 if (lazyChangedAgain || nestedValue === empty) {
-                    nestedValue = ListScrollLambda(lazyState, 1)
+                    nestedValue = ListStateLambda(lazyState, 1)
                     composer.updateRememberedValue(nestedValue)
                 }
                 val nestedScroll = FlingEffects.rememberFling(scrollModel, nestedValue as Function0<Any?>, composer)
@@ -1821,7 +1828,7 @@ object ChatUiKt {
                     scopeValue = Effects.createCoroutineScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as CoroutineScopeRef
+                val coroutineScope = scopeValue as CoroutineScope
                 // The anchors are rebuilt when offset, onSettled (2048), any width or haptics
                 // change.
                 val anchorsInvalid = composer.changedInstance(offset) or ((dirty and 0x1c00) == 2048) or composer.changedFloat(deleteWidth) or composer.changedFloat(fullDeleteWidth) or composer.changedFloat(coverWidth) or composer.changedFloat(fullCoverWidth) or composer.changedInstance(haptics)
@@ -1837,7 +1844,7 @@ object ChatUiKt {
                     dragStartValue = DragStartBlock(offset, null)
                     composer.updateRememberedValue(dragStartValue)
                 }
-                val onDragStart = dragStartValue as SuspendBlock3
+                val onDragStart = dragStartValue as Function3<Any?, Any?, Any?, Any?>
                 val offsetChangedAgain = composer.changedInstance(offset)
                 val revealBits = dirty and 0x70
                 // The drag end is rebuilt when onDelete (4) or onOpenCover (32) is reported
@@ -1849,7 +1856,7 @@ object ChatUiKt {
                     composer.updateRememberedValue(dragEnd)
                     dragEndValue = dragEnd
                 }
-                val dragModifier = Dragging.draggable(modifier, dragState, onDragStart, dragEndValue as SuspendBlock3, 156)
+                val dragModifier = DragModifiers.draggable(modifier, dragState, onDragStart, dragEndValue as Function3<Any?, Any?, Any?, Any?>, 156)
                 val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootHash = composer.compoundKeyHash.hashCode()
                 val rootLocals = composer.currentCompositionLocalMap()
@@ -2274,21 +2281,21 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun foldCopies(original: CoroutineCtx, appended: CoroutineCtx, isNewCoroutine: Boolean): CoroutineCtx {
+        fun foldCopies(original: CoroutineContext, appended: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
             val appendedValue: Any = appended
             val initial = false
-            val hasCopyableOriginal = original.fold(IndexedLambda(22), initial) as Boolean
-            val hasCopyableAppended = appended.fold(IndexedLambda(22), initial) as Boolean
+            val hasCopyableOriginal = original.fold(initial as Any?, ContextFoldLambda(22)) as Boolean
+            val hasCopyableAppended = appended.fold(initial as Any?, ContextFoldLambda(22)) as Boolean
             // When neither context has elements to copy, the result is a plain plus and no fold
             // copies are made.
             if (!hasCopyableOriginal && !hasCopyableAppended) {
                 return original.plus(appended)
             }
-            val copyOperation = IndexedLambda(20)
-            val emptyContext = EmptyContextHolder.instance
+            val copyOperation = ContextFoldLambda(20)
+            val emptyContext = EmptyCoroutineContext
             // The appended context is folded only when it has elements to copy; otherwise it is
             // added as is.
-            return (original.fold(copyOperation, emptyContext) as CoroutineCtx).plus((if (hasCopyableAppended) appended.fold(IndexedLambda(21), emptyContext) else appendedValue) as CoroutineCtx)
+            return (original.fold(emptyContext as Any?, copyOperation) as CoroutineContext).plus((if (hasCopyableAppended) appended.fold(emptyContext as Any?, ContextFoldLambda(21)) else appendedValue) as CoroutineContext)
         }
 
         @JvmStatic

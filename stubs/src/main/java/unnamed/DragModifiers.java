@@ -34,4 +34,9 @@ public final class DragModifiers {
     public static Modifier draggable(Modifier modifier, DragState state, Object orientation, Function3 onDragStopped, int mask) {
         return modifier.then(new ModifierElement("draggable", state, orientation, onDragStopped));
     }
+
+    /** draggable$default with onDragStarted and onDragStopped given (the swipe row's horizontal drag). */
+    public static Modifier draggable(Modifier modifier, DragState state, Function3 onDragStarted, Function3 onDragStopped, int mask) {
+        return modifier.then(new ModifierElement("draggable", state, onDragStarted, onDragStopped));
+    }
 }
