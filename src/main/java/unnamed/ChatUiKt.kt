@@ -263,11 +263,11 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringConfig {
+        fun springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): AnimationSpecs {
             val resolvedDamping = if ((mask and 1) != 0) 1.0f else dampingRatio
             val resolvedStiffness = if ((mask and 2) != 0) 1500.0f else stiffness
             val resolvedThreshold = if ((mask and 4) != 0) null else visibilityThreshold
-            return SpringConfig(resolvedDamping, resolvedStiffness, resolvedThreshold)
+            return AnimationSpecs(resolvedDamping, resolvedStiffness, resolvedThreshold)
         }
 
         @JvmStatic
@@ -322,9 +322,9 @@ object ChatUiKt {
                 return sequence
             }
             if (Character.isHighSurrogate(sequence[4999]) && Character.isLowSurrogate(sequence[5000])) {
-                return TextHelpers.takeChars(sequence, 4999)
+                return sequence.subSequence(0, 4999)
             }
-            return TextHelpers.takeChars(sequence, 5000)
+            return sequence.subSequence(0, 5000)
         }
 
         @JvmStatic
@@ -342,12 +342,12 @@ object ChatUiKt {
                         @Suppress("UNCHECKED_CAST")
                         (result as Array<Throwable>).asList()
                     } else {
-                        EmptyListHolder.instance
+                        emptyList<Any?>()
                     }
                 } else {
                     // A missing reflective method is treated as "no suppressed exceptions", so the
                     // duplicate check below passes.
-                    suppressedList = EmptyListHolder.instance
+                    suppressedList = emptyList<Any?>()
                 }
             } else {
                 suppressedList = error.suppressed.asList()
@@ -392,7 +392,7 @@ object ChatUiKt {
                 suppressedError = inner
             }
             if (suppressedError != null) {
-                CollectionHelpers.addSuppressed(error, suppressedError)
+                error.addSuppressed(suppressedError)
             }
             // Can return true even when building the DiagnosticsException failed and the failure
             // was attached in its place.
@@ -400,9 +400,9 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun tweenSpec(durationMillis: Int, easing: EasingFn?, mask: Int): TweenConfig {
-            val resolvedEasing = if ((mask and 4) != 0) Easings.standard else easing
-            return TweenConfig(durationMillis, resolvedEasing)
+        fun tweenSpec(durationMillis: Int, easing: CubicEasing?, mask: Int): AnimationSpecs {
+            val resolvedEasing = if ((mask and 4) != 0) AnimationSpecs.fastOutSlowInEasing else easing
+            return AnimationSpecs(durationMillis, resolvedEasing)
         }
 
         @JvmStatic
@@ -429,8 +429,8 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun animatableOf(value: Float): AnimatedValue {
-            return AnimatedValue(value, SharedFunctions.floatConverter, 0.01f, 8)
+        fun animatableOf(value: Float): Animatable {
+            return Animatable(value)
         }
 
         @JvmStatic
@@ -446,7 +446,7 @@ object ChatUiKt {
             // equality.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val isGroup = conversation.isGroup
-                val lastMessage = CollectionUtils.lastOrNull(ChatStore.messagesFor(conversationId)) as ChatMessage?
+                val lastMessage = ChatStore.messagesFor(conversationId).lastOrNull() as ChatMessage?
                 val unreadBoxed = ChatStore.unreadCounts.get(conversationId) as Int?
                 val unreadCount = unreadBoxed ?: 0
                 val cardShape = Shapes.rounded(16.0f)
@@ -596,7 +596,7 @@ object ChatUiKt {
                     }
                 } else {
                     preview = conversation.lastPreview
-                    if (TextHelpers.isBlank(preview)) {
+                    if (preview.isBlank()) {
                         preview = "\u8fd8\u6ca1\u6709\u6d88\u606f"
                     }
                 }
@@ -1084,8 +1084,8 @@ object ChatUiKt {
                 // Keyed on active, so the phase animation restarts on every toggle.
                 Effects.launchedEffect(launchValue as Function2<Any?, Any?, Any?>, composer, activeKey)
                 // Fades in over 240 ms and out over 420 ms. Mask 6 includes bit 4, so tweenSpec
-                // replaces the null easing with Easings.standard.
-                val fade = Animations.animateFloat(if (active) 1.0f else hidden, tweenSpec(if (active) 240 else 420, null, 6), "waveBarsFade", composer, 3072)
+                // replaces the null easing with AnimationSpecs.fastOutSlowInEasing.
+                val fade = AnimationUtils.animateFloat(if (active) 1.0f else hidden, tweenSpec(if (active) 240 else 420, null, 6), "waveBarsFade", composer, 3072)
                 // The draw lambda is rebuilt when the fade or phase state objects differ, or when
                 // count or color is reported changed. The always flag only stands for true in the
                 // color test.
@@ -1456,14 +1456,13 @@ object ChatUiKt {
                     // Integer division by 365, never below 0. For example, 800 days gives 2 and
                     // 200 days gives 0.
                     val years = daysJoined.toInt() / 365
-                    joinedText = Strings.wrapInt(if (years < 0) 0 else years, "\u52a0\u5165 ", " \u5e74")
+                    joinedText = "\u52a0\u5165 " + (if (years < 0) 0 else years) + " \u5e74"
                 } else {
                     joinedText = null
                 }
                 // Joins only the non-null parts. With stats null both parts are null, and the
                 // subtitle is empty.
-                val subtitle = CollectionUtils.joinToString(CollectionHelpers.listOfNotNull(arrayOf<String?>(joinedText, if (stats != null) Formats.compactCount(stats.posts) + " \u5e16" else null)), " \u00b7 ", null,
-                    null, null, 62)
+                val subtitle = listOfNotNull(*arrayOf<String?>(joinedText, if (stats != null) Formats.compactCount(stats.posts) + " \u5e16" else null)).joinToString(" \u00b7 ")
                 val subtitleStyle = (composer.consume(typographyLocal) as ThemeValues).labelSmall
                 TextComposables.text(subtitle, null, ColorValue.withAlpha(0.7f, (composer.consume(colorsLocal) as AppColorScheme).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     0, 0, 131066)
@@ -1482,7 +1481,7 @@ object ChatUiKt {
                 composer.endGroup(true)
                 // A blank bio is treated as missing, so the placeholder text shows.
                 var bio: String? = stats?.bio
-                if (bio != null && TextHelpers.isBlank(bio)) {
+                if (bio != null && bio.isBlank()) {
                     bio = null
                 }
                 val bioText = bio ?: "\u8fd9\u4e2a\u4eba\u5f88\u795e\u79d8\uff0c\u4ec0\u4e48\u90fd\u6ca1\u7559\u4e0b"
@@ -1528,7 +1527,7 @@ object ChatUiKt {
                 StatItem("\u83b7\u8d5e", stats?.likes, null, composer, 6, 4)
                 composer.endGroup(true)
                 // 2 when there is a positive status-bar top inset, 6 otherwise.
-                Spacers.spacer(composer, SizeModifiers.height(base, if (DpMath.compare(topPadding, 0.0f) > 0) 2.0f else 6.0f))
+                Spacers.spacer(composer, SizeModifiers.height(base, if (topPadding.compareTo(0.0f) > 0) 2.0f else 6.0f))
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -2134,14 +2133,14 @@ object ChatUiKt {
             if (parallelism >= 1) {
                 return
             }
-            CommonLambda.failArgument(Strings.concatInt("Expected positive parallelism level, but got ", parallelism))
+            CommonLambda.failArgument("Expected positive parallelism level, but got " + parallelism)
         }
 
         @JvmStatic
         fun contextParameterCount(type: KotlinTypeRef): Int {
             val annotation = type.annotations.findAnnotation(BuiltinFqNames.contextFunctionTypeParams) ?: return 0
             val arguments = annotation.allValueArguments()
-            val constant = MapLookups.getValue(BuiltinNames.countKey, arguments) as ConstantRef
+            val constant = arguments.getValue(BuiltinNames.countKey) as ConstantRef
             return ((constant as IntConstant).value as Number).toInt()
         }
 
@@ -2205,7 +2204,7 @@ object ChatUiKt {
             val totalParameters = contextReceiverTypes.size + parameterCount
             val receiverCount = if (receiverType != null) 1 else 0
             val arguments = ArrayList<Any?>(totalParameters + receiverCount + 1)
-            val contextArguments = ArrayList<Any?>(CollectionHelpers.collectionSizeOrDefault(contextReceiverTypes, 10))
+            val contextArguments = ArrayList<Any?>(if (contextReceiverTypes is Collection<*>) contextReceiverTypes.size else 10)
             @Suppress("UNCHECKED_CAST")
             for (contextType in contextReceiverTypes as List<KotlinTypeRef>) {
                 contextArguments.add(TypeArgumentImpl(contextType))
@@ -2236,8 +2235,8 @@ object ChatUiKt {
                 // The extension marker is added only when absent, so a caller-supplied annotation
                 // is never duplicated.
                 if (!resultAnnotations.hasAnnotation(extensionName)) {
-                    val emptyArguments = EmptyMapHolder.instance
-                    val combined = CollectionUtils.plusElement(resultAnnotations, BuiltInAnnotation(builtIns, extensionName, emptyArguments))
+                    val emptyArguments = emptyMap<Any?, Any?>()
+                    val combined = resultAnnotations.plusElement(BuiltInAnnotation(builtIns, extensionName, emptyArguments))
                     if (combined.isEmpty()) {
                         resultAnnotations = emptyAnnotations
                     } else {
@@ -2252,7 +2251,7 @@ object ChatUiKt {
                     // The count stored here is what contextParameterCount reads back later to find
                     // the context arguments.
                     val countArguments = Collections.singletonMap(BuiltinNames.countKey, IntConstant(contextCount))
-                    val combined = CollectionUtils.plusElement(resultAnnotations, BuiltInAnnotation(builtIns, contextName, countArguments))
+                    val combined = resultAnnotations.plusElement(BuiltInAnnotation(builtIns, contextName, countArguments))
                     resultAnnotations = if (!combined.isEmpty()) AnnotationList(0, combined) else emptyAnnotations
                 }
             }
@@ -2263,7 +2262,7 @@ object ChatUiKt {
         fun parameterNameOf(type: KotlinTypeRef): NameRef? {
             val annotation = type.annotations.findAnnotation(BuiltinFqNames.parameterName)
             if (annotation != null) {
-                val single = CollectionUtils.singleOrNull(annotation.allValueArguments().values)
+                val single = annotation.allValueArguments().values.singleOrNull()
                 val constant: ConstantRef? = if (single is StringConstant) single else null
                 if (constant != null) {
                     var name = constant.value as String?
@@ -2303,10 +2302,10 @@ object ChatUiKt {
             isBuiltinFunctionType(type)
             val count = contextParameterCount(type)
             if (count == 0) {
-                return EmptyListHolder.instance
+                return emptyList<Any?>()
             }
             val contextArguments = type.arguments().subList(0, count)
-            val result = ArrayList<Any?>(CollectionHelpers.collectionSizeOrDefault(contextArguments, 10))
+            val result = ArrayList<Any?>(if (contextArguments is Collection<*>) contextArguments.size else 10)
             @Suppress("UNCHECKED_CAST")
             for (argument in contextArguments as Iterable<TypeArgument>) {
                 result.add(argument.type())

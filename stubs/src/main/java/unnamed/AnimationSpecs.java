@@ -17,6 +17,16 @@ public final class AnimationSpecs {
         this.easing = easing;
     }
 
+    /** SpringSpec(dampingRatio, stiffness, visibilityThreshold). */
+    public AnimationSpecs(float dampingRatio, float stiffness, Object visibilityThreshold) {
+        this(dampingRatio, stiffness, 0, null);
+    }
+
+    /** TweenSpec(durationMillis, easing). */
+    public AnimationSpecs(int durationMillis, Object easing) {
+        this(0.0F, 0.0F, durationMillis, easing);
+    }
+
     /** spring$default: bit 2 of mask leaves visibilityThreshold at its default. */
     public static AnimationSpecs spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new AnimationSpecs(dampingRatio, stiffness, 0, null);
