@@ -434,8 +434,8 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ConversationRow(conversation: ChatConversation, onClick: Function0<Any?>, onOpenProfile: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-            val conversationId = conversation.id
+        fun ConversationRow(conversation: ChatSession, onClick: Function0<Any?>, onOpenProfile: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+            val conversationId = conversation.key
             composer.startRestartGroup(1217169076)
             // Each parameter has a 3-bit slot starting at bit 1. A slot holds 2 for unchanged and
             // 4 for changed, shifted per slot: 16/32 for onClick and 128/256 for onOpenProfile.
@@ -445,8 +445,8 @@ object ChatUiKt {
             // so the body may be skipped. Bit 0 set, or any parameter reported changed, breaks the
             // equality.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val isGroup = conversation.isGroup
-                val lastMessage = ChatStore.messagesFor(conversationId).lastOrNull() as ChatMessage?
+                val isGroup = conversation.isHall
+                val lastMessage = ChatStore.getMessages(conversationId).lastOrNull() as ChatMessage?
                 val unreadBoxed = ChatStore.unreadCounts.get(conversationId) as Int?
                 val unreadCount = unreadBoxed ?: 0
                 val cardShape = Shapes.rounded(16.0f)
@@ -508,7 +508,7 @@ object ChatUiKt {
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(675482382)
-                    val peer = conversation.peer
+                    val peer = conversation.actor
                     val avatarUrl = if (peer != null) peer.avatarUrl else null
                     val title = conversation.title
                     val avatarModifier = DrawModifiers.clip(base, Shapes.pill())
@@ -566,7 +566,7 @@ object ChatUiKt {
                 if (isGroup) {
                     composer.startReplaceGroup(1402301474)
                     Spacers.spacer(composer, SizeModifiers.size(base, 6.0f))
-                    val online = ChatStore.onlineCount()
+                    val online = ChatStore.badgeCount
                     // When onlineCount is null the label has no count part.
                     val groupLabel = if (online != null) "\u7fa4\u804a \u00b7 " + online + " \u5728\u804a" else "\u7fa4\u804a"
                     val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
@@ -581,10 +581,10 @@ object ChatUiKt {
                 var preview: String
                 // Preview order: a sticker becomes a fixed placeholder, then your own messages get
                 // a fixed prefix, and other people's messages in groups get the sender's name.
-                // With no last message, conversation.lastPreview is used, and a blank preview
+                // With no last message, conversation.preview is used, and a blank preview
                 // becomes a fixed placeholder.
                 if (lastMessage != null) {
-                    if (lastMessage.type == ChatMessageType.STICKER) {
+                    if (lastMessage.type == MessageType.STICKER) {
                         preview = "[\u8868\u60c5\u5305]"
                     } else {
                         preview = lastMessage.text
@@ -592,10 +592,10 @@ object ChatUiKt {
                     if (lastMessage.isMine) {
                         preview = "\u6211\uff1a" + preview
                     } else if (isGroup) {
-                        preview = lastMessage.sender.name + "\uff1a" + preview
+                        preview = lastMessage.actor.name + "\uff1a" + preview
                     }
                 } else {
-                    preview = conversation.lastPreview
+                    preview = conversation.preview
                     if (preview.isBlank()) {
                         preview = "\u8fd8\u6ca1\u6709\u6d88\u606f"
                     }
@@ -625,9 +625,9 @@ object ChatUiKt {
                 // positive; zero or a negative value shows empty text instead of a formatted
                 // timestamp.
                 if (lastMessage != null) {
-                    timeText = Formats.relativeTime(lastMessage.sentAt)
+                    timeText = Formats.relativeTime(lastMessage.time)
                 } else {
-                    val updatedAt = conversation.updatedAt
+                    val updatedAt = conversation.time
                     val positiveTime: Long? = if (updatedAt <= 0L) null else updatedAt
                     timeText = if (positiveTime != null) Formats.relativeTime(positiveTime) else ""
                 }
@@ -925,7 +925,7 @@ object ChatUiKt {
             val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val statusPadding = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer)
-                val chats = ChatStore.chatList
+                val chats = ChatStore.sessions
                 ShadowDefaults.ensureInitialized(0, composer)
                 val listState = PanelController.remember(composer)
                 val density = composer.consume(Locals.DENSITY) as Density
