@@ -1261,7 +1261,7 @@ object ChatUiKt {
                 // signed-in user the comparison is against null, so any non-null id counts as
                 // another user.
                 if (pageState.get() == 1) {
-                    val currentUser = Session.currentUser()
+                    val currentUser = AuthManager.getSession()
                     showOthersList = !Intrinsics.areEqual(userId, if (currentUser != null) currentUser.id else null)
                 } else {
                     showOthersList = false
