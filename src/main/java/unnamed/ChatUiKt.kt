@@ -31,7 +31,7 @@ abstract class ChatUiBase {
         val localIndex = index - interval.startIndex
         val key = interval.content.key
         if (key != null) {
-            val value = key.call(localIndex)
+            val value = key.invoke(localIndex)
             if (value != null) {
                 return value
             }
@@ -51,7 +51,7 @@ abstract class ChatUiBase {
         val localIndex = index - interval.startIndex
         // The local index is index minus the interval's startIndex, so the type function never
         // sees list-wide positions.
-        return interval.content.type().call(localIndex)
+        return interval.content.type.invoke(localIndex)
     }
 
     abstract fun getIntervals(): ItemIntervals
