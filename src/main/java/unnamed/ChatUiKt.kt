@@ -214,7 +214,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun computeFrameSize(frameType: Int, reader: ByteCursor): Int =
+        fun computeFrameSize(frameType: Int, reader: ParsableBuffer): Int =
             when (frameType) {
                 1 -> 192
                 2, 3, 4, 5 -> 576 shl (frameType - 2)
@@ -2056,7 +2056,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun matchesSignature(data: ByteCursor, info: FlacInfo, expectedSync: Int, out: SampleNumberOut): Boolean {
+        fun matchesSignature(data: ParsableBuffer, info: FlacInfo, expectedSync: Int, out: SampleNumberOut): Boolean {
             var position = data.position
             val header = data.readUnsignedInt()
             val syncAndStrategy = header ushr 16
