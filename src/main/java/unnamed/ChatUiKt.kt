@@ -1818,10 +1818,10 @@ object ChatUiKt {
                 var offsetValue = composer.rememberedValue()
                 val empty = Composer.empty
                 if (offsetValue === empty) {
-                    offsetValue = OffsetAnimator()
+                    offsetValue = Animatable(0.0f)
                     composer.updateRememberedValue(offsetValue)
                 }
-                val offset = offsetValue as OffsetAnimator
+                val offset = offsetValue as Animatable
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
                     scopeValue = Effects.createCoroutineScope(composer)
