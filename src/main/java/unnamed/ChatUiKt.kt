@@ -1009,7 +1009,7 @@ object ChatUiKt {
                 // 24 status inset gives a top padding of 94.
                 val topPadding = statusPadding.top() + 52.0f + 18.0f
                 val bottomPadding = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f
-                val contentPadding = PaddingSpec(14.0f, topPadding, 14.0f, bottomPadding)
+                val contentPadding = EdgePadding(14.0f, topPadding, 14.0f, bottomPadding)
                 val spacing = SpacedArrangement(10.0f, true, AlignmentLambdas(4))
                 // The item content is rebuilt when chats changes or when the caller reports
                 // onProfileClick (2048), onItemLongClick (256) or onItemClick (32) changed. A
