@@ -6,6 +6,14 @@ import java.io.InputStream
 import java.nio.charset.Charset
 import java.util.Collections
 import java.util.Objects
+import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Abstract base whose two lookup methods turn a list-wide index into a position inside one item
@@ -23,7 +31,7 @@ abstract class ChatUiBase {
         val localIndex = index - interval.startIndex
         val key = interval.content.key
         if (key != null) {
-            val value = key.call(localIndex)
+            val value = key.invoke(localIndex)
             if (value != null) {
                 return value
             }
@@ -43,7 +51,7 @@ abstract class ChatUiBase {
         val localIndex = index - interval.startIndex
         // The local index is index minus the interval's startIndex, so the type function never
         // sees list-wide positions.
-        return interval.content.type().call(localIndex)
+        return interval.content.type.invoke(localIndex)
     }
 
     abstract fun getIntervals(): ItemIntervals
@@ -169,7 +177,7 @@ object ChatUiKt {
                     val fqName = DescriptorNames.fqNameUnsafe(classifier)
                     kind = functionKindOf(fqName)
                 }
-                if (Checks.areEqual(kind, PlainFunctionKind.instance) || Checks.areEqual(kind, SuspendFunctionKind.instance)) {
+                if (Intrinsics.areEqual(kind, PlainFunctionKind.instance) || Intrinsics.areEqual(kind, SuspendFunctionKind.instance)) {
                     return true
                 }
             }
@@ -184,7 +192,7 @@ object ChatUiKt {
                 val fqName = DescriptorNames.fqNameUnsafe(classifier)
                 kind = functionKindOf(fqName)
             }
-            return Checks.areEqual(kind, SuspendFunctionKind.instance)
+            return Intrinsics.areEqual(kind, SuspendFunctionKind.instance)
         }
 
         @JvmStatic
@@ -199,14 +207,14 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun resolveContext(scope: CoroutineScopeRef, context: CoroutineCtx): CoroutineCtx {
-            val combined = foldCopies(scope.coroutineContext(), context, true)
-            val defaultDispatcher = DispatcherHolder.default
-            return if (combined !== defaultDispatcher && combined.get(MiscFactory.interceptorKey) == null) combined.plus(defaultDispatcher) else combined
+        fun resolveContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
+            val combined = foldCopies(scope.coroutineContext, context, true)
+            val defaultDispatcher = Dispatchers.Default
+            return if (combined !== defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null) combined.plus(defaultDispatcher) else combined
         }
 
         @JvmStatic
-        fun computeFrameSize(frameType: Int, reader: ByteCursor): Int =
+        fun computeFrameSize(frameType: Int, reader: ParsableBuffer): Int =
             when (frameType) {
                 1 -> 192
                 2, 3, 4, 5 -> 576 shl (frameType - 2)
@@ -255,15 +263,15 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringConfig {
+        fun springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): AnimationSpecs {
             val resolvedDamping = if ((mask and 1) != 0) 1.0f else dampingRatio
             val resolvedStiffness = if ((mask and 2) != 0) 1500.0f else stiffness
             val resolvedThreshold = if ((mask and 4) != 0) null else visibilityThreshold
-            return SpringConfig(resolvedDamping, resolvedStiffness, resolvedThreshold)
+            return AnimationSpecs(resolvedDamping, resolvedStiffness, resolvedThreshold)
         }
 
         @JvmStatic
-        fun toStringSafe(continuation: ContinuationRef): String {
+        fun toStringSafe(continuation: Continuation<*>): String {
             if (continuation is DispatchedContinuationRef) {
                 return continuation.toString()
             }
@@ -314,9 +322,9 @@ object ChatUiKt {
                 return sequence
             }
             if (Character.isHighSurrogate(sequence[4999]) && Character.isLowSurrogate(sequence[5000])) {
-                return TextHelpers.takeChars(sequence, 4999)
+                return sequence.subSequence(0, 4999)
             }
-            return TextHelpers.takeChars(sequence, 5000)
+            return sequence.subSequence(0, 5000)
         }
 
         @JvmStatic
@@ -334,12 +342,12 @@ object ChatUiKt {
                         @Suppress("UNCHECKED_CAST")
                         (result as Array<Throwable>).asList()
                     } else {
-                        EmptyListHolder.instance
+                        emptyList<Any?>()
                     }
                 } else {
                     // A missing reflective method is treated as "no suppressed exceptions", so the
                     // duplicate check below passes.
-                    suppressedList = EmptyListHolder.instance
+                    suppressedList = emptyList<Any?>()
                 }
             } else {
                 suppressedList = error.suppressed.asList()
@@ -384,7 +392,7 @@ object ChatUiKt {
                 suppressedError = inner
             }
             if (suppressedError != null) {
-                CollectionHelpers.addSuppressed(error, suppressedError)
+                error.addSuppressed(suppressedError)
             }
             // Can return true even when building the DiagnosticsException failed and the failure
             // was attached in its place.
@@ -392,21 +400,21 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun tweenSpec(durationMillis: Int, easing: EasingFn?, mask: Int): TweenConfig {
-            val resolvedEasing = if ((mask and 4) != 0) Easings.standard else easing
-            return TweenConfig(durationMillis, resolvedEasing)
+        fun tweenSpec(durationMillis: Int, easing: CubicEasing?, mask: Int): AnimationSpecs {
+            val resolvedEasing = if ((mask and 4) != 0) AnimationSpecs.fastOutSlowInEasing else easing
+            return AnimationSpecs(durationMillis, resolvedEasing)
         }
 
         @JvmStatic
-        fun updateUndispatchedCompletion(continuation: ContinuationRef, context: CoroutineCtx, oldValue: Any?): UndispatchedFrame? {
+        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedFrame? {
             var result: UndispatchedFrame? = null
-            if (continuation is StackFrameRef && context.get(ThreadContextKeys.undispatchedMarker) != null) {
-                var frame: StackFrameRef = continuation
+            if (continuation is CoroutineStackFrame && context.get(ThreadContextKeys.undispatchedMarker) != null) {
+                var frame: CoroutineStackFrame = continuation
                 // The starting frame is never tested. The loop first moves to the caller and stops
                 // at a FrameBoundary or at a frame with no caller. The first UndispatchedFrame
                 // found receives the context and oldValue.
                 while (frame !is FrameBoundary) {
-                    frame = frame.callerFrame() ?: break
+                    frame = frame.callerFrame ?: break
                     if (frame is UndispatchedFrame) {
                         result = frame
                         break
@@ -421,13 +429,13 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun animatableOf(value: Float): AnimatedValue {
-            return AnimatedValue(value, SharedFunctions.floatConverter, 0.01f, 8)
+        fun animatableOf(value: Float): Animatable {
+            return Animatable(value)
         }
 
         @JvmStatic
-        fun ConversationRow(conversation: ChatConversation, onClick: Function0<Any?>, onOpenProfile: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-            val conversationId = conversation.id
+        fun ConversationRow(conversation: ChatSession, onClick: Function0<Any?>, onOpenProfile: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+            val conversationId = conversation.key
             composer.startRestartGroup(1217169076)
             // Each parameter has a 3-bit slot starting at bit 1. A slot holds 2 for unchanged and
             // 4 for changed, shifted per slot: 16/32 for onClick and 128/256 for onOpenProfile.
@@ -437,13 +445,13 @@ object ChatUiKt {
             // so the body may be skipped. Bit 0 set, or any parameter reported changed, breaks the
             // equality.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val isGroup = conversation.isGroup
-                val lastMessage = CollectionUtils.lastOrNull(ChatStore.messagesFor(conversationId)) as ChatMessage?
+                val isGroup = conversation.isHall
+                val lastMessage = ChatStore.getMessages(conversationId).lastOrNull() as ChatMessage?
                 val unreadBoxed = ChatStore.unreadCounts.get(conversationId) as Int?
                 val unreadCount = unreadBoxed ?: 0
                 val cardShape = Shapes.rounded(16.0f)
                 val base = ModifierCompanion.INSTANCE
-                val cardModifier = DrawModifiers.clip(DrawModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 5.0f, cardShape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), cardShape)
+                val cardModifier = DrawModifiers.clip(DrawModifiers.shadow(SizeModifiers.fillMaxWidth(base, 1.0f), 5.0f, cardShape, false, ColorValue.Black, ColorValue.Black), cardShape)
                 val surfaceColor = ThemeTokens.init(0, composer).surface
                 val rectangle = Shapes.rectangle
                 val rowModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(15, onClick, Backgrounds.background(cardModifier, surfaceColor, rectangle), null, false), 12.0f, 12.0f)
@@ -500,7 +508,7 @@ object ChatUiKt {
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(675482382)
-                    val peer = conversation.peer
+                    val peer = conversation.actor
                     val avatarUrl = if (peer != null) peer.avatarUrl else null
                     val title = conversation.title
                     val avatarModifier = DrawModifiers.clip(base, Shapes.pill())
@@ -558,7 +566,7 @@ object ChatUiKt {
                 if (isGroup) {
                     composer.startReplaceGroup(1402301474)
                     Spacers.spacer(composer, SizeModifiers.size(base, 6.0f))
-                    val online = ChatStore.onlineCount()
+                    val online = ChatStore.badgeCount
                     // When onlineCount is null the label has no count part.
                     val groupLabel = if (online != null) "\u7fa4\u804a \u00b7 " + online + " \u5728\u804a" else "\u7fa4\u804a"
                     val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
@@ -573,10 +581,10 @@ object ChatUiKt {
                 var preview: String
                 // Preview order: a sticker becomes a fixed placeholder, then your own messages get
                 // a fixed prefix, and other people's messages in groups get the sender's name.
-                // With no last message, conversation.lastPreview is used, and a blank preview
+                // With no last message, conversation.preview is used, and a blank preview
                 // becomes a fixed placeholder.
                 if (lastMessage != null) {
-                    if (lastMessage.type == ChatMessageType.STICKER) {
+                    if (lastMessage.type == MessageType.STICKER) {
                         preview = "[\u8868\u60c5\u5305]"
                     } else {
                         preview = lastMessage.text
@@ -584,11 +592,11 @@ object ChatUiKt {
                     if (lastMessage.isMine) {
                         preview = "\u6211\uff1a" + preview
                     } else if (isGroup) {
-                        preview = lastMessage.sender.name + "\uff1a" + preview
+                        preview = lastMessage.actor.name + "\uff1a" + preview
                     }
                 } else {
-                    preview = conversation.lastPreview
-                    if (TextHelpers.isBlank(preview)) {
+                    preview = conversation.preview
+                    if (preview.isBlank()) {
                         preview = "\u8fd8\u6ca1\u6709\u6d88\u606f"
                     }
                 }
@@ -598,7 +606,7 @@ object ChatUiKt {
                 composer.endGroup(true)
                 Spacers.spacer(composer, SizeModifiers.size(base, 8.0f))
                 val end = Alignments.end
-                val metaPolicy = BoxPolicies.columnPolicy(SpacedArrangement(6.0f, true, CommonLambda(4)), end, composer, 54)
+                val metaPolicy = BoxPolicies.columnPolicy(SpacedArrangement(6.0f, true, AlignmentLambdas(4)), end, composer, 54)
                 val metaHash = composer.compoundKeyHash.hashCode()
                 val metaLocals = composer.currentCompositionLocalMap()
                 val metaMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -617,9 +625,9 @@ object ChatUiKt {
                 // positive; zero or a negative value shows empty text instead of a formatted
                 // timestamp.
                 if (lastMessage != null) {
-                    timeText = Formats.relativeTime(lastMessage.sentAt)
+                    timeText = Formats.relativeTime(lastMessage.time)
                 } else {
-                    val updatedAt = conversation.updatedAt
+                    val updatedAt = conversation.time
                     val positiveTime: Long? = if (updatedAt <= 0L) null else updatedAt
                     timeText = if (positiveTime != null) Formats.relativeTime(positiveTime) else ""
                 }
@@ -707,7 +715,7 @@ object ChatUiKt {
                 // Keeps the start page within the list. For example, with 3 images an initialIndex
                 // of 7 becomes 2 and -1 becomes 0. The empty check above is needed, since
                 // otherwise the upper bound would be -1.
-                val startPage = UiMath.clampInt(initialIndex, 0, images.size - 1)
+                val startPage = initialIndex.coerceIn(0, images.size - 1)
                 val pageCountInvalid = if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composer.changedInstance(images))) 0 else 1
                 var pageCount = composer.rememberedValue()
                 val empty = Composer.empty
@@ -721,7 +729,7 @@ object ChatUiKt {
                     scopeValue = Effects.createCoroutineScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as CoroutineScopeRef
+                val coroutineScope = scopeValue as CoroutineScope
                 // Scale, offsets and the zoomed flag are created once and kept across
                 // recompositions. The gesture handlers and page content all share these same
                 // instances.
@@ -819,7 +827,7 @@ object ChatUiKt {
                 Pagers.horizontalPager(48, 16124, null, null, null, pageContent, composer, null, fillMaxSize, null, null, pager, null, scrollEnabled)
                 val imageCount = images.size
                 val base = ModifierCompanion.INSTANCE
-                val boxScope = BoxScopeRef.instance
+                val boxScope = BoxScopeObject.INSTANCE
                 // The counter is 1-based. Page index 0 of 3 reads "1 / 3".
                 if (imageCount > 1) {
                     composer.startReplaceGroup(-1511806640)
@@ -900,7 +908,7 @@ object ChatUiKt {
 
         @JvmStatic
         fun applyZoom(scale: FloatState, offsetX: FloatState, offsetY: FloatState, zoomed: MutableStateRef, value: Float) {
-            val clamped = UiMath.clampFloat(value, 1.0f, 4.0f)
+            val clamped = value.coerceIn(1.0f, 4.0f)
             scale.set(clamped)
             zoomed.value = clamped > 1.01f
             if (!(zoomed.value as Boolean)) {
@@ -917,9 +925,9 @@ object ChatUiKt {
             val resolvedModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val statusPadding = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer)
-                val chats = ChatStore.chatList
+                val chats = ChatStore.sessions
                 ShadowDefaults.ensureInitialized(0, composer)
-                val listState = LazyStates.rememberListState(composer)
+                val listState = PanelController.remember(composer)
                 val density = composer.consume(Locals.DENSITY) as Density
                 // 58 is in dp and is converted with the current density. At density 3 it is 174
                 // px. A density change alters thresholdPx, which rebuilds the release lambda.
@@ -1001,8 +1009,8 @@ object ChatUiKt {
                 // 24 status inset gives a top padding of 94.
                 val topPadding = statusPadding.top() + 52.0f + 18.0f
                 val bottomPadding = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f
-                val contentPadding = PaddingSpec(14.0f, topPadding, 14.0f, bottomPadding)
-                val spacing = SpacedArrangement(10.0f, true, CommonLambda(4))
+                val contentPadding = EdgePadding(14.0f, topPadding, 14.0f, bottomPadding)
+                val spacing = SpacedArrangement(10.0f, true, AlignmentLambdas(4))
                 // The item content is rebuilt when chats changes or when the caller reports
                 // onProfileClick (2048), onItemLongClick (256) or onItemClick (32) changed. A
                 // sheet change alone does not rebuild it.
@@ -1076,8 +1084,8 @@ object ChatUiKt {
                 // Keyed on active, so the phase animation restarts on every toggle.
                 Effects.launchedEffect(launchValue as Function2<Any?, Any?, Any?>, composer, activeKey)
                 // Fades in over 240 ms and out over 420 ms. Mask 6 includes bit 4, so tweenSpec
-                // replaces the null easing with Easings.standard.
-                val fade = Animations.animateFloat(if (active) 1.0f else hidden, tweenSpec(if (active) 240 else 420, null, 6), "waveBarsFade", composer, 3072)
+                // replaces the null easing with AnimationSpecs.fastOutSlowInEasing.
+                val fade = AnimationUtils.animateFloat(if (active) 1.0f else hidden, tweenSpec(if (active) 240 else 420, null, 6), "waveBarsFade", composer, 3072)
                 // The draw lambda is rebuilt when the fade or phase state objects differ, or when
                 // count or color is reported changed. The always flag only stands for true in the
                 // color test.
@@ -1138,7 +1146,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ProfileScreen(sheet: PullSheetState, user: UserProfile, topBar: lr2, relation: RelationStatus, loadStatus: LoadStatus, onFollow: SuspendBlock, onChat: SuspendBlock, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
+        fun ProfileScreen(sheet: PullSheetState, user: ActorInfo, topBar: lr2, relation: RelationStatus, loadStatus: LoadStatus, onFollow: Function2<Any?, Any?, Any?>, onChat: Function2<Any?, Any?, Any?>, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
                           composer: Composer, changed: Int) {
             val userId = user.id
             composer.startRestartGroup(307679086)
@@ -1163,7 +1171,7 @@ object ChatUiKt {
                 val loadInvalid = stateChanged or (userBits == 32)
                 var loadValue = composer.rememberedValue()
                 if (loadInvalid || loadValue === empty) {
-                    loadValue = LoadProfileBlock(profileState, user, null, 14)
+                    loadValue = AppTaskCoroutine(profileState, user, null, 14)
                     composer.updateRememberedValue(loadValue)
                 }
                 Effects.launchedEffect(loadValue as Function2<Any?, Any?, Any?>, composer, profileState)
@@ -1178,9 +1186,9 @@ object ChatUiKt {
                 // Keyed on the state and the selected tab index, so it runs again on every tab
                 // switch.
                 Effects.launchedEffect2(profileState, tabKey, refreshValue as Function2<Any?, Any?, Any?>, composer)
-                val stats = profileState.stats()
+                val stats = profileState.info
                 val tabIndex = selectedTab.get()
-                val lazyState = LazyStates.rememberListState(composer)
+                val lazyState = PanelController.remember(composer)
                 val pagerChanged = composer.changed(profileState)
                 var pagerValue = composer.rememberedValue()
                 if (pagerChanged || pagerValue === empty) {
@@ -1206,7 +1214,7 @@ object ChatUiKt {
                 val lazyChanged = composer.changed(lazyState)
                 var atTopValue = composer.rememberedValue()
                 if (lazyChanged || atTopValue === empty) {
-                    atTopValue = ListScrollLambda(lazyState, 0)
+                    atTopValue = ListStateLambda(lazyState, 0)
                     composer.updateRememberedValue(atTopValue)
                 }
                 val canPull = atTopValue as Function0<Any?>
@@ -1230,17 +1238,17 @@ object ChatUiKt {
                 val lazyChangedAgain = composer.changed(lazyState)
                 var nestedValue = composer.rememberedValue()
                 if (lazyChangedAgain || nestedValue === empty) {
-                    nestedValue = ListScrollLambda(lazyState, 1)
+                    nestedValue = ListStateLambda(lazyState, 1)
                     composer.updateRememberedValue(nestedValue)
                 }
                 val nestedScroll = FlingEffects.rememberFling(scrollModel, nestedValue as Function0<Any?>, composer)
-                val tabs = profileState.tabs
-                val pageState = tabPager.page
+                val tabs = profileState.sections
+                val pageState = tabPager.pageIndex
                 // The pager page must be a valid index into tabs, or this lookup fails during
                 // composition.
-                val currentTab = tabs.get(pageState.intValue()) as ProfileTab
-                val tabItems = currentTab.items
-                val pageKey = pageState.intValue()
+                val currentTab = tabs.get(pageState.get()) as SectionState
+                val tabItems = currentTab.posts
+                val pageKey = pageState.get()
                 val syncInvalid = composer.changedInstance(tabPager) or composer.changed(lazyState) or composer.changedInstance(profileState)
                 var syncValue = composer.rememberedValue()
                 if (syncInvalid || syncValue === empty) {
@@ -1252,9 +1260,9 @@ object ChatUiKt {
                 // Only page 1 can show the list, and only for another user's profile. With no
                 // signed-in user the comparison is against null, so any non-null id counts as
                 // another user.
-                if (pageState.intValue() == 1) {
-                    val currentUser = Session.currentUser()
-                    showOthersList = !Checks.areEqual(userId, if (currentUser != null) currentUser.id else null)
+                if (pageState.get() == 1) {
+                    val currentUser = AuthManager.getSession()
+                    showOthersList = !Intrinsics.areEqual(userId, if (currentUser != null) currentUser.id else null)
                 } else {
                     showOthersList = false
                 }
@@ -1299,7 +1307,7 @@ object ChatUiKt {
                 Updater.set(NodeSetters.setModifier, composer, containerMaterialized)
                 val listConfig = LazyListConfig()
                 val contentPadding = Paddings.paddingValues(0.0f, InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f, 2)
-                val spacing = SpacedArrangement(10.0f, true, CommonLambda(4))
+                val spacing = SpacedArrangement(10.0f, true, AlignmentLambdas(4))
                 val listModifier = UiCore.nestedScroll(UiCore.nestedScroll(fillMaxSize, pullHandle), nestedScroll)
                 val userChanged = userBits == 32
                 // Slot tests: 536870912 onImageClick, 67108864 onUserClick, 2048 relation, 16384
@@ -1330,7 +1338,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ProfileHeader(user: UserProfile, stats: ProfileStats?, isFollowing: Boolean, showAction: Boolean, onFollow: Function0<Any?>, onChat: Function0<Any?>, onOpenList: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        fun ProfileHeader(user: ActorInfo, stats: UserProfile?, isFollowing: Boolean, showAction: Boolean, onFollow: Function0<Any?>, onChat: Function0<Any?>, onOpenList: Function1<Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(103529958)
             val dirty = changed or (if (composer.changed(user)) 4 else 2) or (if (composer.changed(stats)) 32 else 16) or (if (composer.changedBoolean(isFollowing)) 256 else 128) or (if (composer.changedBoolean(showAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onFollow)) 16384 else 8192) or (if (composer.changedInstance(onChat)) 131072 else 65536) or (if (composer.changedInstance(onOpenList)) 1048576 else 524288)
@@ -1359,7 +1367,7 @@ object ChatUiKt {
                 Updater.applyKeyHash(composer)
                 val setModifier = NodeSetters.setModifier
                 Updater.set(setModifier, composer, columnMaterialized)
-                val coverRatio = Checks.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0f), 2.1f)
+                val coverRatio = AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0f), 2.1f)
                 val colorsLocal = ColorLocals.localColors
                 val coverModifier = Backgrounds.background(coverRatio, (composer.consume(colorsLocal) as AppColorScheme).chipBackground, Shapes.rectangle)
                 val coverPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
@@ -1378,9 +1386,9 @@ object ChatUiKt {
                 Updater.set(setModifier, composer, coverMaterialized)
                 // The cover image is drawn only when a cover URL exists. The gradient over it is
                 // drawn either way, so the header keeps its height and shading.
-                if ((stats?.coverUrl) != null) {
+                if ((stats?.bannerUrl) != null) {
                     composer.startReplaceGroup(-1116805021)
-                    Images.asyncImage(LayoutKit.rememberImageModel(stats.coverUrl, 0, composer, 0, 2), null, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573296)
+                    Images.asyncImage(LayoutKit.rememberImageModel(stats.bannerUrl, 0, composer, 0, 2), null, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573296)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1116548000)
@@ -1440,7 +1448,7 @@ object ChatUiKt {
                 val daysJoined: Number?
                 val joinedText: String?
                 if (stats != null) {
-                    daysJoined = stats.daysJoined
+                    daysJoined = stats.joinedDaysAgo
                 } else {
                     daysJoined = null
                 }
@@ -1448,14 +1456,13 @@ object ChatUiKt {
                     // Integer division by 365, never below 0. For example, 800 days gives 2 and
                     // 200 days gives 0.
                     val years = daysJoined.toInt() / 365
-                    joinedText = Strings.wrapInt(if (years < 0) 0 else years, "\u52a0\u5165 ", " \u5e74")
+                    joinedText = "\u52a0\u5165 " + (if (years < 0) 0 else years) + " \u5e74"
                 } else {
                     joinedText = null
                 }
                 // Joins only the non-null parts. With stats null both parts are null, and the
                 // subtitle is empty.
-                val subtitle = CollectionUtils.joinToString(CollectionHelpers.listOfNotNull(arrayOf<String?>(joinedText, if (stats != null) Formats.compactCount(stats.posts) + " \u5e16" else null)), " \u00b7 ", null,
-                    null, null, 62)
+                val subtitle = listOfNotNull(*arrayOf<String?>(joinedText, if (stats != null) Formats.compactCount(stats.posts) + " \u5e16" else null)).joinToString(" \u00b7 ")
                 val subtitleStyle = (composer.consume(typographyLocal) as ThemeValues).labelSmall
                 TextComposables.text(subtitle, null, ColorValue.withAlpha(0.7f, (composer.consume(colorsLocal) as AppColorScheme).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     0, 0, 131066)
@@ -1474,7 +1481,7 @@ object ChatUiKt {
                 composer.endGroup(true)
                 // A blank bio is treated as missing, so the placeholder text shows.
                 var bio: String? = stats?.bio
-                if (bio != null && TextHelpers.isBlank(bio)) {
+                if (bio != null && bio.isBlank()) {
                     bio = null
                 }
                 val bioText = bio ?: "\u8fd9\u4e2a\u4eba\u5f88\u795e\u79d8\uff0c\u4ec0\u4e48\u90fd\u6ca1\u7559\u4e0b"
@@ -1483,7 +1490,7 @@ object ChatUiKt {
                 TextComposables.text(bioText, Paddings.padOnly(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), bioColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bioStyle,
                     composer, 48, 0, 131064)
                 Spacers.spacer(composer, SizeModifiers.height(base, 12.0f))
-                val statsRowPolicy = BoxPolicies.rowPolicy(SpacedArrangement(22.0f, true, CommonLambda(4)), Alignments.top, composer, 6)
+                val statsRowPolicy = BoxPolicies.rowPolicy(SpacedArrangement(22.0f, true, AlignmentLambdas(4)), Alignments.top, composer, 6)
                 val statsRowHash = composer.compoundKeyHash.hashCode()
                 val statsRowLocals = composer.currentCompositionLocalMap()
                 val statsRowMaterialized = ModifierMaterializer.materialize(composer, base)
@@ -1497,7 +1504,7 @@ object ChatUiKt {
                 Updater.set(setLocalMap, composer, statsRowLocals)
                 Updater.applyKeyHash(statsRowHash, composer, setCompositeKeyHash, composer)
                 Updater.set(setModifier, composer, statsRowMaterialized)
-                val fans = stats?.fans
+                val fans = stats?.followers
                 val listBits = dirty and 0x380000
                 // 1048576 in bits 19–21 means onOpenList was reported changed. Both count clicks
                 // are rebuilt only then.
@@ -1520,7 +1527,7 @@ object ChatUiKt {
                 StatItem("\u83b7\u8d5e", stats?.likes, null, composer, 6, 4)
                 composer.endGroup(true)
                 // 2 when there is a positive status-bar top inset, 6 otherwise.
-                Spacers.spacer(composer, SizeModifiers.height(base, if (DpMath.compare(topPadding, 0.0f) > 0) 2.0f else 6.0f))
+                Spacers.spacer(composer, SizeModifiers.height(base, if (topPadding.compareTo(0.0f) > 0) 2.0f else 6.0f))
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -1615,7 +1622,7 @@ object ChatUiKt {
                     layerValue = ClickLambda(23, onClick)
                     composer.updateRememberedValue(layerValue)
                 }
-                val cardModifier = Backgrounds.background(DrawModifiers.clip(DrawModifiers.shadow(DrawModifiers.graphicsLayer(modifier, layerValue as Function1<Any?, Any?>), 5.0f, shape, false, ShadowDefaults.ambientColor, ShadowDefaults.spotColor), shape), (composer.consume(ColorLocals.localColors) as AppColorScheme).chipBackground,
+                val cardModifier = Backgrounds.background(DrawModifiers.clip(DrawModifiers.shadow(DrawModifiers.graphicsLayer(modifier, layerValue as Function1<Any?, Any?>), 5.0f, shape, false, ColorValue.Black, ColorValue.Black), shape), (composer.consume(ColorLocals.localColors) as AppColorScheme).chipBackground,
                     Shapes.rectangle)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
@@ -1643,7 +1650,7 @@ object ChatUiKt {
                     composer.endGroup(false)
                 }
                 val base = ModifierCompanion.INSTANCE
-                val overlay = BoxScopeRef.instance.matchParentSize(base)
+                val overlay = BoxScopeObject.INSTANCE.matchParentSize(base)
                 val stops = arrayOf(
                     Pair(0.0f, ColorValue(ColorFactory.fromArgb(638258448))),
                     Pair(1.0f, ColorValue(ColorFactory.fromArgb(1712000272)))
@@ -1707,7 +1714,7 @@ object ChatUiKt {
                 val pulling = dragState.noteVisible.value
                 val empty = Composer.empty
                 val base = ModifierCompanion.INSTANCE
-                val boxScope = BoxScopeRef.instance
+                val boxScope = BoxScopeObject.INSTANCE
                 if (pulling) {
                     composer.startReplaceGroup(-1348253103)
                     // The indicator sits below the status bar plus 8 + 52 and is shown only while
@@ -1811,16 +1818,16 @@ object ChatUiKt {
                 var offsetValue = composer.rememberedValue()
                 val empty = Composer.empty
                 if (offsetValue === empty) {
-                    offsetValue = OffsetAnimator()
+                    offsetValue = Animatable(0.0f)
                     composer.updateRememberedValue(offsetValue)
                 }
-                val offset = offsetValue as OffsetAnimator
+                val offset = offsetValue as Animatable
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
                     scopeValue = Effects.createCoroutineScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as CoroutineScopeRef
+                val coroutineScope = scopeValue as CoroutineScope
                 // The anchors are rebuilt when offset, onSettled (2048), any width or haptics
                 // change.
                 val anchorsInvalid = composer.changedInstance(offset) or ((dirty and 0x1c00) == 2048) or composer.changedFloat(deleteWidth) or composer.changedFloat(fullDeleteWidth) or composer.changedFloat(coverWidth) or composer.changedFloat(fullCoverWidth) or composer.changedInstance(haptics)
@@ -1836,7 +1843,7 @@ object ChatUiKt {
                     dragStartValue = DragStartBlock(offset, null)
                     composer.updateRememberedValue(dragStartValue)
                 }
-                val onDragStart = dragStartValue as SuspendBlock3
+                val onDragStart = dragStartValue as Function3<Any?, Any?, Any?, Any?>
                 val offsetChangedAgain = composer.changedInstance(offset)
                 val revealBits = dirty and 0x70
                 // The drag end is rebuilt when onDelete (4) or onOpenCover (32) is reported
@@ -1848,7 +1855,7 @@ object ChatUiKt {
                     composer.updateRememberedValue(dragEnd)
                     dragEndValue = dragEnd
                 }
-                val dragModifier = Dragging.draggable(modifier, dragState, onDragStart, dragEndValue as SuspendBlock3, 156)
+                val dragModifier = DragModifiers.draggable(modifier, dragState, onDragStart, dragEndValue as Function3<Any?, Any?, Any?, Any?>, 156)
                 val rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val rootHash = composer.compoundKeyHash.hashCode()
                 val rootLocals = composer.currentCompositionLocalMap()
@@ -1864,7 +1871,7 @@ object ChatUiKt {
                 Updater.applyKeyHash(rootHash, composer, setCompositeKeyHash, composer)
                 Updater.set(setModifier, composer, rootMaterialized)
                 val base = ModifierCompanion.INSTANCE
-                val boxScope = BoxScopeRef.instance
+                val boxScope = BoxScopeObject.INSTANCE
                 if (onDelete != null) {
                     composer.startReplaceGroup(851031302)
                     val backdropModifier = DrawModifiers.clip(boxScope.matchParentSize(base), Shapes.rounded(16.0f))
@@ -2049,7 +2056,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun matchesSignature(data: ByteCursor, info: FlacInfo, expectedSync: Int, out: SampleNumberOut): Boolean {
+        fun matchesSignature(data: ParsableBuffer, info: FlacInfo, expectedSync: Int, out: SampleNumberOut): Boolean {
             var position = data.position
             val header = data.readUnsignedInt()
             val syncAndStrategy = header ushr 16
@@ -2126,14 +2133,14 @@ object ChatUiKt {
             if (parallelism >= 1) {
                 return
             }
-            CommonLambda.failArgument(Strings.concatInt("Expected positive parallelism level, but got ", parallelism))
+            CommonLambda.failArgument("Expected positive parallelism level, but got " + parallelism)
         }
 
         @JvmStatic
         fun contextParameterCount(type: KotlinTypeRef): Int {
             val annotation = type.annotations.findAnnotation(BuiltinFqNames.contextFunctionTypeParams) ?: return 0
             val arguments = annotation.allValueArguments()
-            val constant = MapLookups.getValue(BuiltinNames.countKey, arguments) as ConstantRef
+            val constant = arguments.getValue(BuiltinNames.countKey) as ConstantRef
             return ((constant as IntConstant).value as Number).toInt()
         }
 
@@ -2197,7 +2204,7 @@ object ChatUiKt {
             val totalParameters = contextReceiverTypes.size + parameterCount
             val receiverCount = if (receiverType != null) 1 else 0
             val arguments = ArrayList<Any?>(totalParameters + receiverCount + 1)
-            val contextArguments = ArrayList<Any?>(CollectionHelpers.collectionSizeOrDefault(contextReceiverTypes, 10))
+            val contextArguments = ArrayList<Any?>(if (contextReceiverTypes is Collection<*>) contextReceiverTypes.size else 10)
             @Suppress("UNCHECKED_CAST")
             for (contextType in contextReceiverTypes as List<KotlinTypeRef>) {
                 contextArguments.add(TypeArgumentImpl(contextType))
@@ -2228,8 +2235,8 @@ object ChatUiKt {
                 // The extension marker is added only when absent, so a caller-supplied annotation
                 // is never duplicated.
                 if (!resultAnnotations.hasAnnotation(extensionName)) {
-                    val emptyArguments = EmptyMapHolder.instance
-                    val combined = CollectionUtils.plusElement(resultAnnotations, BuiltInAnnotation(builtIns, extensionName, emptyArguments))
+                    val emptyArguments = emptyMap<Any?, Any?>()
+                    val combined = resultAnnotations.plusElement(BuiltInAnnotation(builtIns, extensionName, emptyArguments))
                     if (combined.isEmpty()) {
                         resultAnnotations = emptyAnnotations
                     } else {
@@ -2244,7 +2251,7 @@ object ChatUiKt {
                     // The count stored here is what contextParameterCount reads back later to find
                     // the context arguments.
                     val countArguments = Collections.singletonMap(BuiltinNames.countKey, IntConstant(contextCount))
-                    val combined = CollectionUtils.plusElement(resultAnnotations, BuiltInAnnotation(builtIns, contextName, countArguments))
+                    val combined = resultAnnotations.plusElement(BuiltInAnnotation(builtIns, contextName, countArguments))
                     resultAnnotations = if (!combined.isEmpty()) AnnotationList(0, combined) else emptyAnnotations
                 }
             }
@@ -2255,7 +2262,7 @@ object ChatUiKt {
         fun parameterNameOf(type: KotlinTypeRef): NameRef? {
             val annotation = type.annotations.findAnnotation(BuiltinFqNames.parameterName)
             if (annotation != null) {
-                val single = CollectionUtils.singleOrNull(annotation.allValueArguments().values)
+                val single = annotation.allValueArguments().values.singleOrNull()
                 val constant: ConstantRef? = if (single is StringConstant) single else null
                 if (constant != null) {
                     var name = constant.value as String?
@@ -2273,21 +2280,21 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun foldCopies(original: CoroutineCtx, appended: CoroutineCtx, isNewCoroutine: Boolean): CoroutineCtx {
+        fun foldCopies(original: CoroutineContext, appended: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
             val appendedValue: Any = appended
             val initial = false
-            val hasCopyableOriginal = original.fold(IndexedLambda(22), initial) as Boolean
-            val hasCopyableAppended = appended.fold(IndexedLambda(22), initial) as Boolean
+            val hasCopyableOriginal = original.fold(initial as Any?, ContextFoldLambda(22)) as Boolean
+            val hasCopyableAppended = appended.fold(initial as Any?, ContextFoldLambda(22)) as Boolean
             // When neither context has elements to copy, the result is a plain plus and no fold
             // copies are made.
             if (!hasCopyableOriginal && !hasCopyableAppended) {
                 return original.plus(appended)
             }
-            val copyOperation = IndexedLambda(20)
-            val emptyContext = EmptyContextHolder.instance
+            val copyOperation = ContextFoldLambda(20)
+            val emptyContext = EmptyCoroutineContext
             // The appended context is folded only when it has elements to copy; otherwise it is
             // added as is.
-            return (original.fold(copyOperation, emptyContext) as CoroutineCtx).plus((if (hasCopyableAppended) appended.fold(IndexedLambda(21), emptyContext) else appendedValue) as CoroutineCtx)
+            return (original.fold(emptyContext as Any?, copyOperation) as CoroutineContext).plus((if (hasCopyableAppended) appended.fold(emptyContext as Any?, ContextFoldLambda(21)) else appendedValue) as CoroutineContext)
         }
 
         @JvmStatic
@@ -2295,10 +2302,10 @@ object ChatUiKt {
             isBuiltinFunctionType(type)
             val count = contextParameterCount(type)
             if (count == 0) {
-                return EmptyListHolder.instance
+                return emptyList<Any?>()
             }
             val contextArguments = type.arguments().subList(0, count)
-            val result = ArrayList<Any?>(CollectionHelpers.collectionSizeOrDefault(contextArguments, 10))
+            val result = ArrayList<Any?>(if (contextArguments is Collection<*>) contextArguments.size else 10)
             @Suppress("UNCHECKED_CAST")
             for (argument in contextArguments as Iterable<TypeArgument>) {
                 result.add(argument.type())

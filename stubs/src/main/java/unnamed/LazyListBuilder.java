@@ -10,6 +10,7 @@ public final class LazyListBuilder {
     public final List<Object> keys = new ArrayList<>();
     /** Each item's content: (LazyItemScope, composer, changed). */
     public final List<Function3> contents = new ArrayList<>();
+    public final ItemIntervals intervals = new ItemIntervals(this);
 
     /** item(key, content)$default. */
     public static void item(LazyListBuilder builder, Object key, Function3 content) {
