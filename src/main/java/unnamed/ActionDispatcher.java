@@ -187,7 +187,7 @@ public final class ActionDispatcher implements Function0 {
             return holder;
          case 22:
 
-            return (Long) BanChecker.bannedExpiry.getValue();
+            return (Long) BanChecker.expiresFlag.getValue();
          case 23:
          return null;
          case 24:

@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import org.json.JSONObject
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class AvatarUploader {
     val caseId: Int
@@ -17,12 +19,12 @@ class AvatarUploader {
     val maxSize: Int
 
     constructor(
-        mode: Mode,
-        primary: AnimatedFloat,
-        secondary: AnimatedFloat,
+        mode: Enum<*>,
+        primary: Animatable,
+        secondary: Animatable,
         fromTargets: FloatArray,
         toTargets: FloatArray,
-        enabled: StateValue
+        enabled: State<*>
     ) {
         this.caseId = 0
         this.mode = mode
@@ -50,16 +52,16 @@ class AvatarUploader {
             0 -> {
                 val toTargets = destination as FloatArray
                 val fromTargets = source as FloatArray
-                val current = primary as AnimatedFloat
-                if (!((extra as StateValue).value as Boolean)) return Unit
-                val slot = (mode as Mode).ordinal
+                val current = primary as Animatable
+                if (!((extra as State<*>).value as Boolean)) return Unit
+                val slot = (mode as Enum<*>).ordinal
                 val progress = (current.currentValue() as Number).toFloat()
-                val other = target as AnimatedFloat
+                val other = target as Animatable
                 // Positive progress animates both values toward the slot's targets concurrently;
                 // zero or negative progress snaps them. NaN fails the <= test, so it animates.
                 if (!(progress <= 0f)) {
-                    Coroutines.launch(scope, null, AnimateToTarget(other, fromTargets, slot, null, 0), 3)
-                    Coroutines.launch(scope, null, AnimateToTarget(current, toTargets, slot, null, 1), 3)
+                    scope.launch { other.animateTo(fromTargets[slot]) }
+                    scope.launch { current.animateTo(toTargets[slot]) }
                     return Unit
                 }
                 other.snapTo(fromTargets[slot])
@@ -70,7 +72,7 @@ class AvatarUploader {
                 val prefix = extra as String
                 val column = target as String
                 val session = AuthManager.getSession() ?: throw AuthException("没有登录身份")
-                val uid = session.userId
+                val uid = session.id
                 // uid comes from the session read before the refresh.
                 AuthManager.ensureFreshSession()
 
@@ -78,7 +80,7 @@ class AvatarUploader {
                 // afterwards.
                 val oldUrl = ProfileRepository.queryProfileField(uid, column)
 
-                val origin = ImageUtils.decode(source as Context, destination as Uri, maxSize)
+                val origin = ImageUtils.decodeScaled(source as Context, destination as Uri, maxSize)
                     ?: throw AuthException("这张图读不出来")
                 val compressed = try {
                     // An empty prefix center-crops a non-square image, e.g. 400x300 becomes
@@ -87,7 +89,7 @@ class AvatarUploader {
                         val s = minOf(origin.width, origin.height)
                         Bitmap.createBitmap(origin, (origin.width - s) / 2, (origin.height - s) / 2, s, s)
                     } else origin
-                    ImageUtils.compress(c, 80)
+                    ImageUtils.toWebpBytes(c, 80)
                 } finally {
                     origin.recycle()
                 }
@@ -95,7 +97,7 @@ class AvatarUploader {
                 // The millisecond timestamp gives each upload a new object name under the user's
                 // folder.
                 val path = "$uid/$prefix${System.currentTimeMillis()}.webp"
-                ImageUtils.upload("avatars", path, compressed, true)
+                ImageUtils.uploadImage("avatars", path, compressed, true)
 
                 val url = ImageUtils.publicUrl("avatars", path)
                 ApiClient.postJsonTo(
@@ -109,7 +111,7 @@ class AvatarUploader {
                 // removal is ignored, so the profile update still stands.
                 if (oldPath != null && (url == null || oldPath != ProfileRepository.extractAvatarPath(url))) {
                     try {
-                        ImageUtils.remove(oldPath)
+                        ImageUtils.deleteAvatar(oldPath)
                     } catch (ignored: Throwable) {
                     }
                 }

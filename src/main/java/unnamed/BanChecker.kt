@@ -7,7 +7,7 @@ import org.json.JSONArray
 object BanChecker {
     private val bannedFlag = mutableStateOf(false)
     private val reasonFlag = mutableStateOf<String?>(null)
-    private val expiresFlag = mutableStateOf<Long?>(null)
+    @JvmField val expiresFlag = mutableStateOf<Long?>(null)
 
     val isBanned: Boolean get() = bannedFlag.value
     val banReason: String? get() = reasonFlag.value
