@@ -7,6 +7,8 @@ package unnamed;
 public final class BuildConfig {
     public static final String backendUrl = System.getProperty("glassdemo.backend", "http://127.0.0.1:54321");
     public static final String supabaseUrl = System.getProperty("glassdemo.supabaseUrl", backendUrl);
+    /** The storage base used when supabaseUrl is blank. */
+    public static final String localUrl = System.getProperty("glassdemo.localUrl", backendUrl);
     public static final String AUTH_URL = supabaseUrl + "/auth/v1";
     public static final String anonKey = System.getProperty("glassdemo.anonKey",
             "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJpc3MiOiJnbGFzc2RlbW8tYmFja2VuZCIsInJvbGUiOiJhbm9uIiwiZXhwIjo0MTAyNDQ0ODAwfQ.faQr7wqoG6t3ZRMQdqZ0M3wMM4iqL3jKprypMOMmOn4");

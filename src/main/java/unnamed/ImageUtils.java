@@ -10,8 +10,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
 public abstract class ImageUtils {
-   public static final ConfigHolder WEBP_MIME = MediaTypes.parse("image/webp");
+   public static final MediaType WEBP_MIME = MediaType.parse("image/webp");
 
    /**
     * Decodes in two passes: the first reads only the bounds, the second decodes with a
@@ -28,7 +38,7 @@ public abstract class ImageUtils {
          } catch (Throwable e) {
             // The close failure is attached to the original exception, which is then rethrown
             // unchanged.
-            ResourceUtils.closeSuppressed(stream, e);
+            Closeables.closeFinally(stream, e);
             throw e;
          }
 
@@ -57,7 +67,7 @@ public abstract class ImageUtils {
             try {
                bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
             } catch (Throwable e) {
-               ResourceUtils.closeSuppressed(stream, e);
+               Closeables.closeFinally(stream, e);
                throw e;
             }
 
@@ -75,7 +85,7 @@ public abstract class ImageUtils {
     */
    public static final void deleteAvatar(String path) {
       String supabaseUrl = BuildConfig.supabaseUrl;
-      boolean useLocal = StringUtils3.isBlank(supabaseUrl);
+      boolean useLocal = StringsKt.isBlank(supabaseUrl);
       String url;
       if (!useLocal) {
          url = StringFormatter.concat(supabaseUrl, "/storage/v1/object/public/avatars/", path);
@@ -83,9 +93,9 @@ public abstract class ImageUtils {
          url = BuildConfig.localUrl + "/storage/v1/object/avatars/" + path;
       }
 
-      HttpRequestBuilder builder = new HttpRequestBuilder(10);
+      Request.Builder builder = new Request.Builder();
       builder.url(url);
-      builder.method("DELETE", SupabaseClientFactory.DEFAULT);
+      builder.method("DELETE", Util.EMPTY_REQUEST);
       AuthManager authManager = AuthManager.INSTANCE;
       String accessToken = AuthManager.accessToken;
       String token = accessToken;
@@ -103,10 +113,10 @@ public abstract class ImageUtils {
       }
 
       ApiClient apiClient = ApiClient.INSTANCE;
-      HttpClientBuilder client = ApiClient.getHttpClient();
-      HttpRequest request = new HttpRequest(builder);
-      HttpCall call = new HttpCall(client, request, false);
-      HttpResponseHolder response = call.execute();
+      OkHttpClient client = ApiClient.getHttpClient();
+      Request request = builder.build();
+      Call call = client.newCall(request);
+      Response response = call.execute();
       response.close();
    }
 
@@ -128,7 +138,7 @@ public abstract class ImageUtils {
          bitmap.compress(format, quality, output);
          bytes = output.toByteArray();
       } catch (Throwable e) {
-         ResourceUtils.closeSuppressed(output, e);
+         Closeables.closeFinally(output, e);
          throw e;
       }
 
@@ -142,7 +152,7 @@ public abstract class ImageUtils {
     */
    public static final String publicUrl(String bucket, String path) {
       String supabaseUrl = BuildConfig.supabaseUrl;
-      String baseUrl = StringUtils3.isBlank(supabaseUrl) ? BuildConfig.localUrl : supabaseUrl;
+      String baseUrl = StringsKt.isBlank(supabaseUrl) ? BuildConfig.localUrl : supabaseUrl;
       return baseUrl + "/storage/v1/object/public/" + bucket + "/" + path;
    }
 
@@ -153,18 +163,18 @@ public abstract class ImageUtils {
     */
    public static final void uploadImage(String bucket, String path, byte[] data, boolean upsert) throws AuthException {
       String supabaseUrl = BuildConfig.supabaseUrl;
-      boolean useLocal = StringUtils3.isBlank(supabaseUrl);
+      boolean useLocal = StringsKt.isBlank(supabaseUrl);
       String url;
       if (!useLocal) {
-         url = Format.concat(supabaseUrl, "/storage/v1/object/public/", bucket, "/", path);
+         url = StringFormatter.concat(supabaseUrl, "/storage/v1/object/public/", bucket, "/", path).toString();
       } else {
          url = BuildConfig.localUrl + "/storage/v1/object/" + bucket + "/" + path;
       }
 
-      SupabaseClientHolder clientHolder = SupabaseClientFactory.DEFAULT;
-      ConfigHolder mediaType = WEBP_MIME;
-      RequestBody body = RequestBodies.create(data.length, mediaType, data);
-      HttpRequestBuilder builder = new HttpRequestBuilder(10);
+      RequestBody clientHolder = Util.EMPTY_REQUEST;
+      MediaType mediaType = WEBP_MIME;
+      RequestBody body = RequestBody.create(mediaType, data);
+      Request.Builder builder = new Request.Builder();
       builder.url(url);
       AuthManager authManager = AuthManager.INSTANCE;
       String accessToken = AuthManager.accessToken;
@@ -185,21 +195,21 @@ public abstract class ImageUtils {
          builder.header("apikey", BuildConfig.anonKey);
       }
 
-      HttpRequest request = new HttpRequest(builder);
+      Request request = builder.build();
       ApiClient apiClient = ApiClient.INSTANCE;
-      HttpClientBuilder client = ApiClient.getHttpClient();
-      HttpCall call = new HttpCall(client, request, false);
-      HttpResponseHolder response = call.execute();
+      OkHttpClient client = ApiClient.getHttpClient();
+      Call call = client.newCall(request);
+      Response response = call.execute();
 
       try {
-         if (!response.successful) {
-            int code = response.code;
-            ResponseBody responseBody = response.body;
+         if (!response.isSuccessful()) {
+            int code = response.code();
+            ResponseBody responseBody = response.body();
             String bodyText;
             String message;
             // With no body, the message ends in "null".
             if (responseBody != null && (bodyText = responseBody.string()) != null) {
-               message = StringUtils3.truncate(bodyText, 200);
+               message = StringsKt.take(bodyText, 200);
             } else {
                message = null;
             }
@@ -208,7 +218,7 @@ public abstract class ImageUtils {
          }
       } catch (Throwable e) {
          // The response is closed on the failure path too, before the exception propagates.
-         ResourceUtils.closeSuppressed(response, e);
+         Closeables.closeFinally(response, e);
          throw e;
       }
 
