@@ -3,13 +3,16 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import java.util.LinkedHashSet;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import java.util.LinkedHashSet;
+
 
 /**
  * Functions that draw a post card. Each takes a changed mask with two-bit argument slots in
@@ -28,7 +31,7 @@ public abstract class PostCards {
      * method's own check of that argument.
      */
     public static final void drawCardBody(Post post, Palette palette, Composer composer, int changed) {
-        zh scope = Arrangements.start;
+        Object scope = Arrangements.start;
         composer.startRestartGroup(-1299264024);
         int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) : changed;
         if ((changed & 0x30) == 0) {
@@ -39,7 +42,7 @@ public abstract class PostCards {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             PostType postType = post.getType();
             String postId = post.getId();
-            MusicInfo musicInfo = post.music;
+            MusicInfo musicInfo = post.getMusic();
             // Only a non-compact IMAGE post gets the layout with the post text and a 46-wide type
             // chip. Every other post gets the type chip alone.
             int useImageLayout = postType == PostType.IMAGE && !post.compact ? 1 : 0;
@@ -47,8 +50,8 @@ public abstract class PostCards {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
 
             Modifier padded = Paddings.paddingAll(base, 10.0F);
-            ai alignment = Arrangements.top;
-            gs arrangement = dx.B;
+            Object alignment = Arrangements.top;
+            Alignment arrangement = Alignments.start;
 
             MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(alignment, arrangement, composer, 0);
 
@@ -58,7 +61,6 @@ public abstract class PostCards {
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
 
             // getClass() on dh0.c throws NullPointerException if it is null.
-            dh0.c.getClass();
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -95,7 +97,7 @@ public abstract class PostCards {
             long o1 = palette.accent;
 
             long b3 = ColorValue.withAlpha(0.15F, o);
-            ry1 shape = Shapes.rectangle;
+            RoundedShape shape = Shapes.rectangle;
 
             BoxPolicies.box(Backgrounds.background(dividerModifier, b3, shape), composer, 0);
 
@@ -107,7 +109,7 @@ public abstract class PostCards {
             if (useImageLayout != 0) {
                 composer.startReplaceGroup(323625019);
 
-                MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(scope, dx.y, composer, 48);
+                MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(scope, Alignments.top, composer, 48);
 
                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap compositionRef1 = composer.currentCompositionLocalMap();
@@ -125,16 +127,16 @@ public abstract class PostCards {
                 Updater.set(setNode, composer, boxPolicy);
                 Updater.set(setScope, composer, compositionRef1);
 
-                ComposerStarter.applyCompositeKeyHash(hashCode1, composer, setHash, composer);
+                Updater.applyKeyHash(hashCode1, composer, setHash, composer);
 
                 Updater.set(setModifier, composer, materialized1);
 
-                String c1 = post.text;
+                String c1 = post.getTitle();
                 long o2 = palette.accent;
 
                 long p = TextUnits.sp(15);
                 long p1 = TextUnits.sp(16);
-                ep1 medium = ep1.t;
+                FontWeights medium = FontWeights.bold;
                 long o3 = TextUnits.sp(-0.3);
 
                 TextComposables.text(c1, new WeightModifier(1.0F, true), o2, p, medium, null, o3, null, p1, 2, false, 3, 0, null, null, composer, 1597440, 25008, 239272);
@@ -158,7 +160,7 @@ public abstract class PostCards {
                 // dirty << 3 & 0x380 moves palette from slot 2 to slot 3 (0x30 becomes 0x180).
                 // 0x6c06 fills slots 1, 4 and 5 for the constant title, horizontal flag and width,
                 // so only text is checked.
-                drawStyleChip("STYLE", s, palette, true, new p61(46.0F), composer, dirty << 3 & 0x380 | 0x6c06, 0);
+                drawStyleChip("STYLE", s, palette, true, Float.valueOf(46.0F), composer, dirty << 3 & 0x380 | 0x6c06, 0);
 
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -189,7 +191,7 @@ public abstract class PostCards {
             }
 
             if (musicInfo != null) {
-                ComposerStarter.startGroupWithSpacer(composer, 324457214, base, 9.0F, composer);
+                StringFormatter.startGroupWithSpacer(composer, 324457214, base, 9.0F, composer);
 
                 // Java string concatenation turns a null title or artist into "null".
                 String track = musicInfo.getTitle() + " — " + musicInfo.getArtist();
@@ -204,7 +206,7 @@ public abstract class PostCards {
 
             Spacers.spacer(composer, SizeModifiers.height(base, 11.0F));
 
-            hs vertical = Alignments.centerVertically;
+            Alignment vertical = Alignments.centerVertically;
             MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(scope, vertical, composer, 48);
 
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -222,7 +224,7 @@ public abstract class PostCards {
 
             Updater.set(setNode, composer, boxPolicy);
             Updater.set(setScope, composer, compositionRef1);
-            ComposerStarter.applyCompositeKeyHash(hashCode1, composer, setHash, composer);
+            Updater.applyKeyHash(hashCode1, composer, setHash, composer);
             Updater.set(setModifier, composer, materialized1);
 
             // paletteDirty already sits in slot 2. | 6 fills slot 1 because "NAME" is constant.
@@ -251,13 +253,13 @@ public abstract class PostCards {
             long p = TextUnits.sp(12);
             long p1 = TextUnits.sp(14);
 
-            ep1 regular = ep1.r;
+            FontWeights regular = FontWeights.semiBold;
 
             TextComposables.text(f, new WeightModifier(1.0F, false), o2, p, regular, null, 0L, null, p1, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
 
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
 
-            String text = Formatters.formatTime(post.getPostedAt());
+            String text = Formats.relativeTime(post.getPostedAt());
             long a1 = palette.textColor();
 
             long p2 = TextUnits.sp(9);
@@ -268,7 +270,7 @@ public abstract class PostCards {
             composer.endGroup(true);
             Spacers.spacer(composer, SizeModifiers.height(base, 13.0F));
 
-            MeasurePolicy box2 = BoxPolicies.rowPolicy(scope, dx.A, composer, 48);
+            MeasurePolicy box2 = BoxPolicies.rowPolicy(scope, Alignments.bottom, composer, 48);
 
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionRef2 = composer.currentCompositionLocalMap();
@@ -285,10 +287,10 @@ public abstract class PostCards {
 
             Updater.set(setNode, composer, box2);
             Updater.set(setScope, composer, compositionRef2);
-            ComposerStarter.applyCompositeKeyHash(hashCode2, composer, setHash, composer);
+            Updater.applyKeyHash(hashCode2, composer, setHash, composer);
             Updater.set(setModifier, composer, materialized2);
 
-            ct2 weight2 = new WeightModifier(1.0F, true);
+            WeightModifier weight2 = new WeightModifier(1.0F, true);
 
             MeasurePolicy measurePolicy3 = BoxPolicies.columnPolicy(alignment, arrangement, composer, 0);
 
@@ -307,7 +309,7 @@ public abstract class PostCards {
 
             Updater.set(setNode, composer, measurePolicy3);
             Updater.set(setScope, composer, compositionRef3);
-            ComposerStarter.applyCompositeKeyHash(hashCode3, composer, setHash, composer);
+            Updater.applyKeyHash(hashCode3, composer, setHash, composer);
             Updater.set(setModifier, composer, materialized3);
 
             // Clearing the sign bit keeps the value non-negative, e.g. a hashCode of -5 becomes
@@ -338,15 +340,15 @@ public abstract class PostCards {
 
             Updater.set(setNode, composer, box3);
             Updater.set(setScope, composer, compositionRef4);
-            ComposerStarter.applyCompositeKeyHash(hashCode4, composer, setHash, composer);
+            Updater.applyKeyHash(hashCode4, composer, setHash, composer);
             Updater.set(setModifier, composer, materialized4);
 
             // Serial number derived from the post id, shown as "xxxxx xxxxxx".
-            String digits = ua5.w0(ua5.f0(String.valueOf(Math.abs((postId.hashCode() & 0x7fffffff) * 2654435 + 91357)), 11), 11);
+            String digits = StringsKt.takeLast(StringsKt.padStart(String.valueOf(Math.abs((postId.hashCode() & 0x7fffffff) * 2654435 + 91357)), 11, '0'), 11);
             // substring(0, 5) and substring(5) need digits to hold at least five characters. The
             // seed is computed in int arithmetic, e.g. a masked hash of 1 gives 1 * 2654435 +
             // 91357 = 2745792.
-            String s3 = ComposerStarter.join(digits.substring(0, 5), " ", digits.substring(5));
+            String s3 = StringFormatter.concat(digits.substring(0, 5), " ", digits.substring(5));
 
             long a2 = palette.textColor();
 
@@ -354,20 +356,20 @@ public abstract class PostCards {
             long p5 = TextUnits.sp(9);
 
             long o3 = TextUnits.sp(0.5);
-            et1 fontFamily = je5.c;
+            FontFamily fontFamily = FontFamily.Monospace;
 
             TextComposables.text(s3, null, a2, p4, null, fontFamily, o3, null, p5, 0, false, 1, 0, null, null, composer, 100687872, 24624, 243306);
 
             Spacers.spacer(composer, SizeModifiers.width(base, 5.0F));
 
-            ImageVector f4 = cf.f;
+            ImageVector f4 = Icons.eyeIcon;
             long a3 = palette.textColor();
 
             IconComposables.icon(f4, null, SizeModifiers.size(base, 9.0F), a3, composer, 432);
 
             Spacers.spacer(composer, SizeModifiers.width(base, 2.0F));
 
-            String text3 = Formatters.formatCount(post.authorPostCount);
+            String text3 = Formats.compactCount(post.getViewCount());
             long a4 = palette.textColor();
 
             long p6 = TextUnits.sp(7);
@@ -411,14 +413,14 @@ public abstract class PostCards {
         // 0x493 covers bit 0 and the low bit of slots 1 to 4. The test is false only for 2 + 16 +
         // 128 + 1024 = 1170 with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            lr4 storeShape = Shapes.pill();
+            RoundedShape storeShape = Shapes.pill();
 
             ModifierCompanion base = ModifierCompanion.INSTANCE;
 
             Modifier n = ClickModifiers.clickable(15, listener, DrawModifiers.clip(base, storeShape), null, false);
 
             Modifier padded = Paddings.paddingSymmetric(n, 3.0F, 2.0F);
-            hs alignment = Alignments.centerVertically;
+            Alignment alignment = Alignments.centerVertically;
 
             MeasurePolicy boxPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(3.0F, true, new AlignmentLambdas(4)), alignment, composer, 54);
 
@@ -427,7 +429,6 @@ public abstract class PostCards {
 
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
 
-            dh0.c.getClass();
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -452,7 +453,7 @@ public abstract class PostCards {
             long p5 = TextUnits.sp(12);
 
             // dirty >> 3 & 0xe moves text from slot 2 to slot 1. color stays in slot 3.
-            TextComposables.text(text, null, color, p4, ep1.r, null, 0L, null, p5, 0, false, 1, 0, null, null, composer,
+            TextComposables.text(text, null, color, p4, FontWeights.semiBold, null, 0L, null, p5, 0, false, 1, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x186000 | dirty & 0x380, 24624, 243626);
 
             composer.endGroup(true);
@@ -488,9 +489,9 @@ public abstract class PostCards {
 
             MutableState likedState = (MutableState) value;
 
-            cw1 context = (cw1) composer.consume(dj0.l);
+            ClipboardManager context = (ClipboardManager) composer.consume(Locals.CLIPBOARD);
 
-            gs arrangement = dx.D;
+            Alignment arrangement = Alignments.end;
 
             MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(Arrangements.top, arrangement, composer, 48);
 
@@ -501,7 +502,6 @@ public abstract class PostCards {
 
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
 
-            dh0.c.getClass();
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -518,12 +518,12 @@ public abstract class PostCards {
             Updater.applyKeyHash(composer);
             Updater.set(NodeSetters.setModifier, composer, materialized);
 
-            ImageVector icon = ((Boolean) likedState.getValue()).booleanValue() ? cf.b : cf.a;
+            ImageVector icon = ((Boolean) likedState.getValue()).booleanValue() ? Icons.heartFilledIcon : Icons.heartIcon;
 
-            int likeCount = post.likeCount;
+            int likeCount = post.getLikeCount();
 
-            // While liked, the shown count is one above post.likeCount, e.g. 41 is shown as 42.
-            String text = Formatters.formatCount((((Boolean) likedState.getValue()).booleanValue() ? 1 : 0) + likeCount);
+            // While liked, the shown count is one above post.getLikeCount(), e.g. 41 is shown as 42.
+            String text = Formats.compactCount((((Boolean) likedState.getValue()).booleanValue() ? 1 : 0) + likeCount);
             long textColor = ((Boolean) likedState.getValue()).booleanValue()
                     ? ColorFactory.fromArgb(4294924918L)
                     : ColorValue.withAlpha(0.8F, palette.accent);
@@ -542,9 +542,9 @@ public abstract class PostCards {
 
             Spacers.spacer(composer, SizeModifiers.height(base, 2.0F));
 
-            ImageVector eye = cf.c;
+            ImageVector eye = Icons.commentIcon;
 
-            String text2 = Formatters.formatCount(post.viewCount);
+            String text2 = Formats.compactCount(post.getCommentCount());
             long color = ColorValue.withAlpha(0.8F, palette.accent);
 
             Object listenerObj2 = composer.rememberedValue();
@@ -570,9 +570,9 @@ public abstract class PostCards {
     }
 
     /**
-     * horizontal picks dx.D over dx.B. The defaults bit 0x10 means maxWidth was not given.
+     * horizontal picks Alignments.end over Alignments.start. The defaults bit 0x10 means maxWidth was not given.
      */
-    public static final void drawStyleChip(String title, String text, Palette palette, boolean horizontal, p61 maxWidth, Composer composer, int changed, int defaults) {
+    public static final void drawStyleChip(String title, String text, Palette palette, boolean horizontal, Float maxWidth, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2020048493);
         int dirty = (changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
@@ -585,7 +585,7 @@ public abstract class PostCards {
             dirty |= composer.changedBoolean(horizontal) ? 2048 : 1024;
         }
         int widthDefault = defaults & 0x10;
-        p61 width = maxWidth;
+        Float width = maxWidth;
         // With the default bit set, slot 5 is forced to 0x6000 and width becomes null below, so
         // any passed maxWidth is ignored.
         if (widthDefault != 0) {
@@ -599,13 +599,12 @@ public abstract class PostCards {
                 width = null;
             }
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier sized = width != null ? SizeModifiers.width(base, width.n) : base;
-            gs arrangement = horizontal ? dx.D : dx.B;
+            Modifier sized = width != null ? SizeModifiers.width(base, width.floatValue()) : base;
+            Alignment arrangement = horizontal ? Alignments.end : Alignments.start;
             MeasurePolicy measurePolicy = BoxPolicies.columnPolicy(Arrangements.top, arrangement, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
-            dh0.c.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -630,7 +629,7 @@ public abstract class PostCards {
             long textSize = TextUnits.sp(12);
             long lineHeight = TextUnits.sp(14);
 
-            TextComposables.text(text, null, textColor, textSize, ep1.q, null, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, shifted & 0xe | 0x186000, 25008, 239530);
+            TextComposables.text(text, null, textColor, textSize, FontWeights.medium, null, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, shifted & 0xe | 0x186000, 25008, 239530);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -659,7 +658,7 @@ public abstract class PostCards {
             long textColor = palette.textColor();
             long textSize = TextUnits.sp(8);
             long lineHeight = TextUnits.sp(10);
-            ep1 semiBold = ep1.s;
+            FontWeights semiBold = FontWeights.bold;
             long letterSpacing = TextUnits.sp(0.8);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             TextComposables.text(text, base, textColor, textSize, semiBold, null, letterSpacing, null, lineHeight, 0, false, 1, 0, null, null, composer,
@@ -692,7 +691,6 @@ public abstract class PostCards {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-            dh0.c.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -708,7 +706,7 @@ public abstract class PostCards {
             long textColor = ColorFactory.fromArgb(3875536895L);
             long fontSize = TextUnits.sp(10);
             long textSpace = TextUnits.sp(12);
-            TextComposables.text("敏感内容", null, textColor, fontSize, ep1.q, null, 0L, null, textSpace, 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
+            TextComposables.text("敏感内容", null, textColor, fontSize, FontWeights.medium, null, 0L, null, textSpace, 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -724,7 +722,7 @@ public abstract class PostCards {
      * filled tile with drawCardBody inside. Ordinal 1 calls GlassSurfaces.glassCard with
      * CardContentLambda. Any other ordinal ends early.
      */
-    public static final void drawPostCard(Post post, CardStyle styleState, Placement placement, Function0 listener, Composer composer, int changed) {
+    public static final void drawPostCard(Post post, CardStyle styleState, lr2 placement, Function0 listener, Composer composer, int changed) {
         String postId = post.getId();
         composer.startRestartGroup(-245030709);
         int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) | changed : changed;
@@ -744,19 +742,19 @@ public abstract class PostCards {
             if (keyChanged || cached == empty) {
                 // The palette is picked from the post id, so a post always gets the same colours.
                 int hash = postId.hashCode() & 0x7fffffff;
-                md1 palettes = Palette.entries;
+                List<Palette> palettes = Palette.entries;
                 // Example: a masked hash of 2 gives 2 * 31 + 17 = 79, so entry 79 % b() is used.
                 // The product is int arithmetic and can wrap for large hashes.
-                cached = (Palette) palettes.get(Math.abs(hash * 31 + 17) % palettes.b());
+                cached = (Palette) palettes.get(Math.abs(hash * 31 + 17) % palettes.size());
                 composer.updateRememberedValue(cached);
             }
             Palette palette = (Palette) cached;
             Object interactionObj = composer.rememberedValue();
             if (interactionObj == empty) {
-                interactionObj = new yk3();
+                interactionObj = new InteractionTracker();
                 composer.updateRememberedValue(interactionObj);
             }
-            yk3 interaction = (yk3) interactionObj;
+            InteractionTracker interaction = (InteractionTracker) interactionObj;
             State isPressed = InteractionTracker.collectIsPressedAsState(interaction, composer);
             boolean pressedState = (Boolean) isPressed.getValue();
 
@@ -766,9 +764,9 @@ public abstract class PostCards {
             // pressed and 12 otherwise.
             State pressedScale = AnimationUtils.animateFloat(pressedState ? 1.0F : 0.0F, AnimationSpecs.spring(0.62F, 400.0F, null, 4), "cardPress", composer, 3120);
             float elevTarget = ((Boolean) isPressed.getValue()).booleanValue() ? 3.0F : 12.0F;
-            u75 specElev = AnimationSpecs.spring(0.7F, 400.0F, null, 4);
+            AnimationSpecs specElev = AnimationSpecs.spring(0.7F, 400.0F, null, 4);
 
-            State elevation = qc.b(new p61(elevTarget), u63.k, specElev, null, "cardElevation", composer, 24960, 8);
+            State elevation = AnimationUtils.animateFloat(elevTarget, specElev, "cardElevation", composer, 384);
             boolean seenChanged = composer.changed(postId);
             Object seenObj = composer.rememberedValue();
             // add runs only when this value is recomputed. Calling it on every pass would return
@@ -785,10 +783,10 @@ public abstract class PostCards {
             if (slideChanged || slideObj == empty) {
                 // A first-time card starts at hiddenValue (0), and a repeated id starts at 1.
                 // ChangeEffect receives both firstShown and slideFlow.
-                slideObj = vs0.a(!firstShown ? 1.0F : hiddenValue);
+                slideObj = new Animatable(!firstShown ? 1.0F : hiddenValue);
                 composer.updateRememberedValue(slideObj);
             }
-            oc slideFlow = (oc) slideObj;
+            Animatable slideFlow = (Animatable) slideObj;
 
             boolean effectChanged = composer.changedBoolean(firstShown) | composer.changedInstance(slideFlow);
             Object effectObj = composer.rememberedValue();
@@ -800,19 +798,19 @@ public abstract class PostCards {
 
             Object offsetObj = composer.rememberedValue();
             if (offsetObj == empty) {
-                offsetObj = new jz3(0.5F);
+                offsetObj = new FloatState(0.5F);
                 composer.updateRememberedValue(offsetObj);
             }
-            jz3 offsetState = (jz3) offsetObj;
+            FloatState offsetState = (FloatState) offsetObj;
             // Takes the low 32 bits of the packed value from a(), e.g. (1080L << 32) | 2400 gives
             // 2400.
-            float windowHeight = (int) (((jy2) (u06) composer.consume(dj0.u)).a() & 0xffffffffL);
+            float windowHeight = (int) (((WindowSize) composer.consume(Locals.WINDOW_INFO)).containerSize() & 0xffffffffL);
             // Kept at 1.0 or more, so FloatFloatFunc never receives zero or a negative height.
             if (windowHeight < 1.0F) {
                 windowHeight = 1.0F;
             }
-            lr4 cardShape = Shapes.rounded(20.0F);
-            float slideValue = ((Number) slideFlow.d()).floatValue();
+            RoundedShape cardShape = Shapes.rounded(20.0F);
+            float slideValue = ((Number) slideFlow.getValue()).floatValue();
             Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             boolean heightChanged = composer.changedFloat(windowHeight);
             Object positionObj = composer.rememberedValue();
@@ -820,14 +818,14 @@ public abstract class PostCards {
                 positionObj = new FloatFloatFunc(offsetState, windowHeight, 2);
                 composer.updateRememberedValue(positionObj);
             }
-            Modifier positioned = du.H(fillWidth, (Function1) positionObj);
+            Modifier positioned = LayoutModifiers.onGloballyPositioned(fillWidth, (Function1) positionObj);
             boolean layerChanged = composer.changedFloat(slideValue) | composer.changed(pressedScale);
             Object layerObj = composer.rememberedValue();
             if (layerChanged || layerObj == empty) {
                 layerObj = new FloatFloatFunc(slideValue, pressedScale, 3);
                 composer.updateRememberedValue(layerObj);
             }
-            Modifier card = du.m(DrawModifiers.clip(at3.o(du.x(positioned, (Function1) layerObj), ((p61) elevation.getValue()).n, cardShape, false, ColorValue.withAlpha(0.6F, ed0.b),
+            Modifier card = ClickModifiers.clickable(DrawModifiers.clip(DrawModifiers.shadow(DrawModifiers.graphicsLayer(positioned, (Function1) layerObj), ((Float) elevation.getValue()).floatValue(), cardShape, false, ColorValue.withAlpha(0.6F, ColorValue.Black),
                     ColorValue.withAlpha(0.5F, palette.surface)), cardShape), interaction, null, false, listener, 28);
 
             // Any ordinal past 1 pairs its a0 key with p(false), then returns through re1.n(), so
@@ -841,8 +839,8 @@ public abstract class PostCards {
                 }
                 composer.startReplaceGroup(748783508);
                 // dirty >> 6 & 0xe moves placement from slot 3 to slot 1 (0x180 >> 6 = 0x6).
-                GlassSurfaces.glassCard(placement, card, 20.0F, 8.0F, false, 0.0F, 0.0F, false, false, ColorFactory.fromArgb(1074795287), null,
-                        f20.H(-953006782, new CardContentLambda(post, 0), composer), composer, dirty >> 6 & 0xe | 0x30006c00, 48, 1504);
+                Cards.card(placement, card, 20.0F, 8.0F, false, 0.0F, 0.0F, false, false, ColorFactory.fromArgb(1074795287), null,
+                        ComposableLambdas.remember(-953006782, new CardContentLambda(post, 0), composer), composer, dirty >> 6 & 0xe | 0x30006c00, 48, 1504);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(748770587);
@@ -860,7 +858,6 @@ public abstract class PostCards {
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();
                 Modifier baseMod = ModifierMaterializer.materialize(composer, upright);
-                dh0.c.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
@@ -894,7 +891,7 @@ public abstract class PostCards {
      * and sets the overlay buttons' active state.
      */
     public static final void drawHeader(Post post, Palette palette, Composer composer, int changed) {
-        is corner = Alignments.center;
+        Alignment corner = Alignments.center;
         composer.startRestartGroup(1346471205);
         int rawWeight = (changed & 6) == 0 ? changed | (((changed & 8) == 0
                 ? composer.changed(post)
@@ -904,10 +901,10 @@ public abstract class PostCards {
         }
         if (composer.shouldExecute(rawWeight & 1, (rawWeight & 0x13) != 18)) {
             PostType kind = post.getType();
-            boolean sensitive = post.sensitive;
+            boolean sensitive = post.isFlaggedNsfw();
             boolean image = kind != PostType.TEXT;
 
-            lr4 insetShape = Shapes.rounded(10.0F);
+            RoundedShape insetShape = Shapes.rounded(10.0F);
 
             ModifierCompanion base = ModifierCompanion.INSTANCE;
 
@@ -918,16 +915,15 @@ public abstract class PostCards {
 
             long accentGhost = ColorValue.withAlpha(0.09F, palette.accent);
 
-            ry1 shapeRef = Shapes.rectangle;
+            RoundedShape shapeRef = Shapes.rectangle;
             Modifier bgMod = Backgrounds.background(dressed, accentGhost, shapeRef);
 
-            Modifier outlined = ul.k(bgMod, 1.0F, ColorValue.withAlpha(0.12F, palette.accent), insetShape);
-            is baseAlign = Alignments.topStart;
+            Modifier outlined = Borders.border(bgMod, 1.0F, ColorValue.withAlpha(0.12F, palette.accent), insetShape);
+            Alignment baseAlign = Alignments.topStart;
             MeasurePolicy columnBase = BoxPolicies.boxMeasurePolicy(baseAlign, false);
             int slotHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap slotRef = composer.currentCompositionLocalMap();
             Modifier insetMod = ModifierMaterializer.materialize(composer, outlined);
-            dh0.c.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -942,7 +938,7 @@ public abstract class PostCards {
             Updater.set(NodeSetters.setModifier, composer, insetMod);
 
             int selIndex = post.getType().ordinal();
-            dd0 crop = ContentScales.crop;
+            String crop = ContentScales.crop;
             BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
             if (selIndex != 0) {
                 if (selIndex != 1) {
@@ -952,18 +948,18 @@ public abstract class PostCards {
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-2078264063);
-                    String label = post.text;
+                    String label = post.getTitle();
                     long textColor = palette.accent;
                     long labelSize = TextUnits.sp(17);
                     long titleSize = TextUnits.sp(20);
-                    ep1 bold = ep1.t;
+                    FontWeights bold = FontWeights.bold;
                     long titleSpan = TextUnits.sp(-0.4);
                     TextComposables.text(label, Paddings.paddingAll(boxScope.align(base, baseAlign), 12.0F), textColor, labelSize, bold, null, titleSpan, null, titleSize, 2, false, 5, 0, null, null, composer,
                             1597440, 25008, 239272);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-2079382140);
-                    MusicInfo musicInfo = post.music;
+                    MusicInfo musicInfo = post.getMusic();
                     if (musicInfo != null) {
                         composer.startReplaceGroup(-2079309538);
                         Images.asyncImage(musicInfo.getCoverUrl(), null, DrawModifiers.blur(boxScope.matchParentSize(base), 30.0F), crop, composer, 1572912);
@@ -978,7 +974,7 @@ public abstract class PostCards {
                 }
             } else {
                 composer.startReplaceGroup(-2080110268);
-                Images.asyncImage(post.imageUrl, post.text, boxScope.matchParentSize(base).d(sensitive ? DrawModifiers.blur(base, 24.0F) : base), crop, composer, 1572864);
+                Images.asyncImage(post.getImageUrl(), post.getTitle(), boxScope.matchParentSize(base).then(sensitive ? DrawModifiers.blur(base, 24.0F) : base), crop, composer, 1572864);
                 // Sensitive images also get the DrawModifiers.blur(base, 24) modifier. After the image come a
                 // vo5.f fill and drawSensitiveBadge at the corner alignment.
                 if (sensitive) {
@@ -1039,7 +1035,6 @@ public abstract class PostCards {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap comp = composer.currentCompositionLocalMap();
             Modifier mat = ModifierMaterializer.materialize(composer, boxStyle);
-            dh0.c.getClass();
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -1092,18 +1087,17 @@ public abstract class PostCards {
         }
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean adminRole = post.isAdmin;
+            boolean adminRole = post.isAuthorAvatarHidden();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (adminRole) {
                 composer.startReplaceGroup(1314790320);
 
-                is center = Alignments.topStart;
+                Alignment center = Alignments.topStart;
                 Modifier labelDone = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(Paddings.paddingAll(verticalSplit.align(base, center), 7.0F), Shapes.rounded(5.0F)), ColorFactory.fromArgb(4293216333L), Shapes.rectangle), 5.0F, 2.0F);
                 MeasurePolicy labelPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int labelHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap labelComp = composer.currentCompositionLocalMap();
                 Modifier labelMat = ModifierMaterializer.materialize(composer, labelDone);
-                dh0.c.getClass();
                 composer.startReusableNode();
 
                 if (composer.inserting) {
@@ -1122,7 +1116,7 @@ public abstract class PostCards {
 
                 long fontSize = TextUnits.sp(8);
                 long lineHeight = TextUnits.sp(10);
-                TextComposables.text("管理员", null, white, fontSize, ep1.s, null, TextUnits.sp(0.3), null, lineHeight, 0, false, 0, 0, null, null,
+                TextComposables.text("管理员", null, white, fontSize, FontWeights.bold, null, TextUnits.sp(0.3), null, lineHeight, 0, false, 0, 0, null, null,
                         composer, 102261126, 48, 259754);
 
                 composer.endGroup(true);
@@ -1141,15 +1135,14 @@ public abstract class PostCards {
             }
             MutableState savedState = (MutableState) avatarState;
 
-            cw1 ctx = (cw1) composer.consume(dj0.l);
+            ClipboardManager ctx = (ClipboardManager) composer.consume(Locals.CLIPBOARD);
 
-            Modifier hostStyle = Paddings.paddingAll(verticalSplit.align(base, dx.r), 5.0F);
+            Modifier hostStyle = Paddings.paddingAll(verticalSplit.align(base, Alignments.topEnd), 5.0F);
 
-            MeasurePolicy hostPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(3.0F, true, new AlignmentLambdas(4)), dx.y, composer, 6);
+            MeasurePolicy hostPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(3.0F, true, new AlignmentLambdas(4)), Alignments.top, composer, 6);
             int hostHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap hostComp = composer.currentCompositionLocalMap();
             Modifier hostMat = ModifierMaterializer.materialize(composer, hostStyle);
-            dh0.c.getClass();
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -1165,7 +1158,7 @@ public abstract class PostCards {
             Updater.set(r, composer, hostMat);
 
             // The same savedState chooses both the star icon and the pinHighlight flag.
-            ImageVector starIcon = ((Boolean) savedState.getValue()).booleanValue() ? cf.e : cf.d;
+            ImageVector starIcon = ((Boolean) savedState.getValue()).booleanValue() ? Icons.bookmarkFilledIcon : Icons.bookmarkIcon;
 
             boolean notify = (Boolean) savedState.getValue();
             boolean ctxChanged = composer.changedInstance(ctx);
@@ -1184,7 +1177,7 @@ public abstract class PostCards {
 
             drawIconButton(starIcon, showSecondary, palette, notify, pingTask, composer, mediaDirty | paletteDirty);
 
-            ImageVector moreIcon = cf.F;
+            ImageVector moreIcon = Icons.moreVertIcon;
             Object msgState2 = composer.rememberedValue();
             if (msgState2 == empty) {
                 msgState2 = new ClickLambdas(4);

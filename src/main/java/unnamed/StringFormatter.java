@@ -11,6 +11,12 @@ public final class StringFormatter {
         return builder;
     }
 
+    /** Opens a replace group with the given key and puts a spacer of the given height in it. */
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float height, Composer sameComposer) {
+        composer.startReplaceGroup(key);
+        Spacers.spacer(composer, SizeModifiers.height(modifier, height));
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
