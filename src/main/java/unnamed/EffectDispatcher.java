@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 // Several small lambdas in one class; kind selects the body.
-public final class EffectDispatcher implements AuthStateHolder {
+public final class EffectDispatcher implements Function1 {
 
     /**
      * Each case casts arg to its own type, so a kind paired with the wrong arg type fails with
-     * ClassCastException. Cases that only call source.get() evaluate the source and discard the
+     * ClassCastException. Cases that only call source.invoke() evaluate the source and discard the
      * value.
      */
     @Override
@@ -17,26 +23,26 @@ public final class EffectDispatcher implements AuthStateHolder {
         switch (casexIndex) {
             case 0: {
                 ImeActionHandler handler = (ImeActionHandler) arg;
-                SourceHandler sourceHandler = this.source;
-                sourceHandler.get();
+                Function0 sourceHandler = this.source;
+                sourceHandler.invoke();
                 return unit;
             }
             case 1: {
-                LayoutDrawScope drawScope = (LayoutDrawScope) arg;
-                SourceHandler source = this.source;
+                DrawScopeHolder drawScope = (DrawScopeHolder) arg;
+                Function0 source = this.source;
 
-                LayoutDrawScope drawScope1 = drawScope;
+                DrawScopeHolder drawScope1 = drawScope;
                 drawScope1.drawContent();
 
                 // Size packs width as float bits in the high 32 bits and height in the low 32.
                 // This reads the height.
-                long lVar8 = drawScope1.canvasScope.getSize();
+                long lVar8 = drawScope1.delegate.getSize();
                 int iSize = (int) (lVar8 & 0xFFFFFFFF);
                 float fSize = Float.intBitsToFloat(iSize);
 
-                Number anyP = (Number) source.get();
+                Number anyP = (Number) source.invoke();
                 float fVal2 = anyP.floatValue();
-                float fClamped1 = MathUtils.clamp(fVal2, 0.0f, 1.0f);
+                float fClamped1 = RangesKt.coerceIn(fVal2, 0.0f, 1.0f);
                 // Progress is clamped to 0..1 and centred, giving -0.5..0.5. sizeScaled therefore
                 // spans ±0.8 × height; for example, height 100 at progress 1 gives 100 × 0.5 × 1.6
                 // = 80.
@@ -45,36 +51,36 @@ public final class EffectDispatcher implements AuthStateHolder {
 
                 // Seven stops: transparent up to 0.4, a tinted band from 0.45 to 0.55, then
                 // transparent again from 0.62 to 1.
-                long transparent = Defaults.transparent;
-                Defaults rgb1 = new Defaults(transparent);
+                long transparent = ColorValue.Transparent;
+                ColorValue rgb1 = new ColorValue(transparent);
                 Float stop0 = 0.0f;
                 Pair stopColor0 = new Pair(stop0, rgb1);
 
-                Defaults rgb2 = new Defaults(transparent);
+                ColorValue rgb2 = new ColorValue(transparent);
                 Float stop1 = 0.4f;
                 Pair stopColor1 = new Pair(stop1, rgb2);
 
-                long primary = Defaults.primary;
-                long hovered = Defaults.blend(0.05f, primary);
-                Defaults rgb3 = new Defaults(hovered);
+                long primary = ColorValue.White;
+                long hovered = ColorValue.withAlpha(0.05f, primary);
+                ColorValue rgb3 = new ColorValue(hovered);
                 Float stop2 = 0.45f;
                 Pair stopColor2 = new Pair(stop2, rgb3);
 
-                long dim = Defaults.blend(0.17f, Defaults.secondary);
-                Defaults rgb5 = new Defaults(dim);
+                long dim = ColorValue.withAlpha(0.17f, ColorValue.White);
+                ColorValue rgb5 = new ColorValue(dim);
                 Float stop3 = 0.5f;
                 Pair stopColor3 = new Pair(stop3, rgb5);
 
-                long textPrimary = Defaults.blend(0.04f, primary);
-                Defaults rgb7 = new Defaults(textPrimary);
+                long textPrimary = ColorValue.withAlpha(0.04f, primary);
+                ColorValue rgb7 = new ColorValue(textPrimary);
                 Float stop4 = 0.55f;
                 Pair stopColor4 = new Pair(stop4, rgb7);
 
-                Defaults rgb8 = new Defaults(transparent);
+                ColorValue rgb8 = new ColorValue(transparent);
                 Float stop5 = 0.62f;
                 Pair stopColor5 = new Pair(stop5, rgb8);
 
-                Defaults rgb9 = new Defaults(transparent);
+                ColorValue rgb9 = new ColorValue(transparent);
                 Float stop6 = 1.0f;
                 Pair stopColor6 = new Pair(stop6, rgb9);
 
@@ -87,12 +93,12 @@ public final class EffectDispatcher implements AuthStateHolder {
                 stops[5] = stopColor5;
                 stops[6] = stopColor6;
 
-                long lVar18 = drawScope1.canvasScope.getSize();
+                long lVar18 = drawScope1.delegate.getSize();
                 int iSizeX = (int) (lVar18 >> 32);
                 float sizeX = Float.intBitsToFloat(iSizeX);
                 float offsetX = sizeX * -0.3f;
 
-                long lVar2 = drawScope1.canvasScope.getSize();
+                long lVar2 = drawScope1.delegate.getSize();
                 int iSizeY = (int) (lVar2 & 0xFFFFFFFF);
                 float sizeY = Float.intBitsToFloat(iSizeY);
                 // originX holds a y coordinate. Both gradient ends shift by sizeScaled, so the
@@ -104,29 +110,29 @@ public final class EffectDispatcher implements AuthStateHolder {
                 long start = (long) Float.floatToRawIntBits(offsetX) << 32
                            | Float.floatToRawIntBits(originX) & 0xFFFFFFFFL;
 
-                long lVar13 = drawScope1.canvasScope.getSize();
+                long lVar13 = drawScope1.delegate.getSize();
                 int iSizeX2 = (int) (lVar13 >> 32);
                 float sizeX2 = Float.intBitsToFloat(iSizeX2);
                 float sizeX2x = sizeX2 * 1.2f;
 
-                long lVar15 = drawScope1.canvasScope.getSize();
+                long lVar15 = drawScope1.delegate.getSize();
                 int iSizeY2 = (int) (lVar15 & 0xFFFFFFFF);
                 float sizeY2 = Float.intBitsToFloat(iSizeY2);
                 float originX2 = sizeY2 * 1.25f + sizeScaled;
                 long end = (long) Float.floatToRawIntBits(sizeX2x) << 32
                            | Float.floatToRawIntBits(originX2) & 0xFFFFFFFFL;
 
-                CanvasDrawScope.drawPainterDefaults(drawScope1, Helpers.createBrush(stops, start, end, 8), 0L, 0L, 0.0f, null, 126);
+                CanvasDrawScope.drawPainter$default(drawScope1, Gradients.linearGradient(stops, start, end, 8), 0L, 0L, 0.0f, null, 126);
                 return unit;
             }
             case 2: {
-                DrawBuilder drawBuilder2 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
-                Number coerceNum = (Number) source.get();
+                LayerScope drawBuilder2 = (LayerScope) arg;
+                Function0 source = this.source;
+                Number coerceNum = (Number) source.invoke();
                 float fVal3 = coerceNum.floatValue();
                 // Progress is capped at 0.3. Scale therefore runs from 0.92 to 0.944 (0.3 × 0.08 +
                 // 0.92), and alpha never exceeds 0.3.
-                float fCoerced = FloatUtils.coerceIn(fVal3, 0.0f, 0.3f);
+                float fCoerced = RangesKt.coerceIn(fVal3, 0.0f, 0.3f);
 
                 float clamped = fCoerced * 0.08f + 0.92f;
                 drawBuilder2.setScaleX(clamped);
@@ -134,7 +140,7 @@ public final class EffectDispatcher implements AuthStateHolder {
 
                 drawBuilder2.setAlpha(fCoerced);
 
-                float baseSize = drawBuilder2.getBaseSize();
+                float baseSize = drawBuilder2.density();
                 float sizedBase = baseSize * 18.0f;
                 // Offset shrinks as progress grows: 18 × baseSize at 0, down to 12.6 × baseSize at
                 // 0.3.
@@ -144,28 +150,28 @@ public final class EffectDispatcher implements AuthStateHolder {
                 return unit;
             }
             case 3: {
-                DrawBuilder drawBuilder3 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
-                Number anyP2 = (Number) source.get();
+                LayerScope drawBuilder3 = (LayerScope) arg;
+                Function0 source = this.source;
+                Number anyP2 = (Number) source.invoke();
                 float fVal4 = anyP2.floatValue();
                 // Alpha never drops below 0.45. Case 4 is identical.
-                float fCoerced2 = FloatUtils.coerceIn(fVal4, 0.45f, 1.0f);
+                float fCoerced2 = RangesKt.coerceIn(fVal4, 0.45f, 1.0f);
                 drawBuilder3.setAlpha(fCoerced2);
                 return unit;
             }
             case 4: {
-                DrawBuilder drawBuilder4 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
-                Number anyP3 = (Number) source.get();
+                LayerScope drawBuilder4 = (LayerScope) arg;
+                Function0 source = this.source;
+                Number anyP3 = (Number) source.invoke();
                 float fVal5 = anyP3.floatValue();
-                float fCoerced3 = FloatUtils.coerceIn(fVal5, 0.45f, 1.0f);
+                float fCoerced3 = RangesKt.coerceIn(fVal5, 0.45f, 1.0f);
                 drawBuilder4.setAlpha(fCoerced3);
                 return unit;
             }
             case 5: {
-                DrawBuilder drawBuilder5 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
-                Number anyP4 = (Number) source.get();
+                LayerScope drawBuilder5 = (LayerScope) arg;
+                Function0 source = this.source;
+                Number anyP4 = (Number) source.invoke();
                 float fVal6 = anyP4.floatValue();
                 // Alpha is taken from the source unclamped, as in cases 10, 11, 12, 20 and 23.
                 drawBuilder5.setAlpha(fVal6);
@@ -173,94 +179,94 @@ public final class EffectDispatcher implements AuthStateHolder {
                 return unit;
             }
             case 6: {
-                DrawBuilder drawBuilder6 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
-                Number anyP5 = (Number) source.get();
+                LayerScope drawBuilder6 = (LayerScope) arg;
+                Function0 source = this.source;
+                Number anyP5 = (Number) source.invoke();
                 float fVal7 = anyP5.floatValue();
-                float fCoerced4 = FloatUtils.coerceIn(fVal7, 0.7f, 1.0f);
+                float fCoerced4 = RangesKt.coerceIn(fVal7, 0.7f, 1.0f);
                 drawBuilder6.setAlpha(fCoerced4);
                 return unit;
             }
             case 7: {
                 Sample sample = (Sample) arg;
-                SourceHandler source = this.source;
-                source.get();
+                Function0 source = this.source;
+                source.invoke();
                 return unit;
             }
             case 8: {
                 ImeActionHandler handler = (ImeActionHandler) arg;
-                SourceHandler source = this.source;
-                source.get();
+                Function0 source = this.source;
+                source.invoke();
                 return unit;
             }
             case 9: {
-                DrawBuilder drawBuilder7 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder7 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number anyP6 = (Number) source.get();
+                Number anyP6 = (Number) source.invoke();
                 float fVal8 = anyP6.floatValue();
                 // Alpha is scaled to 55% of the source value; 1 gives 0.55.
                 float alpha = fVal8 * 0.55f;
                 drawBuilder7.setAlpha(alpha);
 
-                drawBuilder7.setRepeatMode(2);
+                drawBuilder7.setCompositingStrategy(2);
 
                 return unit;
             }
             case 10: {
-                DrawBuilder drawBuilder8 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder8 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number anyP7 = (Number) source.get();
+                Number anyP7 = (Number) source.invoke();
                 float fVal9 = anyP7.floatValue();
                 drawBuilder8.setAlpha(fVal9);
                 return unit;
             }
             case 11: {
-                DrawBuilder drawBuilder9 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder9 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number anyP8 = (Number) source.get();
+                Number anyP8 = (Number) source.invoke();
                 float fVal10 = anyP8.floatValue();
                 drawBuilder9.setAlpha(fVal10);
                 return unit;
             }
             case 12: {
-                DrawBuilder drawBuilder10 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder10 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number anyP9 = (Number) source.get();
+                Number anyP9 = (Number) source.invoke();
                 float fVal11 = anyP9.floatValue();
                 drawBuilder10.setAlpha(fVal11);
                 return unit;
             }
             case 13: {
                 UnitUtils unitUtils = (UnitUtils) arg;
-                SourceHandler source = this.source;
-                source.get();
+                Function0 source = this.source;
+                source.invoke();
                 return unit;
             }
             case 14: {
                 UnitUtils unitUtils2 = (UnitUtils) arg;
-                SourceHandler source = this.source;
-                source.get();
+                Function0 source = this.source;
+                source.invoke();
                 return unit;
             }
             case 15: {
-                DrawBuilder drawBuilder11 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder11 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number anyP10 = (Number) source.get();
+                Number anyP10 = (Number) source.invoke();
                 float fVal12 = anyP10.floatValue();
-                float clamped2 = MathUtils.clamp(fVal12, 0.0f, 1.0f);
+                float clamped2 = RangesKt.coerceIn(fVal12, 0.0f, 1.0f);
 
-                long packed = drawBuilder11.getTranslationPacked();
+                long packed = drawBuilder11.size();
                 // The high half of the packed translation is used. translationY = (that value + 24
                 // × baseSize) × (1 − p), reaching 0 at p = 1.
                 int baseTx32 = (int) (packed >> 32);
                 float btp = Float.intBitsToFloat(baseTx32);
 
-                float baseSize = drawBuilder11.getBaseSize();
+                float baseSize = drawBuilder11.density();
                 float term = baseSize * 24.0f;
 
                 float inner = btp + term;
@@ -269,27 +275,27 @@ public final class EffectDispatcher implements AuthStateHolder {
                 drawBuilder11.setTranslationY(translationY);
 
                 // Alpha is capped at 0.35 while the translation uses the full 0..1 progress.
-                drawBuilder11.setAlpha(FloatUtils.coerceIn(clamped2, 0.0f, 0.35f));
+                drawBuilder11.setAlpha(RangesKt.coerceIn(clamped2, 0.0f, 0.35f));
 
                 return unit;
             }
             case 16: {
-                DrawBuilder drawBuilder12 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder12 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number rawProgress = (Number) source.get();
+                Number rawProgress = (Number) source.invoke();
                 float fVal13 = rawProgress.floatValue();
-                float clamped3 = MathUtils.clamp(fVal13, 0.0f, 1.0f);
+                float clamped3 = RangesKt.coerceIn(fVal13, 0.0f, 1.0f);
                 drawBuilder12.setAlpha(clamped3);
 
-                long tp2 = drawBuilder12.getTranslationPacked();
+                long tp2 = drawBuilder12.size();
                 float btpX2 = Float.intBitsToFloat((int) (tp2 >> 32));
 
                 float oneMinusP2 = 1.0f - clamped3;
                 float txY = btpX2 * oneMinusP2;
                 drawBuilder12.setTranslationY(txY);
 
-                float scaleP = FloatUtils.coerceIn(clamped3, 0.0f, 1.0f);
+                float scaleP = RangesKt.coerceIn(clamped3, 0.0f, 1.0f);
 
                 // Scale runs from 0.86 at p = 0 to 1.0 at p = 1.
                 float scale = scaleP * 0.14f + 0.86f;
@@ -300,22 +306,22 @@ public final class EffectDispatcher implements AuthStateHolder {
             }
             case 17: {
                 CanvasDrawScope drawScope3 = (CanvasDrawScope) arg;
-                SourceHandler source = this.source;
+                Function0 source = this.source;
 
                 // Radius and stroke are given in dp and converted to pixels for the current
                 // density.
                 float dotRadius = drawScope3.toPx(12.0f);
                 float thickness = drawScope3.toPx(2.5f);
 
-                long dotBg = MemberVisibilityUtils.color(704643071);
-                CircleStyle circleStyleBg = new CircleStyle(thickness, 0.0f, 0, 0, 30);
+                long dotBg = ColorFactory.fromArgb(704643071);
+                StrokeStyle circleStyleBg = new StrokeStyle(thickness, 0.0f, 0, 0, 30);
                 int i = 108;
-                CanvasDrawScope.drawDotDefaults(drawScope3, dotBg, dotRadius, 0L, circleStyleBg, i);
+                CanvasDrawScope.drawDot$default(drawScope3, dotBg, dotRadius, 0L, circleStyleBg, i);
 
-                long arcColor = NotificationComposables.arcColor;
+                long arcColor = NotificationComposables.borderColor;
 
-                float progress = ((Number) source.get()).floatValue();
-                float clamped5 = MathUtils.clamp(progress, 0.0f, 1.0f);
+                float progress = ((Number) source.invoke()).floatValue();
+                float clamped5 = RangesKt.coerceIn(progress, 0.0f, 1.0f);
 
                 // The sweep shrinks as progress grows: 0 gives a full 360° ring, 0.25 gives 270°,
                 // and 1 gives nothing. It starts at -90°, the top.
@@ -340,26 +346,26 @@ public final class EffectDispatcher implements AuthStateHolder {
 
                 long arcFullSize = (long) Float.floatToRawIntBits(arcRadiusTimesTwo) << 32
                                    | Float.floatToRawIntBits(arcRadiusTimesTwo) & 0xFFFFFFFFL;
-                CircleStyle arcStyle = new CircleStyle(thickness, 0.0f, 1, 0, 26);
+                StrokeStyle arcStyle = new StrokeStyle(thickness, 0.0f, 1, 0, 26);
 
                 drawScope3.drawArc(arcColor, -90.0f, sweepAngle, arcTopLeftPacked2, arcFullSize, arcStyle);
                 return unit;
             }
             case 18: {
-                DrawBuilder drawBuilder13 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder13 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number rawP1 = (Number) source.get();
+                Number rawP1 = (Number) source.invoke();
                 float fVal14 = rawP1.floatValue();
-                float clamped6 = MathUtils.clamp(fVal14, 0.0f, 1.0f);
+                float clamped6 = RangesKt.coerceIn(fVal14, 0.0f, 1.0f);
                 drawBuilder13.setAlpha(clamped6);
-                drawBuilder13.setRepeatMode(2);
+                drawBuilder13.setCompositingStrategy(2);
 
                 return unit;
             }
             case 19: {
                 CanvasDrawScope drawScope4 = (CanvasDrawScope) arg;
-                SourceHandler source = this.source;
+                Function0 source = this.source;
 
                 float thickness2 = drawScope4.toPx(3.0f);
 
@@ -376,7 +382,7 @@ public final class EffectDispatcher implements AuthStateHolder {
                 long cornerRadius = (long) Float.floatToRawIntBits(halfThickness) << 32
                                     | Float.floatToRawIntBits(halfThickness) & 0xFFFFFFFFL;
 
-                long trackColor = MemberVisibilityUtils.color(654311423);
+                long trackColor = ColorFactory.fromArgb(654311423);
 
                 float zeroTopLeftX = 0.0f;
                 long topLeft0 = (long) Float.floatToRawIntBits(zeroTopLeftX) << 32
@@ -387,10 +393,10 @@ public final class EffectDispatcher implements AuthStateHolder {
                 float sizeX3 = Float.intBitsToFloat(iSizeX3);
                 long lVar14 = (long) Float.floatToRawIntBits(sizeX3) << 32
                                 | Float.floatToRawIntBits(thickness2) & 0xFFFFFFFFL;
-                CanvasDrawScope.drawRectDefaults(drawScope4, trackColor, topLeft0, lVar14, cornerRadius, null, 240);
+                CanvasDrawScope.drawRect$default(drawScope4, trackColor, topLeft0, lVar14, cornerRadius, null, 240);
 
-                float value = ((Number) source.get()).floatValue();
-                float clamped7 = MathUtils.clamp(value, 0.0f, 1.0f);
+                float value = ((Number) source.invoke()).floatValue();
+                float clamped7 = RangesKt.coerceIn(value, 0.0f, 1.0f);
                 // The filled part is drawn only above 0.001, so a near-zero value shows just the
                 // track.
                 if (clamped7 > 0.001f) {
@@ -399,10 +405,10 @@ public final class EffectDispatcher implements AuthStateHolder {
                     float fTranslation = sizeX3 * clamped7;
                     long lVar17 = (long) Float.floatToRawIntBits(fTranslation) << 32
                             | Float.floatToRawIntBits(thickness2) & 0xFFFFFFFFL;
-                    CanvasDrawScope.drawRectDefaults(drawScope4, SongUiKt.AccentColor, halfTrack, lVar17, cornerRadius, null, 240);
+                    CanvasDrawScope.drawRect$default(drawScope4, SongUiKt.AccentColor, halfTrack, lVar17, cornerRadius, null, 240);
                 }
 
-                long dotColor = Defaults.secondary;
+                long dotColor = ColorValue.White;
 
                 // The thumb sits at the end of the filled width, on the vertical centre.
                 float thumbX = sizeX3 * clamped7;
@@ -413,31 +419,31 @@ public final class EffectDispatcher implements AuthStateHolder {
                 float diameter = thickness2 * 2.0f;
                 int i28 = 120;
 
-                CanvasDrawScope.drawDotDefaults(drawScope4, dotColor, diameter, thumbTopLeft, null, i28);
+                CanvasDrawScope.drawDot$default(drawScope4, dotColor, diameter, thumbTopLeft, null, i28);
                 return unit;
             }
             case 20: {
-                DrawBuilder drawBuilder14 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
-                Number anyP11 = (Number) source.get();
+                LayerScope drawBuilder14 = (LayerScope) arg;
+                Function0 source = this.source;
+                Number anyP11 = (Number) source.invoke();
                 float fVal15 = anyP11.floatValue();
                 drawBuilder14.setAlpha(fVal15);
                 return unit;
             }
             case 21: {
-                DrawBuilder drawBuilder15 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder15 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number rawP2 = (Number) source.get();
+                Number rawP2 = (Number) source.invoke();
                 float p = rawP2.floatValue();
 
                 // Only alpha is capped at 0.35. Translation and scale use the raw value; for
                 // example, p = 0.5 gives translationX −12 × baseSize and scaleY 0.95. Values
                 // outside 0..1 overshoot.
-                float alphaTarget = FloatUtils.coerceIn(p, 0.0f, 0.35f);
+                float alphaTarget = RangesKt.coerceIn(p, 0.0f, 0.35f);
                 drawBuilder15.setAlpha(alphaTarget);
 
-                float baseSize2 = drawBuilder15.getBaseSize();
+                float baseSize2 = drawBuilder15.density();
                 float downwardOffset = baseSize2 * 24.0f;
 
                 // translationX = -(downwardOffset * (1.0f - p))
@@ -455,27 +461,27 @@ public final class EffectDispatcher implements AuthStateHolder {
                 return unit;
             }
             case 22: {
-                DrawBuilder drawBuilder16 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder16 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number anyP12 = (Number) source.get();
+                Number anyP12 = (Number) source.invoke();
                 float p = anyP12.floatValue();
 
                 // Phase never leaves 0.12..0.82, whatever the source value.
-                float phase = FloatUtils.coerceIn(p, 0.12f, 0.82f);
+                float phase = RangesKt.coerceIn(p, 0.12f, 0.82f);
 
-                long startPacked = drawBuilder16.getTranslationPacked();
+                long startPacked = drawBuilder16.size();
                 int startTxBits = (int) (startPacked >> 32);
                 float startTx = Float.intBitsToFloat(startTxBits);
                 float offscreenStart = -startTx;
 
                 float riseScale = 0.42f;
-                long riseBasePacked = drawBuilder16.getTranslationPacked();
+                long riseBasePacked = drawBuilder16.size();
                 int riseBits = (int) (riseBasePacked >> 32);
                 float riseFullTx = Float.intBitsToFloat(riseBits);
                 float riseFrom = riseFullTx;
                 float riseTo = riseFrom / riseScale;
-                float rise = ActionRunner.lerp(offscreenStart, riseTo, phase);
+                float rise = FloatMath.interpolate(phase, offscreenStart, riseTo);
                 drawBuilder16.setTranslationY(rise);
 
                 // alpha = (phase <= 0f || phase >= 1f) ? 0f : 1f
@@ -486,35 +492,35 @@ public final class EffectDispatcher implements AuthStateHolder {
                 return unit;
             }
             case 23: {
-                DrawBuilder drawBuilder17 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
-                Number anyP13 = (Number) source.get();
+                LayerScope drawBuilder17 = (LayerScope) arg;
+                Function0 source = this.source;
+                Number anyP13 = (Number) source.invoke();
                 float fVal20 = anyP13.floatValue();
                 drawBuilder17.setAlpha(fVal20);
                 return unit;
             }
             case 24: {
-                SourceHandler source = this.source;
+                Function0 source = this.source;
                 // Returns the source value itself; arg is not used.
-                return source.get();
+                return source.invoke();
             }
             case 25: {
                 UndergoPushTemplate undergoPushTemplate = (UndergoPushTemplate) arg;
-                SourceHandler source = this.source;
+                Function0 source = this.source;
                 // Fails with ClassCastException if the source holds anything other than UnitUtils.
-                return (UnitUtils) source.get();
+                return (UnitUtils) source.invoke();
             }
             default: {
                 // Any kind outside 0–25 runs this body.
-                DrawBuilder drawBuilder19 = (DrawBuilder) arg;
-                SourceHandler source = this.source;
+                LayerScope drawBuilder19 = (LayerScope) arg;
+                Function0 source = this.source;
 
-                Number anyP14 = (Number) source.get();
+                Number anyP14 = (Number) source.invoke();
                 float fVal21 = anyP14.floatValue();
-                float clamped9 = MathUtils.clamp(fVal21, 0.0f, 1.0f);
+                float clamped9 = RangesKt.coerceIn(fVal21, 0.0f, 1.0f);
                 drawBuilder19.setAlpha(clamped9);
 
-                long translationPacked = drawBuilder19.getTranslationPacked();
+                long translationPacked = drawBuilder19.size();
                 int baseTxBits = (int) (translationPacked >> 32);
                 float baseTx = Float.intBitsToFloat(baseTxBits);
 
@@ -526,7 +532,7 @@ public final class EffectDispatcher implements AuthStateHolder {
                 // translationY = baseTx × (1 − p) × 0.9; for example, p = 0.5 gives 0.45 × baseTx.
                 drawBuilder19.setTranslationY(finalTy);
 
-                float clamper = FloatUtils.coerceIn(clamped9, 0.0f, 1.0f);
+                float clamper = RangesKt.coerceIn(clamped9, 0.0f, 1.0f);
 
                 // Scale runs from 0.88 to 1.0; p = 0.5 gives 0.94.
                 float secondClamp = clamper * 0.12f + 0.88f;
@@ -538,9 +544,9 @@ public final class EffectDispatcher implements AuthStateHolder {
     }
 
     public final int kind;
-    public final SourceHandler source;
+    public final Function0 source;
 
-    public EffectDispatcher(int kind, SourceHandler source) {
+    public EffectDispatcher(int kind, Function0 source) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Brush.verticalGradient(vararg colorStops[, startY, endY]) and Brush.horizontalGradient(colors).
+// Stand-in for Compose UI's Brush.linearGradient(vararg colorStops, start, end), Brush.verticalGradient(vararg colorStops[, startY, endY]) and Brush.horizontalGradient(colors).
 package unnamed;
 
 import java.util.ArrayList;
@@ -20,6 +20,12 @@ public final class Gradients {
         }
         long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
         return new LinearGradientBrush(colors, stops, 0L, end);
+    }
+
+    /** linearGradient$default(colorStops, start, end, tileMode): from start to end, offsets packed as x high, y low. */
+    public static LinearGradientBrush linearGradient(Pair[] colorStops, long start, long end, int mask) {
+        LinearGradientBrush brush = verticalGradient(colorStops);
+        return new LinearGradientBrush(brush.colors, brush.stops, start, end);
     }
 
     /** verticalGradient$default(colorStops, startY, endY, tileMode): bits 2 and 4 of mask leave startY and endY at 0 and infinity. */

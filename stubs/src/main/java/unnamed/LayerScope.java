@@ -13,6 +13,8 @@ public final class LayerScope {
     /** The layer size, width in the high and height in the low 32 bits (float bits). */
     public long size;
     public float density = 1.0F;
+    /** CompositingStrategy: 0 auto, 1 offscreen, 2 modulate alpha. */
+    public int compositingStrategy;
 
     public void setAlpha(float alpha) {
         this.alpha = alpha;
@@ -36,6 +38,10 @@ public final class LayerScope {
 
     public void setShape(RoundedShape shape) {
         this.shape = shape;
+    }
+
+    public void setCompositingStrategy(int compositingStrategy) {
+        this.compositingStrategy = compositingStrategy;
     }
 
     public void setClip(boolean clip) {

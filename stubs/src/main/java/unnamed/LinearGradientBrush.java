@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class LinearGradientBrush {
+public final class LinearGradientBrush extends Painter {
     public final List colors;
     public final List stops;
     public final long start;

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's text-field selection pieces that DispatchTask case 20 (the magnifier centre) reads: Offset, IntSize, Handle, OffsetMapping, TextLayoutResult/MultiParagraph, TextLayoutResultProxy, LegacyTextFieldState and TextFieldSelectionManager.
+// Stands in for Compose foundation's text-field selection pieces that DispatchTask case 20 (the magnifier centre) reads: Offset, IntSize, Handle, OffsetMapping, TextLayoutResult/MultiParagraph, TextLayoutResultProxy, LegacyTextFieldState and TextFieldSelectionManager (TextLayoutResult also for NotificationComposables' onTextLayout).
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -28,8 +28,9 @@ interface Paragraphs {
     fun getLineBottom(line: Int): Float
 }
 
-/** TextLayoutResult: its paragraphs and each line's horizontal extent. */
+/** TextLayoutResult: its paragraphs, each line's horizontal extent and whether the text overflows its bounds. */
 abstract class LayoutResult(@JvmField val paragraphs: Paragraphs) {
+    abstract val hasVisualOverflow: Boolean
     abstract fun getLineLeft(line: Int): Float
     abstract fun getLineRight(line: Int): Float
 }
