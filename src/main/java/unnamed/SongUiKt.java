@@ -1052,9 +1052,9 @@ public abstract class SongUiKt {
             Boolean playingKey = playing;
             boolean playingChanged = composer.changedBoolean(playing);
             Object savedPlayingEffect = composer.rememberedValue();
-            // fj3 captures playing, and the effect is keyed on it, so both follow each flip.
+            // PlayingEffect captures playing, and the effect is keyed on it, so both follow each flip.
             if (playingChanged || savedPlayingEffect == empty) {
-                savedPlayingEffect = new fj3(2, null, playing);
+                savedPlayingEffect = new PlayingEffect(2, null, playing);
                 composer.updateRememberedValue(savedPlayingEffect);
             }
             Effects.launchedEffect((Function2) savedPlayingEffect, composer, playingKey);

@@ -8,6 +8,8 @@ public final class PanelController {
     /** isScrollInProgress */
     public final Toggle toggle = new Toggle();
     public final MutableState firstVisibleItemIndex = SnapshotStateKt.mutableStateOf(0);
+    /** How far the list is scrolled in pixels. */
+    public float scrollOffset;
 
     public static PanelController remember(Composer composer) {
         Object value = composer.rememberedValue();
@@ -21,6 +23,12 @@ public final class PanelController {
     /** scrollToItem(index): with no layout the list is at the item at once. */
     public void saveScrollPosition(int index) {
         firstVisibleItemIndex.setValue(index);
+    }
+
+    /** scrollBy(pixels): with no layout the whole distance is taken. */
+    public float scrollBy(float pixels) {
+        scrollOffset += pixels;
+        return pixels;
     }
 
     public static final class Toggle {
