@@ -94,8 +94,8 @@ class ActionModeLauncher {
             }
             else -> {
                 val loader = target as PageLoader
-                val page = loader.pageCursor.position()
-                return loader.refreshSection(page, argument as Request)
+                val page = loader.selectedTab.get()
+                return loader.refreshSection(page, argument as ActorInfo)
             }
         }
     }

@@ -27,7 +27,7 @@ public final class PillIndicatorDraw implements Function1 {
 
     @Override
     public final Object invoke(Object drawScope) {
-        DrawScope scope = (DrawScope) drawScope;
+        CanvasDrawScope scope = (CanvasDrawScope) drawScope;
         float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
         float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
         scope.drawRoundRect(((ColorValue) secondary.invoke()).value, 0L, scope.getSize(), height / 2.0F, 0);

@@ -173,7 +173,7 @@ public abstract class PlayerComposablesKt {
         }
         NodeState scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new IconWithLabelUpdate(icon, label, count, onClick, $changed, $default);
+            scope.listener = new IconWithCountUpdate(icon, label, count, onClick, $changed, $default);
         }
     }
 

@@ -15,7 +15,7 @@ public final class SizeLambda implements Function1 {
 
     @Override
     public final Object invoke(Object drawScope) {
-        DrawScope scope = (DrawScope) drawScope;
+        CanvasDrawScope scope = (CanvasDrawScope) drawScope;
         scope.drawRoundRect(ColorValue.withAlpha(0.22F, accent), 0L, scope.getSize(), 0.0F, 0);
         return Unit.INSTANCE;
     }
