@@ -1,0 +1,27 @@
+// Stands in for androidx.activity.compose's rememberLauncherForActivityResult with the GetContent contract: launch opens the system picker for a MIME type; the picked Uri is for onResult.
+package androidx.activity.compose
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import unnamed.AndroidLocals
+import unnamed.Composer
+
+fun rememberLauncherForActivityResult(onResult: (Uri?) -> Unit, composer: Composer): ActivityResultLauncher<String> {
+    var launcher = composer.rememberedValue()
+    if (launcher === Composer.empty) {
+        launcher = ContentLauncher(composer.consume(AndroidLocals.CONTEXT) as Context)
+        composer.updateRememberedValue(launcher)
+    }
+    (launcher as ContentLauncher).onResult = onResult
+    return launcher
+}
+
+class ContentLauncher(private val context: Context) : ActivityResultLauncher<String>() {
+    var onResult: (Uri?) -> Unit = {}
+
+    override fun launch(input: String) {
+        context.startActivity(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input))
+    }
+}

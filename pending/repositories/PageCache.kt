@@ -1,0 +1,6 @@
+package unnamed
+
+/** The profiles' page loaders, by user id, whose lists a post change must reach. */
+object PageCache {
+    @JvmField val entries = HashMap<String, PageLoader>()
+}
