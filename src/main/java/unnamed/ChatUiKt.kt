@@ -1146,7 +1146,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ProfileScreen(sheet: PullSheetState, user: ActorInfo, topBar: lr2, relation: RelationStatus, loadStatus: LoadStatus, onFollow: Function2<Any?, Any?, Any?>, onChat: Function2<Any?, Any?, Any?>, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
+        fun ProfileScreen(sheet: PullSheetState, user: ActorInfo, topBar: lr2, relation: CardStyle, loadStatus: LoadStatus, onFollow: Function2<Any?, Any?, Any?>, onChat: Function2<Any?, Any?, Any?>, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
                           composer: Composer, changed: Int) {
             val userId = user.id
             composer.startRestartGroup(307679086)

@@ -33,7 +33,7 @@ public final class TabContentBuilder implements Function1 {
 
     public final boolean showLoading;
 
-    public final RelationStatus cardAppearance;
+    public final CardStyle cardAppearance;
 
     public final LoadStatus cardPalette;
 
@@ -45,7 +45,7 @@ public final class TabContentBuilder implements Function1 {
 
     public final Function1 onItemAction;
 
-    public TabContentBuilder(List items, SectionState sectionState, TabPagerState tabPagerState, ActorInfo actorInfo, UserProfile userProfile, boolean headerEnabled, Function1 headerAction, Function1 headerSecondaryAction, int selectedTab, PageLoader pageLoader, boolean showLoading, RelationStatus cardAppearance, LoadStatus cardPalette, lr2 scrollHandle, Function2 onItemClick, Function2 onItemLongClick, Function1 onItemAction) {
+    public TabContentBuilder(List items, SectionState sectionState, TabPagerState tabPagerState, ActorInfo actorInfo, UserProfile userProfile, boolean headerEnabled, Function1 headerAction, Function1 headerSecondaryAction, int selectedTab, PageLoader pageLoader, boolean showLoading, CardStyle cardAppearance, LoadStatus cardPalette, lr2 scrollHandle, Function2 onItemClick, Function2 onItemLongClick, Function1 onItemAction) {
         this.items = items;
         this.state = sectionState;
         this.pagerState = tabPagerState;
@@ -91,7 +91,7 @@ public final class TabContentBuilder implements Function1 {
         int size = items.size();
         ItemKeyFunction itemKey = new ItemKeyFunction(23, pageKey, items);
         ItemTypeFunction itemType = new ItemTypeFunction(12, items);
-        ItemContent itemContent = new ItemContent(items, tabPagerState, this.cardAppearance, this.cardPalette, this.scrollHandle, this.onItemClick, this.onItemLongClick, this.onItemAction);
+        ProfileItemContent itemContent = new ProfileItemContent(items, tabPagerState, this.cardAppearance, this.cardPalette, this.scrollHandle, this.onItemClick, this.onItemLongClick, this.onItemAction);
         ComposableLambdaHolder content = new ComposableLambdaHolder(-1466459515, true, itemContent);
         // The interval is added even when size is 0, contributing no rows.
         builder.intervals.add(size, new ItemInterval(itemKey, itemType, null, content));
