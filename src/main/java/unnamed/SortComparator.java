@@ -134,17 +134,17 @@ public final class SortComparator implements Comparator {
                 FocusedMember second = (FocusedMember) right;
                 // Members passing b0 sort before those that fail. Two failing members tie.
                 if (MemberVisibilityUtils.b0(first) && MemberVisibilityUtils.b0(second)) {
-                    ClassAncestor firstNode = TypeUtils.I(first);
-                    ClassAncestor secondNode = TypeUtils.I(second);
+                    LayoutNode firstNode = TypeUtils.I(first);
+                    LayoutNode secondNode = TypeUtils.I(second);
                     // The same node on both sides ties without building any paths.
                     if (!Intrinsics.areEqual(firstNode, secondNode)) {
                         // Each path is filled root first by inserting every ancestor at the front
-                        Object[] firstPath = new ClassAncestor[16];
+                        Object[] firstPath = new LayoutNode[16];
                         int firstCount = 0;
                         // Walks v() to the end and inserts each node at index 0, so path[0] is the
                         // topmost node. Capacity doubles when full, for example 16 to 32 on the
                         // seventeenth node.
-                        for (ClassAncestor node = firstNode; node != null; node = node.v()) {
+                        for (LayoutNode node = firstNode; node != null; node = node.getParent()) {
                             int needed = firstCount + 1;
                             if (firstPath.length < needed) {
                                 int length = firstPath.length;
@@ -158,9 +158,9 @@ public final class SortComparator implements Comparator {
                             firstPath[0] = node;
                             firstCount++;
                         }
-                        Object[] secondPath = new ClassAncestor[16];
+                        Object[] secondPath = new LayoutNode[16];
                         int secondCount = 0;
-                        for (ClassAncestor node = secondNode; node != null; node = node.v()) {
+                        for (LayoutNode node = secondNode; node != null; node = node.getParent()) {
                             int needed = secondCount + 1;
                             if (secondPath.length < needed) {
                                 int length = secondPath.length;
@@ -181,7 +181,7 @@ public final class SortComparator implements Comparator {
                             int index = 0;
                             while (true) {
                                 if (!Intrinsics.areEqual(firstPath[index], secondPath[index])) {
-                                    return Intrinsics.compare(((ClassAncestor) firstPath[index]).w(), ((ClassAncestor) secondPath[index]).w());
+                                    return Intrinsics.compare(((LayoutNode) firstPath[index]).getPlaceOrder(), ((LayoutNode) secondPath[index]).getPlaceOrder());
                                 }
                                 if (index == last) {
                                     break;
@@ -205,8 +205,8 @@ public final class SortComparator implements Comparator {
             case 2: {
                 BoundingBoxHolder first = (BoundingBoxHolder) left;
                 BoundingBoxHolder second = (BoundingBoxHolder) right;
-                BoundingBox firstBounds = first.h();
-                BoundingBox secondBounds = second.h();
+                BoundingBox firstBounds = first.getBoundsInWindow();
+                BoundingBox secondBounds = second.getBoundsInWindow();
                 // Ascending by left, then top, then bottom, then right. Float.compare gives NaN and -0.0 a fixed
                 // place.
                 int result = Float.compare(firstBounds.left, secondBounds.left);
@@ -246,18 +246,18 @@ public final class SortComparator implements Comparator {
                 return 0;
             }
             case 4: {
-                ClassAncestor first = (ClassAncestor) left;
-                ClassAncestor second = (ClassAncestor) right;
+                LayoutNode first = (LayoutNode) left;
+                LayoutNode second = (LayoutNode) right;
                 // Descending by B. Equal B falls back to ascending hashCode, so distinct nodes tie
                 // only when their hash codes also match.
-                int result = Intrinsics.compare(second.B, first.B);
+                int result = Intrinsics.compare(second.getDepth(), first.getDepth());
                 return result == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : result;
             }
             case 5: {
                 BoundingBoxHolder first = (BoundingBoxHolder) left;
                 BoundingBoxHolder second = (BoundingBoxHolder) right;
-                BoundingBox firstBounds = first.h();
-                BoundingBox secondBounds = second.h();
+                BoundingBox firstBounds = first.getBoundsInWindow();
+                BoundingBox secondBounds = second.getBoundsInWindow();
                 // right descending, then top and bottom ascending, then left descending.
                 int result = Float.compare(secondBounds.right, firstBounds.right);
                 if (result == 0) {
@@ -272,18 +272,18 @@ public final class SortComparator implements Comparator {
                 return result;
             }
             case 6: {
-                PairHolder first = (PairHolder) left;
-                PairHolder second = (PairHolder) right;
+                Pair first = (Pair) left;
+                Pair second = (Pair) right;
                 // Ascending by top, then by bottom, on n read as a BoundingBox.
-                int result = Float.compare(((BoundingBox) first.n).top, ((BoundingBox) second.n).top);
-                return result == 0 ? Float.compare(((BoundingBox) first.n).bottom, ((BoundingBox) second.n).bottom) : result;
+                int result = Float.compare(((BoundingBox) first.getFirst()).top, ((BoundingBox) second.getFirst()).top);
+                return result == 0 ? Float.compare(((BoundingBox) first.getFirst()).bottom, ((BoundingBox) second.getFirst()).bottom) : result;
             }
             case 7: {
                 // Boxed compareTo avoids the overflow a subtraction of two ints could hit.
-                return Integer.valueOf(((IndexedValue) left).b).compareTo(Integer.valueOf(((IndexedValue) right).b));
+                return Integer.valueOf(((IndexedValue) left).start).compareTo(Integer.valueOf(((IndexedValue) right).start));
             }
             case 8: {
-                return Integer.valueOf(((IndexedValue) left).b).compareTo(Integer.valueOf(((IndexedValue) right).b));
+                return Integer.valueOf(((IndexedValue) left).start).compareTo(Integer.valueOf(((IndexedValue) right).start));
             }
             case 9: {
                 // Right is compared against left, so a sorts descending.
@@ -335,10 +335,10 @@ public final class SortComparator implements Comparator {
                 return Long.valueOf(((NotificationItem) right).getCreatedAt()).compareTo(Long.valueOf(((NotificationItem) left).getCreatedAt()));
             }
             case 14: {
-                ClassAncestor first = (ClassAncestor) left;
-                ClassAncestor second = (ClassAncestor) right;
+                LayoutNode first = (LayoutNode) left;
+                LayoutNode second = (LayoutNode) right;
                 // Ascending-B twin of kind 4, with the same hashCode tie-break.
-                int result = Intrinsics.compare(first.B, second.B);
+                int result = Intrinsics.compare(first.getDepth(), second.getDepth());
                 return result == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : result;
             }
             case 15: {
@@ -361,7 +361,7 @@ public final class SortComparator implements Comparator {
             }
             case 18: {
                 // Reversed order on o.
-                return ComparisonsKt.compareValues((Float) ((PairHolder) right).o, (Float) ((PairHolder) left).o);
+                return ComparisonsKt.compareValues((Float) ((Pair) right).getSecond(), (Float) ((Pair) left).getSecond());
             }
             case 19: {
                 return ComparisonsKt.compareValues(((Method) left).getName(), ((Method) right).getName());

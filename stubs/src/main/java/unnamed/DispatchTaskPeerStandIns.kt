@@ -37,7 +37,7 @@ interface OnMapReadyCallback
 class BsMapView(@JvmField val data: MapData, @JvmField val options: Map<*, *>, @JvmField val callback: OnMapReadyCallback)
 
 /** Case 21: a text range's annotation (AnnotatedString.Range), a link annotation, its URL form and the activity that opens it. */
-class IndexedValue(@JvmField val value: Any?)
+class IndexedValue(@JvmField val value: Any?, @JvmField val start: Int)
 
 abstract class Cursor
 

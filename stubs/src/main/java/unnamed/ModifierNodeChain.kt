@@ -1,4 +1,4 @@
-// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link), DelegatingNode, NodeChain, LayoutNode.nodes, MutableVector and its pop, and the semantics node and configuration.
+// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link), DelegatingNode, NodeChain, LayoutNode (nodes, parent, depth, placeOrder), MutableVector and its pop, and the semantics node and configuration.
 package unnamed
 
 open class ModifierNode {
@@ -15,7 +15,13 @@ open class DelegatingNode : ModifierNode() {
 
 class NodeChain(@JvmField val head: ModifierNode, @JvmField val tail: ModifierNode)
 
-class LayoutNode(@JvmField val nodes: NodeChain)
+class LayoutNode(@JvmField val nodes: NodeChain) {
+    var parent: LayoutNode? = null
+    // Steps from the root; the root is 0.
+    var depth = 0
+    // The order this node was placed in among its parent's children.
+    var placeOrder = 0
+}
 
 class NodeVector(@JvmField var content: Array<Any?>) {
     @JvmField var size = 0

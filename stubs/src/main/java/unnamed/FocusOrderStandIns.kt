@@ -1,0 +1,38 @@
+// Stands in for Compose UI's focus-target node and the semantics node's bounds that SortComparator's focus and reading orders sort, with the checks they call.
+package unnamed
+
+/** A focus target; its layout node is set while it is attached. */
+open class FocusedMember : ModifierNode() {
+    @JvmField var layoutNode: LayoutNode? = null
+}
+
+/** A semantics node as the reading-order comparators see it: its bounds in the window. */
+class BoundingBoxHolder(val boundsInWindow: BoundingBox)
+
+object MemberVisibilityUtils {
+    /** Only attached focus targets take part in focus search. */
+    @JvmStatic
+    fun b0(node: FocusedMember): Boolean = node.layoutNode != null
+}
+
+object TypeUtils {
+    @JvmStatic
+    fun I(node: FocusedMember): LayoutNode =
+        node.layoutNode ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+}
+
+object CoroutineLog {
+    @JvmStatic
+    fun q(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** Sorts by c, highest first. */
+class DoubleKeyed(@JvmField val c: Double)
+
+interface NamedMember {
+    fun getName(): String
+}
+
+interface ComparableMarker
+
+class ComparableWrapper(@JvmField val a: Comparable<Any?>?)
