@@ -370,10 +370,10 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(((Method) left).getName(), ((Method) right).getName());
             }
             case 21: {
-                TypeArgument first = (TypeArgument) left;
-                TypeArgument second = (TypeArgument) right;
-                ContextCompanion companion = ReflectionContext.n;
-                Integer result = TypeArgumentComparator.b(first, second);
+                DescriptorVisibility first = (DescriptorVisibility) left;
+                DescriptorVisibility second = (DescriptorVisibility) right;
+                ReflectionContext.Companion companion = ReflectionContext.Companion;
+                Integer result = DescriptorVisibilities.compare(first, second);
                 return result != null ? result.intValue() : 0;
             }
             case 22: {
