@@ -7,6 +7,8 @@ import java.nio.charset.Charset
 import java.util.Collections
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KType
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
@@ -14,6 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import okio.BufferedSource
 
 /**
  * Abstract base whose two lookup methods turn a list-wide index into a position inside one item
@@ -229,7 +232,7 @@ object ChatUiKt {
 
         @JvmStatic
         fun data1(metadata: Metadata): Array<String> {
-            val data: Array<String>? = metadata.d1.ifEmpty { null }
+            val data: Array<String>? = metadata.data1.ifEmpty { null }
             if (data == null) {
                 throw MetadataError("Metadata is missing: kotlin.Metadata.data1 must not be an empty array", null)
             }
@@ -363,7 +366,7 @@ object ChatUiKt {
             // itself attached as suppressed instead of being thrown. This method only adds to
             // error and never replaces it.
             try {
-                val config = provider.call() as DiagnosticsConfig?
+                val config = provider.invoke() as DiagnosticsConfig?
                 if (config != null) {
                     val itemsChecked = config.itemsChecked
                     val items = config.items
@@ -2030,15 +2033,15 @@ object ChatUiKt {
             }
             val decoder = (charset ?: fallbackCharset).newDecoder()
             val channel = response.rawContent()
-            val sourceClass = ReflectionRef.factory.kotlinClass(ByteSourceRef::class.java)
-            var sourceType: KTypeRef? = null
+            val sourceClass = Reflection.getOrCreateKotlinClass(BufferedSource::class.java)
+            var sourceType: KType? = null
             try {
-                sourceType = ReflectionRef.typeOf(ByteSourceRef::class.java)
+                sourceType = Reflection.typeOf(BufferedSource::class.java)
             } catch (ignored: Throwable) {
             }
             val typeInfo = TypeInfoRef(sourceClass, sourceType)
             val body = channel.receive(typeInfo)
-            return UiUtils.readText(decoder, body as ByteSourceRef)
+            return UiUtils.readText(decoder, body as BufferedSource)
         }
 
         @JvmStatic
@@ -2133,7 +2136,7 @@ object ChatUiKt {
             if (parallelism >= 1) {
                 return
             }
-            CommonLambda.failArgument("Expected positive parallelism level, but got " + parallelism)
+            PreconditionsKt.failArgument("Expected positive parallelism level, but got " + parallelism)
         }
 
         @JvmStatic
