@@ -27,28 +27,28 @@ public final class SortComparator implements Comparator {
      * matches a later type still ranks 8. Null input is reported and then raises
      * NullPointerException.
      */
-    public static int classRank(Declaration declaration) {
+    public static int classRank(DeclarationNode declaration) {
         if (declaration == null) {
             DescriptorUtils.a(36);
             throw null;
         }
-        if (DescriptorUtils.l(declaration, DeclarationKind.ENUM_ENTRY)) {
+        if (DescriptorUtils.l(declaration, ClassKind.ENUM_ENTRY)) {
             return 8;
         }
         if (declaration instanceof ConstructorDescriptor) {
             return 7;
         }
         if (declaration instanceof PropertyDescriptor) {
-            if (((PropertyDescriptor) declaration).X0() == null) {
+            if (((PropertyDescriptor) declaration).getExtensionReceiverParameter() == null) {
                 return 6;
             }
             return 5;
         } else if (declaration instanceof FunctionDescriptor) {
-            if (((FunctionDescriptor) declaration).X0() == null) {
+            if (((FunctionDescriptor) declaration).getExtensionReceiverParameter() == null) {
                 return 4;
             }
             return 3;
-        } else if (declaration instanceof PackageFragmentDescriptor) {
+        } else if (declaration instanceof ClassNode) {
             return 2;
         } else {
             if (declaration instanceof ClassDescriptorBase) {
@@ -222,24 +222,24 @@ public final class SortComparator implements Comparator {
                 return result;
             }
             case 3: {
-                Declaration first = (Declaration) left;
-                Declaration second = (Declaration) right;
+                DeclarationNode first = (DeclarationNode) left;
+                DeclarationNode second = (DeclarationNode) right;
                 // Second minus first puts higher ranks first. Ranks stay within 0..8, so the
                 // subtraction cannot overflow. Example: constructor (7) against function with null
-                // X0 (4) gives 4 - 7 = -3, so the constructor sorts first.
+                // extension receiver (4) gives 4 - 7 = -3, so the constructor sorts first.
                 int rankDifference = SortComparator.classRank(second) - SortComparator.classRank(first);
                 if (rankDifference != 0) {
                     return rankDifference;
                 }
-                DeclarationKind enumEntry = DeclarationKind.ENUM_ENTRY;
+                ClassKind enumEntry = ClassKind.ENUM_ENTRY;
                 // Two enum entries tie rather than sorting by name, so a stable sort keeps their
                 // incoming order.
                 if (DescriptorUtils.l(first, enumEntry) && DescriptorUtils.l(second, enumEntry)) {
                     return 0;
                 }
-                NameSegment firstName = first.getName();
-                NameSegment secondName = second.getName();
-                int byName = firstName.n.compareTo(secondName.n);
+                NameRef firstName = first.getName();
+                NameRef secondName = second.getName();
+                int byName = firstName.asString().compareTo(secondName.asString());
                 if (byName != 0) {
                     return byName;
                 }
@@ -325,7 +325,7 @@ public final class SortComparator implements Comparator {
                 return -1;
             }
             case 11: {
-                return ComparisonsKt.compareValues(ModuleReferenceUtils.g((PackageFragmentDescriptor) left).a.a, ModuleReferenceUtils.g((PackageFragmentDescriptor) right).a.a);
+                return ComparisonsKt.compareValues(DescriptorNames.fqNameUnsafe((ClassNode) left).asString(), DescriptorNames.fqNameUnsafe((ClassNode) right).asString());
             }
             case 12: {
                 return Long.valueOf(((LongKeyed) left).getPostedAt()).compareTo(Long.valueOf(((LongKeyed) right).getPostedAt()));

@@ -87,6 +87,8 @@ interface PackageNode : DeclarationNode {
 interface ClassifierNode : DeclarationNode
 
 interface ClassNode : ClassifierNode {
+    fun getKind(): ClassKind
+
     fun innerClassesScope(): MemberScopeRef?
 }
 
