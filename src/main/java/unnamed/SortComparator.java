@@ -78,8 +78,8 @@ public final class SortComparator implements Comparator {
             case 0: {
                 // The casts and getClass calls reject null and foreign arguments before any type
                 // work starts.
-                ClassifierDescriptorWithTypeParameters first = (ClassDescriptorSource) left;
-                ClassifierDescriptorWithTypeParameters second = (ClassDescriptorSource) right;
+                CallableDescriptor first = (CallableDescriptor) left;
+                CallableDescriptor second = (CallableDescriptor) right;
                 first.getClass();
                 second.getClass();
                 OverridingUtilContext substitutor = TypeParameterUtils.g(first.getTypeParameters(), second.getTypeParameters());
@@ -89,16 +89,16 @@ public final class SortComparator implements Comparator {
                     ErrorReporter.l("Intersection overrides can\'t have different type parameters sizes. It must have been reported by the compiler. The following members appear to be violating intersection overrides: \'", first, "\' \'", second);
                     return 0;
                 }
-                MemberType firstType = first.k();
+                KotlinTypeRef firstType = first.k();
                 OverridingUtilContext context = OverridingUtilContext.c;
                 // The first type goes through the substitutor built from both parameter lists
                 // before either subtype test.
-                MemberType substituted = substitutor.b(firstType, VarianceKind.INVARIANT).b;
+                KotlinTypeRef substituted = substitutor.b(firstType, VarianceKind.INVARIANT).b;
                 if (substituted == null) {
                     TypeParameterUtils.f(first.getName());
                     throw null;
                 }
-                MemberType secondType = second.k();
+                KotlinTypeRef secondType = second.k();
                 boolean firstIsSubtype = TypeUtils.x(substituted, secondType);
                 boolean secondIsSubtype = TypeUtils.x(secondType, substituted);
                 // The strictly more specific type sorts first. Mutual or absent subtyping falls

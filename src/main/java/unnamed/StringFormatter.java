@@ -48,4 +48,9 @@ public final class StringFormatter {
         drawContext.getCanvas().restore();
         drawContext.size = savedSize;
     }
+
+    /** Kotlin's error(value): the exception for the caller to throw. */
+    public static IllegalStateException f(Object value) {
+        return new IllegalStateException(String.valueOf(value));
+    }
 }

@@ -19,6 +19,11 @@ object TypeUtils {
     @JvmStatic
     fun I(node: FocusedMember): LayoutNode =
         node.layoutNode ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+
+    /** Subtype check of SortComparator's kind 0: the same type, or the same classifier with the same arguments. */
+    @JvmStatic
+    fun x(subtype: KotlinTypeRef, supertype: KotlinTypeRef): Boolean =
+        subtype == supertype || (subtype.constructorRef().declarationDescriptor() == supertype.constructorRef().declarationDescriptor() && subtype.arguments() == supertype.arguments())
 }
 
 object CoroutineLog {

@@ -1,0 +1,57 @@
+// Stands in for kotlin-reflect's callable descriptors with type parameters, the type substitutor between two parameter lists, Variance and the subtype check that SortComparator's intersection-override order uses.
+package unnamed
+
+interface CallableDescriptor : DeclarationNode {
+    fun getTypeParameters(): List<TypeParameterRef>
+
+    /** The return type. */
+    fun k(): KotlinTypeRef
+}
+
+interface TypeParameterRef : ClassifierNode {
+    fun defaultType(): KotlinTypeRef
+}
+
+/** A type whose F() is non-null sorts after the others. */
+abstract class TypeParameterDescriptor : KotlinTypeRef {
+    abstract fun F(): Any?
+}
+
+enum class VarianceKind { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
+
+class SubstitutedType(@JvmField val b: KotlinTypeRef?)
+
+/** Replaces types whose classifier is a key with the type it maps to. */
+class OverridingUtilContext(private val substitution: Map<ClassifierNode, KotlinTypeRef>) {
+    fun b(type: KotlinTypeRef, variance: VarianceKind): SubstitutedType =
+        SubstitutedType(substitution[type.constructorRef().declarationDescriptor()] ?: type)
+
+    companion object {
+        @JvmField
+        val c = OverridingUtilContext(emptyMap())
+    }
+}
+
+object TypeParameterUtils {
+    /** Maps each of the first parameters to the second's at the same place; null when the counts differ. */
+    @JvmStatic
+    fun g(first: List<TypeParameterRef>, second: List<TypeParameterRef>): OverridingUtilContext? {
+        if (first.size != second.size) return null
+        val substitution = HashMap<ClassifierNode, KotlinTypeRef>()
+        for (i in first.indices) substitution[first[i]] = second[i].defaultType()
+        return OverridingUtilContext(substitution)
+    }
+
+    @JvmStatic
+    fun f(name: NameRef) {
+        throw IllegalStateException("Type substitution failed for $name")
+    }
+}
+
+object ErrorReporter {
+    /** Reports the message made of the four parts. */
+    @JvmStatic
+    fun l(a: String, b: Any?, c: String, d: Any?) {
+        System.err.println(a + b + c + d + "'")
+    }
+}
