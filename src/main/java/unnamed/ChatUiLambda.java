@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -599,8 +600,8 @@ public final class ChatUiLambda implements Function3 {
                     // Reply preview above the input
                     MutableState inputState = (MutableState) first;
                     MutableState replyState = (MutableState) second;
-                    MessageStore messages = (MessageStore) third;
-                    MessageList messageList = (MessageList) fourth;
+                    Post messages = (Post) third;
+                    SnapshotStateList messageList = (SnapshotStateList) fourth;
                     CoroutineScope scope = (CoroutineScope) fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
