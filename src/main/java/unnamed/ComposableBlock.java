@@ -250,7 +250,7 @@ public final class ComposableBlock implements Function3 {
                         c3.endGroup(false);
                     } else {
                         c3.startReplaceGroup(961100733);
-                        ThemeWrapper.show(ActionRunner.runAction(1826980886, new PlaylistSectionLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
+                        ThemeAlphas.themed(ComposableLambdas.remember(1826980886, new PlaylistSectionLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
                         c3.endGroup(false);
                     }
                 } else {
