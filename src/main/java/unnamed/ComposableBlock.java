@@ -179,7 +179,7 @@ public final class ComposableBlock implements Function3 {
                         value = it4;
                     }
                     Function2 effectContent = (Function2) value;
-                    ResourceUtils.layoutTracks(trackLayout, wPx, hPx, effectContent, c2);
+                    Effects.launchedEffect3(trackLayout, wPx, hPx, effectContent, c2);
                     Modifier fillModifier = StringUtils.defaultModifier;
                     PointerInputBlock pointerBlock = new PointerInputBlock(2, flowState, null);
                     PointerInputKeys unusedKeys = PointerInputDefaults.EMPTY;
