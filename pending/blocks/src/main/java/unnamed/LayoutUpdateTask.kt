@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** The music wall's effect block, LaunchedEffect's class form: runs layoutUpdateCoroutine over the wall's camera, grid, size and slots. */
+class LayoutUpdateCoroutine(
+    private val state: MarkerBody,
+    private val markers: MarkerGrid,
+    private val width: Float,
+    private val height: Float,
+    private val pool: MarkerPool,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { layoutUpdateCoroutine(state, markers, width, height, pool, scope) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
