@@ -179,7 +179,7 @@ public final class ComposableBlock implements Function3 {
                         value = it4;
                     }
                     Function2 effectContent = (Function2) value;
-                    ResourceUtils.layoutTracks(trackLayout, wPx, hPx, effectContent, c2);
+                    Effects.launchedEffect3(trackLayout, wPx, hPx, effectContent, c2);
                     Modifier fillModifier = StringUtils.defaultModifier;
                     PointerInputBlock pointerBlock = new PointerInputBlock(2, flowState, null);
                     PointerInputKeys unusedKeys = PointerInputDefaults.EMPTY;
@@ -250,7 +250,7 @@ public final class ComposableBlock implements Function3 {
                         c3.endGroup(false);
                     } else {
                         c3.startReplaceGroup(961100733);
-                        ThemeWrapper.show(ActionRunner.runAction(1826980886, new PlaylistSectionLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
+                        ThemeAlphas.themed(ComposableLambdas.remember(1826980886, new PlaylistSectionLambda(playlistState, me, loggedIn, context, 4), c3), c3, 6);
                         c3.endGroup(false);
                     }
                 } else {
