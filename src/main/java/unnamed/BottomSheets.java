@@ -21,38 +21,14 @@ public final class BottomSheets {
         Modifier sheetModifier = (($default & 8) != 0 || modifier == null) ? base : modifier;
         Modifier fillMaxSize = SizeModifiers.fillMaxSize;
         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.bottomCenter, false);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, boxPolicy, fillMaxSize);
         BoxPolicies.box(ClickModifiers.clickable(15, onDismissRequest, Backgrounds.background(fillMaxSize, ColorValue.withAlpha(0.35F, ColorValue.Black), Shapes.rectangle), null,
                 false), composer, 0);
         RoundedShape shape = Shapes.rounded(28.0F);
         Modifier sheet = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(SizeModifiers.fillMaxWidth(sheetModifier, 1.0F), shape), gj5.g(composer), shape),
                 20.0F, 16.0F);
         MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-        int columnHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, sheet);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-        Updater.set(NodeSetters.setLocalMap, composer, columnLocals);
-        Updater.applyKeyHash(columnHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, columnMaterialized);
+        Updater.startLayoutNode(composer, columnPolicy, sheet);
         content.invoke(ColumnScope.instance, composer, 6);
         composer.endGroup(true);
         composer.endGroup(true);

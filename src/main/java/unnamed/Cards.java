@@ -20,19 +20,7 @@ public final class Cards {
         RoundedShape shape = Shapes.rounded(cornerRadius);
         Modifier surface = Paddings.paddingAll(Backgrounds.background(DrawModifiers.clip(modifier, shape), tint, shape), padding);
         MeasurePolicy policy = BoxPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, surface);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, policy, surface);
         content.invoke(RowScope.instance, composer, 6);
         composer.endGroup(true);
         NodeState scope = composer.endRestartGroup();

@@ -17,19 +17,7 @@ public final class DateNavigator {
         RoundedShape shape = Shapes.rounded(16.0F);
         Modifier rail = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(modifier, shape), gj5.g(composer), shape), 8.0F, 8.0F);
         MeasurePolicy policy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, rail);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, policy, rail);
         Modifier base = ModifierCompanion.INSTANCE;
         composer.startReplaceGroup(-1131466370);
         for (Pair entry : (List<Pair>) days) {

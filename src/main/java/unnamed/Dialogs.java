@@ -10,20 +10,7 @@ public final class Dialogs {
 
     /** Opens a row or column node; the caller ends it with composer.endGroup(true). */
     private static void startLayout(MeasurePolicy policy, Modifier modifier, Composer composer) {
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.set(NodeSetters.setKeyHash, composer, keyHash);
-        Updater.applyKeyHash(composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, policy, modifier);
     }
 
     public static void title(String title, String subtitle, Composer composer, int changed) {

@@ -50,19 +50,7 @@ public final class SectionRenderers {
     /** A Column node with the given modifier holding content. */
     static void column(Modifier modifier, ComposableLambdaHolder content, Composer composer, int dirty) {
         MeasurePolicy policy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, policy, modifier);
         content.invoke(composer, dirty & 0xe);
         composer.endGroup(true);
     }

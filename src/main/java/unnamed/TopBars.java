@@ -16,19 +16,7 @@ public final class TopBars {
         Modifier bar = Paddings.paddingSymmetric(SizeModifiers.height(Backgrounds.background(DrawModifiers.clip(modifier, shape), gj5.g(composer), shape), 52.0F),
                 6.0F, 0.0F);
         MeasurePolicy policy = BoxPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, bar);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, policy, bar);
         Modifier base = ModifierCompanion.INSTANCE;
         Modifier backButton = Paddings.paddingAll(ClickModifiers.clickable(15, onBack, DrawModifiers.clip(SizeModifiers.size(base, 40.0F), Shapes.pill()), null, false), 8.0F);
         IconComposables.icon(MaterialIcons.arrowBack, "\u8fd4\u56de", backButton, gj5.m(0.9F, composer), composer, 48);

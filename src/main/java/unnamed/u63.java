@@ -24,19 +24,7 @@ public final class u63 {
             circle = circle.then(new ModifierElement("border", borderWidth, borderColor));
         }
         MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, circle);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, policy, circle);
         if (url != null && !StringsKt.isBlank(url)) {
             composer.startReplaceGroup(-1562360001);
             Images.asyncImage(url, name, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 0);

@@ -25,4 +25,24 @@ public final class Updater {
     /** The step after setting the key hash; with no renderer rebuilt there is nothing more to apply. */
     public static void applyKeyHash(Composer composer) {
     }
+
+    /**
+     * The inline Layout's node set-up: opens a node group and sets its measure policy, locals, key hash
+     * and modifier. The caller emits the children and closes the group with endGroup(true).
+     */
+    public static void startLayoutNode(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        set(NodeSetters.setMeasurePolicy, composer, policy);
+        set(NodeSetters.setLocalMap, composer, locals);
+        applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
+        set(NodeSetters.setModifier, composer, materialized);
+    }
 }
