@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-val httpClient: OkHttpClient by lazy { OkHttpClient() }
+val httpClient: OkHttpClient get() = ApiClient.getHttpClient()
 
 // 把用户名同步到 auth 用户资料
 suspend fun requestAppSuspend(body: JSONObject, token: String) = withContext(Dispatchers.IO) {

@@ -14,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AuthManagerTest {
     companion object {
         // Started before BuildConfig is read, so the app's config points at it.
@@ -56,6 +54,13 @@ class AuthManagerTest {
         assertEquals(AuthManager.getSession()!!.id, stored.getString("id"))
         assertEquals(email, stored.getString("email"))
         assertEquals(username, stored.getString("name"))
+
+        // The next start restores the session from auth-store.
+        val session = AuthManager.getSession()
+        AuthManager.sessionState.value = null
+        AuthManager.prefs = null
+        RuntimeEnvironment.getApplication().onCreate()
+        assertEquals(session, AuthManager.getSession())
     }
 
     @Test
@@ -72,7 +77,7 @@ class AuthManagerTest {
         val oldRefresh = AuthManager.refreshToken
         AuthManager.expiresAt = System.currentTimeMillis() + 30_000L
 
-        AuthManager.ensureFreshSession()
+        assertEquals(ApiClient.getAccessToken(), AuthManager.accessToken)
         assertNotEquals(oldAccess, AuthManager.accessToken)
         AuthManager.updateUsername("小红$username")
         assertEquals("小红$username", AuthManager.getSession()!!.name)
@@ -80,7 +85,7 @@ class AuthManagerTest {
         // A used refresh token is refused by the server.
         AuthManager.refreshToken = oldRefresh
         AuthManager.expiresAt = 0L
-        AuthManager.ensureFreshSession()
+        assertEquals(BuildConfig.anonKey, ApiClient.getAccessToken())
         assertNull(AuthManager.getSession())
         assertNull(prefs.getString("session-v1", null))
         assertEquals("登录过期了，重新登录一下（Invalid Refresh Token: Refresh Token Not Found）", AuthManager.sessionMessage.value)

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.KeyEvent;
@@ -35,7 +34,6 @@ import unnamed.WindowStrategies;
 import unnamed.WindowStrategy35;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MainActivityTest {
 
     @Test

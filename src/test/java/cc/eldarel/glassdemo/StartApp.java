@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeHostView;
@@ -26,7 +25,6 @@ import unnamed.WindowStrategies;
  * no *Test).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StartApp {
 
     @Test

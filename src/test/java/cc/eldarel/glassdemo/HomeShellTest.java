@@ -1,0 +1,50 @@
+package cc.eldarel.glassdemo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ComposeHostView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeShellTest {
+
+    private static ComposeHostView start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static int count(String text, String part) {
+        return text.split(part, -1).length - 1;
+    }
+
+    @Test
+    public void startShowsTabsAndEmptyDock() {
+        String screen = start().dump();
+        for (String tab : new String[] {"\u9996\u9875", "\u97f3\u4e50", "\u6d88\u606f", "\u6211"}) {
+            assertTrue(screen, screen.contains(tab));
+        }
+        assertTrue(screen, screen.contains("\u8fd8\u6ca1\u9009\u6b4c"));
+    }
+
+    @Test
+    public void clickingTabSelectsIt() {
+        ComposeHostView host = start();
+        assertEquals(1, count(host.dump(), "\u97f3\u4e50"));
+        assertTrue(host.click("\u97f3\u4e50"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count(host.dump(), "\u97f3\u4e50"));
+    }
+}
