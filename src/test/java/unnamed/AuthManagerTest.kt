@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import backend.Backend
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -17,11 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AuthManagerTest {
-    companion object {
-        // Started before BuildConfig is read, so the app's config points at it.
-        val backend: Backend = Backend.start(0)
-    }
-
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("auth-store", 0)
     private val username = "小明${System.nanoTime()}"
     private val email = "user${System.nanoTime()}@mail.test"

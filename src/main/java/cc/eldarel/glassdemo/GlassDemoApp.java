@@ -37,6 +37,7 @@ import unnamed.HttpClientConfig;
 import unnamed.ImageLoaderProvider;
 import unnamed.MetingBaseRegistry;
 import unnamed.MusicRepository;
+import unnamed.NotificationStore;
 import unnamed.MusicSource;
 import unnamed.Session;
 import unnamed.Track;
@@ -48,6 +49,7 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
         // FEATURED is the source used unless a saved source is restored below.
         MusicSource source = MusicSource.FEATURED;
         super.onCreate();
+        NotificationStore.context = this;
         // Each store below is set up only while its prefs field is null, so running this again
         // keeps the state already loaded.
         if (AppGlobals.crashLogPrefs == null) {

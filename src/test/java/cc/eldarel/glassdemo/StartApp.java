@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import backend.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.out.println("Backend stand-in (stubs/backend): " + Backend.start(0).url());
+        System.out.println("Backend stand-in (stubs/backend): " + System.getProperty("glassdemo.backend"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " created");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
