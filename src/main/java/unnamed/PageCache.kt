@@ -2,5 +2,5 @@ package unnamed
 
 /** The profiles' page loaders, by user id, whose lists a post change must reach. */
 object PageCache {
-    @JvmField val entries = HashMap<String, PageLoader>()
+    @JvmField val entries = LinkedHashMap<String, PageLoader>()
 }
