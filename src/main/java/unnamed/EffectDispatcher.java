@@ -241,13 +241,13 @@ public final class EffectDispatcher implements Function1 {
                 return unit;
             }
             case 13: {
-                UnitUtils unitUtils = (UnitUtils) arg;
+                PointerOffset unitUtils = (PointerOffset) arg;
                 Function0 source = this.source;
                 source.invoke();
                 return unit;
             }
             case 14: {
-                UnitUtils unitUtils2 = (UnitUtils) arg;
+                PointerOffset unitUtils2 = (PointerOffset) arg;
                 Function0 source = this.source;
                 source.invoke();
                 return unit;
@@ -507,8 +507,8 @@ public final class EffectDispatcher implements Function1 {
             case 25: {
                 UndergoPushTemplate undergoPushTemplate = (UndergoPushTemplate) arg;
                 Function0 source = this.source;
-                // Fails with ClassCastException if the source holds anything other than UnitUtils.
-                return (UnitUtils) source.invoke();
+                // Fails with ClassCastException if the source holds anything other than PointerOffset.
+                return (PointerOffset) source.invoke();
             }
             default: {
                 // Any kind outside 0–25 runs this body.

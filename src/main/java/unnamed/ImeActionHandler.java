@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps IME action codes to a keyboard action, a focus move or the callback.
  */
@@ -15,7 +18,7 @@ public final class ImeActionHandler {
     public final KeyboardActionSet getKeyboardActions() {
         KeyboardActionSet actions = this.keyboardActions;
         if (actions == null) {
-            Objects2.throwUninitialized("keyboardActions");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;
         } else {
             return actions;
@@ -27,7 +30,7 @@ public final class ImeActionHandler {
      * throw if keyboardActions is unset.
      */
     public final boolean runImeAction(int imeAction) {
-        AuthStateHolder action;
+        Function1 action;
         if (imeAction == 7) {
             // Only code 7 reads a registered action. If that action is null, code 7 falls back to
             // onImeAction.
@@ -58,7 +61,7 @@ public final class ImeActionHandler {
 
         if (action != null) {
             // A registered action receives this handler as its argument.
-            action.draw(this);
+            action.invoke(this);
             return true;
         } else {
             // Code 6 moves focus in direction 1 and code 5 in direction 2. Both throw if
@@ -70,7 +73,7 @@ public final class ImeActionHandler {
                     return true;
                 }
 
-                Objects2.throwUninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             } else if (imeAction == 5) {
                 FocusNavigator focus = this.focusManager;
@@ -79,7 +82,7 @@ public final class ImeActionHandler {
                     return true;
                 }
 
-                Objects2.throwUninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             } else if (imeAction == 7) {
                 ImeActionCallback callback = this.onImeAction;
