@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
@@ -94,7 +95,7 @@ public final class ComposableBlock implements Function3 {
                                 // One cell minus one gap. The label height is derived from 1.3
                                 // times that width.
                                 float cellWidthPx = cellPx - gapPx;
-                                float cellHeightPx = StringUtils.computeLabelHeight(cellWidthPx * 1.3f);
+                                float cellHeightPx = MathKt.truncate(cellWidthPx * 1.3f);
                                 MarkerCell placement = new MarkerCell(track, 1, c * cellPx, cellWidth, cellWidthPx, cellHeightPx);
                                 itemList.add(placement);
                                 // The next item in this column starts below this one plus the gap.
@@ -116,7 +117,7 @@ public final class ComposableBlock implements Function3 {
                                 // Two cells minus a single gap. For example, cellPx 280 and gapPx
                                 // 12 give 548.
                                 float cellWidthPx = (cellPx * 2f) - gapPx;
-                                float cellHeightPx = StringUtils.computeLabelHeight(cellWidthPx * 1.3f);
+                                float cellHeightPx = MathKt.truncate(cellWidthPx * 1.3f);
                                 MarkerCell placement = new MarkerCell(track, 2, startIndex * cellPx, minSpan, cellWidthPx, cellHeightPx);
                                 itemList.add(placement);
                                 float spanBottom = minSpan + cellHeightPx + gapPx;
@@ -180,10 +181,10 @@ public final class ComposableBlock implements Function3 {
                     }
                     Function2 effectContent = (Function2) value;
                     Effects.launchedEffect3(trackLayout, wPx, hPx, effectContent, c2);
-                    Modifier fillModifier = StringUtils.defaultModifier;
+                    Modifier fillModifier = SizeModifiers.fillMaxSize;
                     PointerInputBlock pointerBlock = new PointerInputBlock(2, flowState, null);
-                    PointerInputKeys unusedKeys = PointerInputDefaults.EMPTY;
-                    Modifier layoutModifier = fillModifier.then(new FlowStateLayoutElement(flowState, null, pointerBlock, 4));
+                    PointerInputKeys unusedKeys = PointerInputKeys.EMPTY;
+                    Modifier layoutModifier = PointerModifiers.pointerInput(fillModifier, flowState, pointerBlock);
                     MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(c2.compoundKeyHash);
                     CompositionLocalMap compContext = c2.currentCompositionLocalMap();
@@ -217,7 +218,7 @@ public final class ComposableBlock implements Function3 {
                         // Throws on a null entry.
                         item.getClass();
                         MarkerSlot entry = (MarkerSlot) item;
-                        MapUtils.renderItem(entry, flowState, halfWidth, halfHeight, radius, maxSpan, content, c2, 0);
+                        MarkerItem.renderItem(entry, flowState, halfWidth, halfHeight, radius, maxSpan, content, c2, 0);
                         c2.endGroup(false);
                     }
                     // Closes the replaceable group, then the node group opened by startGroupBody.
