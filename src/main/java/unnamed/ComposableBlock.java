@@ -473,7 +473,7 @@ public final class ComposableBlock implements Function3 {
                 int changedFlags = (Integer) changed;
                 rowScope.getClass();
                 if (c9.shouldExecute((changedFlags & 1), ((changedFlags & 17) != 16))) {
-                    SongUiKt.TrackListSection(post, onTrackClick, c9, 8);
+                    SongUiKt.PostMedia(post, onTrackClick, c9, 8);
                 } else {
                     c9.skipToGroupEnd();
                 }
