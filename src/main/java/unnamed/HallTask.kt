@@ -72,7 +72,7 @@ object HallTask {
     }
 
     val runPendingWork: suspend CoroutineScope.() -> Unit = {
-        PendingWork.process()
+        ChatStore.reloadSessions()
     }
 
     val isPositive: suspend (Int) -> Boolean = { value ->
