@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The root composable body that MainActivity sets as its content (mode 0): the home shell, with
- * the selected tab's body, the music dock and the bottom bar over one glass backdrop.
+ * the selected tab's body, the music dock, the bottom bar and the volume HUD over one glass
+ * backdrop.
  */
 public final class ActivityContent implements Function2 {
     public final MainActivity activity;
@@ -65,6 +66,8 @@ public final class ActivityContent implements Function2 {
         };
         PlayerComposablesKt.BottomNavBar((Integer) selectedTab.getValue(), onTabSelected, backdrop, ModifierCompanion.INSTANCE, 0, false, none,
                 ignore, false, c, 0);
+        // The volume HUD, drawn last so it sits over the shell.
+        LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
         return Unit.INSTANCE;
     }
 
