@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.io.InputStream
@@ -61,7 +62,7 @@ abstract class ChatUiBase {
 
     abstract fun handleThrowable(error: Throwable)
 
-    abstract fun handleDragState(state: SheetDragState)
+    abstract fun handleDragState(state: PullNoteController)
 }
 
 object ChatUiKt {
@@ -759,7 +760,7 @@ object ChatUiKt {
                     zoomedValue = mutableStateOf(false)
                     composer.updateRememberedValue(zoomedValue)
                 }
-                val zoomed = zoomedValue as MutableStateRef
+                val zoomed = zoomedValue as MutableState<Any?>
                 val currentPage = pagerState.currentPage()
                 // Captures only remembered state holders, so it is built once. The effect is keyed
                 // on currentPage and is launched again every time the page changes.
@@ -794,7 +795,7 @@ object ChatUiKt {
                     composer.updateRememberedValue(zoomHandler)
                 }
                 val handler = zoomHandler as PointerInputEventHandler
-                val unitKey = UnitKey.instance
+                val unitKey = Unit
                 val zoomModifier = PointerModifiers.pointerInput(backdrop, unitKey, handler)
                 var panHandler = composer.rememberedValue()
                 if (panHandler === empty) {
@@ -910,7 +911,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun applyZoom(scale: FloatState, offsetX: FloatState, offsetY: FloatState, zoomed: MutableStateRef, value: Float) {
+        fun applyZoom(scale: FloatState, offsetX: FloatState, offsetY: FloatState, zoomed: MutableState<Any?>, value: Float) {
             val clamped = value.coerceIn(1.0f, 4.0f)
             scale.set(clamped)
             zoomed.value = clamped > 1.01f
@@ -1308,7 +1309,7 @@ object ChatUiKt {
                 Updater.set(NodeSetters.setKeyHash, composer, containerHash)
                 Updater.applyKeyHash(composer)
                 Updater.set(NodeSetters.setModifier, composer, containerMaterialized)
-                val listConfig = LazyListConfig()
+                val listConfig = AdaptiveColumns()
                 val contentPadding = Paddings.paddingValues(0.0f, InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f, 2)
                 val spacing = SpacedArrangement(10.0f, true, AlignmentLambdas(4))
                 val listModifier = UiCore.nestedScroll(UiCore.nestedScroll(fillMaxSize, pullHandle), nestedScroll)
@@ -1327,7 +1328,7 @@ object ChatUiKt {
                     composer.updateRememberedValue(content)
                     contentValue = content
                 }
-                LayoutAndParse.lazyColumn(listConfig, listModifier, lazyState, contentPadding, 10.0f, spacing, null, false, null, contentValue as Function1<Any?, Any?>, composer, 0)
+                ListAndGestures.lazyGrid(listConfig, listModifier, lazyState, contentPadding, 10.0f, spacing, null, false, null, contentValue as Function1<Any?, Any?>, composer, 0)
                 composer.endGroup(true)
                 resolvedModifier = ModifierCompanion.INSTANCE
             } else {
@@ -1474,7 +1475,7 @@ object ChatUiKt {
                 // following, follow otherwise.
                 if (showAction) {
                     composer.startReplaceGroup(1649873487)
-                    SizeModifiers.pillButton(if (isFollowing) "\u79c1\u4fe1" else "\u5173\u6ce8", true, Paddings.padOnly(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), if (isFollowing) onChat else onFollow,
+                    UiKit.pillButton(if (isFollowing) "\u79c1\u4fe1" else "\u5173\u6ce8", true, Paddings.padOnly(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), if (isFollowing) onChat else onFollow,
                         composer, 432)
                     composer.endGroup(false)
                 } else {
@@ -1752,7 +1753,7 @@ object ChatUiKt {
                     offsetValue = SheetOffsetLambda(5, sheet)
                     composer.updateRememberedValue(offsetValue)
                 }
-                SearchBars.searchBar(topBar, title, onBack, SizeModifiers.fillMaxWidth(Paddings.padOnly(DrawModifiers.graphicsLayer(barPosition, offsetValue as Function1<Any?, Any?>), 16.0f, statusPadding.top() + 8.0f, 16.0f, 0.0f, 8), 1.0f), trailingLambda, composer,
+                TopBars.show(topBar, title, onBack, SizeModifiers.fillMaxWidth(Paddings.padOnly(DrawModifiers.graphicsLayer(barPosition, offsetValue as Function1<Any?, Any?>), 16.0f, statusPadding.top() + 8.0f, 16.0f, 0.0f, 8), 1.0f), trailingLambda, composer,
                     (flags shr 3) and 0x3fe, 0)
                 composer.endGroup(true)
                 resolvedModifier = base
@@ -1817,7 +1818,7 @@ object ChatUiKt {
                 val fullDeleteWidth = density.toPx(152.0f)
                 val coverWidth = density.toPx(120.0f)
                 val fullCoverWidth = density.toPx(188.0f)
-                val haptics = composer.consume(Locals.haptics) as HapticHandle
+                val haptics = composer.consume(Locals.haptics) as ViewHapticFeedback
                 var offsetValue = composer.rememberedValue()
                 val empty = Composer.empty
                 if (offsetValue === empty) {
@@ -2193,9 +2194,9 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun popupConfig(focusable: Boolean, alignment: Alignments?, policy: DismissPolicy?, mask: Int): PopupConfig {
+        fun popupConfig(focusable: Boolean, alignment: Alignment?, policy: DismissPolicy?, mask: Int): PopupConfig {
             val mode = ModeRef.defaultMode
-            val resolvedAlignment = if ((mask and 4) != 0) Alignments.defaultInstance else alignment
+            val resolvedAlignment = if ((mask and 4) != 0) Alignments.topStart else alignment
             val resolvedPolicy = if ((mask and 8) != 0) DismissPolicy.defaultPolicy else policy
             return PopupConfig(focusable, true, true, resolvedAlignment, resolvedPolicy, mode)
         }

@@ -44,6 +44,14 @@ public final class UiKit {
                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
     }
 
+    /** A small pill button (ProfileHeader's 关注 / 私信): the label on the primary colour, clickable while enabled. */
+    public static void pillButton(String label, boolean enabled, Modifier modifier, Function0 onClick, Composer composer, int changed) {
+        AppColorScheme colors = (AppColorScheme) composer.consume(ColorLocals.localColors);
+        Modifier pill = ClickModifiers.clickable(14, onClick, Backgrounds.background(modifier, colors.primary, Shapes.pill()), null, enabled);
+        TextComposables.text(label, Paddings.paddingSymmetric(pill, 16.0F, 6.0F), colors.onPrimary, 0L, FontWeights.medium, null, 0L, null, 0L, 0,
+                false, 0, 0, null, null, composer, 0, 0, 131066);
+    }
+
     public static void textLink(String label, Function0 onClick, Composer composer, int changed) {
         AppColorScheme colors = (AppColorScheme) composer.consume(ColorLocals.localColors);
         TextComposables.text(label, ClickModifiers.clickable(15, onClick, ModifierCompanion.INSTANCE, null, true), colors.primary, 0L, null, null,

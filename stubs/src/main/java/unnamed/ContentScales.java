@@ -6,4 +6,5 @@ public final class ContentScales {
     }
 
     public static final String crop = "Crop";
+    public static final String fit = "Fit";
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection, LocalClipboardManager (one clipboard) and LocalWindowInfo, provided from the display size.
+// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection, LocalClipboardManager (one clipboard), LocalHapticFeedback and LocalWindowInfo, provided from the display size.
 package unnamed;
 
 public final class Locals {
@@ -13,4 +13,7 @@ public final class Locals {
 
     private static final ClipboardManager clipboardManager = new ClipboardManager();
     public static final CompositionLocal CLIPBOARD = new CompositionLocal(() -> clipboardManager);
+
+    /** LocalHapticFeedback; with no host view given it performs nothing. */
+    public static final CompositionLocal haptics = new CompositionLocal(() -> new ViewHapticFeedback(null));
 }

@@ -15,4 +15,9 @@ public final class Shapes {
     public static RoundedShape rounded(float corner) {
         return new RoundedShape(corner, false);
     }
+
+    /** RoundedCornerShape rounded on the end side only: topStart, the end corners (top and bottom), bottomStart. */
+    public static RoundedShape roundedCorners(float topStart, float end, float bottomStart) {
+        return new RoundedShape(topStart, end, end, bottomStart);
+    }
 }
