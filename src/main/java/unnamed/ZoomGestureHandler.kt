@@ -5,8 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The image viewer's pinch and double tap (ChatUiKt.applyZoom on the shared scale and offsets; a downward swipe while
- * unzoomed dismisses). The pointer stand-in keeps this handler as data and has no gestures, so its body does not run here.
+ * The image viewer's double tap: zooms the page to 2x, or back to 1x when zoomed (ChatUiKt.applyZoom on the shared scale and
+ * offsets). The pointer stand-in keeps the handler as data and runs no gestures.
  */
 class ZoomGestureHandler(
     @JvmField val zoomed: MutableState<Any?>,
@@ -17,5 +17,6 @@ class ZoomGestureHandler(
     @JvmField val onDismiss: Function0<Any?>
 ) : PointerInputEventHandler {
     override suspend fun invoke(scope: Any) {
+        ChatUiKt.applyZoom(scale, offsetX, offsetY, zoomed, if (zoomed.value as Boolean) 1.0f else 2.0f)
     }
 }
