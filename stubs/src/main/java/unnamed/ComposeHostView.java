@@ -51,6 +51,7 @@ public final class ComposeHostView extends FrameLayout {
             composer.provide(AndroidLocals.CONTEXT, getContext());
             composer.provide(AndroidLocals.CONFIGURATION, getResources().getConfiguration());
             composer.provide(AndroidLocals.VIEW, this);
+            composer.provide(Locals.haptics, new ViewHapticFeedback(this));
             composer.provide(Locals.DENSITY, new ScreenDensity(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale));
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             composer.provide(Locals.WINDOW_INFO, new WindowSize((long) metrics.widthPixels << 32 | metrics.heightPixels));

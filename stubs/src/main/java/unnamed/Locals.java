@@ -14,6 +14,6 @@ public final class Locals {
     private static final ClipboardManager clipboardManager = new ClipboardManager();
     public static final CompositionLocal CLIPBOARD = new CompositionLocal(() -> clipboardManager);
 
-    /** LocalHapticFeedback; with no host view given it performs nothing. */
+    /** LocalHapticFeedback, provided by ComposeHostView on itself; with no host view it performs nothing. */
     public static final CompositionLocal haptics = new CompositionLocal(() -> new ViewHapticFeedback(null));
 }
