@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** drawPostCard's entrance: a card shown for the first time moves its slide value from 0 to 1. */
+/** The cards' entrance (drawPostCard, MediaRowsKt's item): a card shown for the first time moves its value from 0 to 1. */
 class ChangeEffect(
     private val firstShown: Boolean,
     private val slide: Animatable,

@@ -511,7 +511,7 @@ public abstract class MediaRowsKt {
 
             Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
 
-            Alignment rowAlignment = MediaTypes.spacedArrangement;
+            String rowAlignment = Arrangements.spaceBetween;
             Alignment contentAlignment = Alignments.centerVertically;
 
             MeasurePolicy rowMeasurePolicy = BoxPolicies.rowPolicy(rowAlignment, contentAlignment, row, 54);
@@ -931,7 +931,7 @@ public abstract class MediaRowsKt {
 
         Modifier progressModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f);
 
-        ChatUiKt.progressBar(isCurrentTrack, SizeModifiers.height(
+        ChatUiKt.WaveBars(isCurrentTrack, SizeModifiers.height(
                 progressModifier,
                 42f
         ),
@@ -1354,7 +1354,7 @@ public abstract class MediaRowsKt {
                 // A first-seen post starts its spring at 0 and is driven toward 1 by the effect
                 // below. An already-seen post starts at 1, so scrolling back shows it in place
                 // with no entrance.
-                collect = ChatUiKt.createFloatSpring(first
+                collect = ChatUiKt.animatableOf(first
                         ? 0f
                         : 1f
                 );
@@ -1366,7 +1366,7 @@ public abstract class MediaRowsKt {
             Object effect = row.rememberedValue();
 
             if (persisted2 || (effect == anim)) {
-                effect = new SpringAnimation(first, appear, null, 2);
+                effect = new ChangeEffect(first, (Animatable) appear, null, 2);
                 row.updateRememberedValue(effect);
             }
 

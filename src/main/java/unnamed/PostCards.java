@@ -45,7 +45,7 @@ public abstract class PostCards {
             MusicInfo musicInfo = post.getMusic();
             // Only a non-compact IMAGE post gets the layout with the post text and a 46-wide type
             // chip. Every other post gets the type chip alone.
-            int useImageLayout = postType == PostType.IMAGE && !post.compact ? 1 : 0;
+            int useImageLayout = postType == PostType.IMAGE && !post.isNsfw() ? 1 : 0;
 
             ModifierCompanion base = ModifierCompanion.INSTANCE;
 
@@ -319,7 +319,7 @@ public abstract class PostCards {
 
             Modifier size = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.88F), 19.0F);
 
-            ib2.a(hash, alpha2, size, 0, composer, 384);
+            Barcode.barcode(hash, alpha2, size, 0, composer, 384);
 
             Spacers.spacer(composer, SizeModifiers.height(base, 3.0F));
 
@@ -845,15 +845,15 @@ public abstract class PostCards {
             } else {
                 composer.startReplaceGroup(748770587);
                 Modifier tile = Backgrounds.background(card, palette.surface, Shapes.rectangle);
-                Modifier layered = ib2.x(tile, new TaggedFunction(12));
+                Modifier layered = DrawModifiers.drawWithCache(tile, new TaggedFunction(12));
                 boolean scaleChanged = composer.changed(pressedScale);
                 Object squishCache = composer.rememberedValue();
                 if (scaleChanged || squishCache == empty) {
-                    squishCache = new PressScaleLambda(9, offsetState, pressedScale);
+                    squishCache = new DispatchTask(9, offsetState, pressedScale);
                     composer.updateRememberedValue(squishCache);
                 }
                 Function0 squishFn = (Function0) squishCache;
-                Modifier upright = ib2.y(layered, new EffectDispatcher(1, squishFn));
+                Modifier upright = DrawModifiers.drawWithContent(layered, new EffectDispatcher(1, squishFn));
                 MeasurePolicy mirrorBase = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap compositionRef = composer.currentCompositionLocalMap();

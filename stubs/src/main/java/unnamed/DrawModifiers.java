@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's draw modifiers (clip, clipToBounds, drawBehind, drawWithContent, graphicsLayer, shadow, blur): the shape and blocks are kept as data, nothing is drawn.
+// Stand-in for Compose UI's draw modifiers (clip, clipToBounds, drawBehind, drawWithCache, drawWithContent, graphicsLayer, shadow, blur): the shape and blocks are kept as data, nothing is drawn.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -17,6 +17,10 @@ public final class DrawModifiers {
 
     public static Modifier drawBehind(Modifier modifier, Function1 onDraw) {
         return modifier.then(new ModifierElement("drawBehind", onDraw));
+    }
+
+    public static Modifier drawWithCache(Modifier modifier, Function1 onBuildDrawCache) {
+        return modifier.then(new ModifierElement("drawWithCache", onBuildDrawCache));
     }
 
     public static Modifier drawWithContent(Modifier modifier, Function1 onDraw) {
