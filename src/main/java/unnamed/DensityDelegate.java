@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Density that reads through delegate on every call. Reassigning delegate takes effect on the next
  * read.
  */
-public final class DensityDelegate implements ScreenDensity {
-    public DensitySource delegate = Alignments.densitySource;
-    public FrameCodec node;
+public final class DensityDelegate implements Density {
+    public DensitySource delegate = DensitySource.EMPTY;
+    public DrawResult node;
 
     @Override
     public final float getDensity() {
@@ -16,8 +18,8 @@ public final class DensityDelegate implements ScreenDensity {
     /**
      * Each call replaces node, so only the most recently created codec is kept.
      */
-    public final FrameCodec createNode(AuthStateHolder callback) {
-        FrameCodec codec = new FrameCodec(14, false);
+    public final DrawResult createNode(Function1 callback) {
+        DrawResult codec = new DrawResult(14, false);
         codec.callback = callback;
         this.node = codec;
         return codec;

@@ -2,30 +2,34 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each caseId selects one small function body. Every case casts obj to the type it expects, so a
  * mismatched argument throws ClassCastException.
  */
-public final /* synthetic */ class TaggedFunction implements AuthStateHolder {
+public final /* synthetic */ class TaggedFunction implements Function1 {
     public final /* synthetic */ int caseId;
 
     public /* synthetic */ TaggedFunction(int i) {
         this.caseId = i;
     }
 
-    @Override // AuthStateHolder
-    public final Object apply(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = caseId;
-        ClassAncestor classAncestor = null;
+        LayoutNode classAncestor = null;
         Object obj2 = null;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                DebugLog.print("\u6d77\u62a5\u6ca1\u51fa\u6765", (String) obj);
+                Log.d("\u6d77\u62a5\u6ca1\u51fa\u6765", (String) obj);
                 return unit;
             case 1:
                 return unit;
@@ -54,26 +58,26 @@ public final /* synthetic */ class TaggedFunction implements AuthStateHolder {
             case 10:
                 LocalReader localReader = (LocalReader) obj;
                 // leanback marks a TV device
-                if (!((Context) LocalValues.read(localReader, AndroidLocals.context)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    // Devices without the leanback feature get touch feedback. TV devices get
-                    // TvFeedback.
-                    obj2 = TouchFeedback.standard;
+                if (!((Context) localReader.currentValue(AndroidLocals.CONTEXT)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    // Devices without the leanback feature get the default spec. TV devices get
+                    // the pivot spec.
+                    obj2 = BringIntoViewSpec.DEFAULT;
                 } else {
-                    obj2 = TvFeedback.standard;
+                    obj2 = BringIntoViewSpec.PIVOT;
                 }
                 return obj2;
             case 11:
-                PropertySetters.apply((PropertyReceiver) obj, 0);
+                SemanticsProperties.setRole((SemanticsConfig) obj, 0);
                 return unit;
             case 12:
                 DensityDelegate densityDelegate = (DensityDelegate) obj;
                 // Stroke width is one font-scale unit. With scale 2, stroke is 2, f is 1 and the
                 // last size is 40 - 1 = 39.
                 float fontScale = densityDelegate.getFontScale() * 1.0f;
-                StrokeSpec strokeSpec = new StrokeSpec(fontScale, 0.0f, 0, 0, 30);
+                StrokeStyle strokeSpec = new StrokeStyle(fontScale, 0.0f, 0, 0, 30);
                 // Alpha over base falls from 0.24 to 0.05 by 0.3. It stays at 0.05 (now highlight)
                 // to 0.68, then rises to 0.18 at the bottom.
-                Gradient gradient = GradientFactory.verticalStops(new Pair2[]{new Pair2(Float.valueOf(0.0f), new Defaults(Defaults.withAlpha(0.24f, Defaults.base))), new Pair2(Float.valueOf(0.3f), new Defaults(Defaults.withAlpha(0.05f, Defaults.base))), new Pair2(Float.valueOf(0.68f), new Defaults(Defaults.withAlpha(0.05f, Defaults.highlight))), new Pair2(Float.valueOf(1.0f), new Defaults(Defaults.withAlpha(0.18f, Defaults.highlight)))}, 0.0f, 0.0f, 14);
+                LinearGradientBrush gradient = Gradients.verticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(ColorValue.withAlpha(0.24f, ColorValue.White))), new Pair(Float.valueOf(0.3f), new ColorValue(ColorValue.withAlpha(0.05f, ColorValue.White))), new Pair(Float.valueOf(0.68f), new ColorValue(ColorValue.withAlpha(0.05f, ColorValue.Black))), new Pair(Float.valueOf(1.0f), new ColorValue(ColorValue.withAlpha(0.18f, ColorValue.Black)))}, 0.0f, 0.0f, 14);
                 float f = fontScale / 2.0f;
                 float fontScale2 = (densityDelegate.getFontScale() * 20.0f) - f;
                 // The value is 19.5 × scale, so it goes negative only for a negative scale. It is
@@ -81,27 +85,27 @@ public final /* synthetic */ class TaggedFunction implements AuthStateHolder {
                 if (fontScale2 < 0.0f) {
                     fontScale2 = 0.0f;
                 }
-                return densityDelegate.setContent(new GradientStyle(gradient, f, fontScale, fontScale2, strokeSpec));
+                return densityDelegate.createNode(new GradientStyle(gradient, f, fontScale, fontScale2, strokeSpec));
             case 13:
-                TextValue textValue = (TextValue) obj;
+                AnnotatedText textValue = (AnnotatedText) obj;
                 return Integer.valueOf(textValue.text.length());
             case 14:
                 // Moves the layer up by half the float held in the low bits: a value of 80 gives
                 // offset -40.
                 LayerScope layerScope = (LayerScope) obj;
                 // the lower 32 bits of the packed size
-                layerScope.setOffsetY(-(Float.intBitsToFloat((int) (layerScope.getPackedSize() & 4294967295L)) / 2.0f));
+                layerScope.setTranslationY(-(Float.intBitsToFloat((int) (layerScope.size() & 4294967295L)) / 2.0f));
                 return unit;
             case 15:
-                FeedItem feedItem = (FeedItem) obj;
-                if (feedItem instanceof PostItem) {
-                    obj2 = ((PostItem) feedItem).entry.id;
-                } else if (feedItem instanceof DayHeader) {
+                Object feedItem = obj;
+                if (feedItem instanceof MessageListItem) {
+                    obj2 = ((MessageListItem) feedItem).message.getKey();
+                } else if (feedItem instanceof DateHeaderItem) {
                     // The "day-" prefix keeps header keys apart from post ids, unless an id itself
                     // starts with "day-".
-                    obj2 = "day-".concat(((DayHeader) feedItem).day);
+                    obj2 = "day-".concat(((DateHeaderItem) feedItem).dayKey);
                 } else {
-                    // Any other FeedItem type goes to unreachable(). If that returns, null is
+                    // Any other item type goes to unreachable(). If that returns, null is
                     // returned.
                     CoroutineLog.unreachable();
                 }
@@ -120,28 +124,28 @@ public final /* synthetic */ class TaggedFunction implements AuthStateHolder {
             case 20:
                 throw new ClassCastException();
             case 21:
-                PropertySetters.apply((PropertyReceiver) obj, 0);
+                SemanticsProperties.setRole((SemanticsConfig) obj, 0);
                 return unit;
             case 22:
                 return unit;
             case 23:
-                ClassifierLinkedList classifierLinkedList = (ClassifierLinkedList) obj;
-                // Only ClassAncestor nodes can be checked. Other nodes pass without a report.
-                if (classifierLinkedList instanceof ClassAncestor) {
-                    classAncestor = (ClassAncestor) classifierLinkedList;
+                Object classifierLinkedList = obj;
+                // Only LayoutNode nodes can be checked. Other nodes pass without a report.
+                if (classifierLinkedList instanceof LayoutNode) {
+                    classAncestor = (LayoutNode) classifierLinkedList;
                     obj2 = classAncestor;
                 }
                 // A non-null obj2 means classAncestor was assigned, so reading deactivated here
                 // cannot hit null.
-                if (obj2 != null && classAncestor.deactivated) {
-                    RuntimeErrors.report("Apply is called on deactivated node " + classifierLinkedList);
+                if (obj2 != null && classAncestor.isDeactivated) {
+                    InternalErrors.reportInvalid("Apply is called on deactivated node " + classifierLinkedList);
                 }
                 return unit;
             case 24:
                 // True for every input that is not a GroupElement, including null.
                 return Boolean.valueOf(!(obj instanceof GroupElement));
             case 25:
-                LabeledValue labeledValue = (LabeledValue) obj;
+                NotificationType labeledValue = (NotificationType) obj;
                 return labeledValue.label;
             case 26:
                 Uri uri = (Uri) obj;

@@ -29,6 +29,10 @@ object TypeUtils {
 object CoroutineLog {
     @JvmStatic
     fun q(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The else branch of an exhaustive when. */
+    @JvmStatic
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Sorts by c, highest first. */

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link), DelegatingNode, NodeChain, LayoutNode (nodes, parent, depth, placeOrder), MutableVector and its pop, and the semantics node and configuration.
+// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link), DelegatingNode, NodeChain, LayoutNode (nodes, parent, depth, placeOrder), MutableVector and its pop, and the semantics node and configuration (with its role setter).
 package unnamed
 
 open class ModifierNode {
@@ -21,6 +21,8 @@ class LayoutNode(@JvmField val nodes: NodeChain) {
     var depth = 0
     // The order this node was placed in among its parent's children.
     var placeOrder = 0
+    // Set while the node is kept for reuse; nothing may be applied to it then.
+    @JvmField var isDeactivated = false
 }
 
 class NodeVector(@JvmField var content: Array<Any?>) {
@@ -46,6 +48,8 @@ object NodeUtils {
 interface SemanticsReceiver
 
 class SemanticsConfig : SemanticsReceiver {
+    // Role as its int value (0 Button, 1 Checkbox, ...); -1 when none is set.
+    @JvmField var role = -1
     @JvmField var isMergingSemantics = false
     @JvmField var isClearingSemantics = false
     @JvmField var disabled = false
@@ -55,4 +59,12 @@ abstract class SemanticsNodeModifier : ModifierNode() {
     abstract fun clearsDescendants(): Boolean
     abstract fun mergesDescendants(): Boolean
     abstract fun applyTo(receiver: SemanticsReceiver)
+}
+
+object SemanticsProperties {
+    /** The role setter of a semantics block (role = Role(value)). */
+    @JvmStatic
+    fun setRole(receiver: SemanticsConfig, role: Int) {
+        receiver.role = role
+    }
 }

@@ -84,6 +84,11 @@ public final class RenderNode implements CanvasDrawScope {
         record("roundRect", color, topLeft, size, radius, blendMode);
     }
 
+    /** drawRoundRect(brush, topLeft, size, cornerRadius, style). */
+    public void drawRoundRect(Object brush, long topLeft, long size, float radius, DrawStyle style) {
+        record("roundRect", brush, topLeft, size, radius, style);
+    }
+
     @Override
     public Transaction getDrawContext() {
         return drawContext;
