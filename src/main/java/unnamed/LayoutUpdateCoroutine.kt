@@ -1,14 +1,16 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun layoutUpdateCoroutine(
-    state: LayoutState,
-    markers: LayoutInfo,
+    state: MarkerBody,
+    markers: MarkerGrid,
     density: Float,
     damping: Float,
-    params: LayoutCallback,
+    params: MarkerPool,
     loop: CoroutineScope
 ) {
     val blocked = BooleanRef()
@@ -17,12 +19,12 @@ internal suspend fun layoutUpdateCoroutine(
 
     // Centering runs only once, and is skipped while there are no markers so a later call can
     // still center.
-    if (!state.initialized && markers.items.isNotEmpty()) {
+    if (!state.initialized && markers.cells.isNotEmpty()) {
         // Start offset is half of density minus half of w; for example, 400 and 100 give 150.
-        val startX = (density / 2f) + (-markers.w / 2f)
-        val startY = (damping / 2f) + (-markers.h / 2f)
-        state.offsetX = startX
-        state.offsetY = startY
+        val startX = (density / 2f) + (-markers.stepX / 2f)
+        val startY = (damping / 2f) + (-markers.stepY / 2f)
+        state.x = startX
+        state.y = startY
         state.xAnim.set(startX)
         state.yAnim.set(startY)
         state.initialized = true

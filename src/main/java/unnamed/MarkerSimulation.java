@@ -4,22 +4,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * Per-call step that moves a body with friction and eases the x and y animations toward it. When
  * they moved, it places tiled markers into pooled slots. The Long argument is only checked for
  * null.
  */
-public final class MarkerSimulation implements AuthStateHolder {
+public final class MarkerSimulation implements Function1 {
     public final MarkerBody body;
-    public final FrameFlag firstFrame;
-    public final FloatHolder lastX;
-    public final FloatHolder lastY;
+    public final Ref.BooleanRef firstFrame;
+    public final Ref.FloatRef lastX;
+    public final Ref.FloatRef lastY;
     public final MarkerPool pool;
     public final MarkerGrid grid;
     public final float viewportWidth;
     public final float viewportHeight;
 
-    public MarkerSimulation(MarkerBody body, FrameFlag firstFrame, FloatHolder lastX, FloatHolder lastY, MarkerPool pool, MarkerGrid grid, float viewportWidth, float viewportHeight) {
+    public MarkerSimulation(MarkerBody body, Ref.BooleanRef firstFrame, Ref.FloatRef lastX, Ref.FloatRef lastY, MarkerPool pool, MarkerGrid grid, float viewportWidth, float viewportHeight) {
         this.body = body;
         this.firstFrame = firstFrame;
         this.lastX = lastX;
@@ -34,8 +41,8 @@ public final class MarkerSimulation implements AuthStateHolder {
     public final Object invoke(Object obj) {
         ((Long) obj).getClass();
         MarkerBody body = this.body;
-        AnimatedFloat yAnim = body.yAnim;
-        AnimatedFloat xAnim = body.xAnim;
+        FloatState yAnim = body.yAnim;
+        FloatState xAnim = body.xAnim;
         // Coast with friction until the velocity becomes negligible
         if (Math.abs(body.vx) > 0.05f || Math.abs(body.vy) > 0.05f) {
             body.x += body.vx;
@@ -48,22 +55,22 @@ public final class MarkerSimulation implements AuthStateHolder {
             body.vx = 0.0f;
             body.vy = 0.0f;
         }
-        float dx = body.x - xAnim.floatValue();
-        float dy = body.y - yAnim.floatValue();
+        float dx = body.x - xAnim.getFloat();
+        float dy = body.y - yAnim.getFloat();
         // Each call closes 15% of the gap, so a gap of 100 becomes 85. Under 0.01 it snaps exactly
         // to the target.
-        xAnim.setFloatValue(Math.abs(dx) < 0.01f ? body.x : xAnim.floatValue() + (dx * 0.15f));
-        float nextY = Math.abs(dy) < 0.01f ? body.y : yAnim.floatValue() + (dy * 0.15f);
-        body.yAnim.setFloatValue(nextY);
-        FrameFlag frameFlag = this.firstFrame;
+        xAnim.set(Math.abs(dx) < 0.01f ? body.x : xAnim.getFloat() + (dx * 0.15f));
+        float nextY = Math.abs(dy) < 0.01f ? body.y : yAnim.getFloat() + (dy * 0.15f);
+        body.yAnim.set(nextY);
+        Ref.BooleanRef frameFlag = this.firstFrame;
         // Markers are rebuilt on the first call, then only when either animated coordinate moved
         // more than 0.5 since the last rebuild.
-        if (!frameFlag.value || Math.abs(xAnim.floatValue() - this.lastX.value) > 0.5f || Math.abs(yAnim.floatValue() - this.lastY.value) > 0.5f) {
-            frameFlag.value = true;
-            this.lastX.value = xAnim.floatValue();
-            this.lastY.value = yAnim.floatValue();
-            float camX = xAnim.floatValue();
-            float camY = yAnim.floatValue();
+        if (!frameFlag.element || Math.abs(xAnim.getFloat() - this.lastX.element) > 0.5f || Math.abs(yAnim.getFloat() - this.lastY.element) > 0.5f) {
+            frameFlag.element = true;
+            this.lastX.element = xAnim.getFloat();
+            this.lastY.element = yAnim.getFloat();
+            float camX = xAnim.getFloat();
+            float camY = yAnim.getFloat();
             MarkerGrid grid = this.grid;
             grid.getClass();
             // targetRows holds stepX and divides horizontal positions. targetCols holds stepY and
@@ -122,7 +129,7 @@ public final class MarkerSimulation implements AuthStateHolder {
                     slots.add(new MarkerSlot());
                 }
                 int newSize = slots.size();
-                pool.slotCount.setIntValue(newSize);
+                pool.slotCount.set(newSize);
             }
             Iterator poolIterator = slots.iterator();
             poolIterator.getClass();
@@ -169,8 +176,8 @@ public final class MarkerSimulation implements AuthStateHolder {
                     }
                     if (slot != null) {
                         MutableState track = slot.track;
-                        AnimatedFloat height = slot.height;
-                        AnimatedFloat width = slot.width;
+                        FloatState height = slot.height;
+                        FloatState width = slot.width;
                         String previousKey = slot.key;
                         // A reused slot drops its old key, so poolMap holds at most one slot per
                         // key.
@@ -187,11 +194,11 @@ public final class MarkerSimulation implements AuthStateHolder {
                         if (track.getValue() != cell.marker) {
                             track.setValue(cell.marker);
                         }
-                        if (width.floatValue() != cell.width) {
-                            width.setFloatValue(cell.width);
+                        if (width.getFloat() != cell.width) {
+                            width.set(cell.width);
                         }
-                        if (height.floatValue() != cell.height) {
-                            height.setFloatValue(cell.height);
+                        if (height.getFloat() != cell.height) {
+                            height.set(cell.height);
                         }
                     }
                 }
@@ -209,7 +216,7 @@ public final class MarkerSimulation implements AuthStateHolder {
                     if (key == null) {
                         continue;
                     }
-                    MemberVisibilityUtils.asMutableMap(poolMap).remove(key);
+                    TypeIntrinsics.asMutableMap(poolMap).remove(key);
                     slot.key = null;
                     slot.visible = false;
                 }
