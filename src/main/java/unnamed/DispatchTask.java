@@ -212,7 +212,7 @@ public final class DispatchTask implements Function0
         ClientOAuthMethod clientOAuthMethod = (ClientOAuthMethod) this.first;
         OAuthStart suspendLambda = (OAuthStart) this.second;
         ResumeToken continuationImpl = new ResumeToken(suspendLambda, null, 6);
-        return (PendingResult) FlowKt.await(DefaultDispatcherProvider.INSTANCE, clientOAuthMethod, continuationImpl, 2).result;
+        return (PendingResult) OAuthSignIn.await(DefaultDispatcherProvider.INSTANCE, clientOAuthMethod, continuationImpl, 2).result;
       }
       case 9: {
         Progress progress = (Progress) this.first;

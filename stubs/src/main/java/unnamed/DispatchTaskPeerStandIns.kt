@@ -1,4 +1,4 @@
-// Stands in for the library types that DispatchTask's small cases take apart: a job completion, a regex, a URL, a scatter set, a map view, a text link a launch body, a zoomable viewport, a positioned node and a text-classification action, two lazy layouts' item providers and the element case 5 hands on (cases 2, 3, 4, 5, 6, 7, 14, 15, 17, 18, 19, 21 and 22).
+// Stands in for the library types that DispatchTask's small cases take apart: a job completion, a regex, a URL, a scatter set, a map view, a text link a launch body, a zoomable viewport, a positioned node and a text-classification action, two lazy layouts' item providers and the element case 5 hands on (cases 2, 3, 4, 5, 6, 7, 12, 14, 15, 17, 18, 19, 21 and 22).
 package unnamed
 
 import android.app.Activity
@@ -83,7 +83,12 @@ object IdUtils {
 /** Cases 2 and 4: a lazy layout's state, its nearest-range source, its interval content and the item provider built from them (NearestRangeKeyIndexMap over the content). */
 class NearestRangeSource(@JvmField val rangeState: androidx.compose.runtime.State<kotlin.ranges.IntRange>)
 
-class ItemOwner(@JvmField val source: NearestRangeSource)
+class ItemOwner(@JvmField val source: NearestRangeSource) {
+    /** Case 12: the key of the first visible item as the last layout left it (null before one). */
+    @JvmField var firstItemKey: Any? = null
+
+    fun key(): Any? = firstItemKey
+}
 
 class Drop
 
