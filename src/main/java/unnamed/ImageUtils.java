@@ -83,7 +83,7 @@ public abstract class ImageUtils {
     * A blank supabaseUrl selects the local base. Only the remote URL has "/public/" in its path.
     * The response is closed without reading its status.
     */
-   public static final void deleteAvatar(String path) {
+   public static final void deleteAvatar(String path) throws IOException {
       String supabaseUrl = BuildConfig.supabaseUrl;
       boolean useLocal = StringsKt.isBlank(supabaseUrl);
       String url;
@@ -161,7 +161,7 @@ public abstract class ImageUtils {
     * max-age=31536000 is 365 days. A non-success status throws AuthException carrying the code and
     * up to 200 characters of body.
     */
-   public static final void uploadImage(String bucket, String path, byte[] data, boolean upsert) throws AuthException {
+   public static final void uploadImage(String bucket, String path, byte[] data, boolean upsert) throws AuthException, IOException {
       String supabaseUrl = BuildConfig.supabaseUrl;
       boolean useLocal = StringsKt.isBlank(supabaseUrl);
       String url;
