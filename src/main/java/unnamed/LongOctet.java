@@ -27,9 +27,9 @@ public final class LongOctet {
 
     @Override
     public final boolean equals(Object obj) {
-        // Each part is compared through PackedLongs.areEqual. A new field must be added both here
+        // Each part is compared through ColorValue.equalsPacked. A new field must be added both here
         // and in hashCode, or equal objects could hash differently.
-        return this == obj || (obj != null && obj instanceof LongOctet && PackedLongs.areEqual(this.part1, ((LongOctet) obj).part1) && PackedLongs.areEqual(this.part2, ((LongOctet) obj).part2) && PackedLongs.areEqual(this.part3, ((LongOctet) obj).part3) && PackedLongs.areEqual(this.part4, ((LongOctet) obj).part4) && PackedLongs.areEqual(this.part5, ((LongOctet) obj).part5) && PackedLongs.areEqual(this.part6, ((LongOctet) obj).part6) && PackedLongs.areEqual(this.part7, ((LongOctet) obj).part7) && PackedLongs.areEqual(this.part8, ((LongOctet) obj).part8));
+        return this == obj || (obj != null && obj instanceof LongOctet && ColorValue.equalsPacked(this.part1, ((LongOctet) obj).part1) && ColorValue.equalsPacked(this.part2, ((LongOctet) obj).part2) && ColorValue.equalsPacked(this.part3, ((LongOctet) obj).part3) && ColorValue.equalsPacked(this.part4, ((LongOctet) obj).part4) && ColorValue.equalsPacked(this.part5, ((LongOctet) obj).part5) && ColorValue.equalsPacked(this.part6, ((LongOctet) obj).part6) && ColorValue.equalsPacked(this.part7, ((LongOctet) obj).part7) && ColorValue.equalsPacked(this.part8, ((LongOctet) obj).part8));
     }
 
     @Override

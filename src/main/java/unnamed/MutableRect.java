@@ -37,11 +37,11 @@ public final class MutableRect {
 
     @Override
     public final String toString() {
-        String leftText = MediaTypes.formatFloat(this.left);
-        String topText = MediaTypes.formatFloat(this.top);
-        String rightText = MediaTypes.formatFloat(this.right);
-        String bottomText = MediaTypes.formatFloat(this.bottom);
-        StringBuilder builder = StringFormatter.startBuilder("MutableRect(", leftText, ", ", topText, ", ");
+        String leftText = GeometryUtils.formatFloat(this.left);
+        String topText = GeometryUtils.formatFloat(this.top);
+        String rightText = GeometryUtils.formatFloat(this.right);
+        String bottomText = GeometryUtils.formatFloat(this.bottom);
+        StringBuilder builder = StringFormatter.concat("MutableRect(", leftText, ", ", topText, ", ");
         builder.append(rightText).append(", ").append(bottomText).append(")");
         return builder.toString();
     }

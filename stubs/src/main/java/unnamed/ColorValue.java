@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Color: an ARGB value (kept as the 32-bit ARGB in a long) and its copy(alpha).
+// Stand-in for Compose UI's Color: an ARGB value (kept as the 32-bit ARGB in a long), its copy(alpha) and its equals on packed values.
 package unnamed;
 
 public final class ColorValue {
@@ -17,6 +17,11 @@ public final class ColorValue {
     public static long withAlpha(float alpha, long color) {
         long a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
         return (a << 24) | (color & 0xFFFFFFL);
+    }
+
+    /** Color's equals on two packed values. */
+    public static boolean equalsPacked(long a, long b) {
+        return a == b;
     }
 
     @Override
