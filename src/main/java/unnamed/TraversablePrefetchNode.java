@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TraversablePrefetchNode extends NodeBase implements PrefetchOwner {
+public final class TraversablePrefetchNode extends ModifierNode implements PrefetchOwner {
   public PrefetchState state;
 
   @Override
