@@ -2,19 +2,20 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Raises the measured size to the minimum-size local, but only while attached and only when that
  * minimum is a positive number. The child is then centred in the enlarged box.
  */
-public final class AlignedMinSizeModifier extends NodeBase implements LocalConsumerNode, MeasuringNode {
+public final class AlignedMinSizeModifier extends ModifierNode implements LocalConsumerNode, MeasuringNode {
     public LinkedHashMap alignmentLines;
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, LayoutChild child, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, LayoutChild child, long constraints) {
         // A negative minimum is treated as zero. NaN is not changed here and is rejected by the
         // enforce check below.
-        float minSize = ((DpValue) LocalReader.read(this, InteractiveSizeLocals.minimumSize)).value;
+        float minSize = ((DpValue) LocalConsumerNode.currentValueOf(this, InteractiveSizeLocals.minimumSize)).value;
         if (minSize < 0.0f) {
             minSize = 0.0f;
         }
@@ -52,6 +53,6 @@ public final class AlignedMinSizeModifier extends NodeBase implements LocalConsu
         // The map is kept across measurements, so a pass without enforcement still reports the
         // last stored offsets.
         Map finalAadpLines = alignmentLines;
-        return scope.layout(minWidth, minHeight, finalAadpLines == null ? EmptyMapValue.INSTANCE : finalAadpLines, new ChildPlacement(minWidth, measured, minHeight));
+        return scope.layout(minWidth, minHeight, finalAadpLines == null ? MapsKt.emptyMap() : finalAadpLines, new ChildPlacement(minWidth, measured, minHeight));
     }
 }

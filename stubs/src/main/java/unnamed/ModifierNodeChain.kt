@@ -1,4 +1,4 @@
-// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link), DelegatingNode, NodeChain, LayoutNode (nodes, parent, depth, placeOrder), MutableVector and its pop, and the semantics node and configuration (with its role setter).
+// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link, attached), DelegatingNode, NodeChain, LayoutNode (nodes, parent, depth, placeOrder), MutableVector and its pop, and the semantics node and configuration (with its role setter).
 package unnamed
 
 open class ModifierNode {
@@ -6,6 +6,7 @@ open class ModifierNode {
     // The kinds of this node and of every node after it in the chain.
     @JvmField var aggregateKindSet = 0
     @JvmField var child: ModifierNode? = null
+    @JvmField var isAttached = false
 }
 
 open class DelegatingNode : ModifierNode() {
