@@ -13,7 +13,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicRequest((IntrinsicMeasurable) list.get(i2), IntrinsicMinMax.Max, IntrinsicDimension.Width, 0));
+            arrayList.add(new IntrinsicRequest((LayoutChild) list.get(i2), IntrinsicMinMax.Max, IntrinsicDimension.Width, 0));
         }
         // The given size i goes into the constraints, and only the result's width is used.
         long jConstraints = ConstraintsUtils.constraints(0, 0, 0, i, 7);
@@ -25,7 +25,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicRequest((IntrinsicMeasurable) list.get(i2), IntrinsicMinMax.Min, IntrinsicDimension.Width, 0));
+            arrayList.add(new IntrinsicRequest((LayoutChild) list.get(i2), IntrinsicMinMax.Min, IntrinsicDimension.Width, 0));
         }
         long jConstraints = ConstraintsUtils.constraints(0, 0, 0, i, 7);
         return measure(new MeasureScopeWrapper(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, jConstraints).getWidth();
@@ -37,7 +37,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicRequest((IntrinsicMeasurable) list.get(i2), IntrinsicMinMax.Max, IntrinsicDimension.Height, 0));
+            arrayList.add(new IntrinsicRequest((LayoutChild) list.get(i2), IntrinsicMinMax.Max, IntrinsicDimension.Height, 0));
         }
         // The height queries build their constraints the other way round and read only the
         // result's height.
@@ -49,7 +49,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicRequest((IntrinsicMeasurable) list.get(i2), IntrinsicMinMax.Min, IntrinsicDimension.Height, 0));
+            arrayList.add(new IntrinsicRequest((LayoutChild) list.get(i2), IntrinsicMinMax.Min, IntrinsicDimension.Height, 0));
         }
         long jConstraints = ConstraintsUtils.constraints(0, i, 0, 0, 13);
         return measure(new MeasureScopeWrapper(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, jConstraints).getHeight();

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's measure protocol as modifier nodes see it: MeasureScope (roundToPx, layout) over IntrinsicMeasureScope, MeasureResult, Measurable (LayoutChild), Placeable (MeasuredChild, its place), LayoutModifierNode (MeasuringNode), CompositionLocalConsumerModifierNode (LocalConsumerNode, currentValueOf) and a boxed Dp (DpValue); layout stays data: a result keeps its size, lines and placement block.
+// Stands in for Compose UI's measure protocol as modifier nodes and measure policies see it: MeasureScope (roundToPx, layout) over IntrinsicMeasureScope (and IntrinsicsMeasureScope, MeasureScopeWrapper), MeasureResult, Measurable (LayoutChild), Placeable (MeasuredChild, its place), DefaultIntrinsicMeasurable (IntrinsicRequest), Constraints (ConstraintsUtils), LayoutModifierNode (MeasuringNode), CompositionLocalConsumerModifierNode (LocalConsumerNode, currentValueOf) and a boxed Dp (DpValue); layout stays data: a result keeps its size, lines and placement block.
 package unnamed
 
 interface IntrinsicMeasureScope : Density {
@@ -46,4 +46,41 @@ class DpValue(@JvmField val value: Float) {
         @JvmStatic
         fun compare(a: Float, b: Float): Int = a.compareTo(b)
     }
+}
+
+// IntrinsicsMeasureScope: a measure scope over an intrinsic one, with the caller's layout direction.
+class MeasureScopeWrapper(private val scope: IntrinsicMeasureScope, private val layoutDirection: LayoutDirection) : MeasureScope {
+    override fun getDensity(): Float = scope.getDensity()
+
+    override fun getFontScale(): Float = scope.getFontScale()
+
+    override fun getLayoutDirection(): LayoutDirection = layoutDirection
+}
+
+enum class IntrinsicMinMax { Min, Max }
+
+enum class IntrinsicDimension { Width, Height }
+
+// DefaultIntrinsicMeasurable: which intrinsic of the child a measure pass stands for.
+class IntrinsicRequest(@JvmField val measurable: LayoutChild, @JvmField val minMax: IntrinsicMinMax, @JvmField val dimension: IntrinsicDimension, kind: Int)
+
+// Constraints: min width, max width, min height and max height in 16 bits each (in that order from the high end), 0xFFFF for Infinity.
+object ConstraintsUtils {
+    const val Infinity = Int.MAX_VALUE
+
+    /** Constraints(...) with Kotlin's default mask: bit 1 minWidth 0, bit 2 maxWidth Infinity, bit 4 minHeight 0, bit 8 maxHeight Infinity. */
+    @JvmStatic
+    fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+        create(
+            if (mask and 1 != 0) 0 else minWidth,
+            if (mask and 2 != 0) Infinity else maxWidth,
+            if (mask and 4 != 0) 0 else minHeight,
+            if (mask and 8 != 0) Infinity else maxHeight,
+        )
+
+    @JvmStatic
+    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        (pack(minWidth) shl 48) or (pack(maxWidth) shl 32) or (pack(minHeight) shl 16) or pack(maxHeight)
+
+    private fun pack(value: Int): Long = if (value == Infinity) 0xFFFFL else value.coerceIn(0, 0xFFFE).toLong()
 }
