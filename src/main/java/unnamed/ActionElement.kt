@@ -2,8 +2,8 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
-internal class ActionElement(val action: Function1<*, *>) : NodeBase() {
-    override fun createNode(): Node {
+internal class ActionElement(val action: Function1<*, *>) : ModifierNodeElement<ModifierNode>() {
+    override fun create(): ModifierNode {
         val node = ActionNode()
         node.action = action
         return node
@@ -16,7 +16,7 @@ internal class ActionElement(val action: Function1<*, *>) : NodeBase() {
         return action === other.action
     }
 
-    override fun updateNode(node: Node) {
+    override fun update(node: ModifierNode) {
         (node as ActionNode).action = action
     }
 

@@ -3,7 +3,7 @@ package unnamed
 internal class BoundsNodeElement(
     private val enabled: BoundsSource,
     private val inverted: Boolean
-) : Node<BoundsNode>() {
+) : ModifierNodeElement<BoundsNode>() {
     override fun create(): BoundsNode {
         val node = BoundsNode()
         node.enabled = enabled

@@ -2,7 +2,7 @@ package unnamed
 
 class ElementHostAdapter(
     val host: FocusedMemberOwner
-) : Node<FocusedMember>() {
+) : ModifierNodeElement<FocusedMember>() {
 
     override fun create(): FocusedMember =
         host.member

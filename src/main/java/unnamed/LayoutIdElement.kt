@@ -1,8 +1,8 @@
 package unnamed
 
-internal class LayoutIdElement(val layoutId: String) : NodeBase<Node>() {
-    override fun create(): Node {
-        val node = Node()
+internal class LayoutIdElement(val layoutId: String) : ModifierNodeElement<LayoutIdNode>() {
+    override fun create(): LayoutIdNode {
+        val node = LayoutIdNode()
         node.layoutId = layoutId
         return node
     }
@@ -10,7 +10,7 @@ internal class LayoutIdElement(val layoutId: String) : NodeBase<Node>() {
     /**
      * Update reuses the existing node and overwrites only layoutId.
      */
-    override fun update(node: Node) {
+    override fun update(node: LayoutIdNode) {
         node.layoutId = layoutId
     }
 

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.IntOffset
-
 private class OffsetPxModifier(
     val offset: Density.() -> IntOffset,
 ) : ModifierNodeElement<OffsetPxNode>() {
@@ -12,7 +9,7 @@ private class OffsetPxModifier(
         // The lambda is compared by reference. A new lambda instance on each recomposition
         // therefore requests a relayout every time.
         if (node.offset !== offset || !node.rtlAware) {
-            requireLayoutNode(node).requestRelayout(false)
+            TypeUtils.layoutNodeOf(node).requestRelayout(false)
         }
         node.offset = offset
         node.rtlAware = true

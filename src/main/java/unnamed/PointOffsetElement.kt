@@ -3,7 +3,7 @@ package unnamed
 private class PointOffsetElement(
     val offsetX: Float,
     val offsetY: Float
-) : Node<OffsetNode>() {
+) : ModifierNodeElement<OffsetNode>() {
 
     /**
      * Create and update set the same fields, so a reused node matches a fresh one.

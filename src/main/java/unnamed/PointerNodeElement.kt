@@ -2,7 +2,7 @@ package unnamed
 
 internal class PointerNodeElement(
     val source: PointerSource?
-) : Node<PointerNode>() {
+) : ModifierNodeElement<PointerNode>() {
     // 创建 Modifier.Node
     override fun create(): PointerNode {
         val node = PointerNode()

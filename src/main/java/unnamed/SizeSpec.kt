@@ -6,8 +6,8 @@ data class SizeSpec(
     val minWidth: Float = Float.NaN,
     val minHeight: Float = Float.NaN,
     val enforced : Boolean = true
-) : jg3<c45>() {
-    override fun e(): c45 = c45().apply {
+) : ModifierNodeElement<c45>() {
+    override fun create(): c45 = c45().apply {
         B = width
         C = height
         D = minWidth
@@ -16,9 +16,9 @@ data class SizeSpec(
     }
 
     /**
-     * Must write the same fields as e(), so a reused node matches a freshly created one.
+     * Must write the same fields as create(), so a reused node matches a freshly created one.
      */
-    override fun f(node: c45) {
+    override fun update(node: c45) {
         node.B = width
         node.C = height
         node.D = minWidth

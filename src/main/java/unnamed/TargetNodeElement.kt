@@ -1,10 +1,10 @@
 package unnamed
 
 internal class TargetNodeElement(
-    @JvmField val target: Callback,
-    ) : Node() {
-    override fun create(): BoundsNode = TargetNode().apply { target = this@TargetNodeElement.target }
-    override fun update(node: BoundsNode) {
+    @JvmField val target: Function1<*, *>,
+    ) : ModifierNodeElement<ModifierNode>() {
+    override fun create(): ModifierNode = TargetNode().apply { target = this@TargetNodeElement.target }
+    override fun update(node: ModifierNode) {
         (node as TargetNode).target = target
     }
     /**

@@ -2,9 +2,7 @@
 package unnamed
 
 /** A focus target; its layout node is set while it is attached. */
-open class FocusedMember : ModifierNode() {
-    @JvmField var layoutNode: LayoutNode? = null
-}
+open class FocusedMember : ModifierNode()
 
 /** A semantics node as the reading-order comparators see it: its bounds in the window. */
 class BoundingBoxHolder(val boundsInWindow: BoundingBox)
@@ -17,7 +15,11 @@ object MemberVisibilityUtils {
 
 object TypeUtils {
     @JvmStatic
-    fun I(node: FocusedMember): LayoutNode =
+    fun I(node: FocusedMember): LayoutNode = layoutNodeOf(node)
+
+    /** requireLayoutNode: the layout node of an attached node. */
+    @JvmStatic
+    fun layoutNodeOf(node: ModifierNode): LayoutNode =
         node.layoutNode ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
 
     /** Subtype check of SortComparator's kind 0: the same type, or the same classifier with the same arguments. */

@@ -2,10 +2,15 @@
 package unnamed
 
 open class ModifierNode {
+    // Set while the node is attached to a layout node.
+    @JvmField var layoutNode: LayoutNode? = null
     @JvmField var kindSet = 0
     // The kinds of this node and of every node after it in the chain.
     @JvmField var aggregateKindSet = 0
     @JvmField var child: ModifierNode? = null
+
+    val isAttached: Boolean
+        get() = layoutNode != null
 }
 
 open class DelegatingNode : ModifierNode() {
@@ -23,6 +28,10 @@ class LayoutNode(@JvmField val nodes: NodeChain) {
     var placeOrder = 0
     // Set while the node is kept for reuse; nothing may be applied to it then.
     @JvmField var isDeactivated = false
+
+    /** Nothing is measured or placed here, so a relayout has nothing to redo. */
+    fun requestRelayout(forceRequest: Boolean) {
+    }
 }
 
 class NodeVector(@JvmField var content: Array<Any?>) {

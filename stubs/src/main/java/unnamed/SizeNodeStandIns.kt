@@ -1,4 +1,4 @@
-// Stands in for Compose UI's ModifierNodeElement (jg3) and foundation-layout's SizeNode (c45), which SizeSpec builds.
+// Stands in for Compose UI's ModifierNodeElement and foundation-layout's SizeNode (c45), which SizeSpec builds.
 package unnamed
 
 // The node of foundation-layout's SizeElement (SizeSpec): width B, height C, min width D, min height E, enforced F.
@@ -10,9 +10,9 @@ class c45 {
     @JvmField var F = true
 }
 
-// Compose UI's ModifierNodeElement: e() creates the node, f(node) updates a reused one.
-abstract class jg3<N> : Modifier {
-    abstract fun e(): N
+// Compose UI's ModifierNodeElement: create() makes the node, update(node) updates a reused one.
+abstract class ModifierNodeElement<N> : Modifier {
+    abstract fun create(): N
 
-    abstract fun f(node: N)
+    abstract fun update(node: N)
 }

@@ -1,0 +1,88 @@
+// Stands in for the Compose modifier nodes that the library's ModifierNodeElements create and update (plain data), the values they hold, and the node invalidations they call (nothing is laid out or drawn here).
+package unnamed
+
+/** The layer-block node of graphicsLayer { } (BlockGraphicsLayerModifier). */
+class ShapeNode(@JvmField var shape: TaggedFunction) : ModifierNode()
+
+/** foundation-layout's IntrinsicSize. */
+enum class IntrinsicSize { Min, Max }
+
+/** The node of Modifier.width(IntrinsicSize.Max). */
+class IntrinsicMaxNode(@JvmField var intrinsicSize: IntrinsicSize, @JvmField var enforceIncoming: Boolean) : ModifierNode()
+
+/** The node of Modifier.offset(x, y) in dp. */
+class OffsetNode : ModifierNode() {
+    @JvmField var x = 0f
+    @JvmField var y = 0f
+}
+
+/** Dp equality: the float bits compared as Float.compare does. */
+object Distances {
+    @JvmStatic
+    fun areEqual(a: Float, b: Float): Boolean = a.compareTo(b) == 0
+}
+
+/** ui-unit's IntOffset: x in the high and y in the low 32 bits. */
+@JvmInline
+value class IntOffset(val packedValue: Long)
+
+/** The node of Modifier.offset { } in px. */
+class OffsetPxNode(@JvmField var offset: Density.() -> IntOffset, @JvmField var rtlAware: Boolean) : ModifierNode()
+
+/** The node of Modifier.layoutId (LayoutIdModifier). */
+class LayoutIdNode : ModifierNode() {
+    @JvmField var layoutId: Any? = null
+}
+
+/** A node that hands its value to its target callback. */
+class TargetNode : ModifierNode() {
+    lateinit var target: Function1<*, *>
+}
+
+/** A node that calls its action. */
+class ActionNode : ModifierNode() {
+    lateinit var action: kotlin.jvm.functions.Function1<*, *>
+}
+
+/** The focus owner, whose root focus target the owner's modifier puts in the chain. */
+class FocusedMemberOwner {
+    @JvmField val member = FocusedMember()
+}
+
+/** What a BoundsNode holds beside its inverted flag; only compared. */
+interface BoundsSource
+
+class BoundsNode : ModifierNode() {
+    lateinit var enabled: BoundsSource
+    @JvmField var inverted = false
+}
+
+/** A requester that nodes register with while they hold it (as FocusRequester and BringIntoViewRequester do). */
+class PointerSource {
+    @JvmField val handler = PointerHandler()
+}
+
+/** The nodes registered with a PointerSource. */
+class PointerHandler {
+    @JvmField val nodes = mutableListOf<PointerNode>()
+
+    fun attach(node: PointerNode) {
+        nodes.add(node)
+    }
+
+    fun detach(node: PointerNode) {
+        nodes.remove(node)
+    }
+}
+
+class PointerNode : ModifierNode() {
+    @JvmField var source: PointerSource? = null
+}
+
+/** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
+fun invalidateShape(node: ModifierNode) {
+}
+
+/** invalidateDraw: with no drawing here there is nothing to redo. */
+fun invalidateDrawing(node: ModifierNode) {
+}
