@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CommentNodeElement(val source: () -> Boolean) : Node<CommentNode>() {
+internal class CommentNodeElement(val source: () -> Boolean) : ModifierNodeElement<CommentNode>() {
     // 创建 Modifier.Node
     override fun create(): CommentNode = CommentNode(source)
 

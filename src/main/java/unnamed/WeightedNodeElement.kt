@@ -3,14 +3,14 @@ package unnamed
 internal class WeightedNodeElement(
   @JvmField val source: QuantityHolder,
   @JvmField val weight: Float,
-): Node() {
-  override fun create(): BoundsNode =
+): ModifierNodeElement<ModifierNode>() {
+  override fun create(): ModifierNode =
     WeightedNode().apply {
       weight_ = this@WeightedNodeElement.weight
       OutlineCache = this@WeightedNodeElement.source
     }
 
-  override fun update(node: BoundsNode) {
+  override fun update(node: ModifierNode) {
     val weightedNode = node as WeightedNode
     weightedNode.OutlineCache = this.source
     weightedNode.weight_ = this.weight

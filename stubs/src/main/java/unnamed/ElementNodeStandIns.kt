@@ -79,6 +79,32 @@ class PointerNode : ModifierNode() {
     @JvmField var source: PointerSource? = null
 }
 
+/** What a WeightedNode holds beside its weight; only compared by identity. */
+interface QuantityHolder
+
+class WeightedNode : ModifierNode() {
+    @JvmField var weight_ = 0f
+    lateinit var OutlineCache: QuantityHolder
+}
+
+/** The node of graphicsLayer with a layer block, whose block the layout coordinator below it takes. */
+class CommentNode(@JvmField var source: () -> Boolean) : ModifierNode()
+
+/** A layout node's coordinator as a layer block sees it: the coordinator it wraps and the block its layer runs. */
+class NodeCoordinator {
+    @JvmField var wrapped: NodeCoordinator? = null
+    @JvmField var layerBlock: (() -> Boolean)? = null
+
+    /** updateLayerBlock: the layer takes the new block (and would redraw with it). */
+    fun updateSource(block: () -> Boolean, forceUpdateLayerParameters: Boolean) {
+        layerBlock = block
+    }
+}
+
+/** The coordinator of an attached node; the kind is not looked at here. */
+fun ModifierNode.requireCoordinator(kind: Int): NodeCoordinator =
+    coordinator ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+
 /** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
 fun invalidateShape(node: ModifierNode) {
 }

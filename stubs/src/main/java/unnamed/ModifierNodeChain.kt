@@ -4,6 +4,8 @@ package unnamed
 open class ModifierNode {
     // Set while the node is attached to a layout node.
     @JvmField var layoutNode: LayoutNode? = null
+    // The coordinator laying out this node while it is attached.
+    @JvmField var coordinator: NodeCoordinator? = null
     @JvmField var kindSet = 0
     // The kinds of this node and of every node after it in the chain.
     @JvmField var aggregateKindSet = 0
@@ -11,6 +13,10 @@ open class ModifierNode {
 
     val isAttached: Boolean
         get() = layoutNode != null
+
+    // The node itself (DelegatableNode.node).
+    val node: ModifierNode
+        get() = this
 }
 
 open class DelegatingNode : ModifierNode() {
