@@ -1,16 +1,12 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
-
 /**
  * Alpha is always 1f, so equals ignores it and hashCode folds in the constant.
  */
 private class BackgroundElement(
-    private val color: Color = Color.Unspecified,
-    private val brush: Brush? = null,
-    private val shape: Shape
+    private val color: Long = ColorValue.Unspecified,
+    private val brush: Painter? = null,
+    private val shape: RoundedShape
 ) : ModifierNodeElement<BackgroundNode>() {
     override fun create() = BackgroundNode(color, brush, 1f, shape)
 

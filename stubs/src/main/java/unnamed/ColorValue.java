@@ -6,6 +6,8 @@ public final class ColorValue {
     public static final long White = 0xFFFFFFFFL;
     public static final long Gray = 0xFF888888L;
     public static final long Transparent = 0x00000000L;
+    /** Color.Unspecified, packed as Compose packs it. */
+    public static final long Unspecified = 0x10L;
 
     public final long value;
 

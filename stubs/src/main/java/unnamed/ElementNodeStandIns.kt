@@ -105,6 +105,9 @@ class NodeCoordinator {
 fun ModifierNode.requireCoordinator(kind: Int): NodeCoordinator =
     coordinator ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
 
+/** The node of Modifier.background: colour or brush, alpha and shape. */
+class BackgroundNode(@JvmField var color: Long, @JvmField var brush: Painter?, @JvmField var alpha: Float, @JvmField var shape: RoundedShape) : ModifierNode()
+
 /** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
 fun invalidateShape(node: ModifierNode) {
 }
