@@ -1,15 +1,15 @@
 package unnamed
 
 class AlignedContentElement(
-    val horizontalSpec: HorizontalSpec,
-    val verticalSpec: ComposableFunction,
-    val paddingSpec: ComposableFunction
-) : NodeElement() {
+    val horizontalSpec: DragModifiers.DragState,
+    val verticalSpec: Function3<*, *, *, *>,
+    val paddingSpec: Function3<*, *, *, *>
+) : ModifierNodeElement<ModifierNode>() {
     companion object {
         val params = ModifierParams(6, 0.toByte())
     }
 
-    override fun create(): NodeBase = AlignedNode(
+    override fun create(): ModifierNode = AlignedNode(
         params,
         true,
         null,
@@ -20,7 +20,7 @@ class AlignedContentElement(
         paddingSpec = this@AlignedContentElement.paddingSpec
     }
 
-    override fun update(target: NodeBase) {
+    override fun update(target: ModifierNode) {
         target as AlignedNode
 
         var relayout = false
@@ -42,8 +42,8 @@ class AlignedContentElement(
 
     override fun hashCode(): Int {
         val result = horizontalSpec.hashCode() * 31
-        val combined = StringFormatter.combineHash(
-            StringFormatter.combineHash((Orientation.Horizontal.hashCode() + result) * 31, 961, true),
+        val combined = StringFormatter.hashBoolean(
+            StringFormatter.hashBoolean((Orientation.Horizontal.hashCode() + result) * 31, 961, true),
             31,
             false
         )

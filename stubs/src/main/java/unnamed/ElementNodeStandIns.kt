@@ -108,6 +108,31 @@ fun ModifierNode.requireCoordinator(kind: Int): NodeCoordinator =
 /** The node of Modifier.background: colour or brush, alpha and shape. */
 class BackgroundNode(@JvmField var color: Long, @JvmField var brush: Painter?, @JvmField var alpha: Float, @JvmField var shape: RoundedShape) : ModifierNode()
 
+/** The draggable's CanDrag lambda ({ true }: every pointer may start a drag). */
+class ModifierParams(@JvmField val kind: Int, @JvmField val flag: Byte) : Function1<Any?, Boolean> {
+    override fun invoke(change: Any?): Boolean = true
+}
+
+/** The node of Modifier.draggable (DraggableNode): its state, onDragStarted/onDragStopped and the gesture settings. */
+class AlignedNode(
+    @JvmField var canDrag: Function1<Any?, Boolean>,
+    @JvmField var enabled: Boolean,
+    @JvmField var interactionSource: InteractionTracker?,
+    @JvmField var orientation: Orientation,
+) : ModifierNode() {
+    lateinit var horizontalSpec: DragModifiers.DragState
+    lateinit var verticalSpec: Function3<*, *, *, *>
+    lateinit var paddingSpec: Function3<*, *, *, *>
+
+    /** DragGestureNode.update; no pointer input runs here, so there is no handler to reset. */
+    fun update(canDrag: Function1<Any?, Boolean>, enabled: Boolean, interactionSource: InteractionTracker?, orientation: Orientation, resetPointerInput: Boolean) {
+        this.canDrag = canDrag
+        this.enabled = enabled
+        this.interactionSource = interactionSource
+        this.orientation = orientation
+    }
+}
+
 /** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
 fun invalidateShape(node: ModifierNode) {
 }
