@@ -2,11 +2,20 @@
 package unnamed
 
 open class ModifierNode {
+    // Set while the node is attached to a layout node.
+    @JvmField var layoutNode: LayoutNode? = null
+    // The coordinator laying out this node while it is attached.
+    @JvmField var coordinator: NodeCoordinator? = null
     @JvmField var kindSet = 0
     // The kinds of this node and of every node after it in the chain.
     @JvmField var aggregateKindSet = 0
     @JvmField var child: ModifierNode? = null
+    // Set while the node is attached; compiled Java reads it as a field.
     @JvmField var isAttached = false
+
+    // The node itself (DelegatableNode.node).
+    val node: ModifierNode
+        get() = this
 }
 
 open class DelegatingNode : ModifierNode() {
@@ -24,6 +33,10 @@ class LayoutNode(@JvmField val nodes: NodeChain) {
     var placeOrder = 0
     // Set while the node is kept for reuse; nothing may be applied to it then.
     @JvmField var isDeactivated = false
+
+    /** Nothing is measured or placed here, so a relayout has nothing to redo. */
+    fun requestRelayout(forceRequest: Boolean) {
+    }
 }
 
 class NodeVector(@JvmField var content: Array<Any?>) {
