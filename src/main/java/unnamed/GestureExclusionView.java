@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
+import kotlin.collections.CollectionsKt;
 
 public class GestureExclusionView extends ViewBase {
     @Override
-    public final void applyExclusion(GestureView view, int width, int height) {
+    public final void applyExclusion(View view, int width, int height) {
         // Excludes the view's whole area, from 0,0 to width by height, from system gestures.
-        view.setSystemGestureExclusionRects(ListUtils.listOf(new Rect[]{new Rect(0, 0, width, height)}));
+        view.setSystemGestureExclusionRects(CollectionsKt.listOf(new Rect[]{new Rect(0, 0, width, height)}));
     }
 
     public GestureExclusionView(int value) {

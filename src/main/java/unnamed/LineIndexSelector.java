@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class LineIndexSelector {
 
     public int index;
 
-    public ListLayout layout;
+    public ListLayoutInfo layout;
 
     public boolean active;
 
@@ -17,8 +19,8 @@ public final class LineIndexSelector {
      */
     public static int adjacentIndex(ListLayoutInfo layoutInfo, boolean forward) {
         if (forward) {
-            return ((VisibleItem) CollectionUtils.last(layoutInfo.visibleItems)).index + 1;
+            return ((VisibleItem) CollectionsKt.last(layoutInfo.visibleItems)).index + 1;
         }
-        return ((VisibleItem) CollectionUtils.first(layoutInfo.visibleItems)).index - 1;
+        return ((VisibleItem) CollectionsKt.first(layoutInfo.visibleItems)).index - 1;
     }
 }

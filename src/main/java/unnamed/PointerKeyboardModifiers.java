@@ -29,6 +29,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return Format.wrap(packedValue, "PointerKeyboardModifiers(packedValue=", ")");
+        return "PointerKeyboardModifiers(packedValue=" + packedValue + ")";
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextAlignments {
     public static final Layout.Alignment leftAlignment;
@@ -12,9 +13,9 @@ public abstract class TextAlignments {
         // Constants are matched by name. If a name is absent from values(), that field stays
         // ALIGN_NORMAL.
         for (Layout.Alignment alignment3 : Layout.Alignment.values()) {
-            if (Equality.areEqual(alignment3.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(alignment3.name(), "ALIGN_LEFT")) {
                 alignment = alignment3;
-            } else if (Equality.areEqual(alignment3.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(alignment3.name(), "ALIGN_RIGHT")) {
                 alignment2 = alignment3;
             }
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Converts Content, either with or without extra Options.
+ * Converts Modifier, either with or without extra Alignment.
  */
 public interface Transformer {
-    Content transform(Content input);
+    Modifier transform(Modifier input);
 
-    Content transformWith(Content input, Options options);
+    Modifier transformWith(Modifier input, Alignment options);
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.graphics.Insets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Starts with zero insets and visible set to true until the first update.
  */
-public final class WindowInsetsHolder implements InsetsProvider {
+public final class WindowInsetsHolder implements WindowInsets {
     public final int type;
     public final String name;
     public final MutableState insets;
@@ -12,8 +16,8 @@ public final class WindowInsetsHolder implements InsetsProvider {
     public WindowInsetsHolder(String name, int type) {
         this.type = type;
         this.name = name;
-        this.insets = StateFactory.create(InsetValues.ZERO);
-        this.visible = StateFactory.create(Boolean.TRUE);
+        this.insets = SnapshotStateKt.mutableStateOf(Insets.NONE);
+        this.visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
     }
 
     @Override
@@ -36,8 +40,8 @@ public final class WindowInsetsHolder implements InsetsProvider {
         return getInsets().bottom;
     }
 
-    public final InsetValues getInsets() {
-        return (InsetValues) this.insets.getValue();
+    public final Insets getInsets() {
+        return (Insets) this.insets.getValue();
     }
 
     /**
