@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public abstract class TextRangeUtils {
-    public static final AnnotatedString EMPTY_TEXT = new AnnotatedString("");
+    public static final AnnotatedText EMPTY_TEXT = new AnnotatedText("");
 
     /**
      * Returns the ranges that intersect with [start, end) and match the predicate, shifted so that
      * they are relative to start. When the whole text is covered the matching ranges are returned
      * as they are. Returns null if start equals end or the text has no ranges.
      */
-    public static final List filterRanges(AnnotatedString annotated, int start, int end, ItemPredicate predicate) {
+    public static final List filterRanges(AnnotatedText annotated, int start, int end, Function1 predicate) {
         if (start != end) {
             // A text without ranges yields null rather than an empty list.
             List ranges = annotated.ranges;
@@ -26,7 +28,7 @@ public abstract class TextRangeUtils {
                     int size = ranges.size();
                     for (; i < size; i++) {
                         Object range = ranges.get(i);
-                        if ((Boolean) predicate.invoke(((AnnotatedRange) range).item)) {
+                        if ((Boolean) predicate.invoke(((IndexedValue) range).value)) {
                             list.add(range);
                         }
                     }
@@ -37,15 +39,15 @@ public abstract class TextRangeUtils {
                 ArrayList list = new ArrayList<>(ranges.size());
                 int size = ranges.size();
                 for (; i < size; i++) {
-                    AnnotatedRange range = (AnnotatedRange) ranges.get(i);
+                    IndexedValue range = (IndexedValue) ranges.get(i);
                     // The predicate is applied before the overlap test, so it sees every range.
-                    if (predicate != null ? ((Boolean) predicate.invoke(range.item)).booleanValue() : true) {
+                    if (predicate != null ? ((Boolean) predicate.invoke(range.value)).booleanValue() : true) {
                         int first = range.start;
                         int last = range.end;
                         if (overlaps(start, end, first, last)) {
-                            list.add(new AnnotatedRange((AnnotationItem) range.item,
-                                    Ranges.coerceIn(first, start, end) - start,
-                                    Ranges.coerceIn(last, start, end) - start,
+                            list.add(new IndexedValue(range.value,
+                                    RangesKt.coerceIn(first, start, end) - start,
+                                    RangesKt.coerceIn(last, start, end) - start,
                                     range.tag));
                         }
                     }

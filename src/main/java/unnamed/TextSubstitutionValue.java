@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an original text with a substitution, a flag for which one is shown, and a layout cache.
  * Only original is final.
  */
 public final class TextSubstitutionValue {
 
-    public final StyledText original;
-    public StyledText substitution;
+    public final AnnotatedText original;
+    public AnnotatedText substitution;
     public boolean isShowingSubstitution;
     public LayoutCache layoutCache;
 
-    public TextSubstitutionValue(StyledText original, StyledText substitution) {
+    public TextSubstitutionValue(AnnotatedText original, AnnotatedText substitution) {
         this.original = original;
         this.substitution = substitution;
         isShowingSubstitution = false;
@@ -28,16 +30,16 @@ public final class TextSubstitutionValue {
         }
         TextSubstitutionValue other = (TextSubstitutionValue) obj;
 
-        if (!ComparisonUtils.areEqual(this.original, other.original)) {
+        if (!Intrinsics.areEqual(this.original, other.original)) {
             return false;
         }
-        if (!ComparisonUtils.areEqual(this.substitution, other.substitution)) {
+        if (!Intrinsics.areEqual(this.substitution, other.substitution)) {
             return false;
         }
         if (this.isShowingSubstitution != other.isShowingSubstitution) {
             return false;
         }
-        if (!ComparisonUtils.areEqual(this.layoutCache, other.layoutCache)) {
+        if (!Intrinsics.areEqual(this.layoutCache, other.layoutCache)) {
             return false;
         }
         return true;
@@ -47,13 +49,13 @@ public final class TextSubstitutionValue {
     public final int hashCode() {
         // This dereferences substitution and original directly, so both must be non-null for
         // hashing even though equals tolerates null.
-        int hash = ErrorFactory.hashWithFlag((this.substitution.hashCode() + this.original.hashCode() * 31) * 31, 31, this.isShowingSubstitution);
+        int hash = StringFormatter.hashBoolean((this.substitution.hashCode() + this.original.hashCode() * 31) * 31, 31, this.isShowingSubstitution);
         return hash + (this.layoutCache == null ? 0 : this.layoutCache.hashCode());
     }
 
     @Override
     public final String toString() {
-        StyledText substitution = this.substitution;
+        AnnotatedText substitution = this.substitution;
         boolean showing = this.isShowingSubstitution;
         LayoutCache cache = this.layoutCache;
         StringBuilder sb = new StringBuilder("TextSubstitutionValue(original=");

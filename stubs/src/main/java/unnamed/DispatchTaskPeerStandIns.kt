@@ -36,8 +36,8 @@ interface OnMapReadyCallback
 
 class BsMapView(@JvmField val data: MapData, @JvmField val options: Map<*, *>, @JvmField val callback: OnMapReadyCallback)
 
-/** Case 21: a text range's annotation (AnnotatedString.Range), a link annotation, its URL form and the activity that opens it. */
-class IndexedValue(@JvmField val value: Any?, @JvmField val start: Int)
+/** Case 21: a text range's annotation (AnnotatedString.Range: item, start, end, tag), a link annotation, its URL form and the activity that opens it. */
+class IndexedValue(@JvmField val value: Any?, @JvmField val start: Int, @JvmField val end: Int, @JvmField val tag: String)
 
 abstract class Cursor
 

@@ -33,9 +33,9 @@ public final class SpanBuilder {
     }
 
     public AnnotatedText build() {
-        ArrayList<Object[]> built = new ArrayList<>();
+        ArrayList<IndexedValue> built = new ArrayList<>();
         for (AnnotationRange span : spans) {
-            built.add(new Object[]{span.item, span.start, span.end == Integer.MIN_VALUE ? text.length() : span.end});
+            built.add(new IndexedValue(span.item, span.start, span.end == Integer.MIN_VALUE ? text.length() : span.end, ""));
         }
         return new AnnotatedText(text.toString(), built);
     }
