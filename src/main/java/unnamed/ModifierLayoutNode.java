@@ -1,26 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the layout settings. Content is chosen by useAltContent. The layout node is created once,
  * and lastNode tracks the currently attached content renderer.
  */
-public final class ModifierLayoutNode extends BaseModifierNode implements DelegatableNode, LifecycleCallbacks {
+public final class ModifierLayoutNode extends DelegatingNode implements DelegatableNode, LifecycleCallbacks {
     public boolean isRtl;
     public boolean flipDirection;
     public boolean reverse;
-    public Model model;
-    public LayoutPolicy policy;
-    public LayoutSpec layoutSpec;
+    public OverscrollFactory model;
+    public ScrollableState policy;
+    public BringIntoViewSpec layoutSpec;
     public Orientation orientation;
-    public Content contentPrimary;
-    public Content contentSecondary;
+    public OverscrollEffect contentPrimary;
+    public OverscrollEffect contentSecondary;
     public boolean useAltContent;
-    @Nullable public LayoutNodeImpl node;
-    @Nullable public Arrangement arrangement;
-    @Nullable public Value alignment;
-    @Nullable public NodeHandle lastNode;
+    @Nullable public ScrollableNode node;
+    @Nullable public FlingBehavior arrangement;
+    @Nullable public InteractionTracker alignment;
+    @Nullable public ModifierNode lastNode;
 
     @Override
     public boolean isTransparent() {
@@ -34,7 +35,7 @@ public final class ModifierLayoutNode extends BaseModifierNode implements Delega
         isRtl = computeRtl();
         ensureRenderer();
         if (node == null) {
-            final LayoutNodeImpl layoutNode = new LayoutNodeImpl(
+            final ScrollableNode layoutNode = new ScrollableNode(
                     useAltContent ? contentSecondary : contentPrimary,
                     policy,
                     arrangement,
@@ -88,13 +89,13 @@ public final class ModifierLayoutNode extends BaseModifierNode implements Delega
             if(useAltContent) {
                 NodeObservers.onAttach(this, new ObserverCallback(16, this));
             }
-            final Content content = useAltContent ? contentSecondary : contentPrimary;
-            if (null != content && !content.node.state.attached) {
+            final OverscrollEffect content = useAltContent ? contentSecondary : contentPrimary;
+            if (null != content && !content.node.isAttached) {
                 attachRenderer(content.node);
                 lastNode = content.node;
             }
         } else {
-            if (!((EffectNode) lastNode).state.attached) {
+            if (!lastNode.isAttached) {
                 attachRenderer(lastNode);
             }
         }
@@ -102,7 +103,7 @@ public final class ModifierLayoutNode extends BaseModifierNode implements Delega
 
     public boolean computeRtl() {
         // A node that is not attached is treated as left-to-right.
-        final LayoutDirection direction = isAttached ? TypeUtils.getCoordinator(this).layoutDirection : LayoutDirection.Ltr;
+        final LayoutDirection direction = isAttached ? TypeUtils.layoutNodeOf(this).layoutDirection : LayoutDirection.Ltr;
         final Orientation orientation = this.orientation;
         final boolean ltr = !flipDirection;
         final boolean rtl = flipDirection;
@@ -119,12 +120,12 @@ public final class ModifierLayoutNode extends BaseModifierNode implements Delega
      * The renderer is swapped only when useAltContent toggles, or when primary content changes
      * while primary content is in use.
      */
-    public void applyState(Content contentPrimary,
-                    LayoutPolicy policy,
-                    @Nullable Arrangement arrangement,
-                    @Nullable Value alignment,
+    public void applyState(OverscrollEffect contentPrimary,
+                    ScrollableState policy,
+                    @Nullable FlingBehavior arrangement,
+                    @Nullable InteractionTracker alignment,
                     Orientation orientation,
-                    LayoutSpec layoutSpec,
+                    BringIntoViewSpec layoutSpec,
                     boolean useAltContent,
                     boolean reverse,
                     boolean flipDirection
@@ -139,7 +140,7 @@ public final class ModifierLayoutNode extends BaseModifierNode implements Delega
             contentChanged = false;
         }
         final boolean newContentPrimary;
-        if (!Objects2.equalsSafe(this.contentPrimary, contentPrimary)) {
+        if (!Intrinsics.areEqual(this.contentPrimary, contentPrimary)) {
             this.contentPrimary = contentPrimary;
             newContentPrimary = true;
         } else {
@@ -174,11 +175,11 @@ public final class ModifierLayoutNode extends BaseModifierNode implements Delega
     }
 
     @Override
-    public void updateFromModel() {
+    public void onLifecycleEvent() {
         // An equal model is a no-op. A new model drops contentSecondary and rebuilds the renderer
         // before the node is updated.
-        final Model model = (Model) LocalReader.readLocal(this, LocalKeys.SCOPE);
-        if(!Objects2.equalsSafe(model, this.model)) {
+        final OverscrollFactory model = (OverscrollFactory) LocalConsumerNode.currentValueOf(this, Locals.overscrollFactory);
+        if(!Intrinsics.areEqual(model, this.model)) {
             this.model = model;
             contentSecondary = null;
             if (lastNode != null) {

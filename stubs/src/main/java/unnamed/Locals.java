@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection, LocalClipboardManager (one clipboard), LocalHapticFeedback and LocalWindowInfo, provided from the display size.
+// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection, LocalClipboardManager (one clipboard), LocalHapticFeedback, LocalWindowInfo, provided from the display size, and LocalOverscrollFactory.
 package unnamed;
 
 public final class Locals {
@@ -16,4 +16,7 @@ public final class Locals {
 
     /** LocalHapticFeedback, provided by ComposeHostView on itself; with no host view it performs nothing. */
     public static final CompositionLocal haptics = new CompositionLocal(() -> new ViewHapticFeedback(null));
+
+    /** LocalOverscrollFactory: nothing is drawn or flung here, so no overscroll effect is made. */
+    public static final CompositionLocal overscrollFactory = new CompositionLocal(() -> null);
 }

@@ -37,7 +37,7 @@ interface LocalConsumerNode {
     companion object {
         /** currentValueOf: a node here hangs in no composition, so it reads what nothing provides, the local's default. */
         @JvmStatic
-        fun currentValueOf(node: LocalConsumerNode, local: CompositionLocal): Any? = local.defaultValue()
+        fun currentValueOf(node: ModifierNode, local: CompositionLocal): Any? = local.defaultValue()
     }
 }
 

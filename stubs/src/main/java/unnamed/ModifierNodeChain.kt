@@ -1,4 +1,4 @@
-// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link, attached), DelegatingNode, NodeChain, LayoutNode (nodes, parent, depth, placeOrder), MutableVector and its pop, and the semantics node and configuration (with its role setter).
+// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link, attached, lifecycle), DelegatingNode (delegate, undelegate), NodeChain, LayoutNode (nodes, parent, depth, placeOrder, layout direction), MutableVector and its pop, and the semantics node and configuration (with its role setter).
 package unnamed
 
 open class ModifierNode {
@@ -16,11 +16,50 @@ open class ModifierNode {
     // The node itself (DelegatableNode.node).
     val node: ModifierNode
         get() = this
+
+    // Modifier.Node's lifecycle under the names compiled nodes override: shouldAutoInvalidate, onAttach, onDetach, onLayoutDirectionChange.
+    open fun isTransparent(): Boolean = true
+
+    open fun attachNode() {
+    }
+
+    open fun detachNode() {
+    }
+
+    open fun refresh() {
+    }
 }
 
 open class DelegatingNode : ModifierNode() {
     // The first delegate; the others follow through child.
     @JvmField var delegate: ModifierNode? = null
+
+    /** delegate: the node joins this node's delegates, attached when this node is. */
+    fun attachRenderer(node: ModifierNode): ModifierNode {
+        node.child = delegate
+        delegate = node
+        if (isAttached && !node.isAttached) {
+            node.isAttached = true
+            node.attachNode()
+        }
+        return node
+    }
+
+    /** undelegate: the node leaves the delegates and is detached. */
+    fun detachRenderer(node: ModifierNode) {
+        if (delegate === node) {
+            delegate = node.child
+        } else {
+            var previous = delegate
+            while (previous != null && previous.child !== node) previous = previous.child
+            previous?.child = node.child
+        }
+        node.child = null
+        if (node.isAttached) {
+            node.detachNode()
+            node.isAttached = false
+        }
+    }
 }
 
 class NodeChain(@JvmField val head: ModifierNode, @JvmField val tail: ModifierNode)
@@ -33,6 +72,7 @@ class LayoutNode(@JvmField val nodes: NodeChain) {
     var placeOrder = 0
     // Set while the node is kept for reuse; nothing may be applied to it then.
     @JvmField var isDeactivated = false
+    @JvmField var layoutDirection = LayoutDirection.Ltr
 
     /** Nothing is measured or placed here, so a relayout has nothing to redo. */
     fun requestRelayout(forceRequest: Boolean) {
