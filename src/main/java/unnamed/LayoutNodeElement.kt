@@ -4,9 +4,9 @@ internal class LayoutNodeElement(
     val startState: () -> Unit,
     val endState: (() -> Unit)?,
     val interactionSource: InteractionTracker?
-) : NodeElement() {
+) : ModifierNodeElement<ModifierNode>() {
 
-    override fun create(): NodeBase = NodeBase2(startState, endState, interactionSource)
+    override fun create(): ModifierNode = NodeBase2(startState, endState, interactionSource)
 
     override fun equals(other: Any?): Boolean {
         // The lambdas are compared by identity, so a new lambda instance counts as a change even
@@ -20,8 +20,8 @@ internal class LayoutNodeElement(
 
     override fun hashCode(): Int {
         // 961 is 31*31 and 29791 is 31^3, mixing the same fields that equals compares.
-        val base = StringFormatter.combine(
-            StringFormatter.combine((interactionSource?.hashCode() ?: 0) * 961, 31, false),
+        val base = StringFormatter.hashBoolean(
+            StringFormatter.hashBoolean((interactionSource?.hashCode() ?: 0) * 961, 31, false),
             29791,
             true
         )
@@ -30,7 +30,7 @@ internal class LayoutNodeElement(
         return true.hashCode() + withEnd
     }
 
-    override fun update(node: NodeBase) {
+    override fun update(node: ModifierNode) {
         val node: NodeBase2 = node as NodeBase2
         node.configured = true
         // True only when endState switches between null and non-null.

@@ -133,6 +133,44 @@ class AlignedNode(
     }
 }
 
+/** The node of Modifier.combinedClickable (CombinedClickableNode): the click and long-click callbacks and the common clickable settings. */
+class NodeBase2(
+    @JvmField var onClick: () -> Unit,
+    @JvmField var secondaryAction: (() -> Unit)?,
+    @JvmField var interactionSource: InteractionTracker?,
+) : ModifierNode() {
+    @JvmField var configured = false
+    @JvmField var indication: Any? = null
+    @JvmField var focusable = false
+    @JvmField var enabled = true
+    @JvmField var role: Any? = null
+
+    /** updateCommon: the settings every clickable node shares. */
+    fun updateCommon(interactionSource: InteractionTracker?, indication: Any?, focusable: Boolean, enabled: Boolean, role: Any?, onClick: () -> Unit) {
+        this.interactionSource = interactionSource
+        this.indication = indication
+        this.focusable = focusable
+        this.enabled = enabled
+        this.role = role
+        this.onClick = onClick
+    }
+
+    /** disposeInteractions: no press or hover is ever emitted here, so there is none to end. */
+    fun resetPointerInput() {
+    }
+
+    /** No pointer input runs here, so there is no press to set or clear. */
+    fun applyPressState(pressed: Boolean) {
+    }
+}
+
+/** invalidateSemantics: the host's node tree is built by the composables, not from semantics nodes, so nothing is redone. */
+object SemanticsInvalidator {
+    @JvmStatic
+    fun invalidate(node: ModifierNode) {
+    }
+}
+
 /** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
 fun invalidateShape(node: ModifierNode) {
 }
