@@ -1,13 +1,13 @@
 package unnamed
 
 private class NodeFactory(
-    private val value: Value,
-) : Node() {
+    private val value: InteractionTracker,
+) : ModifierNodeElement<ModifierNode>() {
     override fun create() = MutableNode().apply {
         boundValue = value
     }
 
-    override fun update(node: NodeBase) {
+    override fun update(node: ModifierNode) {
         node as MutableNode
 
         // The node is reset only when the bound value changed; an equal value keeps its state.

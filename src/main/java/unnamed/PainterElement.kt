@@ -1,7 +1,7 @@
 package unnamed
 
 private class PainterElement(
-    private val key: Value,
+    private val key: InteractionTracker,
     private val factory: PainterFactory,
 ) : ModifierNodeElement<PainterNode>() {
     override fun create(): PainterNode {

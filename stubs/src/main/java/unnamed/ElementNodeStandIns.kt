@@ -171,6 +171,41 @@ object SemanticsInvalidator {
     }
 }
 
+/** The node of Modifier.hoverable (HoverableNode) with its interaction source. */
+class MutableNode : ModifierNode() {
+    lateinit var boundValue: InteractionTracker
+
+    /** tryEmitExit: a hover is never entered here, so there is no exit to emit. */
+    fun reset() {
+    }
+}
+
+/** foundation's IndicationNodeFactory: makes the node that draws an indication for an interaction source. */
+interface PainterFactory {
+    fun create(interactionSource: InteractionTracker): ModifierNode
+}
+
+/** The node of Modifier.indication (IndicationModifierNode): it delegates to the indication's node. */
+class PainterNode(@JvmField var painter: ModifierNode) : DelegatingNode() {
+    /** delegate: the node joins the front of this node's delegates. */
+    fun attach(node: ModifierNode) {
+        node.child = delegate
+        delegate = node
+    }
+
+    /** undelegate: the node leaves the delegates. */
+    fun detach(node: ModifierNode) {
+        if (delegate === node) {
+            delegate = node.child
+        } else {
+            var previous = delegate
+            while (previous != null && previous.child !== node) previous = previous.child
+            previous?.child = node.child
+        }
+        node.child = null
+    }
+}
+
 /** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
 fun invalidateShape(node: ModifierNode) {
 }
