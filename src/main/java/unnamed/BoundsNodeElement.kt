@@ -1,7 +1,7 @@
 package unnamed
 
 internal class BoundsNodeElement(
-    private val enabled: BoundsSource,
+    private val enabled: Alignment,
     private val inverted: Boolean
 ) : ModifierNodeElement<BoundsNode>() {
     override fun create(): BoundsNode {

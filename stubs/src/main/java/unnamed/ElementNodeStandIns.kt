@@ -49,11 +49,9 @@ class FocusedMemberOwner {
     @JvmField val member = FocusedMember()
 }
 
-/** What a BoundsNode holds beside its inverted flag; only compared. */
-interface BoundsSource
-
+/** The node of BoxScope.align/matchParentSize (BoxChildDataNode): the child's alignment and whether it matches the parent's size. */
 class BoundsNode : ModifierNode() {
-    lateinit var enabled: BoundsSource
+    lateinit var enabled: Alignment
     @JvmField var inverted = false
 }
 
