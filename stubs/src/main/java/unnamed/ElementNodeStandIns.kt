@@ -73,6 +73,7 @@ class PointerHandler {
     }
 }
 
+/** A node registered with its PointerSource while it holds one. */
 class PointerNode : ModifierNode() {
     @JvmField var source: PointerSource? = null
 }
@@ -80,6 +81,7 @@ class PointerNode : ModifierNode() {
 /** What a WeightedNode holds beside its weight; only compared by identity. */
 interface QuantityHolder
 
+/** A node holding a weight and the QuantityHolder it goes with. */
 class WeightedNode : ModifierNode() {
     @JvmField var weight_ = 0f
     lateinit var OutlineCache: QuantityHolder
