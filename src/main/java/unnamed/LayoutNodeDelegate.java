@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tracks measure and layout state for one layout node. It also counts descendants that still need
  * work, and changes in those counts propagate up the parent chain.
  */
 public final class LayoutNodeDelegate {
     public boolean needsRemeasure;
-    public final ClassAncestor owner;
+    public final LayoutNode owner;
     public LookaheadPass lookaheadDelegate;
     public LayoutState layoutState;
     public int measureCount = 0;
@@ -23,13 +26,13 @@ public final class LayoutNodeDelegate {
     public boolean lookaheadLaidOut = false;
     public boolean lookaheadRemeasured = false;
 
-    public LayoutNodeDelegate(ClassAncestor layoutNode) {
+    public LayoutNodeDelegate(LayoutNode layoutNode) {
         this.owner = layoutNode;
         this.layoutState = LayoutState.Idle;
         this.alignmentLines = new MeasurePass(this);
     }
 
-    public final LayoutCoordinator getMeasurePassDelegate() {
+    public final NodeCoordinator getMeasurePassDelegate() {
         return this.owner.nodes.outerCoordinator;
     }
 
@@ -68,16 +71,16 @@ public final class LayoutNodeDelegate {
         LookaheadPass lookaheadDelegate = this.lookaheadDelegate;
         if (lookaheadDelegate != null) {
             LayoutNodeDelegate layoutNodeDelegate = lookaheadDelegate.delegate;
-            final ClassAncestor layoutNode = layoutNodeDelegate.owner;
+            final LayoutNode layoutNode = layoutNodeDelegate.owner;
             // The state is LookaheadMeasuring only while the block runs and returns to Idle
             // afterwards.
             layoutNodeDelegate.layoutState = LayoutState.LookaheadMeasuring;
             layoutNodeDelegate.lookaheadRemeasured = false;
             lookaheadDelegate.pendingConstraints = constraints;
             OwnerView owner = (OwnerView) NodeOwners.requireOwner(layoutNode);
-            final MeasureBlock measureBlocks = lookaheadDelegate.measureBlock;
+            final Function0 measureBlocks = lookaheadDelegate.measureBlock;
             SnapshotObserver observer = owner.getSnapshotObserver();
-            ReadCallback callback = observer.onChanged;
+            Function1 callback = observer.onChanged;
             observer.readObserver.observeReads(layoutNode, callback, measureBlocks);
             layoutNodeDelegate.lookaheadMeasured = true;
             layoutNodeDelegate.lookaheadLaidOut = true;
@@ -102,7 +105,7 @@ public final class LayoutNodeDelegate {
         int prevMeasurePendingChildren = this.measurePendingChildren;
         this.measurePendingChildren = value;
         if ((prevMeasurePendingChildren == 0) != (value == 0)) {
-            ClassAncestor layoutNode = this.owner.getParent();
+            LayoutNode layoutNode = this.owner.getParent();
             LayoutNodeDelegate parentDelegate = layoutNode == null ? null : layoutNode.layoutDelegate;
             if (parentDelegate == null) {
                 return;
@@ -121,8 +124,8 @@ public final class LayoutNodeDelegate {
         int prevLayoutPendingChildren = this.layoutPendingChildren;
         this.layoutPendingChildren = value;
         if ((prevLayoutPendingChildren == 0) != (value == 0)) {
-            ClassAncestor owner = this.owner;
-            ClassAncestor parent = owner.getParent();
+            LayoutNode owner = this.owner;
+            LayoutNode parent = owner.getParent();
             LayoutNodeDelegate parentDelegate = parent == null ? null : parent.layoutDelegate;
             if (parentDelegate == null) {
                 return;
@@ -208,15 +211,15 @@ public final class LayoutNodeDelegate {
         MeasurePass alignmentLines = this.alignmentLines;
         LayoutNodeDelegate delegate = alignmentLines.delegate;
         Object obj = alignmentLines.parentData;
-        ClassAncestor layoutNode = this.owner;
+        LayoutNode layoutNode = this.owner;
         // Skipped when both the cached and the current parent data are null.
         if (obj != null || delegate.getMeasurePassDelegate().getParentData() != null) {
             if (alignmentLines.parentDataDirty) {
                 alignmentLines.parentDataDirty = false;
                 alignmentLines.parentData = delegate.getMeasurePassDelegate().getParentData();
-                ClassAncestor parent = layoutNode.getParent();
+                LayoutNode parent = layoutNode.getParent();
                 if (parent != null) {
-                    ClassAncestor.requestRemeasure(parent, false, 7);
+                    LayoutNode.requestRemeasure(parent, false, 7);
                 }
             }
         }
@@ -239,16 +242,16 @@ public final class LayoutNodeDelegate {
             // A node that is not a lookahead root asks its parent for a lookahead remeasure; a
             // lookahead root asks for a regular remeasure.
             if (!LayoutNodes.isLookaheadRoot(layoutNode)) {
-                ClassAncestor parent2 = layoutNode.getParent();
+                LayoutNode parent2 = layoutNode.getParent();
                 if (parent2 != null) {
-                    ClassAncestor.requestLookaheadRemeasure(parent2, false, 7);
+                    LayoutNode.requestLookaheadRemeasure(parent2, false, 7);
                     return;
                 }
                 return;
             }
-            ClassAncestor parent3 = layoutNode.getParent();
+            LayoutNode parent3 = layoutNode.getParent();
             if (parent3 != null) {
-                ClassAncestor.requestRemeasure(parent3, false, 7);
+                LayoutNode.requestRemeasure(parent3, false, 7);
             }
         }
     }

@@ -99,6 +99,11 @@ class NodeCoordinator {
     fun updateSource(block: () -> Boolean, forceUpdateLayerParameters: Boolean) {
         layerBlock = block
     }
+
+    // The parent data its modifiers hand the layout node's parent.
+    var parentData: Any? = null
+    // Its lookahead pass, on a coordinator in a lookahead scope.
+    var lookaheadDelegate: LookaheadNode? = null
 }
 
 /** The coordinator of an attached node; the kind is not looked at here. */

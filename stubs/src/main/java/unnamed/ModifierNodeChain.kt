@@ -1,4 +1,4 @@
-// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link, attached, lifecycle), DelegatingNode (delegate, undelegate), NodeChain, LayoutNode (nodes, parent, depth, placeOrder, layout direction), MutableVector and its pop, and the semantics node and configuration (with its role setter).
+// Stands in for Compose UI's modifier node chain as compiled code walks it: Modifier.Node (kind bits, chain link, attached, lifecycle), DelegatingNode (delegate, undelegate), NodeChain (with its outer coordinator), LayoutNode (nodes, parent, depth, placeOrder, layout direction, owner, lookahead root, layout delegate, remeasure requests), MutableVector and its pop, and the semantics node and configuration (with its role setter).
 package unnamed
 
 open class ModifierNode {
@@ -62,7 +62,9 @@ open class DelegatingNode : ModifierNode() {
     }
 }
 
-class NodeChain(@JvmField val head: ModifierNode, @JvmField val tail: ModifierNode)
+class NodeChain(@JvmField val head: ModifierNode, @JvmField val tail: ModifierNode) {
+    @JvmField var outerCoordinator = NodeCoordinator()
+}
 
 class LayoutNode(@JvmField val nodes: NodeChain) {
     var parent: LayoutNode? = null
@@ -73,9 +75,28 @@ class LayoutNode(@JvmField val nodes: NodeChain) {
     // Set while the node is kept for reuse; nothing may be applied to it then.
     @JvmField var isDeactivated = false
     @JvmField var layoutDirection = LayoutDirection.Ltr
+    // Set while the node is attached to an owner.
+    @JvmField var owner: OwnerView? = null
+    // The root of the lookahead scope the node is in, if any.
+    @JvmField var lookaheadRoot: LayoutNode? = null
+    @JvmField val layoutDelegate = LayoutNodeDelegate(this)
 
     /** Nothing is measured or placed here, so a relayout has nothing to redo. */
     fun requestRelayout(forceRequest: Boolean) {
+    }
+
+    companion object {
+        /** requestRemeasure with its defaults (mask): with no owner to schedule a pass, the node is only marked. */
+        @JvmStatic
+        fun requestRemeasure(node: LayoutNode, forceRequest: Boolean, mask: Int) {
+            node.layoutDelegate.setMeasurePending(true)
+        }
+
+        /** requestLookaheadRemeasure with its defaults (mask), marked the same way. */
+        @JvmStatic
+        fun requestLookaheadRemeasure(node: LayoutNode, forceRequest: Boolean, mask: Int) {
+            node.layoutDelegate.setLookaheadMeasurePending(true)
+        }
     }
 }
 
