@@ -9,10 +9,10 @@ public final class IntrinsicMeasurable extends MediaTypeMap {
     public final boolean isVertical;
     public final ItemProvider itemProvider;
     public final ItemConstraints intrinsicMeasureScope;
-    public final MessagingDispatcher slotSizesSums;
+    public final GridSlots slotSizesSums;
 
     @Override
-    public final MeasureResult measureItem(int index, int lane, int span, long constraints) {
+    public final MeasuredItem measureItem(int index, int lane, int span, long constraints) {
         ItemProvider itemProvider = this.itemProvider;
         Object key = itemProvider.getKey(index);
         Object contentType = itemProvider.provider.getContentType(index);
@@ -28,7 +28,7 @@ public final class IntrinsicMeasurable extends MediaTypeMap {
                                boolean isVertical,
                                ItemProvider itemProvider,
                                ItemConstraints intrinsicMeasureScope,
-                               MessagingDispatcher slotsSizeSum) {
+                               GridSlots slotsSizeSum) {
         super(3);
         this.scope = scope;
         this.isVertical = isVertical;
@@ -45,7 +45,7 @@ public final class IntrinsicMeasurable extends MediaTypeMap {
         ItemProvider itemProvider = this.itemProvider;
         Object key = itemProvider.getKey(index);
         Object contentType = itemProvider.provider.getContentType(index);
-        int[] slotSizes = (int[]) this.slotSizesSums.helper;
+        int[] slotSizes = (int[]) this.slotSizesSums.sizes;
         int length = slotSizes.length;
         // lanes packs the first lane in the high half and the end lane in the low half
         int startLane = (int) (lanes >> 32);
@@ -62,19 +62,19 @@ public final class IntrinsicMeasurable extends MediaTypeMap {
         // A span of 1 uses one slot size. Wider spans take state[last] + sizes[last] -
         // state[start]; with sizes {100,120,80} and state {0,100,220}, start 0 span 2 gives
         // 100+120-0 = 220.
-        int childrenLength = dragPos == 1 ? slotSizes[coerceIn] : ((int[]) this.slotSizesSums.state)[coerceIn
-                + dragPos - 1] + slotSizes[coerceIn + dragPos - 1] - ((int[]) this.slotSizesSums.state)[coerceIn];
+        int childrenLength = dragPos == 1 ? slotSizes[coerceIn] : ((int[]) this.slotSizesSums.positions)[coerceIn
+                + dragPos - 1] + slotSizes[coerceIn + dragPos - 1] - ((int[]) this.slotSizesSums.positions)[coerceIn];
         long childMaxSize;
         // Vertical grids fix the child width to the spanned size and leave height open; horizontal
         // grids do the reverse.
         if (this.isVertical) {
             if (childrenLength < 0) {
-                Failures.illegalArgument("width must be >= 0");
+                InternalErrors.illegalArgument("width must be >= 0");
             }
             childMaxSize = ConstraintsUtils.create(childrenLength, childrenLength, 0, Integer.MAX_VALUE);
         } else {
             if (childrenLength < 0) {
-                Failures.illegalArgument("height must be >= 0");
+                InternalErrors.illegalArgument("height must be >= 0");
             }
             childMaxSize = ConstraintsUtils.create(0, Integer.MAX_VALUE, childrenLength, childrenLength);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's InlineClassHelper throw helper (throwIllegalStateException) that ImeActionHandler calls.
+// Stand-in for Compose's InlineClassHelper throw helper (throwIllegalStateException, that ImeActionHandler calls, and throwIllegalArgumentException).
 package unnamed;
 
 public final class InternalErrors {
@@ -7,5 +7,9 @@ public final class InternalErrors {
 
     public static void reportInvalid(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
