@@ -23,6 +23,24 @@ public final class ModifierLayoutNode extends DelegatingNode implements Delegata
     @Nullable public InteractionTracker alignment;
     @Nullable public ModifierNode lastNode;
 
+    /**
+     * The element's create() passes the settings in this order; its update() hands the same values
+     * to applyState, which names the fields they go to.
+     */
+    public ModifierLayoutNode(BringIntoViewSpec layoutSpec, Orientation orientation, boolean reverse, boolean flipDirection,
+                              @Nullable FlingBehavior arrangement, @Nullable InteractionTracker alignment, ScrollableState policy,
+                              boolean useAltContent, OverscrollEffect contentPrimary) {
+        this.layoutSpec = layoutSpec;
+        this.orientation = orientation;
+        this.reverse = reverse;
+        this.flipDirection = flipDirection;
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+        this.policy = policy;
+        this.useAltContent = useAltContent;
+        this.contentPrimary = contentPrimary;
+    }
+
     @Override
     public boolean isTransparent() {
         return false;
