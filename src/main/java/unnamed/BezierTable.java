@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Lookup table for a cubic-bezier spline.
  *
@@ -86,7 +88,7 @@ public abstract class BezierTable {
    public static SlopePoint lookup(float progress) {
       float slope = 0.0F;
       float value = 1.0F;
-      float clamped = MathUtils.clamp(progress, 0.0F, 1.0F);
+      float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
       // Progress 0.257 gives index 25 and interpolates between SAMPLES[25] and SAMPLES[26].
       // Progress 1 gives index 100, so the value is 1 and the slope is 0.
       int index = (int)(100.0F * clamped);

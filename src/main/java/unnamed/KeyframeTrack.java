@@ -8,7 +8,7 @@ public final class KeyframeTrack {
   public final KeyframeList keyframes;
 
   public KeyframeTrack() {
-    KeyframeList defaults = KeyframeLists.DEFAULT;
+    KeyframeList defaults = KeyframeList.EMPTY;
     keyframes = new KeyframeList();
   }
 
@@ -16,7 +16,7 @@ public final class KeyframeTrack {
    * Keyframes are keyed by timeMillis and always get linear easing.
    */
   public final Keyframe addKeyframe(Float value, int timeMillis) {
-    Keyframe keyframe = new Keyframe(value, Easings.LINEAR);
+    Keyframe keyframe = new Keyframe(value, AnimationSpecs.linearEasing);
     keyframes.put(timeMillis, keyframe);
     return keyframe;
   }
