@@ -9,36 +9,36 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * a FrameSource via MessageID(0), 2 wraps another dispatcher behind an AudioSessionHost(6) latch.
  */
 class FrameDispatcher private constructor(val kind: Int, val source: Any, val state: Any) : CoroutineContext.Element {
-    override val key: CoroutineContext.Key<*> get() = ContinuationInterceptorKey
+    override val key: CoroutineContext.Key<*> get() = FrameClocks.Key
 
     override fun <R> fold(initial: R, f: (R, CoroutineContext.Element) -> R): R = f(initial, this)
-    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = ContextKey.getImpl(this, key)
-    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = ContextKey.minusKeyImpl(this, key)
-    override fun plus(context: CoroutineContext): CoroutineContext = ContextKey.plusImpl(this, context)
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = super.get(key)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
+    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
 
-    constructor(choreographer: Choreographer, waiter: FrameWaiter) : this(0, choreographer, waiter)
+    constructor(choreographer: Choreographer, waiter: UiDispatcher) : this(0, choreographer, waiter)
 
-    constructor(chineseMapping: FrameSource) : this(1, chineseMapping, MessageID(0))
+    constructor(chineseMapping: () -> Unit) : this(1, chineseMapping, FrameAwaiters())
 
-    constructor(dispatcher: FrameDispatcher) : this(2, dispatcher, AudioSessionHost(6))
+    constructor(dispatcher: FrameDispatcher) : this(2, dispatcher, Latch())
 
     // Kind 2 waits until the latch is open, then delegates to the wrapped dispatcher.
     suspend fun awaitFrame(
         transform: Function1<Long, Any?>,
     ): Any? = when (kind) {
         1 -> {
-            val holder = state as MessageID
+            val holder = state as FrameAwaiters
             suspendCancellableCoroutine<Any?> { cont ->
                 val req = RequestHolder()
                 req.continuation = cont
                 req.onFrame = transform
-                val handle = holder.schedule(req, source as FrameSource)
-                cont.invokeOnCancellation(DisposeAction(7, handle))
+                val handle = holder.schedule(req, source as () -> Unit)
+                cont.invokeOnCancellation(CancelAction(7, handle))
             }
         }
 
         2 -> {
-            val child = state as AudioSessionHost
+            val child = state as Latch
             // isOpen is read under child.lock, the same lock that guards the awaiters list.
             val open = synchronized(child.lock) { child.isOpen }
             if (!open) {
@@ -53,7 +53,7 @@ class FrameDispatcher private constructor(val kind: Int, val source: Any, val st
         }
 
         else -> {
-            val waiter = state as FrameWaiter
+            val waiter = state as UiDispatcher
             suspendCancellableCoroutine<Any?> { cont ->
                 val callback = FrameCallback(cont, this, transform)
                 // A Choreographer other than the waiter's gets the callback posted directly; the
