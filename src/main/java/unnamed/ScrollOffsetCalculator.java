@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Wraps a fling offset function so that results land on whole page steps of mainAxisSize, measured
  * from the current scroll position.
  */
 public final class ScrollOffsetCalculator implements OffsetFunction {
-    public final PagerScrollState accessibilityControlState;
+    public final PagerStateRef accessibilityControlState;
     public final OffsetFunction delegate;
     public final LayoutDirection layoutDirection;
 
-    public ScrollOffsetCalculator(PagerScrollState accessibilityControlState,
+    public ScrollOffsetCalculator(PagerStateRef accessibilityControlState,
                                   OffsetFunction delegate,
                                   LayoutDirection layoutDirection) {
         this.accessibilityControlState = accessibilityControlState;
@@ -45,7 +47,7 @@ public final class ScrollOffsetCalculator implements OffsetFunction {
             if (Math.abs(this.accessibilityControlState.offset) < 1e-06) {
                 return 0.0f;
             }
-            return MathHelpers.clamp(scrollForwards(), -bound, bound);
+            return RangesKt.coerceIn(scrollForwards(), -bound, bound);
         }
         float scrollForwards = getMainPos() * -1.0f;
         // Steps by whole mainAxisSize until reaching the delegate's target in its direction.
