@@ -57,7 +57,7 @@ public final class OverscrollEffects {
       return distance != 0.0F;
    }
 
-   public final EdgeEffect createEdgeEffect(ScrollOrientation orientation) {
+   public final EdgeEffect createEdgeEffect(Orientation orientation) {
       EdgeEffect effect;
       // API 31 and above get their effect from the helper, older versions get a GlowEdgeEffect.
       if (Build.VERSION.SDK_INT >= 31) {
@@ -67,10 +67,10 @@ public final class OverscrollEffects {
       }
 
       effect.setColor(this.color);
-      if (!PackedSize.isSame(this.size, 0L)) {
+      if (!Size.equalsPacked(this.size, 0L)) {
          long size = this.size;
          // the size packs width in the high and height in the low 32 bits
-         if (orientation == ScrollOrientation.Vertical) {
+         if (orientation == Orientation.Vertical) {
             effect.setSize((int) (size >> 32), (int) (size & 0xffffffffL));
          } else {
             effect.setSize((int) (size & 0xffffffffL), (int) (size >> 32));
@@ -87,7 +87,7 @@ public final class OverscrollEffects {
    public final EdgeEffect getTopEffect() {
       EdgeEffect effect = this.topEffect;
       if (effect == null) {
-         effect = this.createEdgeEffect(ScrollOrientation.Vertical);
+         effect = this.createEdgeEffect(Orientation.Vertical);
          this.topEffect = effect;
       }
 
@@ -97,7 +97,7 @@ public final class OverscrollEffects {
    public final EdgeEffect getLeftEffect() {
       EdgeEffect effect = this.leftEffect;
       if (effect == null) {
-         effect = this.createEdgeEffect(ScrollOrientation.Horizontal);
+         effect = this.createEdgeEffect(Orientation.Horizontal);
          this.leftEffect = effect;
       }
 
@@ -107,7 +107,7 @@ public final class OverscrollEffects {
    public final EdgeEffect getRightEffect() {
       EdgeEffect effect = this.rightEffect;
       if (effect == null) {
-         effect = this.createEdgeEffect(ScrollOrientation.Horizontal);
+         effect = this.createEdgeEffect(Orientation.Horizontal);
          this.rightEffect = effect;
       }
 
@@ -117,7 +117,7 @@ public final class OverscrollEffects {
    public final EdgeEffect getBottomEffect() {
       EdgeEffect effect = this.bottomEffect;
       if (effect == null) {
-         effect = this.createEdgeEffect(ScrollOrientation.Vertical);
+         effect = this.createEdgeEffect(Orientation.Vertical);
          this.bottomEffect = effect;
       }
 
