@@ -251,7 +251,7 @@ public final class ChatUiLambda implements Function3 {
                         }
                         // The value-change callback is cached against inputState, so edits write
                         // back into the same state that is read above.
-                        TextFields.basicTextField(value, (Function1) valueChange, inputModifier, false, inputStyle, null, null, 4, 0,
+                        ProgressIndicatorKt.ProgressIndicator(value, (Function1) valueChange, inputModifier, false, inputStyle, null, null, 4, 0,
                                 null, null, cursorBrush, null, composer, 805306752, 24576, 48600);
                         // Closes the text field box.
                         composer.endGroup(true);

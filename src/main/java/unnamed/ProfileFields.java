@@ -14,7 +14,7 @@ public final class ProfileFields {
             TextComposables.text(placeholder, ModifierCompanion.INSTANCE, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     typography.bodyStyle, composer, 0, 0, 131066);
         }
-        TextFields.basicTextField(new InputValue(value, 0L, 6), (Function1) v -> onValueChange.invoke(((InputValue) v).text.text),
+        ProgressIndicatorKt.ProgressIndicator(new InputValue(value, 0L, 6), (Function1) v -> onValueChange.invoke(((InputValue) v).text.text),
                 SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), singleLine, typography.bodyStyle, null, null, singleLine ? 1 : 5, 1,
                 null, null, null, null, composer, 0, 0, 0);
     }

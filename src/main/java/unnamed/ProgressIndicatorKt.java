@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable entry points that resolve default arguments for a text field and then pass everything
- * to ActionRunner.drawField.
+ * to TextFields.coreTextField.
  */
 public abstract class ProgressIndicatorKt {
 
     static {
-        AppHelpers.packFloatPair(40.0f, 40.0f);
+        VelocityValue.pack(40.0f, 40.0f);
     }
 
     /**
@@ -15,7 +21,7 @@ public abstract class ProgressIndicatorKt {
      * here. When defaults are computed, colors, sizes, textStyle, onDismiss, content, minValue and
      * enabled are replaced regardless of the mask.
      */
-    public static final void ProgressIndicator(EditableText model, AuthStateHolder onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, FieldColors colors, FieldSizes sizes, int maxValue, int minValue, TextStyleSpec textStyle, AuthStateHolder onDismiss, PaddingSpec padding, ComposableFunction content, Composer composer, int changed, int changed1, int defaultsMask) {
+    public static final void ProgressIndicator(InputValue model, Function1 onClick, Modifier modifier, boolean enabled, ThemeTextStyle shape, FieldColors colors, KeyboardActionSet sizes, int maxValue, int minValue, VisualTransformation textStyle, Function1 onDismiss, SolidColor padding, Function3 content, Composer composer, int changed, int changed1, int defaultsMask) {
         composer.startRestartGroup(-971111025);
         // Per-parameter change bits, used to decide whether the group can be skipped.
         int bitsChangedModel = composer.changed(model) ? 4 : 2;
@@ -42,11 +48,11 @@ public abstract class ProgressIndicatorKt {
         int textStyleFlag = changed1 | 0xdb6;
         int paddingFlag = ((changed1 & 0x6000) == 0 ? textStyleFlag | (composer.changed(padding) ? 16384 : 8192) : textStyleFlag) | 0x30000;
         int changedBit = 1;
-        ComposableFunction selectedContent;
-        TextStyleSpec selectedTextStyle;
-        FieldSizes selectedSizes;
+        Function3 selectedContent;
+        VisualTransformation selectedTextStyle;
+        KeyboardActionSet selectedSizes;
         FieldColors selectedColors;
-        AuthStateHolder selectedOnDismiss;
+        Function1 selectedOnDismiss;
         // The body runs when bit 0 forces it or when any parameter pair differs from the
         // all-unchanged pattern; otherwise the previous output is reused.
         if (composer.shouldExecute(defaultsFlag & 1, (0x12492493 & defaultsFlag) != 306783378 || (0x12493 & paddingFlag) != 74898)) {
@@ -66,13 +72,13 @@ public abstract class ProgressIndicatorKt {
                 selectedColors = colors;
             } else {
                 selectedColors = FieldColors.defaults;
-                selectedSizes = FieldSizes.defaults;
+                selectedSizes = KeyboardActionSet.Default;
                 if ((defaultsMask & 0x200) != 0) {
                     defaultsFlag &= 0x8fffffff;
                     // A defaulted maxValue gets no upper bound.
                     maxValue = Integer.MAX_VALUE;
                 }
-                DefaultTextStyleSpec defaultTextStyle = TextStyleDefaults.standard;
+                VisualTransformation defaultTextStyle = VisualTransformation.None;
                 // The default dismiss handler is remembered, so the same instance survives
                 // recompositions and is created only the first time.
                 Object rememberedDismiss = composer.rememberedValue();
@@ -80,8 +86,8 @@ public abstract class ProgressIndicatorKt {
                     rememberedDismiss = new DefaultHandler(5);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                selectedOnDismiss = (AuthStateHolder) rememberedDismiss;
-                ComposableLambda defaultContent = ChatUiKt.secondaryShadow;
+                selectedOnDismiss = (Function1) rememberedDismiss;
+                ComposableLambdaHolder defaultContent = TextFields.decorationBox;
                 selectedTextStyle = defaultTextStyle;
                 minValue = 1;
                 selectedContent = defaultContent;
@@ -98,7 +104,7 @@ public abstract class ProgressIndicatorKt {
                 dismissNext = new ValueChangeHandler(8, model, onClick);
                 composer.updateRememberedValue(dismissNext);
             }
-            ActionRunner.drawField(model, (AuthStateHolder) dismissNext, modifier, shape, selectedTextStyle, selectedOnDismiss, padding, true, maxValue, minValue, colorAnimation, selectedSizes, enabled, selectedContent, composer,
+            TextFields.coreTextField(model, (Function1) dismissNext, modifier, shape, selectedTextStyle, selectedOnDismiss, padding, true, maxValue, minValue, colorAnimation, selectedSizes, enabled, selectedContent, composer,
                     defaultsFlag & 0x38e | defaultsFlag >> 6 & 0x1c00 | 0x1b6000 | paddingFlag << 9 & 0x1c00000, 224640);
         } else {
             composer.skipToGroupEnd();
@@ -120,7 +126,7 @@ public abstract class ProgressIndicatorKt {
      * Variant that keeps its own editable state seeded from title. When initial is true, minLines
      * and maxLines both become 1 and drawField's third flag becomes false.
      */
-    public static final void LabeledProgressIndicator(String title, AuthStateHolder onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, FieldColors colors, FieldSizes sizes, boolean initial, int maxValue, int minValue, TextStyleSpec textStyle, AuthStateHolder onDismiss, PaddingSpec padding, ComposableFunction content, Composer composer, int changed, int changed1, int defaultsMask) {
+    public static final void LabeledProgressIndicator(String title, Function1 onClick, Modifier modifier, boolean enabled, ThemeTextStyle shape, FieldColors colors, KeyboardActionSet sizes, boolean initial, int maxValue, int minValue, VisualTransformation textStyle, Function1 onDismiss, SolidColor padding, Function3 content, Composer composer, int changed, int changed1, int defaultsMask) {
         composer.startRestartGroup(2026950908);
         // Per-parameter change bits, used to decide whether the group can be skipped.
         int bitsChanged;
@@ -159,7 +165,7 @@ public abstract class ProgressIndicatorKt {
             }
         }
         int sizesDefault = defaultsMask & 0x80;
-        FieldSizes selectedSizes;
+        KeyboardActionSet selectedSizes;
         if (sizesDefault != 0) {
             defaultsFlag |= 0xc00000;
             selectedSizes = sizes;
@@ -189,9 +195,9 @@ public abstract class ProgressIndicatorKt {
         int textStyleResult = textStyleFlag | 0xd80;
         int paddingFlag = ((changed1 & 0x6000) == 0 ? textStyleResult | (composer.changed(padding) ? 16384 : 8192) : textStyleResult) | 0x30000;
         boolean noChange = false;
-        TextStyleSpec selectedTextStyle;
-        AuthStateHolder selectedOnDismiss;
-        ComposableFunction selectedContent;
+        VisualTransformation selectedTextStyle;
+        Function1 selectedOnDismiss;
+        Function3 selectedContent;
         if (composer.shouldExecute(defaultsFlag & 1, (defaultsFlag & 0x12492493) != 306783378 || (paddingFlag & 0x12493) != 74898)) {
             composer.startDefaults();
             EmptyMarker empty = Composer.empty;
@@ -211,7 +217,7 @@ public abstract class ProgressIndicatorKt {
                 if (colorsDefault != 0) {
                     selectedColors = FieldColors.defaults;
                 }
-                selectedSizes = sizesDefault != 0 ? FieldSizes.defaults : selectedSizes;
+                selectedSizes = sizesDefault != 0 ? KeyboardActionSet.Default : selectedSizes;
                 if (initialDefault != 0) {
                     initial = false;
                 }
@@ -219,14 +225,14 @@ public abstract class ProgressIndicatorKt {
                 // is true, otherwise no upper bound.
                 maxValue = initial ? 1 : Integer.MAX_VALUE;
                 resolvedFlag = defaultsFlag & 0x8fffffff;
-                selectedTextStyle = textStyleDefault != 0 ? TextStyleDefaults.standard : textStyle;
+                selectedTextStyle = textStyleDefault != 0 ? VisualTransformation.None : textStyle;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DefaultHandler(4);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                selectedOnDismiss = (AuthStateHolder) rememberedDismiss;
-                ComposableLambda defaultContent = ChatUiKt.primaryShadow;
+                selectedOnDismiss = (Function1) rememberedDismiss;
+                ComposableLambdaHolder defaultContent = TextFields.decorationBox;
                 minValue = 1;
                 selectedContent = defaultContent;
             }
@@ -235,14 +241,14 @@ public abstract class ProgressIndicatorKt {
             // composition but replace its text with the current title.
             Object next = composer.rememberedValue();
             if (next == empty) {
-                next = StateFactory.createState(new EditableText(title, 0L, 6));
+                next = SnapshotStateKt.mutableStateOf(new InputValue(title, 0L, 6));
                 composer.updateRememberedValue(next);
             }
-            ObservableState viewModelState = (StateCell) next;
-            EditableText current = (EditableText) viewModelState.getValue();
+            MutableState viewModelState = (MutableState) next;
+            InputValue current = (InputValue) viewModelState.getValue();
             long selection = current.selection;
-            SpanRange composition = current.composition;
-            EditableText viewModel = new EditableText(new RichText(title), selection, composition);
+            TextRanges composition = current.composition;
+            InputValue viewModel = new InputValue(new AnnotatedText(title), selection, composition);
             boolean delegateChanged = composer.changed(viewModel);
             Object syncNext = composer.rememberedValue();
             // The sync effect is rebuilt whenever viewModel differs from the previous composition,
@@ -251,16 +257,16 @@ public abstract class ProgressIndicatorKt {
                 syncNext = new StateSyncAction(11, viewModel, viewModelState);
                 composer.updateRememberedValue(syncNext);
             }
-            ResourceUtils.sideEffect((OtpAuthListener) syncNext, composer);
+            Effects.sideEffect((Function0) syncNext, composer);
             // A new title state is created only when title changed (pair value 4) or nothing was
             // remembered yet.
             int titleChanged = (resolvedFlag & 0xe) == 4 ? 1 : 0;
             Object cached = composer.rememberedValue();
             if (titleChanged != 0 || cached == empty) {
-                cached = StateFactory.createState(title);
+                cached = SnapshotStateKt.mutableStateOf(title);
                 composer.updateRememberedValue(cached);
             }
-            StateCell healthState = (StateCell) cached;
+            MutableState healthState = (MutableState) cached;
             ResolvedColors colorAnimation = selectedColors.resolve(initial);
             boolean isNotObj = !initial;
             // When initial is true, the line limits are forced to 1 regardless of minValue and
@@ -275,9 +281,9 @@ public abstract class ProgressIndicatorKt {
                 dismissNext = new TextChangeHandler(onClick, viewModelState, healthState, 4);
                 composer.updateRememberedValue(dismissNext);
             }
-            AuthStateHolder changeHandler = (AuthStateHolder) dismissNext;
+            Function1 changeHandler = (Function1) dismissNext;
             int shiftedPadding = paddingFlag << 9;
-            ActionRunner.drawField(viewModel, changeHandler, modifier, shape, selectedTextStyle, selectedOnDismiss, padding, isNotObj, maxLines, minLines, colorAnimation, selectedSizes, enabled, selectedContent, composer,
+            TextFields.coreTextField(viewModel, changeHandler, modifier, shape, selectedTextStyle, selectedOnDismiss, padding, isNotObj, maxLines, minLines, colorAnimation, selectedSizes, enabled, selectedContent, composer,
                     resolvedFlag & 0x380 | resolvedFlag >> 6 & 0x1c00 | shiftedPadding & 0xe000 | 0x1b0000 | shiftedPadding & 0x1c00000,
                     resolvedFlag >> 15 & 0x380 | resolvedFlag & 0x1c00 | resolvedFlag & 0xe000 | 0x30000);
         } else {

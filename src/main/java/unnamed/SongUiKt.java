@@ -228,7 +228,7 @@ public abstract class SongUiKt {
             Modifier textFieldModifier = FocusModifiers.onFocusChanged(fillWidth, (Function1) savedFocusCallback);
             int valueChangeBits = dirty & 0x70;
             // `dirty & 0x7e` passes the value and onValueChange slots to sr.a unchanged.
-            TextFields.basicTextField(value, onValueChange, textFieldModifier, false, inputStyle, null, null, 0, 0, null, null, cursorBrush, null, composer,
+            ProgressIndicatorKt.ProgressIndicator(value, onValueChange, textFieldModifier, false, inputStyle, null, null, 0, 0, null, null, cursorBrush, null, composer,
                     dirty & 0x7e, 0, 49112);
             composer.endGroup(true);
             Spacers.spacer(composer, SizeModifiers.size(companion, 10.0F));

@@ -8,6 +8,10 @@ public final class AnnotatedText {
     /** Each entry is {style, start, end}. */
     public final List<Object[]> spans;
 
+    public AnnotatedText(String text) {
+        this(text, java.util.Collections.emptyList());
+    }
+
     public AnnotatedText(String text, List<Object[]> spans) {
         this.text = text;
         this.spans = spans;

@@ -1,7 +1,8 @@
-// Stand-in for the Compose runtime's effects: LaunchedEffect, DisposableEffect and rememberCoroutineScope's scope.
+// Stand-in for the Compose runtime's effects: LaunchedEffect, DisposableEffect, SideEffect and rememberCoroutineScope's scope.
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -40,6 +41,20 @@ public final class Effects {
     public static void disposableEffect2(Object key1, Object key2, Function1 effect, Composer composer) {
         boolean invalid = composer.changed(key1) | composer.changed(key2);
         remember(composer, invalid, new DisposableEffectImpl(effect));
+    }
+
+    /** SideEffect { effect }: runs after each composition that reaches it. */
+    public static void sideEffect(Function0 effect, Composer composer) {
+        composer.remembering.add(new RememberObserver() {
+            @Override
+            public void onRemembered() {
+                effect.invoke();
+            }
+
+            @Override
+            public void onForgotten() {
+            }
+        });
     }
 
     /** The scope of rememberCoroutineScope: its jobs run on the main looper and end with the composition. */

@@ -6,7 +6,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /** KeyboardActions: only the Done action is kept; it receives the runner as its scope. */
-class KeyboardActionSet(@JvmField val action: Function1<Any?, Unit>?)
+class KeyboardActionSet(@JvmField val action: Function1<Any?, Unit>?) {
+    companion object {
+        @JvmField val Default = KeyboardActionSet(null)
+    }
+}
 
 interface FocusNavigator
 
