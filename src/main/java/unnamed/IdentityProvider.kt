@@ -1,7 +1,7 @@
 package unnamed
 
-object IdentityProvider : Node<IdentityNode>() {
-    override fun create(): IdentityNode {
+object IdentityProvider : jg3<IdentityNode>() {
+    override fun e(): IdentityNode {
         return IdentityNode()
     }
 
@@ -12,7 +12,7 @@ object IdentityProvider : Node<IdentityNode>() {
         return other === this
     }
 
-    override fun update(node: IdentityNode) {}
+    override fun f(node: IdentityNode) {}
 
     override fun hashCode(): Int {
         return System.identityHashCode(this)
