@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProvidedValue {
-   public final CompositionLocalRef binding;
+   public final CompositionLocal binding;
    public final boolean bypassValue;
    public final ValuePolicy scope;
-   public final AuthStateHolder descriptor;
+   public final Function1 descriptor;
    public final boolean isRequired;
    public boolean isFresh;
    public final Object rawValue;
 
-   public ProvidedValue(CompositionLocalRef binding, Object rawValue, boolean bypassValue, ValuePolicy scope, AuthStateHolder descriptor, boolean isRequired) {
+   public ProvidedValue(CompositionLocal binding, Object rawValue, boolean bypassValue, ValuePolicy scope, Function1 descriptor, boolean isRequired) {
       this.binding = binding;
       this.bypassValue = bypassValue;
       this.scope = scope;
