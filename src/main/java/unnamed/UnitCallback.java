@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class UnitCallback implements OtpAuthListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitCallback implements Function0 {
 
    public final int kind;
    public final ProgressCallback callback;
@@ -15,7 +18,7 @@ public final class UnitCallback implements OtpAuthListener {
    }
 
    @Override
-   public Object execute() {
+   public Object invoke() {
       // Every kind returns Unit, so the result carries nothing; any kind other than 0 calls
       // onCancel.
       switch (this.kind) {
