@@ -1,7 +1,7 @@
 package unnamed
 
-object IdentityProvider : jg3<IdentityNode>() {
-    override fun e(): IdentityNode {
+object IdentityProvider : ModifierNodeElement<IdentityNode>() {
+    override fun create(): IdentityNode {
         return IdentityNode()
     }
 
@@ -12,7 +12,7 @@ object IdentityProvider : jg3<IdentityNode>() {
         return other === this
     }
 
-    override fun f(node: IdentityNode) {}
+    override fun update(node: IdentityNode) {}
 
     override fun hashCode(): Int {
         return System.identityHashCode(this)
