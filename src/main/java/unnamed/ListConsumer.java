@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ListConsumer implements AuthStateHolder {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ListConsumer implements Function1 {
 
     public final ArrayList items;
 
@@ -25,7 +28,7 @@ public final class ListConsumer implements AuthStateHolder {
                     int index = 0;
 
                     while (true) {
-                        PlacementArea.place(area, (PlaceableItem) items.get(index), 0, 0);
+                        PlacementArea.place(area, (MeasuredChild) items.get(index), 0, 0);
                         if (index == last) {
                             break;
                         }
@@ -34,7 +37,7 @@ public final class ListConsumer implements AuthStateHolder {
                     }
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Other kinds only read the item at the input index, which throws on an
                 // out-of-range index, and return null.
