@@ -18,6 +18,8 @@ public interface CanvasDrawScope extends Density {
 
     void drawImage(ImageBitmap image, long topLeft, DrawStyle style);
 
+    void drawLine(long color, long start, long end, float strokeWidth);
+
     void drawImageFromSource(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, float alpha, BlendMode blendMode, int filterQuality);
 
     void drawPainter(Painter painter, long topLeft, long size, float alpha, DrawStyle style, int blendMode);
@@ -84,6 +86,11 @@ public interface CanvasDrawScope extends Density {
         // The low half is masked so that a negative int's sign extension does not overwrite the
         // high half.
         return ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L);
+    }
+
+    /** Bits 16 to 256 (cap, path effect, alpha, colour filter, blend mode) are left at their defaults. */
+    static void drawLine$default(CanvasDrawScope canvasDrawScope, long color, long start, long end, float strokeWidth, int i) {
+        canvasDrawScope.drawLine(color, start, end, strokeWidth);
     }
 
     static void drawImage$default(CanvasDrawScope canvasDrawScope, ImageBitmap imageBitmap, long j, DrawStyle style, int i) {

@@ -7,7 +7,7 @@ public abstract class ColorDefaults {
     public static final MediaDimensions defaultColor;
 
     static {
-        long coreColorsAlwaysPresent = ResolvedIconInfo.coreColorsAlwaysPresent(4282550004L);
-        defaultColor = new MediaDimensions(coreColorsAlwaysPresent, ColorDefaultsKt.withAlpha(0.4f, coreColorsAlwaysPresent));
+        long coreColorsAlwaysPresent = ColorFactory.fromArgb(4282550004L);
+        defaultColor = new MediaDimensions(coreColorsAlwaysPresent, ColorValue.withAlpha(0.4f, coreColorsAlwaysPresent));
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.ColorMatrixColorFilter;
 
 import java.util.Arrays;
 
-public final class ColorMatrixFilter extends ColorFilterWrapper {
+public final class ColorMatrixFilter extends ContentBlock {
     public float[] matrixValues;
 
     /**

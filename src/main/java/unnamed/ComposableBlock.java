@@ -535,8 +535,8 @@ public final class ComposableBlock implements Function3 {
                 if (it8 == Composer.empty) {
                     ColorValue current = (ColorValue) liveRoomState.getValue();
                     long packed = current.value;
-                    ColorConverter converter = ColorDefaults.space;
-                    long defaultColor = ColorDefaults.defaultColor;
+                    ColorConverter converter = ColorAnimationDefaults.space;
+                    long defaultColor = ColorAnimationDefaults.defaultColor;
                     ColorValue mathUtils = new ColorValue(defaultColor);
                     Animatable animated = new Animatable(current, converter, mathUtils, 8);
 

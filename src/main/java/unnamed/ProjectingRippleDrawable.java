@@ -8,7 +8,7 @@ import android.graphics.drawable.RippleDrawable;
 public final class ProjectingRippleDrawable extends RippleDrawable {
     public final boolean hasBackground;
     public boolean projected;
-    public Defaults mask;
+    public ColorValue mask;
 
     public ProjectingRippleDrawable(boolean hasBackground) {
         // -16777216 is opaque black as an ARGB int; the white ColorDrawable becomes the ripple

@@ -33,13 +33,13 @@ public final class ReflectiveCurveTo extends CurveSegment {
         // The fields are folded in x1, y1, x2, y2 order; this must stay aligned with the fields
         // equals compares.
         int hash = Float.hashCode(x1) * 31;
-        int withY1 = Format.hashFloat(y1, hash, 31);
-        int withX2 = Format.hashFloat(x2, withY1, 31);
+        int withY1 = HashMixer.hashFloat(y1, hash, 31);
+        int withX2 = HashMixer.hashFloat(x2, withY1, 31);
         return Float.hashCode(y2) + withX2;
     }
 
     @Override
     public final String toString() {
-        return Format.concat("ReflectiveCurveTo(x1=", x1, ", y1=", y1, ", x2=").append(x2).append(", y2=").append(y2).append(")").toString();
+        return StringFormatter.concat("ReflectiveCurveTo(x1=", x1, ", y1=", y1, ", x2=").append(x2).append(", y2=").append(y2).append(")").toString();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ShadowDrawer implements Function1 {
@@ -13,7 +14,7 @@ public final class ShadowDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        DrawScope drawScope = (DrawScope) value;
+        CanvasDrawScope drawScope = (CanvasDrawScope) value;
         float sizeDp = this.sizeDp;
         float sizePx = drawScope.toPx(sizeDp);
         float halfPx = drawScope.toPx(sizeDp) / 2.0F;
@@ -26,7 +27,7 @@ public final class ShadowDrawer implements Function1 {
         // Both points sit at y = half the size in pixels, with x running from 0 to that float. For
         // example, 4 dp at density 2 gives 8 px, so y = 4.
         long bottomRight = Float.floatToRawIntBits(halfHeight) & 0xffffffffL | heightBits << 32;
-        DrawScope.h0(drawScope, this.shadowColor, topLeft, bottomRight, sizePx, 496);
+        CanvasDrawScope.drawLine$default(drawScope, this.shadowColor, topLeft, bottomRight, sizePx, 496);
         return Unit.INSTANCE;
     }
 }

@@ -53,4 +53,14 @@ public final class StringFormatter {
     public static IllegalStateException f(Object value) {
         return new IllegalStateException(String.valueOf(value));
     }
+
+    // The start of a generated toString: "<a><x><b><y><c>".
+    public static StringBuilder concat(String a, float x, String b, float y, String c) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(x);
+        builder.append(b);
+        builder.append(y);
+        builder.append(c);
+        return builder;
+    }
 }

@@ -30,6 +30,9 @@ object CoroutineLog {
     @JvmStatic
     fun q(message: String): Nothing = throw IllegalStateException(message)
 
+    @JvmStatic
+    fun unsupported(message: String): Nothing = throw UnsupportedOperationException(message)
+
     /** The else branch of an exhaustive when. */
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()

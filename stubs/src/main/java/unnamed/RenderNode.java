@@ -55,6 +55,11 @@ public final class RenderNode implements CanvasDrawScope {
     }
 
     @Override
+    public void drawLine(long color, long start, long end, float strokeWidth) {
+        record("line", color, start, end, strokeWidth);
+    }
+
+    @Override
     public void drawImageFromSource(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, float alpha, BlendMode blendMode, int filterQuality) {
         record("imageFromSource", image, srcOffset, srcSize, dstOffset, alpha, blendMode, filterQuality);
     }

@@ -1,10 +1,10 @@
 // Stand-in for Compose UI's colour animation defaults: the sRGB converter and the visibility threshold colour.
 package unnamed;
 
-public final class ColorDefaults {
+public final class ColorAnimationDefaults {
     public static final ColorConverter space = new ColorConverter();
     public static final long defaultColor = ColorValue.Transparent;
 
-    private ColorDefaults() {
+    private ColorAnimationDefaults() {
     }
 }
