@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base painter that caches alpha, color filter and layout direction. It draws through a layer only
  * when it must apply alpha or a filter that the subclass declines.
  */
 public abstract class PaintNode {
     public float alpha;
-    public PaintColorFilter colorFilter;
+    public ContentBlock colorFilter;
     public Paint paint;
     public LayoutDirection layoutDirection;
 
@@ -24,7 +26,7 @@ public abstract class PaintNode {
         return false;
     }
 
-    public boolean applyColorFilter(PaintColorFilter colorFilter) {
+    public boolean applyColorFilter(ContentBlock colorFilter) {
         return false;
     }
 
@@ -43,7 +45,7 @@ public abstract class PaintNode {
             CanvasDrawScope drawScope,
             long offset,
             float defaultAlpha,
-            PaintColorFilter defaultColorFilter
+            ContentBlock defaultColorFilter
     ) {
         if (this.alpha != defaultAlpha) {
             if (!applyAlpha(defaultAlpha)) {
@@ -58,7 +60,7 @@ public abstract class PaintNode {
                 } else {
                     Paint paint = this.paint;
                     if (paint == null) {
-                        paint = PaintFactory.create();
+                        paint = Paint.create();
                         this.paint = paint;
                     }
                     paint.setAlpha(drawPx);
@@ -69,7 +71,7 @@ public abstract class PaintNode {
         }
         // usesLayer ends up reflecting whichever of alpha or filter changed last; clearing the
         // filter turns the layer off even when alpha is below 1.
-        if (!Objects2.equals(this.colorFilter, defaultColorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, defaultColorFilter)) {
             if (!applyColorFilter(defaultColorFilter)) {
                 Paint paint = this.paint;
                 if (defaultColorFilter == null) {
@@ -79,7 +81,7 @@ public abstract class PaintNode {
                     usesLayer = false;
                 } else {
                     if (paint == null) {
-                        paint = PaintFactory.create();
+                        paint = Paint.create();
                         this.paint = paint;
                     }
                     paint.setColorFilter(defaultColorFilter);
@@ -109,12 +111,12 @@ public abstract class PaintNode {
                     float y = Float.intBitsToFloat((int) (offset & 0xffffffffL));
                     long size = Float.floatToRawIntBits(y) & 0xffffffffL | (long) Float.floatToRawIntBits(x) << 32;
 
-                    BoundingBox bounds = IdUtils.toRect(0L, size);
+                    BoundingBox bounds = BoundingBox.toRect(0L, size);
 
                     CanvasHandle canvas = drawScope.getDrawContext().getCanvas();
                     Paint paint = this.paint;
                     if (paint == null) {
-                        paint = PaintFactory.create();
+                        paint = Paint.create();
                         this.paint = paint;
                     }
 

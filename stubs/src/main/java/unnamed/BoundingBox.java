@@ -16,6 +16,13 @@ public final class BoundingBox {
         this.bottom = bottom;
     }
 
+    /** Rect(offset, size): both packed with x or width in the high float bits. */
+    public static BoundingBox toRect(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new BoundingBox(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
     /** The centre as an Offset: x's float bits high, y's low. */
     public long center() {
         long x = Float.floatToRawIntBits((left + right) / 2.0F);

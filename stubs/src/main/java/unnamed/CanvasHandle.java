@@ -10,6 +10,10 @@ public final class CanvasHandle {
         saveCount++;
     }
 
+    public void saveLayer(BoundingBox bounds, unnamed.Paint paint) {
+        saveCount++;
+    }
+
     public void restore() {
         saveCount--;
     }
