@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,8 +19,8 @@ public final class VectorGroup extends VectorNode {
      * in this class sets it back to true.
      */
     public boolean uniformColor = true;
-    public long fillColor = Defaults.UNSPECIFIED;
-    @Nullable public AuthStateHolder owner;
+    public long fillColor = ColorValue.Unspecified;
+    @Nullable public Function1 owner;
     public float rotation;
     public float pivotX;
     public float pivotY;
@@ -30,17 +32,17 @@ public final class VectorGroup extends VectorNode {
     public boolean needsTransformUpdate = true;
     public boolean needsClipUpdate = true;
     @Nullable public float[] matrix;
-    @Nullable public VectorPath clipShape;
-    public List clipPathData = EmptyCallArgs.EMPTY;
+    @Nullable public DrawPath clipShape;
+    public List clipPathData = EmptyList.INSTANCE;
     public String name =  "";
 
     @Override
-    public void setOwner(@Nullable final ChangeListener owner) {
+    public void setOwner(@Nullable final Function1 owner) {
         this.owner = owner;
     }
 
     @Override
-    public AuthStateHolder getOwner() {
+    public Function1 getOwner() {
         return owner;
     }
 
@@ -72,11 +74,11 @@ public final class VectorGroup extends VectorNode {
             if (previousColor == 16L) {
                 fillColor = color;
             } else {
-                if (Defaults.red(previousColor) != Defaults.red(color)
-                        || Defaults.green(previousColor) != Defaults.green(color)
-                        || Defaults.blue(previousColor) != Defaults.blue(color)) {
+                if (ColorValue.red(previousColor) != ColorValue.red(color)
+                        || ColorValue.green(previousColor) != ColorValue.green(color)
+                        || ColorValue.blue(previousColor) != ColorValue.blue(color)) {
                     uniformColor = false;
-                    fillColor = Defaults.UNSPECIFIED;
+                    fillColor = ColorValue.Unspecified;
                 }
             }
         }
@@ -91,22 +93,22 @@ public final class VectorGroup extends VectorNode {
         if (child instanceof final VectorGroupSource vGroupSource) {
             final var stroke = vGroupSource.source;
             if(uniformColor && stroke != null) {
-                if(stroke instanceof final ColorSource c) {
+                if(stroke instanceof final SolidColor c) {
                     final long color = c.color;
                     updateColor(color);
                 } else {
                     uniformColor = false;
-                    fillColor = Defaults.UNSPECIFIED;
+                    fillColor = ColorValue.Unspecified;
                 }
             }
             final var fill = vGroupSource.fillColor;
             if(uniformColor && fill != null) {
-                if(fill instanceof final ColorSource c) {
+                if(fill instanceof final SolidColor c) {
                     final long color = c.color;
                     updateColor(color);
                 } else {
                     uniformColor = false;
-                    fillColor = Defaults.UNSPECIFIED;
+                    fillColor = ColorValue.Unspecified;
                 }
             }
         } else if(child instanceof final VectorGroup group) {
@@ -117,7 +119,7 @@ public final class VectorGroup extends VectorNode {
                 updateColor(color);
             } else {
                 uniformColor = false;
-                fillColor = Defaults.UNSPECIFIED;
+                fillColor = ColorValue.Unspecified;
             }
         }
     }
@@ -150,20 +152,20 @@ public final class VectorGroup extends VectorNode {
             if (!clipPathData.isEmpty()) {
                 var shape = clipShape;
                 if (null == shape) {
-                    shape = Paths.create();
+                    shape = DrawPath.create();
                     clipShape = shape;
                 }
-                GraphicsUtils.clip(clipPathData, shape);
+                PathParser.toPath(clipPathData, shape);
             }
             needsClipUpdate = false;
         }
         final Transaction c = scope.getDrawContext();
-        final long m = c.getId();
+        final long m = c.saveTransform();
         // The save is paired with the restore in finally, so this group's transform and clip never
         // reach siblings, even if a child throws.
         c.getCanvas().save();
         try {
-            final Transaction tc = (Transaction) ((Canvas2) c.transform).context;
+            final Transaction tc = (Transaction) ((Canvas2) c.canvas).transaction;
             final float[] tempMatrix = this.matrix;
             if (null != tempMatrix) {
                 tc.getCanvas().concat(tempMatrix);
@@ -177,7 +179,7 @@ public final class VectorGroup extends VectorNode {
                 ((VectorNode) vectorNodes.get(i)).draw(scope);
             }
         } finally {
-            DrawScopes.restore(c, m);
+            StringFormatter.restore(c, m);
         }
     }
 
@@ -197,7 +199,7 @@ public final class VectorGroup extends VectorNode {
      * Arrays shorter than 16 are returned unchanged. All eight old values are read before any
      * write because each new column mixes both old columns.
      */
-    private static float @NotNull [] setRotate(float[] matrix, float sin, float cos) {
+    private static @NotNull float[] setRotate(float[] matrix, float sin, float cos) {
         if(matrix.length < 16) return matrix;
         final float m00 = matrix[0];
         final float m10 = matrix[4];
@@ -223,7 +225,7 @@ public final class VectorGroup extends VectorNode {
      * Scales the first column group by scaleX and the second by scaleY. Arrays shorter than 16 are
      * returned unchanged.
      */
-    private static float @NotNull [] setScale(float[] tempMatrix, float scaleX, float scaleY) {
+    private static @NotNull float[] setScale(float[] tempMatrix, float scaleX, float scaleY) {
         if(tempMatrix.length < 16) return tempMatrix;
         tempMatrix[0] *= scaleX;
         tempMatrix[1] *= scaleX;

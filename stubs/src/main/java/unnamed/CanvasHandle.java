@@ -18,6 +18,9 @@ public final class CanvasHandle {
         saveCount--;
     }
 
+    public void concat(float[] matrix) {
+    }
+
     public void clipPath(DrawPath path) {
     }
 

@@ -6,6 +6,8 @@ public final class ColorValue {
     public static final long White = 0xFFFFFFFFL;
     public static final long Gray = 0xFF888888L;
     public static final long Transparent = 0x00000000L;
+    /** Compose's packed Color.Unspecified, kept as the files compare it. */
+    public static final long Unspecified = 16L;
 
     public final long value;
 
@@ -17,6 +19,18 @@ public final class ColorValue {
     public static long withAlpha(float alpha, long color) {
         long a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
         return (a << 24) | (color & 0xFFFFFFL);
+    }
+
+    public static float red(long color) {
+        return ((color >> 16) & 0xFF) / 255.0F;
+    }
+
+    public static float green(long color) {
+        return ((color >> 8) & 0xFF) / 255.0F;
+    }
+
+    public static float blue(long color) {
+        return (color & 0xFF) / 255.0F;
     }
 
     @Override

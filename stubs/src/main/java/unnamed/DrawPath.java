@@ -8,6 +8,11 @@ public final class DrawPath {
     /** float[]{x, y} for moveTo/lineTo, a RoundRect for addRoundRect, null for close. */
     public final List<Object> parts = new ArrayList<>();
 
+    /** Path(). */
+    public static DrawPath create() {
+        return new DrawPath();
+    }
+
     public final void reset() {
         parts.clear();
     }
