@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One draw step for a VideoFrameNode. Kind 0 sets clipping on layer properties, 1 draws content
  * shifted by the inset, 2 records and draws the owner's layer, and any other value draws the frame
  * source's layer.
  */
-public final class CanvasAction implements mq1 {
+public final class CanvasAction implements Function1 {
     public final VideoFrameNode owner;
     public final int kind;
 
@@ -15,19 +18,19 @@ public final class CanvasAction implements mq1 {
     }
 
     @Override
-    public final Object b(Object object) {
-        yr5 unit = yr5.a;
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
         VideoFrameNode owner = this.owner;
         switch (this.kind) {
             case 0:
-                LayerProperties onDrawWithContent = (LayerProperties) object;
+                LayerScope onDrawWithContent = (LayerScope) object;
                 onDrawWithContent.setClip(true);
-                onDrawWithContent.setShape((ClipShape) owner.shapeState.shape);
-                onDrawWithContent.setCompositingMode(1);
+                onDrawWithContent.setShape((RoundedShape) owner.shapeState.shape);
+                onDrawWithContent.setCompositingStrategy(1);
                 return unit;
             case 1:
-                q81 drawIntoCanvas = (q81) object;
-                DrawTransform f = drawIntoCanvas.k0().getTransform();
+                CanvasDrawScope drawIntoCanvas = (CanvasDrawScope) object;
+                Canvas2 f = drawIntoCanvas.getDrawContext().getTransform();
                 float t = owner.insetState.getFloatValue();
                 // Shift by the inset before drawing and undo it afterwards, because later drawing
                 // shares this transform. A zero inset skips both steps.
@@ -40,7 +43,7 @@ public final class CanvasAction implements mq1 {
                 }
                 return unit;
             case 2:
-                q81 drawIntoCanvas2 = (q81) object;
+                CanvasDrawScope drawIntoCanvas2 = (CanvasDrawScope) object;
                 ImageFetcher layer = owner.layer;
                 if (layer == null) {
                     return unit;
@@ -49,13 +52,13 @@ public final class CanvasAction implements mq1 {
                 // The size holds width float bits in the high 32 bits and height in the low 32.
                 // Both are truncated to int and grown by twice the inset, so 100.5 x 50 with inset
                 // 4 becomes 108 x 58.
-                int i = (int) drawIntoCanvas2.h();
-                long j = (long) (((int) Float.intBitsToFloat((int) (drawIntoCanvas2.h() >> 32))) + (((int) t2) * 2)) << 32;
+                int i = (int) drawIntoCanvas2.getSize();
+                long j = (long) (((int) Float.intBitsToFloat((int) (drawIntoCanvas2.getSize() >> 32))) + (((int) t2) * 2)) << 32;
                 int i2 = (int) Float.intBitsToFloat(i);
                 DrawBlock block = new DrawBlock(23, z7.ownerOf(owner).density, owner.layerContent);
                 // Masking keeps the height in the low word, so a negative value cannot spill into
                 // the width bits.
-                drawIntoCanvas2.s0(j | ((i2 + (((int) t2) * 2)) & 4294967295L), block, layer);
+                drawIntoCanvas2.drawInLayer(j | ((i2 + (((int) t2) * 2)) & 4294967295L), block, layer);
                 // The layer offset is (-inset, -inset) packed as two ints, or 0 when there is no
                 // inset. The low word is masked for the same reason as the size.
                 if (t2 == 0.0F) {
@@ -72,22 +75,22 @@ public final class CanvasAction implements mq1 {
                 e63.drawLayer(drawIntoCanvas2, layer);
                 return unit;
             default:
-                q81 drawVideoFrame = (q81) object;
-                FrameSource frameSource = owner.frameSource;
-                PlacedElement target = (PlacedElement) owner.coordinatesState.getValue();
+                CanvasDrawScope drawVideoFrame = (CanvasDrawScope) object;
+                lr2 frameSource = owner.frameSource;
+                Anchor target = (Anchor) owner.coordinatesState.getValue();
                 // Nothing is drawn until both this node and the frame source have coordinates.
                 if (target == null) {
                     return unit;
                 }
-                PlacedElement source = (PlacedElement) frameSource.coordinatesState.getValue();
+                Anchor source = (Anchor) frameSource.coordinatesState.getValue();
                 if (source == null) {
                     return unit;
                 }
-                Transaction dc = drawVideoFrame.k0();
-                long q = dc.getSize();
+                Transaction dc = drawVideoFrame.getDrawContext();
+                long q = dc.size();
                 // Save before translating. The finally block restores even if drawing throws, so
                 // the shared transform is never left shifted.
-                dc.getTransform().save();
+                dc.getCanvas().save();
                 try {
                     Canvas2 canvas2 = (Canvas2) dc.canvas;
                     long offset;
@@ -95,7 +98,7 @@ public final class CanvasAction implements mq1 {
                         offset = source.localPositionOf(target, 0L);
                     } catch (Exception e) {
                         // fall back to the difference of both root positions
-                        offset = UnitUtils.subtract(target.positionInRoot(0L), source.positionInRoot(0L));
+                        offset = CanvasDrawScope.packedOffsetDelta(target.toRootOffset(0L), source.toRootOffset(0L));
                     }
                     // The offset is target's position relative to source. Translating by its
                     // negation places the frame source's layer in this node's coordinates.

@@ -27,4 +27,9 @@ public final class Anchor {
         float y = Float.intBitsToFloat((int) local) + Float.intBitsToFloat((int) rootOffset);
         return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** localPositionOf(source, relativeToSource): a position in the source's coordinates, in these. */
+    public long localPositionOf(Anchor source, long relativeToSource) {
+        return CanvasDrawScope.packedOffsetDelta(source.toRootOffset(relativeToSource), rootOffset);
+    }
 }

@@ -15,4 +15,8 @@ public final class Canvas2 {
         float height = Float.intBitsToFloat((int) context.size) - (top + bottom);
         context.size = (long) Float.floatToRawIntBits(width) << 32 | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
+
+    /** translate(left, top): the canvas keeps no translation. */
+    public void translate(float left, float top) {
+    }
 }

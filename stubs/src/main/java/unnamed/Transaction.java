@@ -19,6 +19,10 @@ public final class Transaction {
         return canvasHandle;
     }
 
+    public Canvas2 getTransform() {
+        return (Canvas2) canvas;
+    }
+
     /** What withTransform keeps before the block runs: the size. */
     public long saveTransform() {
         return size;
