@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class PainterComposables {
 
    // Size used when the painter has no usable intrinsic size
-   public static final Modifier defaultModifier = LayoutModifiers.size(EmptyModifier.INSTANCE, IconDefaults.size);
+   public static final Modifier defaultModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, IconDefaults.size);
 
-   public static final void drawPainter(final Painter painter, final String contentDescription, Modifier modifier, long tintColor, Composer composer, int $changed) {
+   public static final void drawPainter(final ImageVector painter, final String contentDescription, Modifier modifier, long tintColor, Composer composer, int $changed) {
       composer.startRestartGroup(-126890956);
       int dirty;
       // Each argument has a 3-bit slot in $changed (shifts 1, 4, 7 and 10). The composer is asked
@@ -78,21 +80,21 @@ public abstract class PainterComposables {
          // open and the composer reports a change.
          boolean tintChanged = ((dirty & 0x1c00) ^ 0xc00) > 2048 && composer.changed(tintColor) || (dirty & 0xc00) == 2048;
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = Remembered.EMPTY;
+         EmptyMarker empty = Composer.empty;
          // The filter is cached across recompositions and rebuilt only when the tint changed or
          // nothing is stored yet.
          if (tintChanged || remembered == empty) {
             // No color filter for an unspecified tint
-            if (Longs.isEqual(tintColor, Defaults.zeroSize)) {
+            if (ColorValue.same(tintColor, ColorValue.Unspecified)) {
                remembered = null;
             } else {
                remembered = new TintHolder(5, tintColor);
             }
             composer.updateRememberedValue(remembered);
          }
-         ColorFilter colorFilter = (ColorFilter) remembered;
+         ContentBlock colorFilter = (ContentBlock) remembered;
 
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         ModifierCompanion base = ModifierCompanion.INSTANCE;
          Modifier semantics;
          if (contentDescription != null) {
             // Each branch has its own group key, and the empty else group keeps the group
@@ -104,7 +106,7 @@ public abstract class PainterComposables {
                tag = new TagSetter(contentDescription, 4);
                composer.updateRememberedValue(tag);
             }
-            semantics = TagModifiers.withTag(base, (AuthStateHolder) tag);
+            semantics = SemanticsModifiers.semantics(base, (Function1) tag);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-536832197);
@@ -115,7 +117,7 @@ public abstract class PainterComposables {
          // 9205357640488583168L marks an unspecified size; infinite width and height also fall back to the default size
          long intrinsicSize = paintNode.getIntrinsicSize();
          Modifier sizeModifier;
-         if (!Infinity.isSame(intrinsicSize, 9205357640488583168L)) {
+         if (!Size.equalsPacked(intrinsicSize, 9205357640488583168L)) {
             long size = paintNode.getIntrinsicSize();
             // Width is in the high 32 bits and height in the low 32. A finite width or height
             // keeps the painter's own size; only both infinite fall back to the default.
@@ -130,7 +132,7 @@ public abstract class PainterComposables {
          }
 
          // The chain order is caller modifier, then size, then paint, then semantics.
-         MatrixLayout.render(Extensions.paint(modifier.then(sizeModifier), paintNode, null, ContentScale.Fit, 0.0F, colorFilter, 22).then(semantics), composer, 0);
+         BoxPolicies.box(DrawModifiers.paint(modifier.then(sizeModifier), paintNode, null, ContentScales.fit, 0.0F, colorFilter, 22).then(semantics), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

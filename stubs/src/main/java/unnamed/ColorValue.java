@@ -21,6 +21,11 @@ public final class ColorValue {
         return (a << 24) | (color & 0xFFFFFFL);
     }
 
+    /** Color's equals on two packed values. */
+    public static boolean same(long a, long b) {
+        return a == b;
+    }
+
     public static float red(long color) {
         return ((color >> 16) & 0xFF) / 255.0F;
     }

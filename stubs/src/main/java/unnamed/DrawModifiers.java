@@ -45,4 +45,10 @@ public final class DrawModifiers {
             Object shape, boolean clip, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int mask) {
         return modifier.then(new ModifierElement("graphicsLayer", scaleX, scaleY));
     }
+
+    /** paint$default(painter, alignment, contentScale, alpha, colorFilter): bit 4 centres it, bit 16 draws it opaque. */
+    public static Modifier paint(Modifier modifier, PaintNode painter, Object alignment, Object contentScale, float alpha, ContentBlock colorFilter, int mask) {
+        return modifier.then(new ModifierElement("paint", painter, (mask & 4) != 0 ? Alignments.center : alignment, contentScale,
+                (mask & 16) != 0 ? 1.0F : alpha, colorFilter));
+    }
 }

@@ -53,6 +53,7 @@ class SemanticsConfig : SemanticsReceiver {
     @JvmField var isMergingSemantics = false
     @JvmField var isClearingSemantics = false
     @JvmField var disabled = false
+    @JvmField var contentDescription: String? = null
 }
 
 abstract class SemanticsNodeModifier : ModifierNode() {
