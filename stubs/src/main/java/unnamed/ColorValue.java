@@ -26,6 +26,18 @@ public final class ColorValue {
         return a == b;
     }
 
+    public static float red(long color) {
+        return ((color >> 16) & 0xFF) / 255.0F;
+    }
+
+    public static float green(long color) {
+        return ((color >> 8) & 0xFF) / 255.0F;
+    }
+
+    public static float blue(long color) {
+        return (color & 0xFF) / 255.0F;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorValue && value == ((ColorValue) other).value;
