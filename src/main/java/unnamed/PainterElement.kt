@@ -6,7 +6,7 @@ private class PainterElement(
 ) : ModifierNodeElement<PainterNode>() {
     override fun create(): PainterNode {
         val painter = factory.create(key)
-        return PainterNode(painter).also { it.attach(painter) }
+        return PainterNode(painter).also { it.attachRenderer(painter) }
     }
 
     /**
@@ -15,9 +15,9 @@ private class PainterElement(
      */
     override fun update(node: PainterNode) {
         val newer = factory.create(key)
-        node.detach(node.painter)
+        node.detachRenderer(node.painter)
         node.painter = newer
-        node.attach(newer)
+        node.attachRenderer(newer)
     }
 
     override fun equals(other: Any?): Boolean {

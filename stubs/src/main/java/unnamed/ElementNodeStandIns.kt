@@ -186,25 +186,7 @@ interface PainterFactory {
 }
 
 /** The node of Modifier.indication (IndicationModifierNode): it delegates to the indication's node. */
-class PainterNode(@JvmField var painter: ModifierNode) : DelegatingNode() {
-    /** delegate: the node joins the front of this node's delegates. */
-    fun attach(node: ModifierNode) {
-        node.child = delegate
-        delegate = node
-    }
-
-    /** undelegate: the node leaves the delegates. */
-    fun detach(node: ModifierNode) {
-        if (delegate === node) {
-            delegate = node.child
-        } else {
-            var previous = delegate
-            while (previous != null && previous.child !== node) previous = previous.child
-            previous?.child = node.child
-        }
-        node.child = null
-    }
-}
+class PainterNode(@JvmField var painter: ModifierNode) : DelegatingNode()
 
 /** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
 fun invalidateShape(node: ModifierNode) {
