@@ -1,12 +1,12 @@
 package unnamed
 
 private class SurfaceElement(
-    private val border: BorderStroke?,
-    private val enabled: SurfaceScope?,
-    private val padding: PaddingValues?,
-    private val policy: Value?,
-    private val orientation: Anchor,
-    private val layoutSpec: LayoutSpec,
+    private val border: OverscrollEffect?,
+    private val enabled: ScrollableState?,
+    private val padding: FlingBehavior?,
+    private val policy: InteractionTracker?,
+    private val orientation: Orientation,
+    private val layoutSpec: BringIntoViewSpec,
     private val useAltContent: Boolean,
     private val contentPrimary: Boolean,
     private val contentAlt: Boolean,
