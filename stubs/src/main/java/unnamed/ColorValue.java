@@ -6,8 +6,8 @@ public final class ColorValue {
     public static final long White = 0xFFFFFFFFL;
     public static final long Gray = 0xFF888888L;
     public static final long Transparent = 0x00000000L;
-    /** Color.Unspecified, packed as Compose packs it. */
-    public static final long Unspecified = 0x10L;
+    /** Compose's packed Color.Unspecified, kept as the files compare it. */
+    public static final long Unspecified = 16L;
 
     public final long value;
 
