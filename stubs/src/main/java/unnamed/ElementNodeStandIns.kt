@@ -49,11 +49,9 @@ class FocusedMemberOwner {
     @JvmField val member = FocusedMember()
 }
 
-/** What a BoundsNode holds beside its inverted flag; only compared. */
-interface BoundsSource
-
+/** The node of BoxScope.align/matchParentSize (BoxChildDataNode): the child's alignment and whether it matches the parent's size. */
 class BoundsNode : ModifierNode() {
-    lateinit var enabled: BoundsSource
+    lateinit var enabled: Alignment
     @JvmField var inverted = false
 }
 
@@ -75,6 +73,7 @@ class PointerHandler {
     }
 }
 
+/** A node registered with its PointerSource while it holds one. */
 class PointerNode : ModifierNode() {
     @JvmField var source: PointerSource? = null
 }
@@ -82,6 +81,7 @@ class PointerNode : ModifierNode() {
 /** What a WeightedNode holds beside its weight; only compared by identity. */
 interface QuantityHolder
 
+/** A node holding a weight and the QuantityHolder it goes with. */
 class WeightedNode : ModifierNode() {
     @JvmField var weight_ = 0f
     lateinit var OutlineCache: QuantityHolder
@@ -132,6 +132,61 @@ class AlignedNode(
         this.orientation = orientation
     }
 }
+
+/** The node of Modifier.combinedClickable (CombinedClickableNode): the click and long-click callbacks and the common clickable settings. */
+class NodeBase2(
+    @JvmField var onClick: () -> Unit,
+    @JvmField var secondaryAction: (() -> Unit)?,
+    @JvmField var interactionSource: InteractionTracker?,
+) : ModifierNode() {
+    @JvmField var configured = false
+    @JvmField var indication: Any? = null
+    @JvmField var focusable = false
+    @JvmField var enabled = true
+    @JvmField var role: Any? = null
+
+    /** updateCommon: the settings every clickable node shares. */
+    fun updateCommon(interactionSource: InteractionTracker?, indication: Any?, focusable: Boolean, enabled: Boolean, role: Any?, onClick: () -> Unit) {
+        this.interactionSource = interactionSource
+        this.indication = indication
+        this.focusable = focusable
+        this.enabled = enabled
+        this.role = role
+        this.onClick = onClick
+    }
+
+    /** disposeInteractions: no press or hover is ever emitted here, so there is none to end. */
+    fun resetPointerInput() {
+    }
+
+    /** No pointer input runs here, so there is no press to set or clear. */
+    fun applyPressState(pressed: Boolean) {
+    }
+}
+
+/** invalidateSemantics: the host's node tree is built by the composables, not from semantics nodes, so nothing is redone. */
+object SemanticsInvalidator {
+    @JvmStatic
+    fun invalidate(node: ModifierNode) {
+    }
+}
+
+/** The node of Modifier.hoverable (HoverableNode) with its interaction source. */
+class MutableNode : ModifierNode() {
+    lateinit var boundValue: InteractionTracker
+
+    /** tryEmitExit: a hover is never entered here, so there is no exit to emit. */
+    fun reset() {
+    }
+}
+
+/** foundation's IndicationNodeFactory: makes the node that draws an indication for an interaction source. */
+interface PainterFactory {
+    fun create(interactionSource: InteractionTracker): ModifierNode
+}
+
+/** The node of Modifier.indication (IndicationModifierNode): it delegates to the indication's node. */
+class PainterNode(@JvmField var painter: ModifierNode) : DelegatingNode()
 
 /** invalidateLayer/invalidateOutline: with no layers here there is nothing to redo. */
 fun invalidateShape(node: ModifierNode) {
