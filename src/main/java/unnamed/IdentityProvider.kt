@@ -1,6 +1,6 @@
 package unnamed
 
-object IdentityProvider : Node<IdentityNode>() {
+object IdentityProvider : ModifierNodeElement<IdentityNode>() {
     override fun create(): IdentityNode {
         return IdentityNode()
     }

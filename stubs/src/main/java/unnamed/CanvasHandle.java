@@ -10,8 +10,15 @@ public final class CanvasHandle {
         saveCount++;
     }
 
+    public void saveLayer(BoundingBox bounds, unnamed.Paint paint) {
+        saveCount++;
+    }
+
     public void restore() {
         saveCount--;
+    }
+
+    public void concat(float[] matrix) {
     }
 
     public void clipPath(DrawPath path) {

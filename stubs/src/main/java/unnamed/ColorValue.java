@@ -6,8 +6,8 @@ public final class ColorValue {
     public static final long White = 0xFFFFFFFFL;
     public static final long Gray = 0xFF888888L;
     public static final long Transparent = 0x00000000L;
-    /** Color.Unspecified, packed as Compose packs it. */
-    public static final long Unspecified = 0x10L;
+    /** Compose's packed Color.Unspecified, kept as the files compare it. */
+    public static final long Unspecified = 16L;
 
     public final long value;
 
@@ -24,6 +24,18 @@ public final class ColorValue {
     /** Color's equals on two packed values. */
     public static boolean equalsPacked(long a, long b) {
         return a == b;
+    }
+
+    public static float red(long color) {
+        return ((color >> 16) & 0xFF) / 255.0F;
+    }
+
+    public static float green(long color) {
+        return ((color >> 8) & 0xFF) / 255.0F;
+    }
+
+    public static float blue(long color) {
+        return (color & 0xFF) / 255.0F;
     }
 
     @Override
