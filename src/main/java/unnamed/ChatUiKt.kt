@@ -900,7 +900,7 @@ object ChatUiKt {
                 Updater.set(setModifier, composer, closeMaterialized)
                 val closeIcon = Icons.closeIcon
                 val iconTint = ColorFactory.fromArgb(3875536895L)
-                IconComposables.icon(closeIcon, "\u5173\u95ed", SizeModifiers.size(base, 16.0f), iconTint, composer, 3504)
+                PainterComposables.drawPainter(closeIcon, "\u5173\u95ed", SizeModifiers.size(base, 16.0f), iconTint, composer, 3504)
                 composer.endGroup(true)
                 composer.endGroup(true)
             } else {
@@ -1134,7 +1134,7 @@ object ChatUiKt {
                 val pinIcon = Icons.pinTopIcon
                 val tint = ColorFactory.fromArgb(4279506458L)
                 val base = ModifierCompanion.INSTANCE
-                IconComposables.icon(pinIcon, null, SizeModifiers.size(base, 11.0f), tint, composer, 3504)
+                PainterComposables.drawPainter(pinIcon, null, SizeModifiers.size(base, 11.0f), tint, composer, 3504)
                 Spacers.spacer(composer, SizeModifiers.size(base, 3.0f))
                 val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
                 TextComposables.text("\u7f6e\u9876", null, ColorFactory.fromArgb(4279506458L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
@@ -1936,7 +1936,7 @@ object ChatUiKt {
                     Updater.set(setModifier, composer, labelMaterialized)
                     val deleteIcon = Icons.trashIcon
                     val deleteTint = (composer.consume(colorsLocal) as AppColorScheme).onErrorContainer
-                    IconComposables.icon(deleteIcon, null, SizeModifiers.size(base, 18.0f), deleteTint, composer, 432)
+                    PainterComposables.drawPainter(deleteIcon, null, SizeModifiers.size(base, 18.0f), deleteTint, composer, 432)
                     Spacers.spacer(composer, SizeModifiers.height(base, 3.0f))
                     val labelStyle = (composer.consume(ThemeKeys.typography) as ThemeValues).labelSmall
                     val medium = FontWeights.medium

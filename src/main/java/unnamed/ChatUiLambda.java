@@ -200,7 +200,7 @@ public final class ChatUiLambda implements Function3 {
                             tint = gj5.m(0.55F, composer);
                             composer.endGroup(false);
                         }
-                        IconComposables.icon(emojiIcon, "\u8868\u60c5\u5305", SizeModifiers.size(base, 21.0F), tint,
+                        PainterComposables.drawPainter(emojiIcon, "\u8868\u60c5\u5305", SizeModifiers.size(base, 21.0F), tint,
                                 composer, 432);
                         // Closes the emoji icon box opened above.
                         composer.endGroup(true);
@@ -306,7 +306,7 @@ public final class ChatUiLambda implements Function3 {
                         Updater.set(setModifier, composer, sendMaterialized);
                         ImageVector sendIcon = Icons.sendIcon;
                         long white = ColorValue.White;
-                        IconComposables.icon(sendIcon, "\u53d1\u9001", SizeModifiers.size(base, 18.0F), white, composer,
+                        PainterComposables.drawPainter(sendIcon, "\u53d1\u9001", SizeModifiers.size(base, 18.0F), white, composer,
                                 3504);
                         // The first endGroup(true) closes the send button box. The second closes
                         // the outer row opened at the start of this branch.
@@ -445,7 +445,7 @@ public final class ChatUiLambda implements Function3 {
                         long collapseTint = gj5.m(0.55F, composer);
                         // The clip and clickable are applied before the 6dp padding, so the click
                         // target is the 26dp circle and the padding sits outside it.
-                        IconComposables.icon(collapseIcon, "\u6536\u8d77\u5728\u7ebf\u540d\u5355",
+                        PainterComposables.drawPainter(collapseIcon, "\u6536\u8d77\u5728\u7ebf\u540d\u5355",
                                 Paddings.paddingAll(ClickModifiers.clickable(15, onCollapse,
                                         DrawModifiers.clip(SizeModifiers.size(base, 26.0F), Shapes.pill()), null, false),
                                         6.0F),

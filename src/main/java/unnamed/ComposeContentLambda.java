@@ -131,7 +131,7 @@ public final class ComposeContentLambda implements Function3 {
                         ImageVector replyIcon = Icons.replyIcon;
                         long secondary = PaletteConstants.secondary;
                         long iconTint = ColorValue.withAlpha(0.85F, secondary);
-                        IconComposables.icon(replyIcon, null, SizeModifiers.size(modifier, 15.0F), iconTint, composer, 3504);
+                        PainterComposables.drawPainter(replyIcon, null, SizeModifiers.size(modifier, 15.0F), iconTint, composer, 3504);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                         SpanBuilder builder = new SpanBuilder();
                         // Only the reply target's primary text gets this style. Pop runs in
@@ -181,7 +181,7 @@ public final class ComposeContentLambda implements Function3 {
                         Updater.set(setModifier, composer, boxModifier);
                         ImageVector closeIcon = Icons.closeIcon;
                         long closeTint = ThemeAlphas.onSurfaceAlpha(0.6F, composer);
-                        IconComposables.icon(closeIcon, "\u53d6\u6d88\u56de\u590d", SizeModifiers.size(modifier, 13.0F), closeTint, composer, 432);
+                        PainterComposables.drawPainter(closeIcon, "\u53d6\u6d88\u56de\u590d", SizeModifiers.size(modifier, 13.0F), closeTint, composer, 432);
                         // Closes the close-button box. The row is closed by the second endGroup,
                         // after the trailing spacer.
                         composer.endGroup(true);
@@ -271,7 +271,7 @@ public final class ComposeContentLambda implements Function3 {
                         }
                         CompositionLocal colorsLocal = ColorLocals.localColors;
                         long tint = ((AppColorScheme) composer.consume(colorsLocal)).primaryText;
-                        IconComposables.icon(backIcon, "\u8fd4\u56de", SizeModifiers.size(modifier, 20.0F), tint, composer, 432);
+                        PainterComposables.drawPainter(backIcon, "\u8fd4\u56de", SizeModifiers.size(modifier, 20.0F), tint, composer, 432);
                         composer.endGroup(true);
                         // Both branches open a replace group under a distinct key, the empty
                         // branch included. Switching between a null and a non-null title therefore

@@ -299,7 +299,7 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(setModifier, composer, materialized2);
                     u52 closeIcon = cf.t;
                     long iconTint = gj5.m(0.6F, composer);
-                    IconComposables.icon(closeIcon, "关闭", e63.H0(modifier, 13.0F), iconTint, composer, 432);
+                    PainterComposables.drawPainter(closeIcon, "关闭", e63.H0(modifier, 13.0F), iconTint, composer, 432);
                     composer.endGroup(true);
                     composer.endGroup(true);
                     Modifier dividerModifier = e63.u0(ik0.C(e63.o0(modifier, 1.0F), 16.0F, 0.0F, 2), 1.0F);
@@ -494,7 +494,7 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(setModifier, composer, materialized);
                     u52 banIcon = cf.D;
                     long accentColor = uq.a;
-                    IconComposables.icon(banIcon, null, e63.H0(modifier, 38.0F), accentColor, composer, 3504);
+                    PainterComposables.drawPainter(banIcon, null, e63.H0(modifier, 38.0F), accentColor, composer, 3504);
                     Spacers.spacer(composer, e63.u0(modifier, 14.0F));
                     da1 typographyLocal = kq5.a;
                     bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;

@@ -41,7 +41,7 @@ public final class Dialogs {
         long color = isDestructive ? colors.errorText : colors.primaryText;
         Modifier row = Paddings.paddingSymmetric(ClickModifiers.clickable(15, onClick, SizeModifiers.fillMaxWidth, null, false), 20.0F, 14.0F);
         startLayout(BoxPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48), row, composer);
-        IconComposables.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), color, composer, 48);
+        PainterComposables.drawPainter(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), color, composer, 48);
         Spacers.spacer(composer, SizeModifiers.width(ModifierCompanion.INSTANCE, 14.0F));
         TextComposables.text(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                 ((ThemeValues) composer.consume(ThemeKeys.typography)).bodyStyle, composer, 0, 0, 0);

@@ -44,7 +44,7 @@ public final class Labels {
             modifier = Paddings.paddingSymmetric(modifier, 12.0f, 10.0f);
             MeasurePolicy policy = BoxPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
             Updater.startLayoutNode(composer, policy, modifier);
-            IconComposables.icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), colors.primary, composer, 432);
+            PainterComposables.drawPainter(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), colors.primary, composer, 432);
             Spacers.spacer(composer, SizeModifiers.width(ModifierCompanion.INSTANCE, 10.0f));
             TextComposables.text(label, ModifierCompanion.INSTANCE, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     typography.bodyStyle, composer, 0, 0, 131066);

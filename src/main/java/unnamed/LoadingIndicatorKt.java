@@ -323,7 +323,7 @@ public abstract class LoadingIndicatorKt {
             long tint = ColorValue.White;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Alignment alignment = Alignments.bottomCenter;
-            IconComposables.icon(icon, null, SizeModifiers.size(Paddings.padOnly(BoxScopeObject.INSTANCE.align(base, alignment), 0.0f, 0.0f, 0.0f, 14.0f, 7), 21.0f), tint, composer, 3120);
+            PainterComposables.drawPainter(icon, null, SizeModifiers.size(Paddings.padOnly(BoxScopeObject.INSTANCE.align(base, alignment), 0.0f, 0.0f, 0.0f, 14.0f, 7), 21.0f), tint, composer, 3120);
         } else {
             composer.skipToGroupEnd();
         }

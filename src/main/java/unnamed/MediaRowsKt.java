@@ -623,7 +623,7 @@ public abstract class MediaRowsKt {
             long arousal = ColorValue.withAlpha(0.5f, ThemeTokens.init(0, row).secondaryText);
 
 
-            IconComposables.icon(
+            PainterComposables.drawPainter(
                     viewIcon,
                     null,
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 12f),
@@ -1151,7 +1151,7 @@ public abstract class MediaRowsKt {
                 ImageVector vector = Icons.moreVertIcon;
                 long tint = ColorFactory.fromArgb(3439329279L);
 
-                IconComposables.icon(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
+                PainterComposables.drawPainter(vector, "更多", SizeModifiers.size(container, 15f), tint, converter, 0xDB0);
                 converter.endGroup(true);
                 converter.endGroup(false);
 
@@ -1215,11 +1215,11 @@ public abstract class MediaRowsKt {
             ImageVector icon = embedded ? Icons.pauseIcon : Icons.playIcon;
 
             // 先画一层下移的半透明阴影，再画前景图标
-            IconComposables.icon(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), ColorFactory.fromArgb(1929379840), row, 0xDB0);
+            PainterComposables.drawPainter(icon, null, OffsetModifiers.offset(SizeModifiers.size(container, 30f), 0f, 1f), ColorFactory.fromArgb(1929379840), row, 0xDB0);
 
             // Only the foreground passes a content description, so the shadow copy is not
             // described separately.
-            IconComposables.icon(icon, (embedded ? "暂停" : "播放"), SizeModifiers.size(
+            PainterComposables.drawPainter(icon, (embedded ? "暂停" : "播放"), SizeModifiers.size(
                     container,
                     30f
             ), ColorValue.White, row, 0xD80);
@@ -1567,7 +1567,7 @@ public abstract class MediaRowsKt {
 
             // For drawPainter, the painter slot passes through and the color slot shifts left by
             // three, so 0x100 becomes 0x800.
-            IconComposables.icon(painter, null, SizeModifiers.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
+            PainterComposables.drawPainter(painter, null, SizeModifiers.size(box, 15f), c, row, update << 3 & 0x1C00 | (update & 0xE | 0x1B0));
 
             // A null label draws the icon alone. The empty group keeps both branches structurally
             // alike.

@@ -88,7 +88,7 @@ object NotificationComposables {
             }
             Canvases.canvas(canvasModifier, drawBlock as Function1<Any?, Any?>, composer, 6)
 
-            IconComposables.icon(
+            PainterComposables.drawPainter(
                 Icons.closeIcon,
                 "关闭通知",
                 SizeModifiers.size(base, 13.0f),

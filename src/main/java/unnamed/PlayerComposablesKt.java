@@ -161,7 +161,7 @@ public abstract class PlayerComposablesKt {
             long tint = ((AppColorScheme) $composer.consume(ColorLocals.localColors)).secondaryText;
             // The icon's slot bits are passed through unchanged. 0x1b0 fills the next two slots
             // with fixed bits.
-            IconComposables.icon(icon, label, SizeModifiers.size(companion, 19.0F), tint, $composer, $dirty2 & 0xe | 0x1b0);
+            PainterComposables.drawPainter(icon, label, SizeModifiers.size(companion, 19.0F), tint, $composer, $dirty2 & 0xe | 0x1b0);
             Alignment badgeAlignment = Alignments.topEnd;
             // This moves count's slot (bits 7–9) down to bits 1–3, CountBadge's first slot. For
             // example, 256 >> 6 = 4.
@@ -466,7 +466,7 @@ public abstract class PlayerComposablesKt {
             ImageVector playIcon = playing ? Icons.pauseIcon : Icons.playIcon;
             String contentDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
             long playTint = ColorFactory.fromArgb(4279506458L);
-            IconComposables.icon(playIcon, contentDescription, SizeModifiers.size(companion, 19.0F), playTint, $composer, 3456);
+            PainterComposables.drawPainter(playIcon, contentDescription, SizeModifiers.size(companion, 19.0F), playTint, $composer, 3456);
             $composer.endGroup(true);
             ImageVector nextIcon = Icons.skipNextIcon;
             boolean contextChangedNext = $composer.changedInstance(context);
@@ -534,7 +534,7 @@ public abstract class PlayerComposablesKt {
             long tint = ((AppColorScheme) $composer.consume(ColorLocals.localColors)).secondaryText;
             // The icon and label slots are passed through from $dirty, and the third slot is fixed
             // at 0x180.
-            IconComposables.icon(icon, label, SizeModifiers.size(companion, 18.0F), tint, $composer, $dirty & 0xe | 0x180 | $dirty & 0x70);
+            PainterComposables.drawPainter(icon, label, SizeModifiers.size(companion, 18.0F), tint, $composer, $dirty & 0xe | 0x180 | $dirty & 0x70);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
@@ -859,7 +859,7 @@ public abstract class PlayerComposablesKt {
                 Updater.set(setModifier, $composer, innerMaterialized);
                 ImageVector icon = MaterialIcons.person();
                 long tint = ((AppColorScheme) $composer.consume(colorsLocal)).secondaryText;
-                IconComposables.icon(icon, "\u767b\u5f55", SizeModifiers.size(companion, 19.0F), tint, $composer, 432);
+                PainterComposables.drawPainter(icon, "\u767b\u5f55", SizeModifiers.size(companion, 19.0F), tint, $composer, 432);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
             }

@@ -279,7 +279,7 @@ public final class PlayerControlsContent implements TriFunction {
             String playLabel = playing ? "\u6682\u505c" : "\u64ad\u653e";
             long playTint = Colors.fromLong(4279506458L);
             // The icon is 20 when compact and 24 otherwise.
-            IconComposables.icon(playIcon, playLabel, Sizing.size(modifier, !compact ? 24.0F : normalIconSize), playTint, composer, 3072);
+            PainterComposables.drawPainter(playIcon, playLabel, Sizing.size(modifier, !compact ? 24.0F : normalIconSize), playTint, composer, 3072);
             composer.endGroup(true);
             IconAsset nextIcon = PlayerIcons.NEXT;
             boolean nextContextChanged = composer.changed(context);

@@ -365,7 +365,7 @@ public abstract class PostCards {
             ImageVector f4 = Icons.eyeIcon;
             long a3 = palette.textColor();
 
-            IconComposables.icon(f4, null, SizeModifiers.size(base, 9.0F), a3, composer, 432);
+            PainterComposables.drawPainter(f4, null, SizeModifiers.size(base, 9.0F), a3, composer, 432);
 
             Spacers.spacer(composer, SizeModifiers.width(base, 2.0F));
 
@@ -447,7 +447,7 @@ public abstract class PostCards {
             Updater.set(NodeSetters.setModifier, composer, materialized);
 
             // icon keeps slot 1, and color moves from slot 3 to slot 4 (0x380 << 3 = 0x1c00).
-            IconComposables.icon(icon, null, SizeModifiers.size(base, 11.0F), color, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00);
+            PainterComposables.drawPainter(icon, null, SizeModifiers.size(base, 11.0F), color, composer, dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00);
 
             long p4 = TextUnits.sp(10);
             long p5 = TextUnits.sp(12);
@@ -1051,7 +1051,7 @@ public abstract class PostCards {
             Updater.set(NodeSetters.setModifier, composer, mat);
 
             Modifier iconStyle = SizeModifiers.size(base, 13.0F);
-            IconComposables.icon(icon, null, iconStyle, tint, composer, dirty & 0xe | 0x1b0);
+            PainterComposables.drawPainter(icon, null, iconStyle, tint, composer, dirty & 0xe | 0x1b0);
 
             composer.endGroup(true);
         } else {

@@ -253,7 +253,7 @@ public final class ProfileAuthScreenLambda implements Function3 {
                         Updater.set(setModifier, composer, badgeMaterialized);
                         ImageVector editIcon = Icons.editIcon;
                         long badgeTint = ColorFactory.fromArgb(3875536895L);
-                        IconComposables.icon(editIcon, "\u6362\u5934\u50cf", SizeModifiers.size(root, 11.0F), badgeTint, composer, 3504);
+                        PainterComposables.drawPainter(editIcon, "\u6362\u5934\u50cf", SizeModifiers.size(root, 11.0F), badgeTint, composer, 3504);
                         // The first endGroup closes the badge box and the second closes the avatar
                         // box.
                         composer.endGroup(true);
@@ -499,7 +499,7 @@ public final class ProfileAuthScreenLambda implements Function3 {
                             Updater.set(setModifier, composer, closeMaterialized);
                             ImageVector closeIcon = Icons.closeIcon;
                             long closeTint = ((AppColorScheme) composer.consume(paletteKey)).secondaryText;
-                            IconComposables.icon(closeIcon, "\u5173\u95ed", SizeModifiers.size(root, 14.0F), closeTint, composer, 432);
+                            PainterComposables.drawPainter(closeIcon, "\u5173\u95ed", SizeModifiers.size(root, 14.0F), closeTint, composer, 432);
                             composer.endGroup(true);
                             composer.endGroup(true);
                             Spacers.spacer(composer, SizeModifiers.height(root, 4.0F));

@@ -79,7 +79,7 @@ public abstract class SongUiKt {
             // `dirty << 3 & 0x1c00` moves the tint slot from 0x380 to 0x1c00, the fourth slot of
             // y32.a, so 256 becomes 2048. `dirty & 0xe` keeps the icon slot where it is, and 0x1b0
             // is a fixed part.
-            IconComposables.icon(icon, null, SizeModifiers.size(companion, 20.0F), tint, composer, dirty << 3 & 0x1c00 | (dirty & 0xe | 0x1b0));
+            PainterComposables.drawPainter(icon, null, SizeModifiers.size(companion, 20.0F), tint, composer, dirty << 3 & 0x1c00 | (dirty & 0xe | 0x1b0));
             // With a null label only the icon is drawn. Each branch pairs one composer.a0, under
             // its own key, with one composer.endGroup(false), so both paths have the same shape.
             if (label != null) {
@@ -437,7 +437,7 @@ public abstract class SongUiKt {
                 Updater.set(setModifier, composer, countMaterialized);
                 ImageVector likeIcon = Icons.heartIcon;
                 long iconTint = ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText);
-                IconComposables.icon(likeIcon, null, SizeModifiers.size(companion, 12.0F), iconTint, composer, 432);
+                PainterComposables.drawPainter(likeIcon, null, SizeModifiers.size(companion, 12.0F), iconTint, composer, 432);
                 String countText = String.valueOf(likeCount);
                 ThemeTextStyle countStyle = ((ThemeValues) composer.consume(ThemeKeys.typography)).labelSmall;
                 TextComposables.text(countText, null, ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer,
@@ -991,7 +991,7 @@ public abstract class SongUiKt {
             ImageVector viewsIcon = Icons.eyeIcon;
             CompositionLocal localColors = ColorLocals.localColors;
             long mutedColor = ColorValue.withAlpha(0.6F, ((AppColorScheme) composer.consume(localColors)).secondaryText);
-            IconComposables.icon(viewsIcon, null, SizeModifiers.size(companion, 13.0F), mutedColor, composer, 432);
+            PainterComposables.drawPainter(viewsIcon, null, SizeModifiers.size(companion, 13.0F), mutedColor, composer, 432);
             Spacers.spacer(composer, SizeModifiers.size(companion, 4.0F));
             int viewCount = post.getViewCount();
             Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getSubscribedStates().get(post.getId());
@@ -1137,10 +1137,10 @@ public abstract class SongUiKt {
                 long shadowColor = ColorFactory.fromArgb(2348810240L);
                 // The icon is drawn twice at 46: first in shadowColor through fq.U with 0 and 1.5,
                 // then in white. The white call comes later and paints over the first one.
-                IconComposables.icon(playIcon, null, OffsetModifiers.offset(SizeModifiers.size(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
+                PainterComposables.drawPainter(playIcon, null, OffsetModifiers.offset(SizeModifiers.size(companion, 46.0F), 0.0F, 1.5F), shadowColor, composer, 3504);
                 String playDescription = playing ? "\u6682\u505c" : "\u64ad\u653e";
                 long white = ColorValue.White;
-                IconComposables.icon(playIcon, playDescription, SizeModifiers.size(companion, 46.0F), white, composer, 3456);
+                PainterComposables.drawPainter(playIcon, playDescription, SizeModifiers.size(companion, 46.0F), white, composer, 3456);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {

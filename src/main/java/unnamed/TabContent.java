@@ -61,7 +61,7 @@ public final class TabContent implements Function3 {
             Updater.set(NodeSetters.setLocalMap, c, locals);
             Updater.applyKeyHash(keyHash, c, NodeSetters.setKeyHash, c);
             Updater.set(NodeSetters.setModifier, c, materialized);
-            IconComposables.icon(tab.getFirst(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22.0F), color, c, 48);
+            PainterComposables.drawPainter((ImageVector) tab.getFirst(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22.0F), color, c, 48);
             TextComposables.text(title, null, color, TextUnits.sp(10), i == selectedTab ? FontWeights.semiBold : null, null, 0L, null, 0L, 0, false, 1, 0,
                     null, null, c, 0, 0, 131066);
             c.endGroup(true);

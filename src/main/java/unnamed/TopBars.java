@@ -19,7 +19,7 @@ public final class TopBars {
         Updater.startLayoutNode(composer, policy, bar);
         Modifier base = ModifierCompanion.INSTANCE;
         Modifier backButton = Paddings.paddingAll(ClickModifiers.clickable(15, onBack, DrawModifiers.clip(SizeModifiers.size(base, 40.0F), Shapes.pill()), null, false), 8.0F);
-        IconComposables.icon(MaterialIcons.arrowBack, "\u8fd4\u56de", backButton, gj5.m(0.9F, composer), composer, 48);
+        PainterComposables.drawPainter(MaterialIcons.arrowBack, "\u8fd4\u56de", backButton, gj5.m(0.9F, composer), composer, 48);
         Spacers.spacer(composer, SizeModifiers.width(base, 4.0F));
         TextComposables.text(title, new WeightModifier(1.0F, true), gj5.m(1.0F, composer), TextUnits.sp(17), FontWeights.bold, null, 0L, null, 0L, 2, false, 1, 0,
                 null, null, composer, 24576, 24624, 243688);
