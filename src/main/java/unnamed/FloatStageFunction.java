@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 public final class FloatStageFunction implements Function2 {
 
     public final int clockType;
-    public final FloatStage[] buffer;
+    public final RulerHolder[] buffer;
 
     /**
      * clockType 0 evaluates stages with false as the flag; every other value passes true.
      */
-    public FloatStageFunction(FloatStage[] stages, int clockType) {
+    public FloatStageFunction(RulerHolder[] stages, int clockType) {
         this.clockType = clockType;
         this.buffer = stages;
     }
@@ -18,15 +18,15 @@ public final class FloatStageFunction implements Function2 {
     @Override
     public final Object invoke(Object offsetArg, Object valueArg) {
         int kind = this.clockType;
-        FloatStage[] stages = this.buffer;
-        Offset offset = (Offset) offsetArg;
+        RulerHolder[] stages = this.buffer;
+        PlacementArea offset = (PlacementArea) offsetArg;
         // valueArg must be a Float, and the result is returned boxed as a Float.
         float floatValue = ((Float) valueArg).floatValue();
         switch (kind) {
             case 0:
-                return Float.valueOf(StageUtils.computeStage(offset, false, stages, floatValue));
+                return Float.valueOf(RulerHolder.interpolate(offset, false, stages, floatValue));
             default:
-                return Float.valueOf(StageUtils.computeStage(offset, true, stages, floatValue));
+                return Float.valueOf(RulerHolder.interpolate(offset, true, stages, floatValue));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.collections.ArraysKt;
 
 /**
  * kind 0 combines several rulers (innermost of each side); kind 1 is a named
@@ -56,7 +57,7 @@ public final class RectRulers {
         for (int i = 0; i < rulerArr.length; i++) {
             rulerHolderArr[i] = rulerArr[i].getStartRuler();
         }
-        this.startRuler = new RulerHolder(1, new InterpolatorFunction(rulerHolderArr, 1));
+        this.startRuler = new RulerHolder(1, new FloatStageFunction(rulerHolderArr, 1));
         RulerHolder[] rulerHolderArr2 = new RulerHolder[rulerArr.length];
         for (int i2 = 0; i2 < rulerArr.length; i2++) {
             rulerHolderArr2[i2] = rulerArr[i2].getEndRuler();
@@ -66,7 +67,7 @@ public final class RectRulers {
         for (int i3 = 0; i3 < rulerArr.length; i3++) {
             rulerHolderArr3[i3] = rulerArr[i3].getTopRuler();
         }
-        this.topRuler = new RulerHolder(1, new InterpolatorFunction(rulerHolderArr3, 0));
+        this.topRuler = new RulerHolder(1, new FloatStageFunction(rulerHolderArr3, 0));
         RulerHolder[] rulerHolderArr4 = new RulerHolder[rulerArr.length];
         for (int i4 = 0; i4 < rulerArr.length; i4++) {
             rulerHolderArr4[i4] = rulerArr[i4].getBottomRuler();
@@ -79,9 +80,9 @@ public final class RectRulers {
         switch (this.kind) {
             case 0:
                 // Two inputs named A and B print as innermostOf(RectRulers(A), RectRulers(B)).
-                return ArraysKt.joinToString$default((RectRulers[]) this.source, null, "innermostOf(", ")", null, 57);
+                return ArraysKt.joinToString((RectRulers[]) this.source, ", ", "innermostOf(", ")", -1, "...", null);
             default:
-                return Strings.concat("RectRulers(", (String) this.source, ")");
+                return StringFormatter.concat("RectRulers(", (String) this.source, ")");
         }
     }
 }
