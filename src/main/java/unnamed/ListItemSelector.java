@@ -12,7 +12,7 @@ public final class ListItemSelector extends EditCommand {
     @Override
     public final void apply(OperationArgs args, TreeTarget target, TableEditor editor, EditContext context, EffectSink effects) {
         // A null provider map or a missing entry leaves the context unchanged.
-        LookupKey lookupKey = (LookupKey) args.objectAt(0);
+        NodeState lookupKey = (NodeState) args.objectAt(0);
         LookupMap providers = context.providers;
         ScopeEntry entry;
         if (providers != null) {

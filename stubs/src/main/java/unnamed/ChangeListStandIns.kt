@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's change list: Operation (EditCommand) with its int and object argument counts, the arguments it runs with (OperationArgs), the Applier (TreeTarget), the SlotWriter (TableEditor) with advanceBy, and the remember manager and error context (EditContext, EffectSink).
+// Stands in for Compose runtime's change list: Operation (EditCommand) with its int and object argument counts, the arguments it runs with (OperationArgs), the Applier (TreeTarget), the SlotWriter (TableEditor) with advanceBy, and the remember manager (EditContext: paused scopes' placeholders in LookupMap, RememberObserverHolder as ScopeEntry, the nested remembering lists) and error context (EffectSink).
 package unnamed
 
 // The third constructor argument is Kotlin's default-argument mask; the counts arrive already defaulted.
@@ -8,6 +8,8 @@ abstract class EditCommand(@JvmField val ints: Int, @JvmField val objects: Int, 
 
 class OperationArgs(@JvmField val ints: IntArray, @JvmField val objects: Array<Any?>) {
     fun intAt(index: Int): Int = ints[index]
+
+    fun objectAt(index: Int): Any? = objects[index]
 }
 
 interface TreeTarget
@@ -23,6 +25,21 @@ class TableEditor {
     }
 }
 
-interface EditContext
+class EditContext {
+    // The paused scopes' placeholders, keyed on their scope.
+    @JvmField var providers: LookupMap<NodeState, ScopeEntry>? = null
+    // The remembering lists set aside while a paused scope resumes.
+    @JvmField var stack: ArrayList<Any?>? = null
+    // The list new remembers go to.
+    @JvmField var current: Any? = null
+}
+
+/** MutableScatterMap, its get named lookup. */
+class LookupMap<K, V> : HashMap<K, V>() {
+    fun lookup(key: K): V? = get(key)
+}
+
+/** RememberObserverHolder: the placeholder's remembering list. */
+class ScopeEntry(@JvmField val value: Any?)
 
 interface EffectSink
