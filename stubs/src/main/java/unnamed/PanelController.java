@@ -1,13 +1,16 @@
-// Stand-in for Compose foundation's LazyListState (rememberLazyListState): the first visible item and whether a scroll is in progress.
+// Stand-in for Compose foundation's LazyListState (rememberLazyListState): the first visible item, its layout info and whether a scroll is in progress.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import java.util.Collections;
 
 public final class PanelController {
     /** isScrollInProgress */
     public final Toggle toggle = new Toggle();
     public final MutableState firstVisibleItemIndex = SnapshotStateKt.mutableStateOf(0);
+    /** Nothing is laid out, so the layout info stays the empty list's: no items, vertical. */
+    public final MutableState layoutInfoState = SnapshotStateKt.mutableStateOf(new ListLayoutInfo(Collections.emptyList(), 0, Orientation.Vertical));
     /** How far the list is scrolled in pixels. */
     public float scrollOffset;
 
@@ -18,6 +21,10 @@ public final class PanelController {
             composer.updateRememberedValue(value);
         }
         return (PanelController) value;
+    }
+
+    public ListLayoutInfo layoutInfo() {
+        return (ListLayoutInfo) layoutInfoState.getValue();
     }
 
     /** scrollToItem(index): with no layout the list is at the item at once. */
