@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatValueProvider implements ReflectionCallable {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatValueProvider implements Function0 {
     public final int index;
     public final ScrollableHost owner;
 
@@ -10,16 +12,16 @@ public final class FloatValueProvider implements ReflectionCallable {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         int index = this.index;
         ScrollableHost host = this.owner;
-        // Index 0 reads firstValue; every other index reads secondValue. Both pass through
-        // intValue, so any fraction is dropped.
+        // Index 0 reads value; every other index reads maxValue. Both are int states, so any
+        // fraction is dropped.
         switch (index) {
             case 0:
-                return Float.valueOf(host.metrics.firstValue.intValue());
+                return Float.valueOf(host.metrics.value.get());
             default:
-                return Float.valueOf(host.metrics.secondValue.intValue());
+                return Float.valueOf(host.metrics.maxValue.get());
         }
     }
 }
