@@ -3,15 +3,15 @@ package unnamed;
 public abstract class AnimatableHolder {
     public static final long defaultDuration;
 
-    public static final ImageFetcher rememberAnimatable(ComposeHost host) {
+    public static final ImageFetcher rememberAnimatable(Composer host) {
         AnimatableSlot slot;
-        AnimatablePool pool = (AnimatablePool) host.readLocal(LocalKeys.ANIMATABLE_POOL);
-        Object remembered = host.getRemembered();
+        AnimatablePool pool = (AnimatablePool) host.consume(Locals.GRAPHICS_CONTEXT);
+        Object remembered = host.rememberedValue();
         // The first call stores a new slot built on the local pool. Later calls reuse it and
         // return the same animatable.
-        if (remembered == DefaultsHolder.EMPTY) {
+        if (remembered == Composer.empty) {
             AnimatableSlot newSlot = new AnimatableSlot(pool);
-            host.setRemembered(newSlot);
+            host.updateRememberedValue(newSlot);
             slot = newSlot;
         } else {
             slot = (AnimatableSlot) remembered;
@@ -20,7 +20,7 @@ public abstract class AnimatableHolder {
     }
 
     static {
-        int companion = Defaults.companion;
-        defaultDuration = Defaults.defaultDuration;
+        int companion = ColorValue.companion;
+        defaultDuration = ColorValue.Black;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
-public final class AnimationAction implements AuthStateHolder {
+public final class AnimationAction implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -21,31 +24,31 @@ public final class AnimationAction implements AuthStateHolder {
     @Override
     public final Object invoke(Object receiver) {
         int kind = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         long time = this.time;
         Object arg = this.target;
         switch (kind) {
             case 0: {
-                OtpAuthListener state = (OtpAuthListener) arg;
+                Function0 state = (Function0) arg;
                 LayerScope layer = (LayerScope) receiver;
-                float progress = ((Number) state.evaluate()).floatValue();
-                layer.setOrigin(time);
+                float progress = ((Number) state.invoke()).floatValue();
+                layer.setTransformOrigin(time);
                 // Scale goes from 0.86 at progress 0 to 1.0 at progress 1. For example, progress
                 // 0.5 gives 0.93.
-                float scale = ActionRunner.lerp(0.86f, 1.0f, progress);
+                float scale = FloatMath.interpolate(progress, 0.86f, 1.0f);
                 layer.setScaleX(scale);
                 layer.setScaleY(scale);
                 // Alpha follows progress but is clamped to at most 0.4.
-                layer.setAlpha(MathUtils.coerceIn(progress, 0.0f, 0.4f));
+                layer.setAlpha(RangesKt.coerceIn(progress, 0.0f, 0.4f));
                 // Starts 10 density-scaled units above and reaches 0 at progress 1. For example,
                 // density 2 and progress 0 give -20.
-                layer.setTranslationY((1.0f - progress) * (-(layer.getDensity() * 10.0f)));
+                layer.setTranslationY((1.0f - progress) * (-(layer.density() * 10.0f)));
                 return unit;
             }
             default: {
                 AnimationState animation = (AnimationState) arg;
-                animation.setOffset(ObjectUtils.combine(((ObjectUtils) ((StateValue) receiver).getCurrent()).packedValue, time));
-                animation.config.invalidate();
+                animation.setOffset(IntOffset.plus(((IntOffset) ((Animatable) receiver).getValue()).packedValue, time));
+                animation.config.invoke();
                 return unit;
             }
         }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * All four boolean states start false. The animatable comes from the pool when one is given and
@@ -9,42 +15,42 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AnimationState {
     public final CoroutineScope scope;
     public final AnimatablePool pool;
-    public final AnimationConfig config;
+    public final Function0 config;
 
-    public final nz3 isPlaying;
+    public final MutableState isPlaying;
 
-    public final nz3 isAnimating;
+    public final MutableState isAnimating;
 
-    public final nz3 visible;
+    public final MutableState visible;
 
-    public final nz3 isSettled;
+    public final MutableState isSettled;
     public ImageFetcher animatable;
-    public AnimationJob animationJob;
+    public AnimationSpecs animationJob;
 
     public boolean hasStarted = false;
     public long scheduledTime;
     public long startTime;
     public long maxTime;
 
-    public AnimationJob lastJob;
+    public AnimationSpecs lastJob;
 
-    public AnimationJob pendingJob;
+    public AnimationSpecs pendingJob;
 
-    public final StateValue offsetAnimation;
+    public final Animatable offsetAnimation;
 
-    public final StateValue alphaAnimation;
+    public final Animatable alphaAnimation;
 
-    public final nz3 offset;
+    public final MutableState offset;
 
-    public AnimationState(CoroutineScope coroutineScope, AnimatablePool animatablePool, AnimationConfig animationConfig) {
+    public AnimationState(CoroutineScope coroutineScope, AnimatablePool animatablePool, Function0 animationConfig) {
         this.scope = coroutineScope;
         this.pool = animatablePool;
         this.config = animationConfig;
         Boolean bool = Boolean.FALSE;
-        this.isPlaying = StateFactory.create(bool);
-        this.isAnimating = StateFactory.create(bool);
-        this.visible = StateFactory.create(bool);
-        this.isSettled = StateFactory.create(bool);
+        this.isPlaying = SnapshotStateKt.mutableStateOf(bool);
+        this.isAnimating = SnapshotStateKt.mutableStateOf(bool);
+        this.visible = SnapshotStateKt.mutableStateOf(bool);
+        this.isSettled = SnapshotStateKt.mutableStateOf(bool);
         // both packed 32-bit halves hold Integer.MAX_VALUE
         this.scheduledTime = 9223372034707292159L;
         this.startTime = 0L;
@@ -52,29 +58,29 @@ public final class AnimationState {
         // With no pool the animatable stays null, and start can then never run the visibility
         // animation.
         this.animatable = animatablePool != null ? animatablePool.acquire() : null;
-        this.offsetAnimation = new StateValue(new ObjectUtils(0L), EncoderHelpers.skipNextIcon, null, 12);
-        this.alphaAnimation = new StateValue(Float.valueOf(1.0f), EncoderHelpers.bookmarkIcon, null, 12);
-        this.offset = StateFactory.create(new ObjectUtils(0L));
+        this.offsetAnimation = new Animatable(new IntOffset(0L), TwoWayConverter.intOffsetConverter, null, 12);
+        this.alphaAnimation = new Animatable(Float.valueOf(1.0f), TwoWayConverter.floatConverter, null, 12);
+        this.offset = SnapshotStateKt.mutableStateOf(new IntOffset(0L));
     }
 
     /**
      * Wraps the packed value in a new holder on every call before storing it.
      */
     public final void setOffset(long offsetValue) {
-        ObjectUtils packedOffset = new ObjectUtils(offsetValue);
-        nz3 offsetState = this.offset;
+        IntOffset packedOffset = new IntOffset(offsetValue);
+        MutableState offsetState = this.offset;
         offsetState.setValue(packedOffset);
     }
 
     public final boolean isVisible() {
-        nz3 visibleState = this.visible;
+        MutableState visibleState = this.visible;
         return ((Boolean) visibleState.getValue()).booleanValue();
     }
 
     public final void start() {
         ImageFetcher animatable = this.animatable;
-        nz3 animatingState = this.isAnimating;
-        AnimationJob job = this.animationJob;
+        MutableState animatingState = this.isAnimating;
+        AnimationSpecs job = this.animationJob;
         // Animates only when not already animating and both a job and an animatable exist.
         if (!((Boolean) animatingState.getValue()).booleanValue() && job != null && animatable != null) {
             animatingState.setValue(Boolean.TRUE);
@@ -82,14 +88,14 @@ public final class AnimationState {
             boolean appearing = !shown;
             // An appearing run starts from progress 0; a hiding run keeps its current progress.
             if (!shown) {
-                animatable.setProgress(0.0f);
+                animatable.setAlpha(0.0f);
             }
-            ActionRunner.launch(this.scope, null, new VisibilityAnimator(appearing, this, job, animatable, null, 1), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisibilityAnimator(appearing, this, job, animatable, null, 1));
         } else if (isVisible()) {
             if (animatable != null) {
-                animatable.setProgress(1.0f);
+                animatable.setAlpha(1.0f);
             }
-            ActionRunner.launch(this.scope, null, new StateTransition(this, null, 0), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 0));
         }
     }
 
@@ -97,23 +103,23 @@ public final class AnimationState {
      * Each flag is cleared only if set, so each transition launches at most once per reset.
      */
     public final void reset() {
-        nz3 playingState = this.isPlaying;
+        MutableState playingState = this.isPlaying;
         Boolean bool = Boolean.FALSE;
         boolean booleanValue = ((Boolean) playingState.getValue()).booleanValue();
         CoroutineScope coroutineScope = this.scope;
         if (booleanValue) {
             playingState.setValue(bool);
-            ActionRunner.launch(coroutineScope, null, new StateTransition(this, null, 2), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 2));
         }
-        nz3 animatingState = this.isAnimating;
+        MutableState animatingState = this.isAnimating;
         if (((Boolean) animatingState.getValue()).booleanValue()) {
             animatingState.setValue(bool);
-            ActionRunner.launch(coroutineScope, null, new StateTransition(this, null, 3), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 3));
         }
-        nz3 visibleState = this.visible;
+        MutableState visibleState = this.visible;
         if (((Boolean) visibleState.getValue()).booleanValue()) {
             visibleState.setValue(bool);
-            ActionRunner.launch(coroutineScope, null, new StateTransition(this, null, 4), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 4));
         }
         this.hasStarted = false;
         setOffset(0L);

@@ -13,7 +13,7 @@ public final class Animatable implements State {
     }
 
     /** Animatable(initialValue, typeConverter, visibilityThreshold, label)$default. */
-    public Animatable(Object initialValue, ColorConverter typeConverter, Object visibilityThreshold, int mask) {
+    public Animatable(Object initialValue, TwoWayConverter typeConverter, Object visibilityThreshold, int mask) {
         this.value = SnapshotStateKt.mutableStateOf(initialValue);
     }
 
@@ -36,5 +36,9 @@ public final class Animatable implements State {
 
     public void animateTo(Object target) {
         value.setValue(target);
+    }
+
+    /** With no frame clock no animation is left running, so there is nothing to stop. */
+    public void stop() {
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ColorValue {
+    /** Color's companion as the app's build reads it: an int field whose read only initialises the class. */
+    public static int companion;
+
     public static final long Black = 0xFF000000L;
     public static final long White = 0xFFFFFFFFL;
     public static final long Gray = 0xFF888888L;

@@ -22,9 +22,18 @@ object Distances {
     fun areEqual(a: Float, b: Float): Boolean = a.compareTo(b) == 0
 }
 
-/** ui-unit's IntOffset: x in the high and y in the low 32 bits. */
-@JvmInline
-value class IntOffset(val packedValue: Long)
+/** ui-unit's IntOffset: x in the high and y in the low 32 bits (a plain class, so Java code can box one). */
+data class IntOffset(@JvmField val packedValue: Long) {
+    companion object {
+        /** IntOffset's plus on packed values: x and y added apart. */
+        @JvmStatic
+        fun plus(a: Long, b: Long): Long {
+            val x = (a shr 32).toInt() + (b shr 32).toInt()
+            val y = a.toInt() + b.toInt()
+            return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+        }
+    }
+}
 
 /** The node of Modifier.offset { } in px. */
 class OffsetPxNode(@JvmField var offset: Density.() -> IntOffset, @JvmField var rtlAware: Boolean) : ModifierNode()

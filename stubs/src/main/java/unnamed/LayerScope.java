@@ -15,6 +15,8 @@ public final class LayerScope {
     public float density = 1.0F;
     /** CompositingStrategy: 0 auto, 1 offscreen, 2 modulate alpha. */
     public int compositingStrategy;
+    /** TransformOrigin: the pivot fractions, x in the high and y in the low 32 bits (float bits); the centre by default. */
+    public long transformOrigin = 0x3F0000003F000000L;
 
     public void setAlpha(float alpha) {
         this.alpha = alpha;
@@ -42,6 +44,10 @@ public final class LayerScope {
 
     public void setCompositingStrategy(int compositingStrategy) {
         this.compositingStrategy = compositingStrategy;
+    }
+
+    public void setTransformOrigin(long transformOrigin) {
+        this.transformOrigin = transformOrigin;
     }
 
     public void setClip(boolean clip) {

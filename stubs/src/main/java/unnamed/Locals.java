@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection, LocalClipboardManager (one clipboard), LocalHapticFeedback, LocalWindowInfo, provided from the display size, and LocalOverscrollFactory.
+// Stand-in for Compose UI's LocalDensity, provided by ComposeHostView from the display metrics, LocalLayoutDirection, LocalClipboardManager (one clipboard), LocalHapticFeedback, LocalWindowInfo, provided from the display size, LocalOverscrollFactory and LocalGraphicsContext.
 package unnamed;
 
 public final class Locals {
@@ -19,4 +19,8 @@ public final class Locals {
 
     /** LocalOverscrollFactory: nothing is drawn or flung here, so no overscroll effect is made. */
     public static final CompositionLocal overscrollFactory = new CompositionLocal(() -> null);
+
+    /** LocalGraphicsContext: its layers are plain data, so one context serves every composition. */
+    private static final AnimatablePool graphicsContext = new AnimatablePool();
+    public static final CompositionLocal GRAPHICS_CONTEXT = new CompositionLocal(() -> graphicsContext);
 }
