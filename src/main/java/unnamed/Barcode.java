@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The barcode above a post card's serial: bars of one to three units, with gaps of one or two, worked out from the seed. */
+/** The barcode above a post card's serial: bars of one to three units, with gaps of one or two, worked out from the seed. The bar recipe is a guess: the code gives only the call. */
 public final class Barcode {
     private static final int BARS = 32;
 

@@ -930,7 +930,7 @@ object ChatUiKt {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val statusPadding = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer)
                 val chats = ChatStore.sessions
-                ShadowDefaults.ensureInitialized(0, composer)
+                ThemeTokens.init(0, composer)
                 val listState = PanelController.remember(composer)
                 val density = composer.consume(Locals.DENSITY) as Density
                 // 58 is in dp and is converted with the current density. At density 3 it is 174

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 /**
  * The HUD wave's frame loop: advances the phase each frame (about 60 a second), faster while the wave is
- * kicked (secondaryAnim) and slower at a lower intensity.
+ * kicked (secondaryAnim) and slower at a lower intensity. The speeds are picked values.
  */
 class IndicatorEffect(
     private val phase: FloatState,

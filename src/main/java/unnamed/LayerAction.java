@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * ItemThumbnail's image layer: a slight parallax. The image is scaled up by 10% and shifted against
- * the card's place in the window (pivot 0 top, 1 bottom), up to 5% of its height either way.
+ * the card's place in the window (pivot 0 top, 1 bottom), up to 5% of its height either way. The amounts are picked values.
  */
 public final class LayerAction implements Function1 {
     public final FloatState pivot;

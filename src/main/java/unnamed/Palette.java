@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-/** The colours of a PostCards card; drawPostCard picks one from the post id. */
+/** The colours of a PostCards card; drawPostCard picks one from the post id. The entries and colours are a guess: the code names only accent, surface and textColor. */
 public enum Palette {
     BLUE(0xFF2F6FEDL, 0xFFE8EFFDL, 0xFF1B2A4AL),
     GREEN(0xFF2E9E6BL, 0xFFE6F5EDL, 0xFF183D2CL),

@@ -16,8 +16,8 @@ private class PointOffsetElement(
 
     override fun equals(other: Any?): Boolean =
         other is PointOffsetElement &&
-                Distances.areEqual(offsetX, other.offsetX) &&
-                Distances.areEqual(offsetY, other.offsetY)
+                DpValue.areEqual(offsetX, other.offsetX) &&
+                DpValue.areEqual(offsetY, other.offsetY)
 
     override fun hashCode(): Int {
         // Both offsets are combined in order, so swapped x and y usually hash differently.

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.State
 import kotlin.math.sin
 
-/** WaveBars' drawing: count bars across the width, each a sine of the phase high (at most amplitude of the height), faded by fade. */
+/** WaveBars' drawing: count bars across the width, each a sine of the phase high (at most amplitude of the height), faded by fade. The phase step and floor are picked values. */
 class WaveDrawLambda(
     private val fade: State<*>,
     private val count: Int,

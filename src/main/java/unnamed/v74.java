@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** Opening a post counts a view: its view delta (InteractionRepository.subscribedStates, which PostBody adds to the count) goes up by one. */
+/** Opening a post counts a view: its view delta (InteractionRepository.subscribedStates, which PostBody adds to the count) goes up by one. A guess: no view endpoint exists, so the count stays on this device. */
 public final class v74 extends SuspendLambdaBase implements Function2 {
     public final Post post;
     public final int kind;

@@ -16,12 +16,6 @@ class OffsetNode : ModifierNode() {
     @JvmField var y = 0f
 }
 
-/** Dp equality: the float bits compared as Float.compare does. */
-object Distances {
-    @JvmStatic
-    fun areEqual(a: Float, b: Float): Boolean = a.compareTo(b) == 0
-}
-
 /** ui-unit's IntOffset: x in the high and y in the low 32 bits (a plain class, so Java code can box one). */
 data class IntOffset(@JvmField val packedValue: Long) {
     companion object {

@@ -45,6 +45,9 @@ class DpValue(@JvmField val value: Float) {
     companion object {
         @JvmStatic
         fun compare(a: Float, b: Float): Int = a.compareTo(b)
+
+        @JvmStatic
+        fun areEqual(a: Float, b: Float): Boolean = a.compareTo(b) == 0
     }
 }
 
