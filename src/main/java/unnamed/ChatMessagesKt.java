@@ -654,7 +654,7 @@ public abstract class ChatMessagesKt {
             }
             Modifier bottomModifier = DrawModifiers.graphicsLayer(boxScope.align(baseModifier, Alignments.bottomCenter), onPlaced);
             WeakHashMap insetsCache2 = InsetsHolder.instances;
-            EdgePadding navigationBars = InsetsProvider.current(composer).navigationBars;
+            WindowInsets navigationBars = InsetsProvider.current(composer).navigationBars;
             Modifier inputAreaModifier = Paddings.padOnly(Paddings.insetsPadding(bottomModifier, new InsetsPaddingSpec(navigationBars, 32)), 16.0f, 0.0f, 16.0f, 10.0f, 2);
             MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);

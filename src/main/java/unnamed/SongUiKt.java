@@ -1539,9 +1539,9 @@ public abstract class SongUiKt {
             x74 scrollConnection = (x74) savedConnection;
             float statusBarTop = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer).top;
             float navigationBarBottom = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom();
-            EdgePadding imeInsets = InsetsProvider.current(composer).ime;
+            WindowInsetsHolder imeInsets = InsetsProvider.current(composer).ime;
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
-            int imeBottom = (int) density.toPx(imeInsets.bottom);
+            int imeBottom = imeInsets.getInsets().bottom;
             boolean imeKeyChanged = composer.changed(postId);
             Object savedLastIme = composer.rememberedValue();
             if (imeKeyChanged || savedLastIme == empty) {
@@ -1653,7 +1653,7 @@ public abstract class SongUiKt {
             }
             Function1 layerBlock = (Function1) savedLayer;
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
-            EdgePadding imeInsets = InsetsProvider.current(composer).ime;
+            WindowInsetsHolder imeInsets = InsetsProvider.current(composer).ime;
             boolean imeChanged = composer.changed(imeInsets) | composer.changed(density);
             Object savedImeVisible = composer.rememberedValue();
             if (imeChanged || savedImeVisible == empty) {
@@ -1700,7 +1700,7 @@ public abstract class SongUiKt {
             int backdropBits = dirty >> 6 & 0xe;
             PlayerComposablesKt.LabelledChip(backdrop, barTitle, onBack, topBarModifier, null, composer, backdropBits | dirty >> 3 & 0x380, 16);
             Modifier bottomBarBase = DrawModifiers.graphicsLayer(boxScope.align(companion, Alignments.bottomCenter), layerBlock);
-            EdgePadding navigationBars = InsetsProvider.current(composer).navigationBars;
+            WindowInsets navigationBars = InsetsProvider.current(composer).navigationBars;
             lu0.c(backdrop, SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.padOnly(Paddings.insetsPadding(bottomBarBase, new InsetsPaddingSpec(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
                     5.0F, false, 18.0F, 34.0F, true, false, gj5.g(composer),
                     ComposableLambdas.remember(16712427, new s74(morphProgress, morphed, liked, post, clipboard, favorited, onCommentClick), composer), composer,

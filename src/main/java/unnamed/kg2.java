@@ -38,7 +38,7 @@ public final class kg2 implements Function0 {
                 ((Function1) first).invoke(second);
                 return kotlin.Unit.INSTANCE;
             default:
-                return ((ScreenDensity) second).toPx(((EdgePadding) first).bottom) > 0.0F;
+                return ((WindowInsets) first).getBottom((Density) second, LayoutDirection.Ltr) > 0;
         }
     }
 }

@@ -34,7 +34,7 @@ public final class Paddings {
     }
 
     /** Modifier.windowInsetsPadding(insets). */
-    public static Modifier insetsPadding(Modifier modifier, InsetsPaddingSpec insets) {
-        return modifier.then(new ModifierElement("windowInsetsPadding", insets.top(), insets.bottom()));
+    public static Modifier insetsPadding(Modifier modifier, WindowInsets insets) {
+        return modifier.then(new ModifierElement("windowInsetsPadding", insets));
     }
 }
