@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Build
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withTimeoutOrNull
 
 class FlingBehavior(
     scrollLogic: ScrollLogic,
@@ -28,8 +30,8 @@ class FlingBehavior(
 
     suspend fun dispatchScroll(logic: ScrollLogic, delta: WheelDelta, factor: Float, speedLimit: Float) {
         val trackers = velocityTrackers
-        val pending = ValueRef()
-        pending.value = delta
+        val pending = Ref.ObjectRef<WheelDelta>()
+        pending.element = delta
         val time = delta.time
         val offset = delta.value
         // The packed offset holds the x float bits in the high 32 bits and the y float bits in the
@@ -44,34 +46,34 @@ class FlingBehavior(
             val queuedOffset = queued.value
             trackers.x.addDataPoint(Float.fromBits((queuedOffset shr 32).toInt()), queuedTime)
             trackers.y.addDataPoint(Float.fromBits((queuedOffset and 0xffffffffL).toInt()), queuedTime)
-            pending.value = (pending.value as WheelDelta).merge(queued)
+            pending.element = (pending.element as WheelDelta).merge(queued)
         }
-        val distance = FloatHolder()
-        distance.value = logic.toFloat(logic.reverseOffset((pending.value as WheelDelta).value))
+        val distance = Ref.FloatRef()
+        distance.element = logic.toFloat(logic.reverseOffset((pending.element as WheelDelta).value))
         // A near-zero total starts no animation and no fling.
-        if (Shared.isNearZero(distance.value)) {
+        if (MouseWheelScrollableKt.isNearZero(distance.element)) {
             return
         }
-        val animation = ValueRef()
-        animation.value = Animations.createState(0.0f, 0.0f, 30)
+        val animation = Ref.ObjectRef<AnimationValue>()
+        animation.element = Animations.createState(0.0f, 0.0f, 30)
         scroll(ScrollAnimationBlock(distance, animation, pending, factor, this, speedLimit, logic, null))
 
-        var velocity = VelocityPacking.pack(
+        var velocity = VelocityValue.pack(
             trackers.x.calculateVelocity(Float.MAX_VALUE),
             trackers.y.calculateVelocity(Float.MAX_VALUE)
         )
         if (velocity == 0L) {
             // No tracked velocity: derive one from the remaining distance, capped by speedLimit
-            val limited = Math.min(Math.abs(distance.value) / 100.0f, speedLimit)
+            val limited = Math.min(Math.abs(distance.element) / 100.0f, speedLimit)
             // Example: a distance of 250 and a speedLimit of 5 give min(2.5, 5) = 2.5, so speed is
             // 2500 times the reversed sign along the scroll axis.
-            val speed = logic.reverseDelta(Math.signum(distance.value)) * limited * 1000.0f
+            val speed = logic.reverseDelta(Math.signum(distance.element)) * limited * 1000.0f
             velocity = if (speed == 0.0f) {
                 0L
-            } else if (logic.orientation == ScrollAxis.Horizontal) {
-                VelocityPacking.pack(speed, 0.0f)
+            } else if (logic.orientation == Orientation.Horizontal) {
+                VelocityValue.pack(speed, 0.0f)
             } else {
-                VelocityPacking.pack(0.0f, speed)
+                VelocityValue.pack(0.0f, speed)
             }
         }
         onFling(VelocityValue(velocity))
@@ -105,7 +107,7 @@ class FlingBehavior(
         val y = Float.fromBits((total and 0xffffffffL).toInt()) * verticalFactor
         val scaled = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         val logic = scrollingState
-        val axis = logic.axisValue(logic.reverseOffset(scaled))
+        val axis = logic.toFloat(logic.reverseOffset(scaled))
         // A delta is queued only when the state can still scroll in its direction.
         if (axis != 0.0f) {
             val target = logic.scrollableState
@@ -128,10 +130,10 @@ class FlingBehavior(
         @JvmStatic
         suspend fun receiveNextDelta(
             behavior: FlingBehavior,
-            deltaRef: ValueRef,
-            distanceRef: FloatHolder,
+            deltaRef: Ref.ObjectRef<WheelDelta>,
+            distanceRef: Ref.FloatRef,
             logic: ScrollLogic,
-            animationRef: ValueRef,
+            animationRef: Ref.ObjectRef<AnimationValue>,
             timeoutMillis: Long
         ): Boolean {
             // A negative timeout stops waiting immediately.
@@ -139,22 +141,22 @@ class FlingBehavior(
                 return false
             }
             // Null means the timeout passed with no delta.
-            val next = Timeouts.runWithTimeout(timeoutMillis, ScopedTask(behavior, null, 9)) as WheelDelta?
+            val next = withTimeoutOrNull(timeoutMillis, ScopedTask(behavior, null, 9)) as WheelDelta?
             if (next == null) {
                 return false
             }
             // The new delta replaces the old one rather than merging with it, and only the old
             // immediate flag is kept.
-            val immediate = (deltaRef.value as WheelDelta).immediate
+            val immediate = (deltaRef.element as WheelDelta).immediate
             val value = next.value
             val time = next.time
-            deltaRef.value = WheelDelta(value, time, immediate)
-            distanceRef.value = logic.axisValue(logic.reverseOffset(value))
-            animationRef.value = Animations.createState(0.0f, 0.0f, 30)
+            deltaRef.element = WheelDelta(value, time, immediate)
+            distanceRef.element = logic.toFloat(logic.reverseOffset(value))
+            animationRef.element = Animations.createState(0.0f, 0.0f, 30)
             val trackers = behavior.velocityTrackers
             trackers.x.addDataPoint(Float.fromBits((value shr 32).toInt()), time)
             trackers.y.addDataPoint(Float.fromBits((value and 0xffffffffL).toInt()), time)
-            return !Shared.isNearZero(distanceRef.value)
+            return !MouseWheelScrollableKt.isNearZero(distanceRef.element)
         }
 
         /**

@@ -19,7 +19,7 @@ public final class ModifierLayoutNode extends DelegatingNode implements Delegata
     public OverscrollEffect contentSecondary;
     public boolean useAltContent;
     @Nullable public ScrollableNode node;
-    @Nullable public FlingBehavior arrangement;
+    @Nullable public ScrollFlingBehavior arrangement;
     @Nullable public InteractionTracker alignment;
     @Nullable public ModifierNode lastNode;
 
@@ -28,7 +28,7 @@ public final class ModifierLayoutNode extends DelegatingNode implements Delegata
      * to applyState, which names the fields they go to.
      */
     public ModifierLayoutNode(BringIntoViewSpec layoutSpec, Orientation orientation, boolean reverse, boolean flipDirection,
-                              @Nullable FlingBehavior arrangement, @Nullable InteractionTracker alignment, ScrollableState policy,
+                              @Nullable ScrollFlingBehavior arrangement, @Nullable InteractionTracker alignment, ScrollableState policy,
                               boolean useAltContent, OverscrollEffect contentPrimary) {
         this.layoutSpec = layoutSpec;
         this.orientation = orientation;
@@ -140,7 +140,7 @@ public final class ModifierLayoutNode extends DelegatingNode implements Delegata
      */
     public void applyState(OverscrollEffect contentPrimary,
                     ScrollableState policy,
-                    @Nullable FlingBehavior arrangement,
+                    @Nullable ScrollFlingBehavior arrangement,
                     @Nullable InteractionTracker alignment,
                     Orientation orientation,
                     BringIntoViewSpec layoutSpec,

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation for {@link FlingBehavior#performFling}; holds the state saved across suspension.
+ * Continuation for {@link FlingBehavior#dispatchScroll}; holds the state saved across suspension.
  */
-public final class ResumableContinuation extends AbstractContinuation
+public final class ResumableContinuation extends ContinuationImpl
 {
-  public ScrollScope sink;
-  public PendingFling pending;
+  public ScrollLogic sink;
+  public WheelDelta pending;
   public float progress;
   /** Result passed in on resumption. */
   public Object result;
@@ -14,18 +17,18 @@ public final class ResumableContinuation extends AbstractContinuation
   public int stateBits;
   public final FlingBehavior caller;
 
-  public ResumableContinuation(FlingBehavior caller, AbstractContinuation completion)
+  public ResumableContinuation(FlingBehavior caller, Continuation completion)
   {
     super(completion);
     this.caller = caller;
   }
 
   @Override
-  public final Object continueWith(Object value) 
+  public final Object invokeSuspend(Object value) 
   {
     this.result = value;
-    // Sets the sign bit of stateBits before calling performFling again with this continuation.
+    // Sets the sign bit of stateBits before calling dispatchScroll again with this continuation.
     this.stateBits |= Integer.MIN_VALUE;
-    return caller.performFling(null, null, 0.0f, 0.0f, this);
+    return caller.dispatchScroll(null, null, 0.0f, 0.0f, this);
   }
 }

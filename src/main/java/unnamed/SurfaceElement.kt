@@ -3,7 +3,7 @@ package unnamed
 private class SurfaceElement(
     private val border: OverscrollEffect?,
     private val enabled: ScrollableState?,
-    private val padding: FlingBehavior?,
+    private val padding: ScrollFlingBehavior?,
     private val policy: InteractionTracker?,
     private val orientation: Orientation,
     private val layoutSpec: BringIntoViewSpec,

@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class Sample {
+    /** Packed Offset of the wheel scroll, x in the high and y in the low 32 float bits. */
+    public long scrollDelta;
+    public long uptimeMillis;
 }

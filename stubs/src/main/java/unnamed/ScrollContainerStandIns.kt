@@ -1,9 +1,18 @@
-// Stands in for Compose foundation's scroll container pieces that ModifierLayoutNode (ScrollingContainerNode) holds and delegates to: ScrollableState, FlingBehavior, OverscrollEffect and OverscrollFactory, ScrollableNode (its settings as data), observeReads, and the lambda that reads LocalOverscrollFactory.
+// Stands in for Compose foundation's scroll container pieces that ModifierLayoutNode (ScrollingContainerNode) holds and delegates to: ScrollableState, FlingBehavior (ScrollFlingBehavior: FlingBehavior.kt is the mouse-wheel logic), OverscrollEffect and OverscrollFactory, ScrollableNode (its settings as data), observeReads, and the lambda that reads LocalOverscrollFactory.
 package unnamed
 
-interface ScrollableState
+interface ScrollableState {
+    fun dispatchRawDelta(delta: Float): Float
 
-interface FlingBehavior
+    fun canScrollForward(): Boolean
+
+    fun canScrollBackward(): Boolean
+}
+
+interface ScrollFlingBehavior {
+    /** performFling: flings the scope with the velocity; returns the velocity left. */
+    suspend fun fling(scope: ScrollScope, initialVelocity: Float): Float
+}
 
 // node: the node the container delegates to while the effect is in use.
 abstract class OverscrollEffect(@JvmField val node: ModifierNode)
@@ -16,7 +25,7 @@ interface OverscrollFactory {
 class ScrollableNode(
     @JvmField var overscrollEffect: OverscrollEffect?,
     @JvmField var state: ScrollableState,
-    @JvmField var flingBehavior: FlingBehavior?,
+    @JvmField var flingBehavior: ScrollFlingBehavior?,
     @JvmField var interactionSource: InteractionTracker?,
     @JvmField var orientation: Orientation,
     @JvmField var bringIntoViewSpec: BringIntoViewSpec,
@@ -26,7 +35,7 @@ class ScrollableNode(
     fun update(
         overscrollEffect: OverscrollEffect?,
         state: ScrollableState,
-        flingBehavior: FlingBehavior?,
+        flingBehavior: ScrollFlingBehavior?,
         interactionSource: InteractionTracker?,
         orientation: Orientation,
         bringIntoViewSpec: BringIntoViewSpec,
