@@ -49,7 +49,12 @@ class ScrollLogic(
 }
 
 /** The NestedScrollScope of a ScrollingLogic. */
-class ScrollScopeHolder(@JvmField val logic: ScrollLogic)
+class ScrollScopeHolder(@JvmField val logic: ScrollLogic) {
+    /** Scrolls by the whole wheel delta at once (the delta as shouldApplyImmediately dispatches it). */
+    fun dispatchDelta(logic: ScrollLogic, delta: WheelDelta) {
+        logic.performScroll(logic.scrollScope, logic.reverseOffset(delta.value), 1)
+    }
+}
 
 /** android's ScrollConfig holder: the platform ViewConfiguration that gives the wheel scroll factors. */
 class ViewConfigHolder(@JvmField val configuration: ViewConfiguration)
@@ -67,7 +72,7 @@ open class ScrollHandler(scrollLogic: ScrollLogic, config: ScrollConfig, density
     @JvmField var defaultResult = false
 
     /** userScroll: runs the block in the logic's nested scope, ignoring cancellation by other scrolls. */
-    suspend fun scroll(block: ScrollAnimationBlock) {
+    suspend fun scroll(block: suspend ScrollScopeHolder.() -> Unit) {
         defaultResult = true
         supervisorScope { block.invoke(scrollingState.nestedScope) }
         defaultResult = false
@@ -147,7 +152,7 @@ class OffsetBox(@JvmField val packed: Long) {
     }
 }
 
-/** ui's PointerEvent: its changes and type. */
+/** ui's PointerEvent: its changes and type (12 is Scroll). */
 class PointerEventData(@JvmField val changes: List<Sample>, @JvmField val type: Int)
 
 /** MouseWheelScrollableKt's isLowScrollingDelta. */
@@ -158,13 +163,13 @@ object MouseWheelScrollableKt {
 
 /** The wheel's Channel(UNLIMITED) as the compiled code calls it: offer gives ChannelFailure when it fails. */
 class EventChannel {
-    private val channel = Channel<Any?>(Channel.UNLIMITED)
+    private val channel = Channel<WheelDelta>(Channel.UNLIMITED)
 
-    fun offer(element: Any?): Any? = if (channel.trySend(element).isSuccess) element else ChannelFailure
+    fun offer(element: WheelDelta): Any = if (channel.trySend(element).isSuccess) element else ChannelFailure
 
-    fun poll(): Any? = channel.tryReceive().getOrNull()
+    fun poll(): WheelDelta? = channel.tryReceive().getOrNull()
 
-    suspend fun receive(): Any? = channel.receive()
+    suspend fun receive(): WheelDelta = channel.receive()
 }
 
 /** ChannelResult's failed state. */

@@ -2,6 +2,8 @@
 package unnamed
 
 class VelocityValue(@JvmField val packed: Long) {
+    constructor(x: Float, y: Float) : this(pack(x, y))
+
     val x: Float get() = Float.fromBits((packed shr 32).toInt())
 
     val y: Float get() = yOf(packed)
