@@ -1,9 +1,9 @@
 package unnamed
 
 suspend fun floatAnimation(
-    animation: ImageLoaderCache,
+    animation: StateLayer,
     value: Float,
-    spec: MotionSpec
+    spec: AnimationSpecs
 ) {
     // Returns only once animateTo returns; spec shapes the motion.
     animation.state.animateTo(value, spec)
