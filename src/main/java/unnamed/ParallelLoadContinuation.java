@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ParallelLoadContinuation extends SuspendLambda implements SuspendFunction2 {
-    public final OwnerCallback ownerCallback;
-    public final OwnerRef ownerRef;
-    public final Repository repository;
-    public final Source source;
+public final class ParallelLoadContinuation extends SuspendLambdaBase implements Function2 {
+    public final Function0 ownerCallback;
+    public final Function0 ownerRef;
+    public final BringIntoViewResponderNode repository;
+    public final Anchor source;
     public Object result;
 
-    public ParallelLoadContinuation(Repository repository, Source source, OwnerRef ownerRef, OwnerCallback ownerCallback, Continuation continuation) {
+    public ParallelLoadContinuation(BringIntoViewResponderNode repository, Anchor source, Function0 ownerRef, Function0 ownerCallback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.source = source;
@@ -39,7 +42,7 @@ public final class ParallelLoadContinuation extends SuspendLambda implements Sus
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         // Launches two independent children in the scope; only the second job is returned, and
         // neither is awaited.
-        ActionRunner.launch$default(coroutineScope, null, new ResumableTask(this.repository, this.source, this.ownerRef, null, 4), 3);
-        return ActionRunner.launch$default(coroutineScope, null, new Loader(this.repository, this.ownerCallback, null, 10), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new BringIntoViewLaunch(this.repository, this.source, this.ownerRef, null, 4), 3);
+        return CoroutineBuilders.launch(coroutineScope, null, new BringIntoViewLaunch(this.repository, this.ownerCallback, null, 10), 3);
     }
 }
