@@ -2,19 +2,20 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.job
 
 internal suspend fun runWithCancellationCoroutine(
-    parentState: TaskOwner,
-    parentJob: LockState,
-    body: ActionSpec,
+    parentState: ContentInViewNode,
+    parentJob: UpdatableAnimationState,
+    body: BringIntoViewSpec,
     timeout: Long
 ) {
     val completion = parentState.G
-    val job = ContextJobs.jobOf(coroutineContext)
+    val job = coroutineContext.job
     var err: CancellationException? = null
     try {
         parentState.J = true
-        parentState.C.mutate(MutationPriority.Default, GuardedTask(parentJob, parentState, body, timeout, job, null))
+        parentState.C.mutate(MutatePriority.Default, GuardedTask(parentJob, parentState, body, timeout, job, null))
         completion.b()
     } catch (e: CancellationException) {
         // The cancellation is recorded for completion.a and then rethrown unchanged.

@@ -1,8 +1,11 @@
-// Stands in for Compose's MutatorMutex (with Mutator and MutatePriority) as its inlined mutate bodies use it.
+// Stands in for Compose's MutatorMutex (with Mutator and MutatePriority) as its inlined mutate bodies and its callers use it.
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
@@ -28,6 +31,19 @@ class MutatorMutex {
             if (currentMutator.compareAndSet(oldMutator, mutator)) {
                 oldMutator?.cancel()
                 return
+            }
+        }
+    }
+
+    /** Runs block once the running mutation of no higher priority is cancelled and has ended. */
+    suspend fun <R> mutate(priority: MutatePriority, block: suspend () -> R): R = coroutineScope {
+        val mutator = Mutator(priority, coroutineContext.job)
+        tryMutateOrCancel(mutator)
+        mutex.withLock {
+            try {
+                block()
+            } finally {
+                currentMutator.compareAndSet(mutator, null)
             }
         }
     }
