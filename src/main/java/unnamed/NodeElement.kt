@@ -1,8 +1,8 @@
 package unnamed
 
-internal class NodeElement(val callback: NodeCallback) : NodeElementBase() {
+internal class NodeElement(val callback: ScrollConnection) : ModifierNodeElement<ModifierNode>() {
 
-    override fun create(): ElementNode = CallbackNode(callback, null)
+    override fun create(): ModifierNode = CallbackNode(callback, null)
 
     /**
      * Equality and hashCode depend on callback alone.
@@ -11,7 +11,7 @@ internal class NodeElement(val callback: NodeCallback) : NodeElementBase() {
         return other is NodeElement && other.callback == callback
     }
 
-    override fun update(eg: ElementNode) {
+    override fun update(eg: ModifierNode) {
         val line = eg as CallbackNode
         line.callback = callback
         val coordinates = line.registration
