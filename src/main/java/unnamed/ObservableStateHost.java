@@ -1,21 +1,25 @@
 package unnamed;
 
-public final class ObservableStateHost extends DelegatingNodeBase implements LocalConsumer, PlacementObserver {
-    public HostState host;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ObservableStateHost extends DelegatingNode implements LocalConsumerNode, GlobalPositionNode {
+    public Function1 host;
     /**
      * Holds null until the first placement.
      */
-    public final SnapshotValueState state = new SnapshotValueState(null, DefaultImplementations.equalityPolicy);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
 
-    public ObservableStateHost(HostState host) {
+    public ObservableStateHost(Function1 host) {
         this.host = host;
         NodeCallback callback = new NodeCallback(5, this);
         SnapshotList snapshotList = SnapshotRegistry.globalList;
-        delegate(new InputHandlerNode(null, null, callback));
+        attachRenderer(new InputHandlerNode(null, null, callback));
     }
 
     @Override
-    public final void onPlaced(LayoutInfo coordinates) {
+    public final void onGloballyPositioned(Anchor coordinates) {
         // Each placement writes the coordinates into snapshot state, so readers observe layout
         // changes. The equality policy decides whether an equal value counts as a change.
         this.state.setValue(coordinates);

@@ -2,6 +2,7 @@
 package androidx.compose.runtime
 
 import unnamed.Composer
+import unnamed.ValuePolicy
 
 interface State<T> {
     val value: T
@@ -11,14 +12,14 @@ interface MutableState<T> : State<T> {
     override var value: T
 }
 
-private class SnapshotMutableState<T>(private var current: T) : MutableState<T> {
+private class SnapshotMutableState<T>(private var current: T, private val policy: ValuePolicy? = null) : MutableState<T> {
     override var value: T
         get() {
             Composer.recordRead(this)
             return current
         }
         set(value) {
-            if (current != value) {
+            if (!(policy?.equivalent(current, value) ?: (current == value))) {
                 current = value
                 Composer.recordWrite(this)
             }
@@ -26,6 +27,11 @@ private class SnapshotMutableState<T>(private var current: T) : MutableState<T> 
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
+
+fun <T> mutableStateOf(value: T, policy: ValuePolicy): MutableState<T> = SnapshotMutableState(value, policy)
+
+/** neverEqualPolicy(): no two values are equivalent, so every write is a change. */
+fun neverEqualPolicy(): ValuePolicy = ValuePolicy { _, _ -> false }
 
 /** rememberUpdatedState(value): one remembered state that each composition sets to its current value. */
 @Suppress("UNCHECKED_CAST")
