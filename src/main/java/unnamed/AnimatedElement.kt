@@ -1,8 +1,8 @@
 package unnamed
 
 private class AnimatedElement(
-    private val key: AnimationKey,
-    private val direction: AnimationDirection,
+    private val key: lr2,
+    private val direction: () -> Any?,
     private val origin: (Any?) -> Any?,
     private val transform: (Any?, Any?) -> Any?,
     private val fallback: ((Any?) -> Any?)?,
@@ -15,9 +15,9 @@ private class AnimatedElement(
         node.origin = origin
         node.transform = transform
         node.fallback = fallback
-        // Reads are re-observed after the fields change, so refresh runs again whenever observed
+        // Reads are re-observed after the fields change, so updateEffects runs again whenever observed
         // state changes.
-        observeNodeReads(node) { node.refresh() }
+        NodeObservers.onAttach(node) { node.updateEffects() }
     }
 
     override fun equals(other: Any?): Boolean {
