@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import unnamed.LayoutComposables.BorderStroke;
+import unnamed.LayoutComposables.IconButtonColors;
 
 /**
  * Restart callback whose kind selects the composable to call: 0 calls drawLayout, 1 calls
@@ -10,19 +13,19 @@ import kotlin.jvm.functions.Function2;
 public final class LayoutCallback implements Function2 {
 
     public final int kind;
-    public final OtpAuthListener content;
+    public final Function0 content;
     public final Modifier modifier;
     public final boolean enabled;
-    public final StyleSpec style;
-    public final LayoutState state;
-    public final ColorsSpec colors;
-    public final Density density;
+    public final RoundedShape style;
+    public final IconButtonColors state;
+    public final InteractionTracker colors;
+    public final Function2 density;
     public final int flags;
 
-    public LayoutCallback(OtpAuthListener content, Modifier modifier,
-                          boolean enabled, StyleSpec style, LayoutState layoutState,
-                          ColorsSpec colors,
-                          Density density, int flags) {
+    public LayoutCallback(Function0 content, Modifier modifier,
+                          boolean enabled, RoundedShape style, IconButtonColors layoutState,
+                          InteractionTracker colors,
+                          Function2 density, int flags) {
         this.kind = 0;
         this.content = content;
         this.modifier = modifier;
@@ -37,13 +40,13 @@ public final class LayoutCallback implements Function2 {
     /**
      * The objects argument is not stored; kind 1 passes null in that position.
      */
-    public LayoutCallback(OtpAuthListener content,
+    public LayoutCallback(Function0 content,
                           Modifier modifier,
-                          boolean enabled, StyleSpec style,
-                          LayoutState layoutState,
-                          Objects2 objects,
-                          ColorsSpec colors,
-                          Density density,
+                          boolean enabled, RoundedShape style,
+                          IconButtonColors layoutState,
+                          BorderStroke objects,
+                          InteractionTracker colors,
+                          Function2 density,
                           int flags) {
         this.kind = 1;
         this.content = content;
@@ -64,14 +67,14 @@ public final class LayoutCallback implements Function2 {
                 ((Integer) changedArg).intValue();
                 LayoutComposables.drawLayout(this.content, modifier,
                         enabled, style, state, this.colors,
-                        this.density, composer, ChangeFlags.update(this.flags | 1));
+                        this.density, composer, ChangedFlags.update(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LayoutComposables.drawLayoutWithDefaults(this.content, modifier,
                         enabled, style, state, null, this.colors,
-                        this.density, composer2, ChangeFlags.update(this.flags | 1));
+                        this.density, composer2, ChangedFlags.update(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
