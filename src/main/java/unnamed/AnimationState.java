@@ -2,11 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * All four boolean states start false. The animatable comes from the pool when one is given and
@@ -90,12 +87,12 @@ public final class AnimationState {
             if (!shown) {
                 animatable.setAlpha(0.0f);
             }
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisibilityAnimator(appearing, this, job, animatable, null, 1));
+            CoroutineBuilders.launch(this.scope, null, new VisibilityAnimator(appearing, this, job, animatable, null, 1), 3);
         } else if (isVisible()) {
             if (animatable != null) {
                 animatable.setAlpha(1.0f);
             }
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 0));
+            CoroutineBuilders.launch(this.scope, null, new StateTransition(this, null, 0), 3);
         }
     }
 
@@ -109,17 +106,17 @@ public final class AnimationState {
         CoroutineScope coroutineScope = this.scope;
         if (booleanValue) {
             playingState.setValue(bool);
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 2));
+            CoroutineBuilders.launch(coroutineScope, null, new StateTransition(this, null, 2), 3);
         }
         MutableState animatingState = this.isAnimating;
         if (((Boolean) animatingState.getValue()).booleanValue()) {
             animatingState.setValue(bool);
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 3));
+            CoroutineBuilders.launch(coroutineScope, null, new StateTransition(this, null, 3), 3);
         }
         MutableState visibleState = this.visible;
         if (((Boolean) visibleState.getValue()).booleanValue()) {
             visibleState.setValue(bool);
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTransition(this, null, 4));
+            CoroutineBuilders.launch(coroutineScope, null, new StateTransition(this, null, 4), 3);
         }
         this.hasStarted = false;
         setOffset(0L);

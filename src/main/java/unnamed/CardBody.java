@@ -39,19 +39,7 @@ public final class CardBody implements Function2 {
         Modifier tile = ClickModifiers.clickable(Backgrounds.background(DrawModifiers.clip(cardModifier, cardCorner), colors.surface, cardCorner),
                 interactionSource, null, false, new CardPressAction(onPress, bounds, 1), 0x1C);
         MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-        int keyHash = Long.hashCode(c.compoundKeyHash);
-        CompositionLocalMap locals = c.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(c, tile);
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode();
-        } else {
-            c.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, c, policy);
-        Updater.set(NodeSetters.setLocalMap, c, locals);
-        Updater.applyKeyHash(keyHash, c, NodeSetters.setKeyHash, c);
-        Updater.set(NodeSetters.setModifier, c, materialized);
+        Updater.startLayoutNode(c, policy, tile);
         MediaRowsKt.ItemContent(post, pivot, onClick, () -> onSwipe.invoke(bounds.bounds), () -> onLongPress.invoke(bounds.bounds), c, 0);
         c.endGroup(true);
         return Unit.INSTANCE;

@@ -5,11 +5,8 @@ package unnamed
  * Kinds 10, 11, 12 (the image viewer's backdrop, page counter and close button) and 23 (CoverImage's card) are layer blocks
  * of a clickable surface (onClick): the layer keeps its defaults.
  */
-class ClickLambda private constructor(private val host: Animatable?, private val kind: Int, private val onClick: Function0<Any?>?) :
-    () -> Any?, (Any?) -> Any? {
-    constructor(host: Animatable, kind: Int) : this(host, kind, null)
-
-    constructor(kind: Int, onClick: Function0<Any?>) : this(null, kind, onClick)
+class ClickLambda(private val host: Animatable?, private val kind: Int) : () -> Any?, (Any?) -> Any? {
+    constructor(kind: Int, onClick: Function0<Any?>) : this(null, kind)
 
     override fun invoke(): Any? = host!!.value
 

@@ -94,19 +94,7 @@ public final class ContentLambda implements Function2 {
     /** A full-width column holding a ColumnScope body. */
     private static void column(Function3 content, Composer composer) {
         MeasurePolicy policy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ModifierMaterializer.materialize(composer, SizeModifiers.fillMaxWidth);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
-        Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
-        Updater.set(NodeSetters.setLocalMap, composer, locals);
-        Updater.applyKeyHash(keyHash, composer, NodeSetters.setKeyHash, composer);
-        Updater.set(NodeSetters.setModifier, composer, materialized);
+        Updater.startLayoutNode(composer, policy, SizeModifiers.fillMaxWidth);
         content.invoke(ColumnScope.instance, composer, 6);
         composer.endGroup(true);
     }

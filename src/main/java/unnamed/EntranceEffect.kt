@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * LaunchedEffect(item.id): the card fades in, the countdown ring round the close button runs, and then the
@@ -15,12 +15,8 @@ class EntranceEffect(
     @JvmField val isAutoDismiss: MutableState<Any?>,
     completion: Continuation<Any?>?,
     @JvmField val arity: Int
-) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
-
-    private suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         anim.animateTo(1.0f, AnimationSpecs.tween(260, null, 2))
         countdown.animateTo(1.0f, AnimationSpecs.tween(SHOW_MILLIS, AnimationSpecs.linearEasing, 2))
         NotificationComposables.dismissNotification(anim, item, isAutoDismiss)

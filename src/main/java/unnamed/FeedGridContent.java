@@ -43,7 +43,7 @@ public final class FeedGridContent implements Function1 {
                         (Function1) bounds -> onNavigate.invoke(post, bounds),
                         (Function1) value -> onNavigateToCreator.invoke(post.getAuthorId(), value),
                         () -> notificationContent.invoke(post),
-                        (Function1) value -> dmsContent.invoke(value),
+                        dmsContent,
                         (Composer) composer, 0);
                 return Unit.INSTANCE;
             });

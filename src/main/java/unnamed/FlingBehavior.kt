@@ -88,7 +88,7 @@ class FlingBehavior(
         val verticalFactor = -(if (sdk > 26) config.scaledVerticalScrollFactor else density.toPx(64.0f))
         val horizontalFactor = -(if (sdk > 26) config.scaledHorizontalScrollFactor else density.toPx(64.0f))
         val changes = velocity.changes
-        var sum = OffsetBox(0L)
+        var sum = PointerOffset(0L)
         val size = changes.size
         var canScroll = false
         var index = 0
@@ -96,11 +96,11 @@ class FlingBehavior(
         // Sums every change's scrollDelta. With no changes the total stays 0, axis is 0 and
         // nothing is queued.
         while (true) {
-            total = sum.packed
+            total = sum.packedValue
             if (index >= size) {
                 break
             }
-            sum = OffsetBox(OffsetBox.plus(total, changes[index].scrollDelta))
+            sum = PointerOffset(PointerOffset.plus(total, changes[index].scrollDelta))
             index++
         }
         val x = Float.fromBits((total shr 32).toInt()) * horizontalFactor

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** The music wall's effect block, LaunchedEffect's class form: runs layoutUpdateCoroutine over the wall's camera, grid, size and slots. */
@@ -12,9 +11,6 @@ class LayoutUpdateCoroutine(
     private val height: Float,
     private val pool: MarkerPool,
     completion: Continuation<*>?
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val block: suspend () -> Unit = { layoutUpdateCoroutine(state, markers, width, height, pool, scope) }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
-    }
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = layoutUpdateCoroutine(state, markers, width, height, pool, scope)
 }

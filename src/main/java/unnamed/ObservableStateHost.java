@@ -14,7 +14,7 @@ public final class ObservableStateHost extends DelegatingNode implements LocalCo
     public ObservableStateHost(Function1 host) {
         this.host = host;
         NodeCallback callback = new NodeCallback(5, this);
-        SnapshotList snapshotList = SnapshotRegistry.globalList;
+        PointerEventData snapshotList = SnapshotRegistry.globalList;
         attachRenderer(new InputHandlerNode(null, null, callback));
     }
 

@@ -134,8 +134,8 @@ public final class SortComparator implements Comparator {
                 FocusedMember second = (FocusedMember) right;
                 // Members passing b0 sort before those that fail. Two failing members tie.
                 if (MemberVisibilityUtils.b0(first) && MemberVisibilityUtils.b0(second)) {
-                    LayoutNode firstNode = TypeUtils.I(first);
-                    LayoutNode secondNode = TypeUtils.I(second);
+                    LayoutNode firstNode = TypeUtils.layoutNodeOf(first);
+                    LayoutNode secondNode = TypeUtils.layoutNodeOf(second);
                     // The same node on both sides ties without building any paths.
                     if (!Intrinsics.areEqual(firstNode, secondNode)) {
                         // Each path is filled root first by inserting every ancestor at the front

@@ -48,19 +48,7 @@ public final class TabContent implements Function3 {
             Function0 select = () -> onTabSelected.invoke(index, title);
             Modifier cell = ClickModifiers.clickable(15, select, new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight), null, false);
             MeasurePolicy policy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.center, c, 48);
-            int keyHash = Long.hashCode(c.compoundKeyHash);
-            CompositionLocalMap locals = c.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(c, cell);
-            c.startReusableNode();
-            if (c.inserting) {
-                c.createNode();
-            } else {
-                c.useNode();
-            }
-            Updater.set(NodeSetters.setMeasurePolicy, c, policy);
-            Updater.set(NodeSetters.setLocalMap, c, locals);
-            Updater.applyKeyHash(keyHash, c, NodeSetters.setKeyHash, c);
-            Updater.set(NodeSetters.setModifier, c, materialized);
+            Updater.startLayoutNode(c, policy, cell);
             PainterComposables.drawPainter((ImageVector) tab.getFirst(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 22.0F), color, c, 48);
             TextComposables.text(title, null, color, TextUnits.sp(10), i == selectedTab ? FontWeights.semiBold : null, null, 0L, null, 0L, 0, false, 1, 0,
                     null, null, c, 0, 0, 131066);

@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation-layout's measure policies of Box, Row and Column, and the empty Box.
 package unnamed;
 
+import java.util.function.Function;
+
 import kotlin.jvm.functions.Function1;
 
 public final class BoxPolicies {
@@ -15,35 +17,26 @@ public final class BoxPolicies {
     public static void box(Modifier modifier, Composer composer, int changed) {
         UiNode node = composer.emitNode();
         node.modifier = modifier;
-        String description = description(modifier);
-        node.label = description != null ? description : vectorName(modifier);
-    }
-
-    /** The content description the chain's semantics blocks set, if any. */
-    private static String description(Modifier modifier) {
-        if (modifier instanceof CombinedModifier) {
-            String outer = description(((CombinedModifier) modifier).outer);
-            return outer != null ? outer : description(((CombinedModifier) modifier).inner);
-        }
-        if (modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals("semantics")) {
+        // The content description the chain's semantics blocks set, else the name of the vector a paint element draws.
+        String description = find(modifier, element -> {
+            if (!element.name.equals("semantics")) {
+                return null;
+            }
             SemanticsConfig config = new SemanticsConfig();
-            ((Function1) ((ModifierElement) modifier).values[0]).invoke(config);
+            ((Function1) element.values[0]).invoke(config);
             return config.contentDescription;
-        }
-        return null;
+        });
+        node.label = description != null ? description : find(modifier, element -> element.name.equals("paint")
+                && element.values[0] instanceof PaintNodes.VectorPainter ? ((PaintNodes.VectorPainter) element.values[0]).imageVector.name : null);
     }
 
-    /** The name of the vector a paint element in the chain draws, if any. */
-    private static String vectorName(Modifier modifier) {
+    /** The first non-null answer of read over the chain's elements, outer first. */
+    private static String find(Modifier modifier, Function<ModifierElement, String> read) {
         if (modifier instanceof CombinedModifier) {
-            String outer = vectorName(((CombinedModifier) modifier).outer);
-            return outer != null ? outer : vectorName(((CombinedModifier) modifier).inner);
+            String outer = find(((CombinedModifier) modifier).outer, read);
+            return outer != null ? outer : find(((CombinedModifier) modifier).inner, read);
         }
-        if (modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals("paint")
-                && ((ModifierElement) modifier).values[0] instanceof PaintNodes.VectorPainter) {
-            return ((PaintNodes.VectorPainter) ((ModifierElement) modifier).values[0]).imageVector.name;
-        }
-        return null;
+        return modifier instanceof ModifierElement ? read.apply((ModifierElement) modifier) : null;
     }
 
     public static MeasurePolicy rowPolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {

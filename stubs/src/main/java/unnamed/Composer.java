@@ -3,6 +3,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +62,8 @@ public class Composer {
     public Composer() {
         Handler main = handler;
         effectScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
-                .plus(ExecutorsKt.from(command -> main.post(command))));
+                .plus(ExecutorsKt.from(command -> main.post(command)))
+                .plus(new UiDispatcher(Choreographer.getInstance(), main).frameClock));
         root.node = new UiNode();
     }
 

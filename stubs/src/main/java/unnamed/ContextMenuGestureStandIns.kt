@@ -1,4 +1,4 @@
-// Stands in for what foundation's TextContextMenuGestureNode (ObservableStateHost) delegates to and implements: GlobalPositionAwareModifierNode (GlobalPositionNode), SuspendingPointerInputModifierNode (InputHandlerNode, as data), its gesture handler (NodeCallback), PointerEvent (SnapshotList) and EmptyPointerEvent (SnapshotRegistry.globalList); no pointer input runs here.
+// Stands in for what foundation's TextContextMenuGestureNode (ObservableStateHost) delegates to and implements: GlobalPositionAwareModifierNode (GlobalPositionNode), SuspendingPointerInputModifierNode (InputHandlerNode, as data), its gesture handler (NodeCallback), and EmptyPointerEvent (SnapshotRegistry.globalList); no pointer input runs here.
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -17,10 +17,7 @@ class NodeCallback(@JvmField val kind: Int, @JvmField val node: ObservableStateH
     }
 }
 
-/** PointerEvent. */
-class SnapshotList
-
 object SnapshotRegistry {
     /** EmptyPointerEvent, the event a pointer input node holds before any arrives. */
-    @JvmField val globalList = SnapshotList()
+    @JvmField val globalList = PointerEventData(emptyList(), 0)
 }

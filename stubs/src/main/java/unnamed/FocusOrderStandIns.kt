@@ -14,9 +14,6 @@ object MemberVisibilityUtils {
 }
 
 object TypeUtils {
-    @JvmStatic
-    fun I(node: FocusedMember): LayoutNode = layoutNodeOf(node)
-
     /** requireLayoutNode: the layout node of an attached node. */
     @JvmStatic
     fun layoutNodeOf(node: ModifierNode): LayoutNode =

@@ -138,18 +138,7 @@ class VelocityTracker1D {
 class WheelDelta(@JvmField val value: Long, @JvmField val time: Long, @JvmField val immediate: Boolean) {
     /** plus: the offsets added, the later time, immediate if either is. */
     fun merge(other: WheelDelta): WheelDelta =
-        WheelDelta(OffsetBox.plus(value, other.value), max(time, other.time), immediate || other.immediate)
-}
-
-/** ui-geometry's Offset: x in the high and y in the low 32 float bits. */
-class OffsetBox(@JvmField val packed: Long) {
-    companion object {
-        @JvmStatic
-        fun plus(a: Long, b: Long): Long = VelocityValue.pack(
-            Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt()),
-            VelocityValue.yOf(a) + VelocityValue.yOf(b)
-        )
-    }
+        WheelDelta(PointerOffset.plus(value, other.value), max(time, other.time), immediate || other.immediate)
 }
 
 /** ui's PointerEvent: its changes and type (12 is Scroll). */

@@ -5,7 +5,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /** Offset: x's float bits in the high and y's in the low 32 bits. */
-class PointerOffset(@JvmField val packedValue: Long)
+class PointerOffset(@JvmField val packedValue: Long) {
+    companion object {
+        @JvmStatic
+        fun plus(a: Long, b: Long): Long = VelocityValue.pack(
+            Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt()),
+            VelocityValue.yOf(a) + VelocityValue.yOf(b)
+        )
+    }
+}
 
 /** IntSize: width in the high and height in the low 32 bits. */
 class Size(@JvmField val packedValue: Long) {
