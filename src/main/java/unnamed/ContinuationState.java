@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationState extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public String firstValue;
     public String secondValue;
     public Object result;
     public int label;
     public final InteractionRepository repository;
 
-    public ContinuationState(InteractionRepository repository, AbstractContinuation completion) {
+    public ContinuationState(InteractionRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends AbstractContinuation {
+
+public final class ResumableCall extends ContinuationImpl {
   public Post frame;
   public String name;
   public String key;
@@ -10,7 +12,7 @@ public final class ResumableCall extends AbstractContinuation {
   public int label;
   public final PostRepository caller;
 
-  public ResumableCall(PostRepository vm, AbstractContinuation sn) {
+  public ResumableCall(PostRepository vm, Continuation sn) {
     super(sn);
     this.caller = vm;
   }
@@ -20,7 +22,7 @@ public final class ResumableCall extends AbstractContinuation {
    * with this as continuation.
    */
   @Override
-  public final Object resume(Object result) throws JSONException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= 1 << 31;
     return caller.updatePost(null, null, null, this);

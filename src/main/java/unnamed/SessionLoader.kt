@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -9,20 +10,20 @@ fun savePostEdit(
     post: Post,
     title: String,
     content: String,
-    cache: PostCache,
+    cache: FeedRepository,
     navigator: Navigator,
-    editor: EditorState,
-    saving: StateCell<Boolean>,
+    editor: FilterState,
+    saving: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
-    val result = runCatching { PostApi.updatePost(post, title, content) }
+    val result = runCatching { PostRepository.updatePost(post, title, content) }
     result.onSuccess { updated ->
-        cache.replace(updated)
-        val feeds = FeedRegistry.feeds
+        cache.replaceItem(updated)
+        val feeds = PageCache.entries
         // Pages are changed only while holding the feeds lock; only the first matching post in
         // each page is replaced.
         synchronized(feeds) {
             for (group in feeds.values) {
-                for (page in group.pages) {
+                for (page in group.sections) {
                     val index = page.posts.indexOfFirst { it.id == updated.id }
                     if (index >= 0) {
                         page.posts[index] = updated
@@ -41,12 +42,13 @@ fun savePostEdit(
             }
         }
         // Runs only on success, so a failed save keeps the draft.
-        editor.draft.value = null
+        // A guess: the editor is open while the post is the selected one (delete clears it too).
+        editor.selectedPost.value = null
     }
     val error = result.exceptionOrNull()
     if (error != null) {
         // Messages longer than 80 are cut; a missing message gives an empty detail.
-        val detail = error.message?.let { TextLimits.truncate(it, 80) } ?: ""
+        val detail = error.message?.take(80) ?: ""
         StatusReporter.report("\u6ca1\u4fdd\u5b58\u4e0a", detail)
     }
     saving.value = false
@@ -59,10 +61,10 @@ fun submitForm(
     onResult: (Any?) -> Unit,
     context: Context,
     onDone: () -> Unit,
-    text: StateCell<String>,
-    secondText: StateCell<String>,
-    items: StateCell<List<Any?>>,
-    option: StateCell<MediaOption>,
+    text: MutableState<String>,
+    secondText: MutableState<String>,
+    items: MutableState<List<Any?>>,
+    option: MutableState<MusicInfo?>,
 ): suspend CoroutineScope.() -> Unit = {
     val result = sendForm(context, text.value, secondText.value, items.value, option.value)
     onResult(result)

@@ -1,12 +1,13 @@
 package unnamed;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONObject;
 
 /**
  * Holds insertComment's locals in L$0 to L$5 between suspensions.
  */
-public final class SuspendJsonContinuation extends AbstractContinuation {
+public final class SuspendJsonContinuation extends ContinuationImpl {
     public ActorInfo L$0;
     public String L$1;
     public Post L$2;
@@ -17,13 +18,13 @@ public final class SuspendJsonContinuation extends AbstractContinuation {
     public int label;
     public final PostRepository this$0;
 
-    public SuspendJsonContinuation(PostRepository postRepository, AbstractContinuation abstractContinuation) {
+    public SuspendJsonContinuation(PostRepository postRepository, Continuation abstractContinuation) {
         super(abstractContinuation);
         this.this$0 = postRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException, HttpStatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so insertComment reads its arguments from these fields, not
         // the null parameters.

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-public final class SuspendingCall extends AbstractContinuation {
+public final class SuspendingCall extends ContinuationImpl {
     public List list;
     public Object collected;
     public int input;
     public final PostRepository owner;
 
-    public SuspendingCall(PostRepository repository, AbstractContinuation completion) {
+    public SuspendingCall(PostRepository repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }
