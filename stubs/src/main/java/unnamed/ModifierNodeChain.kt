@@ -129,6 +129,8 @@ class SemanticsConfig : SemanticsReceiver {
     @JvmField var isClearingSemantics = false
     @JvmField var disabled = false
     @JvmField var contentDescription: String? = null
+    // The dismiss action (a sheet's); null when none is set.
+    @JvmField var dismiss: Function0<Any?>? = null
 }
 
 abstract class SemanticsNodeModifier : ModifierNode() {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's rememberScrollState and Modifier.horizontalScroll: the state and the modifier are data.
+// Stand-in for Compose foundation's rememberScrollState and Modifier.horizontalScroll/verticalScroll: the state and the modifier are data.
 package unnamed;
 
 public final class Scrolling {
@@ -13,6 +13,10 @@ public final class Scrolling {
             composer.updateRememberedValue(state);
         }
         return (ScrollState) state;
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return modifier.then(new ModifierElement("verticalScroll", state, enabled));
     }
 
     public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean reverseScrolling) {
