@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class AbortFlowException extends CancellationException {
 
-    public final transient ChunkCollector token;
+    public final transient FlowCollector token;
 
-    public AbortFlowException(ChunkCollector token) {
+    public AbortFlowException(FlowCollector token) {
         super("Flow was aborted, no more elements needed");
         this.token = token;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public abstract class AbstractContextElement implements ContextElement {
-    public final ContextKey key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-    public AbstractContextElement(ContextKey key) {
+public abstract class AbstractContextElement implements CoroutineContext.Element {
+    public final CoroutineContext.Key key;
+
+    public AbstractContextElement(CoroutineContext.Key key) {
         this.key = key;
     }
 
@@ -12,17 +15,17 @@ public abstract class AbstractContextElement implements ContextElement {
      * set.
      */
     @Override
-    public final CoroutineContextValue plus(CoroutineContextValue context) {
-        return ContextUtils.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public ContextElement minusKey(ContextKey contextKey) {
-        return ContextUtils.minusKey(this, contextKey);
+    public CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return key;
     }
 
@@ -31,12 +34,12 @@ public abstract class AbstractContextElement implements ContextElement {
      * element.
      */
     @Override
-    public final Object fold(FoldFunction operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public CoroutineContextValue get(ContextKey key) {
-        return ContextUtils.get(this, key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * Base class for suspending computations that keep their context and intercepted continuation.
  */
-public abstract class AbstractContinuation extends CoroutineImpl {
+public abstract class AbstractContinuation extends BaseContinuationImpl {
 
-    public final CoroutineContextValue context;
+    public final CoroutineContext context;
     public transient Continuation intercepted;
 
     public AbstractContinuation(Continuation completion) {
@@ -16,14 +23,14 @@ public abstract class AbstractContinuation extends CoroutineImpl {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public AbstractContinuation(Continuation completion, CoroutineContextValue ctx) {
+    public AbstractContinuation(Continuation completion, CoroutineContext ctx) {
         super(completion);
         this.context = ctx;
     }
 
     @Override
-    public CoroutineContextValue getContext() {
-        CoroutineContextValue context = this.context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this.context;
         context.getClass(); // throws NPE if null
         return context;
     }
@@ -35,30 +42,30 @@ public abstract class AbstractContinuation extends CoroutineImpl {
         if (continuation != null && continuation != (Continuation) this) {
             // The context must hold an interceptor element; otherwise a NullPointerException is
             // thrown.
-            ContextElement nexusElement = getContext().get(Helpers.INTERCEPTOR_KEY);
+            CoroutineContext.Element nexusElement = getContext().get(ContinuationInterceptor.Key);
             nexusElement.getClass(); // throws NPE if null
 
-            AtomicContinuation nexusContinuation = (AtomicContinuation) continuation;
-            InterceptorElement nexus = (InterceptorElement) nexusElement;
+            DispatchedContinuation nexusContinuation = (DispatchedContinuation) continuation;
+            ContinuationInterceptor nexus = (ContinuationInterceptor) nexusElement;
 
             // Wait until the continuation leaves the pending state.
-            while (UnsafeHolder.UNSAFE.getObjectVolatile(nexusContinuation, AtomicContinuation.stateOffset) == Markers.PENDING);
+            while (UnsafeAccess.UNSAFE.getObjectVolatile(nexusContinuation, UnsafeAccess.dispatchedStateOffset) == DispatchedContinuationKt.REUSABLE_CLAIMED);
 
             // State is read again after the spin, so the value checked is never PENDING.
-            Object currentState = UnsafeHolder.UNSAFE.getObjectVolatile(nexusContinuation, AtomicContinuation.stateOffset);
+            Object currentState = UnsafeAccess.UNSAFE.getObjectVolatile(nexusContinuation, UnsafeAccess.dispatchedStateOffset);
 
             // Cancel the pending task, if there is one.
-            CancellableTask trampoline = null;
-            // Only a CancellableTask state is cancelled; any other state is left as it is.
-            if (currentState instanceof CancellableTask) {
-                trampoline = (CancellableTask) currentState;
+            CancellableContinuationImpl trampoline = null;
+            // Only a CancellableContinuationImpl state is cancelled; any other state is left as it is.
+            if (currentState instanceof CancellableContinuationImpl) {
+                trampoline = (CancellableContinuationImpl) currentState;
             }
 
             if (trampoline != null) {
-                trampoline.cancel();
+                trampoline.detachChild$kotlinx_coroutines_core();
             }
         }
         // Set to the sentinel whether or not anything was released.
-        this.intercepted = CoroutineSentinels.NULL;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class ChannelSubscriber extends DispatchedTask implements CoroutineFrame {
+public class ChannelSubscriber extends AbstractCoroutine implements StackFrame {
     public final Continuation upstream;
 
-    public ChannelSubscriber(Continuation continuation, CoroutineContextValue coroutineContextValue) {
-        super(coroutineContextValue, true);
+    public ChannelSubscriber(Continuation continuation, CoroutineContext coroutineContextValue) {
+        super(coroutineContextValue, true, true);
         this.upstream = continuation;
     }
 
@@ -14,30 +20,30 @@ public class ChannelSubscriber extends DispatchedTask implements CoroutineFrame 
     }
 
     @Override // unnamed.DispatchedTask
-    public void scheduleResume(Object obj) {
+    public void afterCompletion(Object obj) {
         // The dispatched path resumes through the intercepted continuation with cancellation;
         // resumeNow calls upstream directly.
-        SizeUtils.resumeCancellableWith(ModifierUtils.intercepted(this.upstream), Results.unwrap(obj));
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.upstream), CompletionStateKt.recoverResult(obj, this.upstream));
     }
 
     @Override // unnamed.DispatchedTask
-    public void resumeNow(Object obj) {
-        this.upstream.resumeWith(Results.unwrap(obj));
+    public void afterResume(Object obj) {
+        this.upstream.resumeWith(CompletionStateKt.recoverResult(obj, this.upstream));
     }
 
     @Override // unnamed.CoroutineFrame
-    public final CoroutineFrame getCallerFrame() {
-        // Upstream counts as the caller frame only when it is itself a CoroutineFrame; otherwise
+    public final CoroutineStackFrame getCallerFrame() {
+        // Upstream counts as the caller frame only when it is itself a CoroutineStackFrame; otherwise
         // null.
         Continuation continuation = this.upstream;
-        if (continuation instanceof CoroutineFrame) {
-            return (CoroutineFrame) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
         return null;
     }
 
     @Override // unnamed.CoroutineFrame
-    public final boolean isCancellable() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancelHandler;
+
 /**
  * This is an immutable value of five fields. equals and hashCode cover all five, and toString
  * prints it as CompletedContinuation.
@@ -7,11 +11,11 @@ package unnamed;
 public final class CompletedState {
    public final Object result;
    public final CancelHandler cancelHandler;
-   public final ComposableFunction onCancellation;
+   public final Function3 onCancellation;
    public final Object idempotentResume;
    public final Throwable cancelCause;
 
-   public CompletedState(Object result, CancelHandler cancelHandler, ComposableFunction onCancellation, Object idempotentResume, Throwable cancelCause) {
+   public CompletedState(Object result, CancelHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
       super();
       this.result = result;
       this.cancelHandler = cancelHandler;
@@ -25,7 +29,7 @@ public final class CompletedState {
     * idempotentResume is always null here. For example, a mask of 6 keeps only the result and the
     * cause.
     */
-   public CompletedState(Object result, CancelHandler cancelHandler, ComposableFunction onCancellation, Throwable cancelCause, int mask) {
+   public CompletedState(Object result, CancelHandler cancelHandler, Function3 onCancellation, Throwable cancelCause, int mask) {
       this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, null, (mask & 16) != 0 ? null : cancelCause);
    }
 
@@ -39,7 +43,7 @@ public final class CompletedState {
          cancelHandler = state.cancelHandler;
       }
 
-      ComposableFunction onCancellation = state.onCancellation;
+      Function3 onCancellation = state.onCancellation;
       Object idempotentResume = state.idempotentResume;
       if ((mask & 16) != 0) {
          cancelCause = state.cancelCause;
@@ -56,16 +60,16 @@ public final class CompletedState {
          return false;
       } else {
          CompletedState state = (CompletedState) other;
-         if (!ComparisonUtils.areEqual(this.result, state.result)) {
+         if (!Intrinsics.areEqual(this.result, state.result)) {
             return false;
-         } else if (!ComparisonUtils.areEqual(this.cancelHandler, state.cancelHandler)) {
+         } else if (!Intrinsics.areEqual(this.cancelHandler, state.cancelHandler)) {
             return false;
-         } else if (!ComparisonUtils.areEqual(this.onCancellation, state.onCancellation)) {
+         } else if (!Intrinsics.areEqual(this.onCancellation, state.onCancellation)) {
             return false;
-         } else if (!ComparisonUtils.areEqual(this.idempotentResume, state.idempotentResume)) {
+         } else if (!Intrinsics.areEqual(this.idempotentResume, state.idempotentResume)) {
             return false;
          } else {
-            return ComparisonUtils.areEqual(this.cancelCause, state.cancelCause);
+            return Intrinsics.areEqual(this.cancelCause, state.cancelCause);
          }
       }
    }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 public final class ContinuationAdapter implements Continuation {
-    public CallFrame caller;
+    public Function3 caller;
 
     public Continuation nextContinuation;
     public Object result;
 
     @Override
-    public final CoroutineContextValue getContext() {
-        return EmptyContextValue.instance;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

@@ -1,27 +1,31 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Forwards results to the delegate but reports its own context. The delegate also serves as the
  * caller frame.
  */
 public final class DelegatingSubscriber implements Continuation, StackFrame {
-   public final ContinuationDelegate delegate;
-   public final CoroutineContextValue context;
+   // Guess: the delegate is a compiled continuation (kotlin's BaseContinuationImpl), both Continuation and frame.
+   public final BaseContinuationImpl delegate;
+   public final CoroutineContext context;
 
-   public DelegatingSubscriber(ContinuationDelegate delegate, CoroutineContextValue context) {
+   public DelegatingSubscriber(BaseContinuationImpl delegate, CoroutineContext context) {
       this.delegate = delegate;
       this.context = context;
    }
 
    @Override
-   public final CoroutineContextValue getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 
    @Override
-   public final StackFrame getCallerFrame() {
+   public final CoroutineStackFrame getCallerFrame() {
       return this.delegate;
    }
 

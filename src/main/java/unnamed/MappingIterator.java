@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.TransformingSequence;
 
-public final class MappingIterator implements Iterator, MappedMarker {
+public final class MappingIterator implements Iterator, KMappedMarker {
     public final TransformingSequence this$0;
     public final Iterator iterator;
 
     public MappingIterator(TransformingSequence sequence) {
         this.this$0 = sequence;
         // The source iterator is taken once, at construction.
-        this.iterator = sequence.source.iterator();
+        this.iterator = TransformingSequence.access$getSequence$p(sequence).iterator();
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class MappingIterator implements Iterator, MappedMarker {
     public final Object next() {
         // The transformer runs lazily, once per next call, so an exception surfaces only when that
         // element is reached.
-        return this.this$0.transformer.invoke(this.iterator.next());
+        return TransformingSequence.access$getTransformer$p(this.this$0).invoke(this.iterator.next());
     }
 
     @Override

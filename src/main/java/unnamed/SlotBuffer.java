@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 /**
  * values and tokens are parallel arrays, both sized to capacity at construction and never resized.
  */
 public final class SlotBuffer {
     public int used;
-    public final CoroutineContextValue scope;
+    public final CoroutineContext scope;
     public final Object[] values;
-    public final Token[] tokens;
+    public final ThreadContextElement[] tokens;
 
-    public SlotBuffer(int capacity, CoroutineContextValue scope) {
+    public SlotBuffer(int capacity, CoroutineContext scope) {
         this.scope = scope;
         this.values = new Object[capacity];
-        this.tokens = new Token[capacity];
+        this.tokens = new ThreadContextElement[capacity];
     }
 }

@@ -2,35 +2,38 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value whose initializer may run on several threads at once. Only the first result stored by
  * compare-and-set is kept and returned to every caller.
  */
-public final class SynchronizedLazyImpl implements LazyValue, Serializable {
+public final class SynchronizedLazyImpl implements Lazy, Serializable {
     // Looks up the value field by its name "o".
     public static final AtomicReferenceFieldUpdater valueUpdater =
             AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazyImpl.class, Object.class, "o");
-    public volatile OtpAuthListener initializer;
+    public volatile Function0 initializer;
     public volatile Object o;
 
     @Override
     public final boolean isInitialized() {
-        return o != UninitializedValue.marker;
+        return o != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final Object getValue() {
         Object result = this.o;
-        UninitializedValue marker = UninitializedValue.marker;
+        UNINITIALIZED_VALUE marker = UNINITIALIZED_VALUE.INSTANCE;
         if (result != marker) {
             return result;
         }
-        OtpAuthListener init = this.initializer;
+        Function0 init = this.initializer;
         // The initializer is cleared only after a successful store, so null here means o already
         // holds the value.
         if (init != null) {
-            Object newValue = init.evaluate();
+            Object newValue = init.invoke();
             AtomicReferenceFieldUpdater updater = valueUpdater;
             do {
                 if (updater.compareAndSet(this, marker, newValue)) {

@@ -1,21 +1,25 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
 
-public final class ThreadResumeContinuation extends DispatchedTask {
+public final class ThreadResumeContinuation extends AbstractCoroutine {
     public final Thread waiterThread;
-    public final TaskDispatcher dispatcher;
+    public final EventLoop dispatcher;
 
-    public ThreadResumeContinuation(CoroutineContextValue coroutineContextValue, Thread thread, TaskDispatcher taskDispatcher) {
-        super(coroutineContextValue, true);
+    public ThreadResumeContinuation(CoroutineContext coroutineContextValue, Thread thread, EventLoop taskDispatcher) {
+        super(coroutineContextValue, true, true);
         this.waiterThread = thread;
         this.dispatcher = taskDispatcher;
     }
 
     @Override
-    public final void scheduleResume(Object obj) {
+    public final void afterCompletion(Object obj) {
         // Unpark only from another thread; the waiter resuming itself is running, not parked.
-        if (!Objects2.equal(Thread.currentThread(), this.waiterThread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.waiterThread)) {
             LockSupport.unpark(this.waiterThread);
         }
     }
