@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * Read/write accessor for the flags field of a MetadataFlagsHolder.
  */
-public final class FlagsProperty extends MutablePropertyBase {
+public final class FlagsProperty extends MutablePropertyReference1Impl {
     public static final FlagsProperty FLAGS = new FlagsProperty(MetadataFlagsHolder.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagsProperty2 extends MutablePropertyBase {
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+public final class FlagsProperty2 extends MutablePropertyReference1Impl {
     @Override
     public final void set(Object receiver, Object value) {
         ((CallableData) receiver).flags = ((Number) value).intValue();

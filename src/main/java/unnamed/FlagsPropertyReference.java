@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagsPropertyReference extends MutablePropertyBase {
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+public final class FlagsPropertyReference extends MutablePropertyReference1Impl {
     /**
      * The single shared reference to FlagsOwner.flags, created once in the static initializer.
      */

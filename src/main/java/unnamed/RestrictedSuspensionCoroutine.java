@@ -1,20 +1,23 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedSuspensionCoroutine extends CoroutineImpl {
+public abstract class RestrictedSuspensionCoroutine extends BaseContinuationImpl {
     public RestrictedSuspensionCoroutine(Continuation completion) {
         super(completion);
         // Any other context is rejected at construction. A null completion is allowed, and C()
         // always reports the empty context.
-        if ((completion != null) && (completion.C() != EmptyCoroutineContext.n)) {
-            CoroutineLog.o("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        if ((completion != null) && (completion.getContext() != EmptyCoroutineContext.INSTANCE)) {
+            CoroutineLog.illegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
     }
 
     @Override
-    public final CoroutineContextValue C() {
-        return EmptyCoroutineContext.n;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -32,6 +32,9 @@ object CoroutineLog {
     @JvmStatic
     fun unsupported(message: String): Nothing = throw UnsupportedOperationException(message)
 
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** The else branch of an exhaustive when. */
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
