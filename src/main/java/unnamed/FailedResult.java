@@ -31,6 +31,6 @@ public final class FailedResult implements ResultState {
 
     @Override
     public final String toString() {
-        return StringFormatter.join("Failed(reason=", this.reason, ")");
+        return StringFormatter.concat("Failed(reason=", this.reason, ")");
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
  * Only the first length slots of elements count. Offset is always 0, and the list is never
  * partial.
  */
-public final class ImmutableArrayList extends ImmutableListBase {
+public final class ImmutableArrayList extends ImmutableList {
     public static final ImmutableArrayList EMPTY = new ImmutableArrayList(0, new Object[0]);
     public final transient Object[] elements;
     public final transient int length;
@@ -28,7 +30,7 @@ public final class ImmutableArrayList extends ImmutableListBase {
     public final Object get(int index) {
         // The index is checked against length, not the array size. A null slot throws
         // NullPointerException.
-        RandomFactory.checkIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         Object element = this.elements[index];
         Objects.requireNonNull(element);
         return element;
@@ -41,7 +43,7 @@ public final class ImmutableArrayList extends ImmutableListBase {
     }
 
     @Override
-    public final int internalLength() {
+    public final int internalEnd() {
         return this.length;
     }
 

@@ -1,7 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -77,14 +83,14 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         return wrapArray(2, objArr);
     }
 
-    public static ImmutableArrayList sortedCopyOf(SortOrder comparator, List list) {
+    public static ImmutableArrayList sortedCopyOf(Comparator comparator, List list) {
         // Fails fast with a NullPointerException on a null comparator, before anything is copied.
         comparator.getClass();
         Object[] copyOf;
         if (list instanceof Collection) {
             copyOf = list.toArray();
         } else {
-            copyOf = StringUtils.toList(list.iterator()).toArray();
+            copyOf = Lists.newArrayList(list.iterator()).toArray();
         }
         SharedBase.checkElements(copyOf.length, copyOf);
         // Sorting runs only after the element check, and only on the private copy.
@@ -137,7 +143,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 if (size == list.size()) {
                     if (obj instanceof RandomAccess) {
                         for (int i = 0; i < size; i++) {
-                            if (!Objects2.equal(get(i), list.get(i))) {
+                            if (!Objects.equal(get(i), list.get(i))) {
                                 return false;
                             }
                         }
@@ -151,7 +157,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                             // iterators run out together.
                             return !otherIterator.hasNext();
                         }
-                    } while (otherIterator.hasNext() && Objects2.equal(iterator.next(), otherIterator.next()));
+                    } while (otherIterator.hasNext() && Objects.equal(iterator.next(), otherIterator.next()));
                 }
             }
             return false;
@@ -211,7 +217,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override
-    public final ReadOnlyIterator immutableIterator() {
+    public final UnmodifiableIterator immutableIterator() {
         return listIterator(0);
     }
 
@@ -224,7 +230,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     public final ImmutableListIterator listIterator(int i) {
         // The start position may equal size(), which puts the iterator at the end. All empty lists
         // share EMPTY_ITERATOR.
-        RandomFactory.checkPositionIndex(i, size());
+        Preconditions.checkPositionIndex(i, size());
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
@@ -238,7 +244,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public ImmutableList subList(int i, int i2) {
-        RandomFactory.checkPositionIndexes(i, i2, size());
+        Preconditions.checkPositionIndexes(i, i2, size());
         // i3 is the slice length. For example, subList(2, 5) on size 10 gives a 3-element view
         // starting at 2. The full range returns this, and an empty range returns the shared EMPTY.
         int i3 = i2 - i;
@@ -248,6 +254,6 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         if (i3 == 0) {
             return ImmutableArrayList.EMPTY;
         }
-        return new SubList(this, i, i3);
+        return new ImmutableSubList(this, i, i3);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * A view over a slice of parent. Indices are shifted by offset, and no elements are copied.
  */
-public final class ImmutableSubList extends ImmutableListBase {
-    public final ImmutableListBase parent;
+public final class ImmutableSubList extends ImmutableList {
+    public final ImmutableList parent;
     public final transient int offset;
     public final transient int length;
 
-    public ImmutableSubList(ImmutableListBase parent, int offset, int length) {
+    public ImmutableSubList(ImmutableList parent, int offset, int length) {
         this.parent = parent;
         this.offset = offset;
         this.length = length;
@@ -22,7 +24,7 @@ public final class ImmutableSubList extends ImmutableListBase {
     @Override
     public final Object get(int index) {
         // Index is checked against this view's length, not the parent's size.
-        RandomFactory.checkIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         int parentIndex = index + this.offset;
         return this.parent.get(parentIndex);
     }
@@ -45,8 +47,8 @@ public final class ImmutableSubList extends ImmutableListBase {
     }
 
     @Override
-    public final ImmutableListBase subList(int fromIndex, int toIndex) {
-        RandomFactory.checkRange(fromIndex, toIndex, this.length);
+    public final ImmutableList subList(int fromIndex, int toIndex) {
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int offset = this.offset;
         // Delegates to parent so nested sub-lists do not stack. For example, with offset 2,
         // subList(1, 3) becomes parent.subList(3, 5).

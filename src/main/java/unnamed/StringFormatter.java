@@ -48,6 +48,11 @@ public final class StringFormatter {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    // One step of a generated hashCode: adds the string's hash to the running hash and multiplies.
+    public static int combineHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     /** The end of withTransform: the canvas goes back to its saved state and the context to the size kept before. */
     public static void restore(Transaction drawContext, long savedSize) {
         drawContext.getCanvas().restore();

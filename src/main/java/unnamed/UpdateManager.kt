@@ -13,3 +13,6 @@ object UpdateManager {
 
 /** The update is downloading; fraction runs from 0 to 1. */
 data class DownloadProgress(val fraction: Float)
+
+/** A state of the update download that the update dialog shows; FailedResult is the failed one. */
+interface ResultState

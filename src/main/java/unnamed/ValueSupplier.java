@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * A marker subtype of OtpAuthListener that declares no members of its own.
+ * A marker subtype of Function0 that declares no members of its own.
  */
-public interface ValueSupplier extends OtpAuthListener {}
+public interface ValueSupplier extends Function0 {}

@@ -34,7 +34,7 @@ public final class VersionInfo {
     @Override
     public final int hashCode() {
         // The hash covers the same five fields that equals compares, so equal objects hash alike.
-        return Integer.hashCode(this.minVersionCode) + HashUtils.combine(HashUtils.combine(HashUtils.combine(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apkUrl), 31, this.changelog);
+        return Integer.hashCode(this.minVersionCode) + StringFormatter.combineHash(StringFormatter.combineHash(StringFormatter.combineHash(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apkUrl), 31, this.changelog);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class VersionInfo {
         builder.append(", versionName=");
         builder.append(this.versionName);
         builder.append(", apkUrl=");
-        OutlinedCalls.appendAll(builder, this.apkUrl, ", changelog=", this.changelog, ", minVersionCode=");
+        StringFormatter.appendAll(builder, this.apkUrl, ", changelog=", this.changelog, ", minVersionCode=");
         return builder.append(this.minVersionCode).append(")").toString();
     }
 }
