@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationWrapper extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendingWork delegate;
     public int label;
     public Object result;
 
-    public ContinuationWrapper(SuspendingWork delegate, AbstractContinuation completion) {
+    public ContinuationWrapper(SuspendingWork delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

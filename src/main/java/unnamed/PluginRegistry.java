@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.Set;
 
 public final class PluginRegistry {
@@ -21,6 +23,6 @@ public final class PluginRegistry {
         ThetaPlugin thetaPlugin = ThetaPlugin.INSTANCE;
         KappaPlugin kappaPlugin = KappaPlugin.INSTANCE;
         IotaPlugin iotaPlugin = IotaPlugin.INSTANCE;
-        defaultPlugins = ArrayConversions.toSet(new PluginKind[]{alphaPlugin, betaPlugin, gammaPlugin, deltaPlugin, epsilonPlugin, etaPlugin, zetaPlugin, thetaPlugin, kappaPlugin, iotaPlugin});
+        defaultPlugins = ArraysKt.toSet(new PluginKind[]{alphaPlugin, betaPlugin, gammaPlugin, deltaPlugin, epsilonPlugin, etaPlugin, zetaPlugin, thetaPlugin, kappaPlugin, iotaPlugin});
     }
 }

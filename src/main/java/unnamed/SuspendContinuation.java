@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public OperationState L$0;
     public Object result;
     public int label;
     public final SuspendingOperation this$0;
 
-    public SuspendContinuation(SuspendingOperation operation, AbstractContinuation completion) {
+    public SuspendContinuation(SuspendingOperation operation, ContinuationImpl completion) {
         super(completion);
         this.this$0 = operation;
     }
