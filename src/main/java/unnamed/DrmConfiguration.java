@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
@@ -19,12 +23,12 @@ public final class DrmConfiguration {
     public static final String KEY_UUID;
     public static final String KEY_PLAY_CLEAR_CONTENT;
     public final boolean forceDefaultLicenseUri;
-    public final HeaderMap licenseHeaders;
+    public final ImmutableMap licenseHeaders;
     public final byte[] keySetId;
     public final boolean multiSession;
     public final Uri licenseUri;
     public final boolean playClearContent;
-    public final SettingsList provisionSettings;
+    public final ImmutableList provisionSettings;
     public final UUID uuid;
 
     static {
@@ -41,17 +45,17 @@ public final class DrmConfiguration {
 
     public DrmConfiguration(DrmConfigurationBuilder builder) {
         // Forcing the default license URI requires a license URI to be set.
-        StringComparisons.checkArgument(!builder.forceDefaultLicenseUri || builder.licenseUri != null);
+        Preconditions.checkArgument(!builder.forceDefaultLicenseUri || builder.licenseUri != null);
         UUID uuid = (UUID)builder.uuid;
         // The uuid is required, and a null one throws NullPointerException.
         Objects.requireNonNull(uuid);
         this.uuid = uuid;
         this.licenseUri = (Uri)builder.licenseUri;
-        this.licenseHeaders = (HeaderMap)builder.licenseHeaders;
+        this.licenseHeaders = (ImmutableMap)builder.licenseHeaders;
         this.multiSession = builder.multiSession;
         this.forceDefaultLicenseUri = builder.forceDefaultLicenseUri;
         this.playClearContent = builder.playClearContent;
-        this.provisionSettings = (SettingsList)builder.provisionSettings;
+        this.provisionSettings = (ImmutableList)builder.provisionSettings;
         byte[] keySetId = (byte[])builder.keySetId;
         // The key set id is copied so later writes to the builder's array do not reach this
         // object. A null stays null.

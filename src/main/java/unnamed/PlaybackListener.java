@@ -6,9 +6,19 @@ import android.net.Uri;
 
 import cc.eldarel.glassdemo.music.PlaybackService;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mirrors player events into PlayerController's shared state. On an error it first retries the
@@ -25,10 +35,10 @@ public final class PlaybackListener implements PlayerEventListener {
     public void onIsPlayingChanged(boolean isPlaying) {
         // isPlaying is published on every change, but the error message is cleared only when
         // playback starts.
-        PlayerController.isPlaying.setValue(isPlaying);
+        PlaybackState.playing.setValue(isPlaying);
         if (isPlaying) {
-            PlayerController.errorMessage.setValue(null);
-            Context context = PlayerController.appContext;
+            PlaybackState.errorMessage.setValue(null);
+            Context context = PlaybackState.appContext;
             if (context != null) {
                 int serviceState = PlaybackService.serviceState;
                 try {
@@ -43,53 +53,52 @@ public final class PlaybackListener implements PlayerEventListener {
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        AudioPlayer sharedPlayer = PlayerController.player;
+        AudioPlayer sharedPlayer = PlaybackState.player;
         // Only state 2 counts as buffering; every other state clears the flag.
         boolean buffering = state == 2;
-        PlayerController.isBuffering.setValue(buffering);
+        PlaybackState.buffering.setValue(buffering);
         if (state == 3) {
             long duration = player.getDuration();
             // A negative duration is clamped to 0, so durationMs never holds a negative value.
             if (duration < 0L) {
                 duration = 0L;
             }
-            PlayerController.durationMs.set(duration);
+            PlaybackState.duration.set(duration);
         }
         if (state == 4) {
             // On state 4 the play-mode ordinal decides: 0 advances to the next item, while 1 and 2
             // only mark playback stopped. Any other ordinal is treated as unreachable.
-            switch (PlayerController.playMode().ordinal()) {
+            switch (PlaybackState.currentPlayMode().ordinal()) {
                 case 0:
-                    PlayerController.playNext(null, 1);
+                    PlaybackState.playNext(null);
                     break;
                 case 1:
                 case 2:
-                    PlayerController.isPlaying.setValue(Boolean.FALSE);
+                    PlaybackState.playing.setValue(Boolean.FALSE);
                     break;
                 default:
-                    CoroutineLog.unreachable();
-                    break;
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
 
     @Override
     public void onPlayerError(PlayerError exception) {
-        String currentUrl = PlayerController.currentUrl;
+        String currentUrl = PlaybackState.currentUrl;
         String nextUrl = null;
         if (currentUrl != null) {
             // build the same request against every other known region base
-            List regions = UrlFallback.regions;
-            Iterable candidates = EmptyValues.LIST;
-            int queryStart = StringExtensions.indexOf(currentUrl, '?', 0, 6);
+            List regions = MetingBaseRegistry.KNOWN_BASES;
+            Iterable candidates = EmptyList.INSTANCE;
+            int queryStart = StringsKt.indexOf(currentUrl, '?', 0, false);
             // Without a '?' there is no query to carry over, so no candidates are built and the
             // error is reported below.
             if (queryStart >= 0) {
-                String currentBase = UrlFallback.normalizeBase(currentUrl.substring(0, queryStart));
+                String currentBase = MetingBaseRegistry.normalizeBase(currentUrl.substring(0, queryStart));
                 if (regions == null || !regions.isEmpty()) {
                     boolean known = false;
                     for (Object region : regions) {
-                        if (Objects2.areEqual(UrlFallback.normalizeBase((String) region), currentBase)) {
+                        if (Intrinsics.areEqual(MetingBaseRegistry.normalizeBase((String) region), currentBase)) {
                             known = true;
                             break;
                         }
@@ -100,16 +109,16 @@ public final class PlaybackListener implements PlayerEventListener {
                         String query = currentUrl.substring(queryStart);
                         ArrayList others = new ArrayList<>();
                         for (Object region : regions) {
-                            if (!Objects2.areEqual(UrlFallback.normalizeBase((String) region), currentBase)) {
+                            if (!Intrinsics.areEqual(MetingBaseRegistry.normalizeBase((String) region), currentBase)) {
                                 others.add(region);
                             }
                         }
-                        ArrayList urls = new ArrayList<>(CollectionUtils.sizeOrDefault(others, 10));
+                        ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
                         for (Object region : others) {
                             // Each candidate is the normalized region base, a slash, then the
                             // query including its '?'; for example base B and query "?id=7" give
                             // "B/?id=7".
-                            urls.add(UrlFallback.normalizeBase((String) region) + "/" + query);
+                            urls.add(MetingBaseRegistry.normalizeBase((String) region) + "/" + query);
                         }
                         candidates = urls;
                     }
@@ -121,7 +130,7 @@ public final class PlaybackListener implements PlayerEventListener {
                 // triedUrls keeps each fallback to a single attempt, which stops retries from
                 // cycling between regions. Once all candidates have been tried, nextUrl stays
                 // null.
-                if (!PlayerController.triedUrls.contains(url)) {
+                if (!PlaybackState.triedUrls.contains(url)) {
                     nextUrl = url;
                     break;
                 }
@@ -130,20 +139,20 @@ public final class PlaybackListener implements PlayerEventListener {
         if (nextUrl != null) {
             // The URL is recorded before playback starts, so if it fails again the next error
             // moves on to another region.
-            PlayerController.triedUrls.add(nextUrl);
-            PlayerController.currentUrl = nextUrl;
+            PlaybackState.triedUrls.add(nextUrl);
+            PlaybackState.currentUrl = nextUrl;
             String previousBase = HttpClientConfig.baseUrl;
-            List regionList = UrlFallback.regions;
+            List regionList = MetingBaseRegistry.KNOWN_BASES;
 
             // switch the API base to the region the chosen URL belongs to
-            int queryStart = StringExtensions.indexOf(nextUrl, '?', 0, 6);
+            int queryStart = StringsKt.indexOf(nextUrl, '?', 0, false);
             String newBase = null;
             if (queryStart >= 0) {
-                String base = UrlFallback.normalizeBase(nextUrl.substring(0, queryStart));
+                String base = MetingBaseRegistry.normalizeBase(nextUrl.substring(0, queryStart));
                 // Maps the normalized base back to the region string exactly as listed, so the
                 // stored base keeps the listed form.
-                for (Object region : UrlFallback.regions) {
-                    if (Objects2.areEqual(UrlFallback.normalizeBase((String) region), base)) {
+                for (Object region : MetingBaseRegistry.KNOWN_BASES) {
+                    if (Intrinsics.areEqual(MetingBaseRegistry.normalizeBase((String) region), base)) {
                         newBase = (String) region;
                         break;
                     }
@@ -159,19 +168,19 @@ public final class PlaybackListener implements PlayerEventListener {
 
             MediaEntry mediaItem = MediaEntry.DEFAULT;
             ClipSettingsBuilder clipping = new ClipSettingsBuilder();
-            DrmSettingsBuilder drm = new DrmSettingsBuilder();
+            DrmConfigurationBuilder drm = new DrmConfigurationBuilder();
             List emptyList = Collections.emptyList();
-            ReadOnlyListIterator emptyIterator = ImmutableList.o;
-            ImmutableArrayList emptyItems = ImmutableArrayList.EMPTY;
+            UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+            ImmutableList emptyItems = ImmutableList.of();
             LiveSettingsBuilder live = new LiveSettingsBuilder();
             RequestInfo requestInfo = RequestInfo.EMPTY;
             Uri uri = Uri.parse(nextUrl);
             // A scheme UUID is required whenever a license URI is set.
-            Checks.checkState(drm.licenseUri == null || drm.schemeUuid != null);
+            Preconditions.checkState(drm.licenseUri == null || drm.uuid != null);
             // Local settings exist only for a parsed URI, and DRM settings only when a scheme UUID
             // is present. -9223372036854775807L equals Long.MIN_VALUE + 1.
             LocalSettings local = uri != null
-                    ? new LocalSettings(uri, null, drm.schemeUuid != null ? new DrmSettings(drm) : null, null,
+                    ? new LocalSettings(uri, null, drm.uuid != null ? new DrmConfiguration(drm) : null, null,
                     emptyList, null, emptyItems, -9223372036854775807L)
                     : null;
             // Replaces the whole playlist with a single item for the fallback URL, then prepares
@@ -187,7 +196,7 @@ public final class PlaybackListener implements PlayerEventListener {
             player.setPlayWhenReady(true);
             return;
         }
-        AudioPlayer sharedPlayer = PlayerController.player;
+        AudioPlayer sharedPlayer = PlaybackState.player;
         String errorName;
         // Reached only when no untried fallback exists; the error code is turned into a name for
         // errorMessage.
@@ -366,7 +375,7 @@ public final class PlaybackListener implements PlayerEventListener {
                 errorName = code >= 1000000 ? "custom error code" : "invalid error code";
                 break;
         }
-        PlayerController.errorMessage.setValue(errorName);
-        PlayerController.isPlaying.setValue(Boolean.FALSE);
+        PlaybackState.errorMessage.setValue(errorName);
+        PlaybackState.playing.setValue(Boolean.FALSE);
     }
 }

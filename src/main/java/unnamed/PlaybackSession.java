@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import cc.eldarel.glassdemo.music.PlaybackService;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.HashMap;
 
 public class PlaybackSession
@@ -22,7 +24,7 @@ public class PlaybackSession
         sSessions = new HashMap<>();
     }
     
-    public PlaybackSession(final PlaybackService playbackService, final SessionCallback sessionCallback, final PendingIntent pendingIntent, final CommandButtonList list, final CommandButtonList list2, final CommandButtonList list3, final EmptyMarker listenerMarker, final Bundle tokenExtras, final Bundle sessionExtras, final SessionOptions options) {
+    public PlaybackSession(final PlaybackService playbackService, final SessionCallback sessionCallback, final PendingIntent pendingIntent, final ImmutableList list, final ImmutableList list2, final ImmutableList list3, final BitmapLoader listenerMarker, final Bundle tokenExtras, final Bundle sessionExtras, final SessionOptions options) {
         // Runs the check and the insert under sLock, so two threads cannot both pass the
         // uniqueness test.
         synchronized (PlaybackSession.sLock) {

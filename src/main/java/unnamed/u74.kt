@@ -11,7 +11,7 @@ class u74(private val isCurrent: Boolean, private val seekPosition: FloatState) 
         val seek = seekPosition.getFloat()
         if (seek < 0f) return
         if (isCurrent) {
-            PlaybackState.position.set((seek * PlaybackState.duration.get()).toLong())
+            PlaybackState.seekTo((seek * PlaybackState.duration.get()).toLong())
         }
         seekPosition.set(-1f)
     }

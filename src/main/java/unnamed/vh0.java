@@ -21,8 +21,7 @@ public final class vh0 implements Function0 {
         if (track.id.equals(PlaybackState.currentTrackId())) {
             PlaybackState.togglePlay(context);
         } else {
-            PlaybackState.track.setValue(track);
-            PlaybackState.playing.setValue(Boolean.TRUE);
+            PlaybackState.play(context, track);
         }
         return Unit.INSTANCE;
     }
