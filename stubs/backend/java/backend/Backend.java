@@ -107,6 +107,7 @@ public final class Backend extends Dispatcher {
         if (System.getProperty("glassdemo.backend") == null) {
             System.setProperty("glassdemo.backend", backend.url());
         }
+        backend.meting.startTls();
         return backend;
     }
 
@@ -119,7 +120,14 @@ public final class Backend extends Dispatcher {
         return mail.get(email);
     }
 
+    /** While down, the Meting region at this path (e.g. "/meting") answers 503 to audio requests. */
+    public static void setMetingRegionDown(String path, boolean down) {
+        if (down) Meting.down.add(path);
+        else Meting.down.remove(path);
+    }
+
     public void stop() throws Exception {
+        meting.tls.shutdown();
         server.shutdown();
     }
 

@@ -1,5 +1,7 @@
 // Stands in for the Meting music API: url, pic, lrc, song, playlist and search by server and id,
-// answered from the catalog data file (stubs/backend/catalog.json).
+// answered from the catalog data file (stubs/backend/catalog.json). It also listens on https (a local
+// certificate this JVM is made to trust), as the audio and cover URLs it answers are https ones; its
+// two regions are /meting and /meting-b on that port.
 package backend;
 
 import java.awt.Color;
@@ -8,6 +10,16 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.net.InetAddress;
+import java.security.KeyStore;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.net.ssl.SSLContext;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 import org.json.JSONArray;
@@ -17,9 +29,51 @@ final class Meting {
     private final Backend backend;
     private final JSONObject catalog;
 
+    /** Region paths whose audio requests fail. */
+    static final Set<String> down = ConcurrentHashMap.newKeySet();
+    final MockWebServer tls = new MockWebServer();
+
     Meting(Backend backend, Path file) throws Exception {
         this.backend = backend;
         this.catalog = new JSONObject(Files.readString(file));
+    }
+
+    /**
+     * Starts the https listener and, unless settings name others, makes its two regions the app's
+     * Meting bases. The JVM's default trust (okhttp's and URLConnection's) takes the local root.
+     */
+    void startTls() throws Exception {
+        HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).commonName("glassdemo local").build();
+        HeldCertificate cert = new HeldCertificate.Builder().signedBy(root).addSubjectAlternativeName("127.0.0.1")
+                .addSubjectAlternativeName("localhost").build();
+        tls.useHttps(new HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false);
+        tls.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return handle(new Backend.Call(request, null));
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+                }
+            }
+        });
+        tls.start(InetAddress.getByName("127.0.0.1"), 0);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("glassdemo-local", root.certificate());
+        Path store = Files.createTempFile("glassdemo-trust", ".p12");
+        try (var out = Files.newOutputStream(store)) {
+            trust.store(out, "glassdemo".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", "glassdemo");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        SSLContext.setDefault(new HandshakeCertificates.Builder().addTrustedCertificate(root.certificate()).build().sslContext());
+        String base = "https://127.0.0.1:" + tls.getPort();
+        if (System.getProperty("glassdemo.metingUrl") == null) System.setProperty("glassdemo.metingUrl", base + "/meting");
+        if (System.getProperty("glassdemo.meting.bases") == null) {
+            System.setProperty("glassdemo.meting.bases", System.getProperty("glassdemo.metingUrl") + "," + base + "/meting-b");
+        }
     }
 
     MockResponse handle(Backend.Call call) throws Exception {
@@ -30,6 +84,7 @@ final class Meting {
         JSONObject song = find(server.getJSONArray("songs"), id);
         switch (type) {
             case "url":
+                if (down.contains(region(call))) return Backend.json(503, new JSONObject().put("error", "region down"));
                 return song == null ? Backend.json(404, new JSONObject().put("error", "no such song")) : wav(song);
             case "pic":
                 return song == null ? Backend.json(404, new JSONObject().put("error", "no such song")) : Site.png(Color.decode(song.getString("color")));
@@ -67,8 +122,15 @@ final class Meting {
         return null;
     }
 
+    /** The region path the call came in on ("/meting" or "/meting-b"). */
+    private static String region(Backend.Call call) {
+        String path = call.path;
+        return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+    }
+
     private JSONObject entry(Backend.Call call, JSONObject song) throws Exception {
-        String base = backend.url() + "/meting/?server=" + call.param("server") + "&id=" + song.getString("id") + "&type=";
+        // The links point back at the region the call came in on, over https.
+        String base = "https://127.0.0.1:" + tls.getPort() + region(call) + "/?server=" + call.param("server") + "&id=" + song.getString("id") + "&type=";
         return new JSONObject()
                 .put("name", song.getString("name"))
                 .put("title", song.getString("name"))
