@@ -25,25 +25,6 @@ suspend fun requestAppSuspend(body: JSONObject, token: String) = withContext(Dis
     }
 }
 
-// 站点接口（找回密码等）：成功返回 null，否则返回要显示的话
-suspend fun requestSite(path: String, body: JSONObject): String? = withContext(Dispatchers.IO) {
-    if (BuildConfig.siteUrl.isBlank()) return@withContext "没配站点地址，这一步用不了"
-    val request = Request.Builder()
-        .url(BuildConfig.siteUrl + path)
-        .post(body.toString().toRequestBody(AuthManager.jsonMediaType))
-        .header("Content-Type", "application/json")
-        .build()
-    try {
-        httpClient.newCall(request).execute().use { response ->
-            if (response.isSuccessful) return@use null
-            val error = try {
-                JSONObject(response.body?.string().orEmpty()).optString("error")
-            } catch (_: Exception) {
-                null
-            }
-            error?.takeIf { it.isNotBlank() } ?: "操作失败（HTTP ${response.code}）"
-        }
-    } catch (t: Throwable) {
-        "网络不通：" + (t.message ?: "请求失败")
-    }
-}
+// 站点接口（找回密码等）：成功返回 null，否则返回要显示的话（AuthRequestCoroutine 的站点分支）
+suspend fun requestSite(path: String, body: JSONObject): String? =
+    runWith(Dispatchers.IO, AuthRequestCoroutine(path, body, null, 1))

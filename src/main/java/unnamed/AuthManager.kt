@@ -49,7 +49,7 @@ internal object AuthManager {
         }
     }
 
-    fun parseErrorMessage(json: JSONObject?, statusCode: Int): String {
+    @JvmStatic fun parseErrorMessage(json: JSONObject?, statusCode: Int): String {
         // Precedence is error_description, then msg, then error. Blank values count as missing,
         // and unmatched messages pass through unchanged.
         val msg = json?.optString("error_description")?.takeIf { it.isNotBlank() }
@@ -68,7 +68,7 @@ internal object AuthManager {
         }
     }
 
-    fun applyTokenResponse(json: JSONObject): Boolean {
+    @JvmStatic fun applyTokenResponse(json: JSONObject): Boolean {
         val at = json.optString("access_token")
         if (at.isBlank()) return false
         accessToken = at

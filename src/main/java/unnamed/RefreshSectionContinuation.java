@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RefreshSectionContinuation extends AbstractContinuation
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshSectionContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
@@ -8,7 +11,7 @@ public final class RefreshSectionContinuation extends AbstractContinuation
     public SectionState cursor;
     public int spilledInt;
     
-    public RefreshSectionContinuation(final PageLoader owner, final AbstractContinuation completion) {
+    public RefreshSectionContinuation(final PageLoader owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,4 +7,8 @@ object ResultUtils {
     fun throwOnFailure(result: Any?) {
         if (result is FailureResult) throw result.exception
     }
+
+    /** The exception of a failed result, or null for any other value. */
+    @JvmStatic
+    fun exceptionOrNull(result: Any?): Throwable? = (result as? FailureResult)?.exception
 }
