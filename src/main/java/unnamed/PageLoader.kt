@@ -38,7 +38,10 @@ class PageLoader(
     fun refreshIfStale(request: ActorInfo) {
         if (info != null && System.currentTimeMillis() - lastFetchTime <= 60_000) return
         scope.launch {
-            infoState.value = PostRepository.createMockProfile(tableName, request)
+            // Guess: the first commit's batch.request(request) is the profile with its counts, UserProfileLoader (it takes the
+            // same request and this page's user id); offline the demo profile stays.
+            infoState.value = if (BuildConfig.enabled) kotlinx.coroutines.coroutineScope(UserProfileLoader(request, tableName))
+                else PostRepository.createMockProfile(tableName, request)
             lastFetchTime = System.currentTimeMillis()
         }
     }

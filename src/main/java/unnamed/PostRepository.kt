@@ -31,7 +31,7 @@ object PostRepository {
      * Ids shorter than six characters get the generic anonymous name; longer ids show their first
      * six characters.
      */
-    private fun buildDisplayName(userId: String): String =
+    fun buildDisplayName(userId: String): String =
         if (userId.length >= 6) "用户_" + userId.take(6)
         else "匿名用户"
 

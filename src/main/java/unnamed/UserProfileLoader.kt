@@ -2,21 +2,20 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import okhttp3.Request
 
 class UserProfileLoader(
-    private val user: Request?,
+    private val user: ActorInfo?,
     private val userId: String
 ) : suspend (CoroutineScope) -> UserProfile? {
 
     override suspend fun invoke(scope: CoroutineScope): UserProfile? {
         // All five fetches start before any await, so they run concurrently; the numeric results
         // are later cast without a null check.
-        val profileDeferred = ActionRunner.async(scope, null, UserDataFetcher(userId, null, 7), 3)
-        val levelDeferred = ActionRunner.async(scope, null, UserDataFetcher(userId, null, 6), 3)
-        val reputationDeferred = ActionRunner.async(scope, null, UserDataFetcher(userId, null, 3), 3)
-        val upvotesDeferred = ActionRunner.async(scope, null, UserDataFetcher(userId, null, 4), 3)
-        val commentsDeferred = ActionRunner.async(scope, null, UserDataFetcher(userId, null, 5), 3)
+        val profileDeferred = CoroutineBuilders.async(scope, null, UserDataFetcher(userId, null, 7), 3)
+        val levelDeferred = CoroutineBuilders.async(scope, null, UserDataFetcher(userId, null, 6), 3)
+        val reputationDeferred = CoroutineBuilders.async(scope, null, UserDataFetcher(userId, null, 3), 3)
+        val upvotesDeferred = CoroutineBuilders.async(scope, null, UserDataFetcher(userId, null, 4), 3)
+        val commentsDeferred = CoroutineBuilders.async(scope, null, UserDataFetcher(userId, null, 5), 3)
 
         // With neither profile JSON nor a request to fall back on, there is nothing to build, so
         // null is returned.
@@ -25,14 +24,14 @@ class UserProfileLoader(
 
         // The name falls back from the JSON username to the request name, then to a name built
         // from the id.
-        val displayName = userInfo?.let { JsonUtils.optStringOrNull(it, "username") }
+        val displayName = userInfo?.let { AppHelpers.optNonBlankString(it, "username") }
             ?: if (user != null) user.name else PostRepository.buildDisplayName(userId)
 
-        val avatarUrl = UrlUtils.normalizeUrl(userInfo?.let { JsonUtils.optStringOrNull(it, "avatar_url") }) ?: user?.avatarUrl
-        val backgroundUrl = UrlUtils.normalizeUrl(userInfo?.let { JsonUtils.optStringOrNull(it, "background_url") })
+        val avatarUrl = userInfo?.let { AppHelpers.optNonBlankString(it, "avatar_url") }.normalizeMediaUrl() ?: user?.avatarUrl
+        val backgroundUrl = userInfo?.let { AppHelpers.optNonBlankString(it, "background_url") }.normalizeMediaUrl()
         val bio = userInfo
-            ?.let { JsonUtils.optStringOrNull(it, "bio") }
-            ?.let(StringUtils3::trim)
+            ?.let { AppHelpers.optNonBlankString(it, "bio") }
+            ?.let(String::trim)
             ?.toString()
             .orEmpty()
 
@@ -45,18 +44,18 @@ class UserProfileLoader(
         // Account age is whole days since created_at, so 172,800,000 ms elapsed gives 2; a missing
         // created_at leaves it null.
         return UserProfile(
-            id = userId,
-            displayName = displayName,
-            avatarUrl = avatarUrl,
-            bannerUrl = backgroundUrl,
-            bio = bio,
-            level = level,
-            commentScore = commentScore,
-            postScore = postScore,
-            totalScore = totalScore,
-            isSpecialUser = userId in PostRepository.specialUserIds,
-            accountAgeDays = userInfo
-                ?.let { JsonUtils.optStringOrNull(it, "created_at") }
+            userId,
+            displayName,
+            avatarUrl,
+            backgroundUrl,
+            bio,
+            level,
+            commentScore,
+            postScore,
+            totalScore,
+            userId in PostRepository.specialUserIds,
+            userInfo
+                ?.let { AppHelpers.optNonBlankString(it, "created_at") }
                 ?.let { System.currentTimeMillis() - PostRepository.parseTimestamp(it) }
                 ?.let { (it / 86_400_000L).toInt() }
         )
