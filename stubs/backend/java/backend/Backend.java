@@ -126,13 +126,14 @@ public final class Backend extends Dispatcher {
         else Meting.down.remove(path);
     }
 
-    /** While set, GET and HEAD on this rest v1 table answer with this status and body (a test's empty or failing table); null body clears it. */
+    /**
+     * While set, GET and HEAD on this rest v1 table answer with this status and body (a test's empty or failing table); a
+     * null body clears it. Kept in a system property: a Robolectric test loads its own copy of this class.
+     */
     public static void answerTable(String table, int status, String body) {
-        if (body == null) answers.remove(table);
-        else answers.put(table, new Object[] {status, body});
+        if (body == null) System.clearProperty("glassdemo.answer." + table);
+        else System.setProperty("glassdemo.answer." + table, status + " " + body);
     }
-
-    private static final Map<String, Object[]> answers = new ConcurrentHashMap<>();
 
     public void stop() throws Exception {
         meting.tls.shutdown();
@@ -166,9 +167,10 @@ public final class Backend extends Dispatcher {
             }
             Call call = new Call(request, user);
             if (path.startsWith("/auth/v1/")) return auth.handle(call);
-            Object[] answer = answers.get(path.substring(path.lastIndexOf('/') + 1));
+            String answer = System.getProperty("glassdemo.answer." + path.substring(path.lastIndexOf('/') + 1));
             if (answer != null && path.startsWith("/rest/v1/") && (call.method.equals("GET") || call.method.equals("HEAD"))) {
-                return new MockResponse().setResponseCode((Integer) answer[0]).setHeader("Content-Type", "application/json").setBody((String) answer[1]);
+                return new MockResponse().setResponseCode(Integer.parseInt(answer.substring(0, answer.indexOf(' '))))
+                        .setHeader("Content-Type", "application/json").setBody(answer.substring(answer.indexOf(' ') + 1));
             }
             if (path.startsWith("/rest/v1/")) return rest.handle(call);
             if (path.startsWith("/storage/v1/")) return storage.handle(call);

@@ -59,6 +59,16 @@ public final class ComposeHostView extends FrameLayout {
         composer.setContent(content);
     }
 
+    /** Scrolls the first list on screen to its last item; returns false when no list shows. */
+    public final boolean scrollToEnd() {
+        return composer != null && composer.scrollToEnd();
+    }
+
+    /** Pulls the first draggable on screen down by px and lets go; returns false when none shows. */
+    public final boolean pull(float px) {
+        return composer != null && composer.pull(px);
+    }
+
     /** The screen as text: one line per node that shows a text, an icon label or a field. */
     public final String dump() {
         return composer != null ? composer.dump() : "";

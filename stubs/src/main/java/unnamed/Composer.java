@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
@@ -548,6 +549,62 @@ public class Composer {
      * Clicks the node showing text (its text, icon label or field value): the nearest node at or
      * above it with a click handler gets the click. Returns false when nothing takes it.
      */
+    /** Scrolls the first lazy list or grid (depth first) to its last item, as a fling to the end would. */
+    public final boolean scrollToEnd() {
+        Group list = findList(root);
+        if (list == null) {
+            return false;
+        }
+        ((PanelController) list.node.listState).saveScrollPosition(Math.max(0, list.children.size() - 1));
+        return true;
+    }
+
+    private static Group findList(Group group) {
+        for (Group child : group.children) {
+            if (child.node != null && child.node.listState instanceof PanelController) {
+                return child;
+            }
+            Group found = findList(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Drags the first draggable (depth first) by px and lets go with no velocity, as a pull would. */
+    public final boolean pull(float px) {
+        ModifierElement drag = findDraggable(root);
+        if (drag == null) {
+            return false;
+        }
+        ((DragModifiers.DragState) drag.values[0]).dispatchRawDelta(px);
+        Function3 onStopped = (Function3) drag.values[2];
+        CoroutineBuilders.launch(Effects.createCoroutineScope(this), null, (Function2) (scope, continuation) -> onStopped.invoke(scope, 0.0F, continuation), 3);
+        return true;
+    }
+
+    private static ModifierElement findDraggable(Group group) {
+        for (Group child : group.children) {
+            ModifierElement drag = child.node != null ? draggableOf(child.node.modifier) : null;
+            if (drag == null) {
+                drag = findDraggable(child);
+            }
+            if (drag != null) {
+                return drag;
+            }
+        }
+        return null;
+    }
+
+    private static ModifierElement draggableOf(Modifier modifier) {
+        if (modifier instanceof CombinedModifier) {
+            ModifierElement outer = draggableOf(((CombinedModifier) modifier).outer);
+            return outer != null ? outer : draggableOf(((CombinedModifier) modifier).inner);
+        }
+        return modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals("draggable") ? (ModifierElement) modifier : null;
+    }
+
     public final boolean click(String text) {
         ArrayList<UiNode> path = new ArrayList<>();
         if (!find(root, text, path)) {

@@ -25,6 +25,7 @@ public final class ListAndGestures {
         }
         Updater.set(NodeSetters.setMeasurePolicy, composer, new MeasurePolicy("lazyColumn", verticalArrangement, horizontalAlignment));
         Updater.set(NodeSetters.setModifier, composer, modifier.then(new ModifierElement("lazyList", contentPadding, reverseLayout)));
+        composer.currentNode().listState = state;
         for (int i = 0; i < builder.keys.size(); i++) {
             Object key = builder.keys.get(i);
             composer.startMovableGroup(-1, key);
@@ -51,6 +52,7 @@ public final class ListAndGestures {
         }
         Updater.set(NodeSetters.setMeasurePolicy, composer, new MeasurePolicy("lazyGrid", columns, horizontalArrangement));
         Updater.set(NodeSetters.setModifier, composer, modifier.then(new ModifierElement("lazyGrid", contentPadding, verticalItemSpacing)));
+        composer.currentNode().listState = state;
         for (int i = 0; i < builder.keys.size(); i++) {
             composer.startMovableGroup(-1, builder.keys.get(i));
             builder.contents.get(i).invoke(LazyItemScope.instance, composer, 0);

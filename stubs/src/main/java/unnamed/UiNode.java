@@ -13,6 +13,8 @@ public final class UiNode {
     public String label;
     public String value;
     public Function1 onValueChange;
+    /** A lazy list's or grid's state, for the host's scroll. */
+    public Object listState;
 
     /** One line for the printed tree, or null for a plain layout node. */
     final String describe() {
