@@ -1,19 +1,25 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import cc.eldarel.glassdemo.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The root composable body that MainActivity sets as its content (mode 0): the home shell, with
- * the selected tab's body, the music dock, the bottom bar and the volume HUD over one glass
- * backdrop.
+ * The root composable body that MainActivity sets as its content (mode 0): the home pager with
+ * the selected tab's screen, the Navigator's top screen over it (chat, post, profile), the music
+ * dock, the bottom bar and the volume HUD over one glass backdrop.
  */
 public final class ActivityContent implements Function2 {
     public final MainActivity activity;
@@ -27,49 +33,259 @@ public final class ActivityContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Object tabValue = c.rememberedValue();
-        if (tabValue == Composer.empty) {
-            tabValue = SnapshotStateKt.mutableStateOf(0);
-            c.updateRememberedValue(tabValue);
+        HomeScreenState home = (HomeScreenState) remember(c, HomeScreenState::new);
+        Navigator navigator = (Navigator) remember(c, Navigator::new);
+        lr2 backdrop = (lr2) remember(c, lr2::new);
+        // The pager keeps its pages: the feed outlives a switch to another tab.
+        FeedRepository feed = FollowFeedContent.createFeedState(c);
+        // The conversations are loaded again for each signed-in account (the hall without one).
+        Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
+        int page = home.pagerState.currentPage.get();
+        BackStackEntry entry = navigator.currentEntry();
+        // Each tab and each screen has its own group, so their remembered state stays apart.
+        if (entry == null) {
+            c.startReplaceGroup(page);
+            switch (page) {
+                case 0:
+                    feedTab(c, feed, home, navigator, backdrop);
+                    break;
+                case 1:
+                    musicTab(c);
+                    break;
+                case 2:
+                    chatTab(c, navigator);
+                    break;
+                default:
+                    meTab(c, home, navigator, backdrop);
+                    break;
+            }
+            c.endGroup(false);
+        } else {
+            Object screen = entry.screen();
+            c.startMovableGroup(1010, entry);
+            if (screen instanceof ChatRoute) {
+                chatScreen(c, (ChatRoute) screen, navigator, backdrop);
+            } else if (screen instanceof PostScreen) {
+                postScreen(c, (PostScreen) screen, navigator, backdrop);
+            } else if (screen instanceof ProfileRoute) {
+                profileScreen(c, ((ProfileRoute) screen).user, navigator, backdrop);
+            }
+            c.endGroup(false);
         }
-        MutableState selectedTab = (MutableState) tabValue;
-        Object backdropValue = c.rememberedValue();
-        if (backdropValue == Composer.empty) {
-            backdropValue = new lr2();
-            c.updateRememberedValue(backdropValue);
-        }
-        lr2 backdrop = (lr2) backdropValue;
-        // Each tab's body is its title until the tab's own screen joins it.
-        String title = (String) TITLES[(Integer) selectedTab.getValue()];
-        TextComposables.text(title, null, ((AppColorScheme) c.consume(ColorLocals.localColors)).primaryText, TextUnits.sp(20), FontWeights.semiBold,
-                null, 0L, null, 0L, 0, false, 1, 0, null, null, c, 0, 0, 131066);
+        // The back key leaves the top screen while there is one.
+        BackHandlers.backHandler(entry != null, () -> {
+            navigator.back();
+            return Unit.INSTANCE;
+        }, c);
         Function0 none = () -> Unit.INSTANCE;
         Function1 ignore = value -> Unit.INSTANCE;
-        Function2 onToggle = (a, b) -> {
-            PlaybackState.togglePlay(activity);
-            return Unit.INSTANCE;
-        };
-        // A swipe of the dock card settles with 1 (to the left) for the next track, -1 for the previous.
-        Function1 onSeek = direction -> {
-            if ((Integer) direction > 0) {
-                PlaybackState.playNext(activity);
-            } else {
-                PlaybackState.playPrevious(activity);
-            }
-            return Unit.INSTANCE;
-        };
-        PlayerComposablesKt.DockBar(backdrop, new ContextClick(activity, 2), onToggle, new ContextClick(activity, 4), none, true, false, onSeek,
-                ModifierCompanion.INSTANCE, c, 0);
-        Function2 onTabSelected = (index, label) -> {
-            selectedTab.setValue(index);
-            return Unit.INSTANCE;
-        };
-        PlayerComposablesKt.BottomNavBar((Integer) selectedTab.getValue(), onTabSelected, backdrop, ModifierCompanion.INSTANCE, 0, false, none,
-                ignore, false, c, 0);
+        if (entry == null) {
+            Function2 onToggle = (a, b) -> {
+                PlaybackState.togglePlay(activity);
+                return Unit.INSTANCE;
+            };
+            // A swipe of the dock card settles with 1 (to the left) for the next track, -1 for the previous.
+            Function1 onSeek = direction -> {
+                if ((Integer) direction > 0) {
+                    PlaybackState.playNext(activity);
+                } else {
+                    PlaybackState.playPrevious(activity);
+                }
+                return Unit.INSTANCE;
+            };
+            PlayerComposablesKt.DockBar(backdrop, new ContextClick(activity, 2), onToggle, new ContextClick(activity, 4), none, true, false, onSeek,
+                    ModifierCompanion.INSTANCE, c, 0);
+            Function2 onTabSelected = (index, label) -> {
+                home.pagerState.selectPage((Integer) index);
+                return Unit.INSTANCE;
+            };
+            PlayerComposablesKt.BottomNavBar(page, onTabSelected, backdrop, ModifierCompanion.INSTANCE, 0, false, none, ignore, false, c, 0);
+        }
         // The volume HUD, drawn last so it sits over the shell.
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
         return Unit.INSTANCE;
     }
 
-    private static final Object[] TITLES = {"\u9996\u9875", "\u97f3\u4e50", "\u6d88\u606f", "\u6211"};
+    /** 首页: the feed grid of the selected feed tab, with its header (menu panel and the 最新/热度/关注 pills) over it. */
+    private static void feedTab(Composer c, FeedRepository repository, HomeScreenState home, Navigator navigator, lr2 backdrop) {
+        MenuSheet menuSheet = (MenuSheet) remember(c, MenuSheet::new);
+        Function0 onAuthAction = () -> {
+            home.select(HomeTab.PROFILE);
+            return Unit.INSTANCE;
+        };
+        Function2 onNavigate = (post, bounds) -> {
+            navigator.navigate(new PostScreen((Post) post, (BoundingBox) bounds, false));
+            return Unit.INSTANCE;
+        };
+        Function2 onNavigateToCreator = (authorId, value) -> {
+            openAuthor(navigator, repository.currentFeed().items, (String) authorId);
+            return Unit.INSTANCE;
+        };
+        Function1 onAuthorClick = post -> {
+            openAuthor(navigator, repository.currentFeed().items, ((Post) post).getAuthorId());
+            return Unit.INSTANCE;
+        };
+        Function1 dmsContent = value -> {
+            home.select(HomeTab.NOTICE);
+            return Unit.INSTANCE;
+        };
+        FollowFeedContent.FeedPage(repository, backdrop, WidthSizeClass.COMPACT, HeightSizeClass.MEDIUM, onAuthAction, onNavigate, onNavigateToCreator,
+                onAuthorClick, dmsContent, ModifierCompanion.INSTANCE, c, 0);
+        FollowFeedContent.FeedFooter(repository, backdrop, menuSheet, 0, () -> Unit.INSTANCE, dmsContent, ModifierCompanion.INSTANCE, c, 0);
+    }
+
+    private static void openAuthor(Navigator navigator, List items, String authorId) {
+        for (Object item : items) {
+            Post post = (Post) item;
+            if (post.getAuthorId().equals(authorId)) {
+                navigator.navigate(new ProfileRoute(new ActorInfo(authorId, post.getAuthorName(), post.getAuthorAvatar())));
+                return;
+            }
+        }
+    }
+
+    /** 音乐: the signed-in account's playlists, then the music wall of the tracks in MusicRepository, or its empty state. */
+    private static void musicTab(Composer c) {
+        Context context = (Context) c.consume(AndroidLocals.CONTEXT);
+        PlaylistState playlists = (PlaylistState) remember(c, PlaylistState::new);
+        Function0 none = () -> Unit.INSTANCE;
+        new ComposableBlock(1, playlists, context).invoke(none, c, 0);
+        List tracks = new ArrayList(MusicRepository.customTracks);
+        if (tracks.isEmpty()) {
+            c.startReplaceGroup(1);
+            // Guess: the code has no text for an empty library; this one says what fills it.
+            MutableState status = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(new ContentStatus("\u8fd8\u6ca1\u6709\u6b4c\uff0c\u8d34\u4e00\u4e2a\u6b4c\u5355\u94fe\u63a5\u5bfc\u5165")));
+            new ComposableBlock(6, none, status).invoke(RowScope.instance, c, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(2);
+            Density density = (Density) c.consume(Locals.DENSITY);
+            long window = ((WindowSize) c.consume(Locals.WINDOW_INFO)).containerSize();
+            long size = (long) Float.floatToRawIntBits((float) (window >> 32)) << 32 | Float.floatToRawIntBits((float) (int) window) & 0xffffffffL;
+            // A cover plays its track, the wall's tracks in the queue.
+            Function2 onOpen = (track, bounds) -> {
+                PlaybackState.queueState.setValue(tracks);
+                PlaybackState.track.setValue(track);
+                PlaybackState.playing.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            new ComposableBlock(0, tracks, onOpen).invoke(new SizeScope(size, density.getDensity()), c, 0);
+            c.endGroup(false);
+        }
+    }
+
+    /** 消息: the hall header (大厅, who is online, the time rail) over the conversation list; a row opens its chat. */
+    private static void chatTab(Composer c, Navigator navigator) {
+        CoroutineScope scope = (CoroutineScope) remember(c, () -> Effects.createCoroutineScope(c));
+        PullSheetState sheet = (PullSheetState) remember(c, () -> new PullSheetState(scope, () -> Unit.INSTANCE));
+        new ComposableBlock(3, null, (Function0) () -> Unit.INSTANCE).invoke(ColumnScope.instance, c, 0);
+        Function1 onItemClick = chat -> {
+            ChatSession session = (ChatSession) chat;
+            navigator.navigate(new ChatRoute(session.getActor() != null ? RouteCodec.encode(session.getActor()) : ChatRoute.HALL));
+            return Unit.INSTANCE;
+        };
+        Function1 onProfileClick = actor -> {
+            navigator.navigate(new ProfileRoute((ActorInfo) actor));
+            return Unit.INSTANCE;
+        };
+        ChatUiKt.ConversationList(sheet, onItemClick, value -> Unit.INSTANCE, onProfileClick, ModifierCompanion.INSTANCE, c, 0);
+    }
+
+    /** 我: the signed-in user's profile, or the sign-in form without a session. */
+    private static void meTab(Composer c, HomeScreenState home, Navigator navigator, lr2 backdrop) {
+        Session session = AuthManager.getSession();
+        if (session == null) {
+            c.startReplaceGroup(1);
+            signInForm(c, () -> {
+                home.select(HomeTab.HOME);
+                return Unit.INSTANCE;
+            });
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(2);
+            profileScreen(c, new ActorInfo(session.id, session.name, session.avatar), navigator, backdrop);
+            c.endGroup(false);
+        }
+    }
+
+    /** The sign-in form (sign up and password reset by its mode); 关闭 runs onClose. Its submit joins with the account forms. */
+    private static void signInForm(Composer c, Function0 onClose) {
+        MutableState mode = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(AuthMode.SIGN_IN));
+        MutableState username = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
+        MutableState email = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
+        MutableState codeSent = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
+        MutableState code = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
+        MutableState password = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
+        MutableState error = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
+        MutableState info = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
+        MutableState loading = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
+        Function1 onModeChange = next -> {
+            mode.setValue(next);
+            error.setValue(null);
+            info.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Function0 none = () -> Unit.INSTANCE;
+        new ProfileAuthScreenLambda((Function1) value -> Unit.INSTANCE, onClose, onClose, none, mode, username, email, codeSent, code, password, error, info,
+                loading, onModeChange).invoke(ColumnScope.instance, c, 0);
+    }
+
+    /** A chat: its messages, with the bars (top bar, input) over them. */
+    private static void chatScreen(Composer c, ChatRoute route, Navigator navigator, lr2 backdrop) {
+        ChatScreenState state = (ChatScreenState) remember(c, ChatScreenState::new);
+        String chatId = (String) remember(c, route::chatId);
+        Function0 onBack = () -> {
+            navigator.back();
+            return Unit.INSTANCE;
+        };
+        ChatMessagesKt.ChatMessageList(state, chatId, value -> onBack.invoke(), ModifierCompanion.INSTANCE, c, 0);
+        ChatMessagesKt.ChatBars(state, chatId, backdrop, onBack, value -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
+    }
+
+    /** A post: its detail (author, media, body, comments, reply box) with the action bar under it. */
+    private static void postScreen(Composer c, PostScreen screen, Navigator navigator, lr2 backdrop) {
+        Post2 dismissState = (Post2) remember(c, Post2::new);
+        Function0 onBack = () -> {
+            navigator.back();
+            return Unit.INSTANCE;
+        };
+        Function1 onUserClick = user -> {
+            navigator.navigate(new ProfileRoute((ActorInfo) user));
+            return Unit.INSTANCE;
+        };
+        SongUiKt.PostDetailContent(dismissState, screen, onUserClick, onBack, value -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
+        SongUiKt.DetailBar(dismissState, screen, backdrop, onBack, () -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
+    }
+
+    /** A user's profile: header, tabs and posts in a pull sheet; a post opens its detail, 私信 the chat with the user. */
+    private static void profileScreen(Composer c, ActorInfo user, Navigator navigator, lr2 backdrop) {
+        CoroutineScope scope = (CoroutineScope) remember(c, () -> Effects.createCoroutineScope(c));
+        PullSheetState sheet = (PullSheetState) remember(c, () -> new PullSheetState(scope, () -> {
+            navigator.back();
+            return Unit.INSTANCE;
+        }));
+        Function2 onChat = (a, b) -> {
+            navigator.navigate(new ChatRoute(RouteCodec.encode(user)));
+            return Unit.INSTANCE;
+        };
+        Function1 onPostClick = post -> {
+            navigator.navigate(new PostScreen((Post) post, BoundingBox.EMPTY, false));
+            return Unit.INSTANCE;
+        };
+        Function1 onUserClick = other -> {
+            navigator.navigate(new ProfileRoute((ActorInfo) other));
+            return Unit.INSTANCE;
+        };
+        ChatUiKt.ProfileScreen(sheet, user, backdrop, CardStyle.GLASS, LoadStatus.PRESSABLE_CARD, (a, b) -> Unit.INSTANCE, onChat, onPostClick, onUserClick,
+                value -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
+    }
+
+    private static Object remember(Composer c, Function0 init) {
+        Object value = c.rememberedValue();
+        if (value == Composer.empty) {
+            value = init.invoke();
+            c.updateRememberedValue(value);
+        }
+        return value;
+    }
 }

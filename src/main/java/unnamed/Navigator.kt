@@ -10,6 +10,15 @@ class Navigator {
 
     fun currentEntry(): BackStackEntry? = backStack.lastOrNull()
 
+    /** Opens a screen (ChatRoute, PostScreen, ProfileRoute) over the current one. */
+    fun navigate(screen: Any) {
+        backStack.add(BackStackEntry(screen))
+    }
+
+    /** Told after the stack was changed in place; the stack is a state list, so its readers are told already. */
+    fun onBackStackChanged() {
+    }
+
     /** Leaves the current screen; an empty stack stays empty. */
     fun back() {
         if (backStack.isNotEmpty()) backStack.removeAt(backStack.lastIndex)

@@ -68,4 +68,9 @@ public final class ComposeHostView extends FrameLayout {
     public final boolean click(String text) {
         return composer != null && composer.click(text);
     }
+
+    /** Types text into the text field found by its label, placeholder or value; false when there is none. */
+    public final boolean type(String field, String text) {
+        return composer != null && composer.type(field, text);
+    }
 }

@@ -563,6 +563,50 @@ public class Composer {
         return false;
     }
 
+    /**
+     * Types text into the field that field names: a text field showing it as its value, or the
+     * nearest field around a node showing it (the field's label or placeholder). The field's
+     * recorded onValueChange gets the new value. Returns false when no field is found.
+     */
+    public final boolean type(String field, String text) {
+        ArrayList<Group> path = new ArrayList<>();
+        if (!findGroup(root, field, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            UiNode target = findField(path.get(i));
+            if (target != null) {
+                target.onValueChange.invoke(new InputValue(text, (long) text.length() << 32 | text.length(), 0));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean findGroup(Group group, String text, ArrayList<Group> path) {
+        for (Group child : group.children) {
+            path.add(child);
+            if (child.node != null && child.node.shows(text) || findGroup(child, text, path)) {
+                return true;
+            }
+            path.remove(path.size() - 1);
+        }
+        return false;
+    }
+
+    private static UiNode findField(Group group) {
+        if (group.node != null && group.node.onValueChange != null) {
+            return group.node;
+        }
+        for (Group child : group.children) {
+            UiNode found = findField(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private boolean find(Group group, String text, ArrayList<UiNode> path) {
         for (Group child : group.children) {
             if (child.node != null) {

@@ -39,9 +39,10 @@ public class HomeShellTest {
     @Test
     public void clickingTabSelectsIt() {
         ComposeHostView host = start();
-        assertEquals(1, count(host.dump(), "\u97f3\u4e50"));
+        assertEquals(1, count(host.dump(), "\u6700\u65b0"));
         assertTrue(host.click("\u97f3\u4e50"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, count(host.dump(), "\u97f3\u4e50"));
+        // The music tab's library replaces the feed and its 最新/热度/关注 pills.
+        assertEquals(0, count(host.dump(), "\u6700\u65b0"));
     }
 }

@@ -1,9 +1,15 @@
 package cc.eldarel.glassdemo;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +25,10 @@ import unnamed.WindowStrategies;
 
 /**
  * The start command: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * [-Dextras=kind=dm,senderId=u42]. Starts the Application and MainActivity under Robolectric and
- * prints what the start did and what the screen shows. Normal test runs leave it out (its name is
- * no *Test).
+ * [-Dextras=kind=dm,senderId=u42] [-Dsteps='click:LABEL|type:FIELD=TEXT|back|key:up|key:down|wait:MS'].
+ * Starts the Application and MainActivity under Robolectric and prints what the start did and what
+ * the screen shows, then runs the steps in order (separated by |, so a label may hold commas and
+ * spaces) and prints the node tree after each. Normal test runs leave it out (its name is no *Test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -52,6 +59,44 @@ public class StartApp {
         print(activity.getWindow().getDecorView(), "  ");
         System.out.println("Compose nodes:");
         System.out.print(host.dump().isEmpty() ? "  (none yet)\n" : host.dump());
+        String steps = System.getProperty("steps", "");
+        int number = 0;
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\|")) {
+            number++;
+            System.out.println("Step " + number + ": " + step + " -> " + run(activity, host, step));
+            System.out.print(host.dump());
+        }
+    }
+
+    /** Runs one step and idles the main looper; says what happened. */
+    private static String run(MainActivity activity, ComposeHostView host, String step) throws InterruptedException {
+        String result;
+        if (step.startsWith("click:")) {
+            result = host.click(step.substring(6)) ? "clicked" : "nothing to click shows that";
+        } else if (step.startsWith("type:") && step.contains("=")) {
+            String field = step.substring(5, step.indexOf('='));
+            result = host.type(field, step.substring(step.indexOf('=') + 1)) ? "typed" : "no field shows that";
+        } else if (step.equals("back")) {
+            activity.onBackPressed();
+            result = activity.isFinishing() ? "the activity finishes" : "back";
+        } else if (step.equals("key:up") || step.equals("key:down")) {
+            int code = step.equals("key:up") ? KeyEvent.KEYCODE_VOLUME_UP : KeyEvent.KEYCODE_VOLUME_DOWN;
+            boolean handled = activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            activity.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+            result = handled ? "handled" : "not handled";
+        } else if (step.startsWith("wait:")) {
+            // The backend stand-in answers on other threads: time passes for real, and the main looper runs meanwhile.
+            long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+            while (System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            result = "waited";
+        } else {
+            return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, wait:MS)";
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
     }
 
     private static void print(View view, String indent) {
