@@ -68,6 +68,8 @@ public final class ActivityContent implements Function2 {
                 ignore, false, c, 0);
         // The volume HUD, drawn last so it sits over the shell.
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
+        // The push token and the ban state follow the session.
+        Effects.launchedEffect((Function2) SessionEffects.followSession, c, Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

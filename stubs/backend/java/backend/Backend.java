@@ -142,6 +142,8 @@ public final class Backend extends Dispatcher {
             if (path.startsWith("/api/") || path.startsWith("/hanako/") || path.equals("/logo.png")) {
                 return site.handle(new Call(request, bearer(request)));
             }
+            // The mailbox, as a local project's mail catcher shows it: the last code sent to an address.
+            if (path.startsWith("/mail/")) return json(200, new JSONObject().put("code", mail.get(Call.decode(path.substring(6)))));
             if (!apiKeyValid(request)) return json(401, new JSONObject().put("message", "Invalid API key"));
             String token = token(request);
             JSONObject user = bearer(request);
