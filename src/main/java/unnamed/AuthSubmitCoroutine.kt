@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** 提交登录 / 注册 / 找回密码。 */
-private suspend fun submitAuth(
+internal suspend fun submitAuth(
     authState: ModeSwitcher,
     stateRefresher: ModeSelector,
     mode: MutableState<Any?>,
