@@ -5,8 +5,7 @@ public final class EmptyDetailException extends Exception {
      * The message must not be empty. The no-argument constructor leaves it unset.
      */
     public EmptyDetailException(String detailMessage) {
-        Preconditions.checkNotEmpty(detailMessage, "Detail message must not be empty");
-        super(detailMessage);
+        super(Preconditions.checkNotEmpty(detailMessage, "Detail message must not be empty"));
     }
 
     public EmptyDetailException() {}
