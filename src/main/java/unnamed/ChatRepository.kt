@@ -6,6 +6,7 @@ import org.json.JSONObject
 object ChatRepository {
     val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 
+    @JvmStatic
     fun parseChatMessage(obj: JSONObject): MessageRow? {
         // A row without a non-blank id is dropped; a missing user_id becomes an empty string.
         val id = AppHelpers.optNonBlankString(obj, "id") ?: return null
@@ -24,6 +25,7 @@ object ChatRepository {
         )
     }
 
+    @JvmStatic
     fun parseDmMessage(obj: JSONObject): MessageRow? {
         // DM rows carry no sender name or avatar, so those are left empty; readAt stays null until
         // read_at is set.

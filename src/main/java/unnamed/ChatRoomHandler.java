@@ -4,17 +4,24 @@ import android.content.SharedPreferences;
 
 import java.util.HashSet;
 import java.util.ListIterator;
-import java.util.regex.Pattern;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles hub events. Variant 0 serves the "hall" chat, and any other value serves direct
  * messages.
  */
-public final class ChatRoomHandler implements ChunkCollector {
+public final class ChatRoomHandler implements FlowCollector {
     public final int variant;
     public final ChatPresenter presenter;
 
@@ -24,14 +31,14 @@ public final class ChatRoomHandler implements ChunkCollector {
     }
 
     @Override
-    public final Object collect(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         try {
             int i = this.variant;
             Unit unit3 = Unit.INSTANCE;
             ChatPresenter chatPresenter = this.presenter;
             switch (i) {
                 case 0:
-                    HubEvent hubEvent = (HubEvent) obj;
+                    RowChange rowChange = (RowChange) obj;
                     ChatStore chatStore = ChatStore.INSTANCE;
                     // Every event clears the draft first, whatever its type.
                     MutableState mutableState = ChatStore.draft;
@@ -39,47 +46,47 @@ public final class ChatRoomHandler implements ChunkCollector {
                         mutableState.setValue(null);
                     }
                     // Unknown event types are reported, and collect returns null instead of Unit.
-                    if (!(hubEvent instanceof MessageReceived)) {
-                        if (hubEvent instanceof RowUpdated) {
+                    if (!(rowChange instanceof RowInserted)) {
+                        if (rowChange instanceof RowUpdated) {
                             ChatRepository.INSTANCE.getClass();
-                            ChatMessage chatMessageParseChatMessage = ChatRepository.parseChatMessage(new JSONObject(((RowUpdated) hubEvent).payload.toString()));
+                            MessageRow chatMessageParseChatMessage = ChatRepository.parseChatMessage(new JSONObject(((RowUpdated) rowChange).row.toString()));
                             // A row that does not parse is ignored.
                             if (chatMessageParseChatMessage != null) {
                                 ChatStore.updateMessage(chatMessageParseChatMessage);
                             }
-                        } else if (hubEvent instanceof MessageRemoved) {
-                            ChatStore.removeMessage(((MessageRemoved) hubEvent).payload);
+                        } else if (rowChange instanceof RowDeleted) {
+                            ChatStore.removeMessage(((RowDeleted) rowChange).id);
                         } else {
-                            CoroutineLog.report();
+                            CoroutineLog.unreachable();
                             unit3 = null;
                         }
                     } else {
                         ChatRepository.INSTANCE.getClass();
-                        ChatMessage chatMessageParseChatMessage2 = ChatRepository.parseChatMessage(new JSONObject(((MessageReceived) hubEvent).payload.toString()));
+                        MessageRow chatMessageParseChatMessage2 = ChatRepository.parseChatMessage(new JSONObject(((RowInserted) rowChange).data.toString()));
                         if (chatMessageParseChatMessage2 != null) {
-                            SnapshotStateList snapshotStateList = ChatStore.participants;
+                            SnapshotStateList snapshotStateList = ChatStore.INSTANCE.getParticipants();
                             ChatSession chatSessionFindSession = ChatStore.findSession("hall");
                             // Without a "hall" session the message is dropped.
                             if (chatSessionFindSession != null) {
-                                MessageEntry message = ChatStore.toMessage(chatMessageParseChatMessage2, chatSessionFindSession, true);
-                                String str2 = message.text;
-                                MessageType messageType = message.type;
-                                final Request request = message.sender;
+                                ChatMessage message = ChatStore.toChatMessage(chatMessageParseChatMessage2, chatSessionFindSession, true);
+                                String str2 = message.getText();
+                                MessageType messageType = message.getType();
+                                final ActorInfo request = message.getActor();
                                 // When addMessage returns false, none of the follow-up work runs.
                                 if (ChatStore.addMessage("hall", message)) {
                                     final String str3 = request.id;
                                     // A sender with a non-blank id is added once, at the front of
                                     // participants. An existing entry with the same id stays where
                                     // it is.
-                                    if (!StringUtils3.isBlank(str3)) {
+                                    if (!StringsKt.isBlank(str3)) {
                                         if (snapshotStateList != null && !snapshotStateList.isEmpty()) {
                                             ListIterator iterator = snapshotStateList.listIterator();
                                             while (true) {
-                                                ListIter listIter = (ListIter) iterator;
+                                                ListIterator listIter = iterator;
                                                 if (!listIter.hasNext()) {
                                                     snapshotStateList.add(0, request);
                                                     break;
-                                                } else if (ValueChecks.areEqual(((Request) listIter.next()).id, str3)) {
+                                                } else if (Intrinsics.areEqual(((ActorInfo) listIter.next()).id, str3)) {
                                                     break;
                                                 }
                                             }
@@ -88,11 +95,11 @@ public final class ChatRoomHandler implements ChunkCollector {
                                         }
                                     }
                                     // Messages from botUser never touch the hall sync.
-                                    if (!str3.equals(ChatStore.botUser.id)) {
+                                    if (!str3.equals(ChatStore.INSTANCE.getHanakoUser().id)) {
                                         AuthManager.INSTANCE.getClass();
                                         // Sync runs only while signed in and while "hall" is the
                                         // selected conversation.
-                                        if (AuthManager.getSession() != null && ValueChecks.areEqual(ChatStore.selectedKey, "hall")) {
+                                        if (AuthManager.getSession() != null && Intrinsics.areEqual(ChatStore.INSTANCE.getActiveSessionKey(), "hall")) {
                                             HallSync hallSync = HallSync.INSTANCE;
                                             // Only text messages are tested against triggerRegex.
                                             String str4 = messageType == MessageType.TEXT ? str2 : null;
@@ -100,10 +107,10 @@ public final class ChatRoomHandler implements ChunkCollector {
                                             hallTrigger:
                                             {
                                                 if (str4 != null) {
-                                                    RegexHolder regexHolder = HallSync.triggerRegex;
+                                                    Regex regexHolder = HallSync.triggerRegex;
                                                     regexHolder.getClass();
-                                                    if (((Pattern) regexHolder.pattern).matcher(str4).find()) {
-                                                        TaskHandle pendingJob = HallSync.pendingJob;
+                                                    if (regexHolder.toPattern().matcher(str4).find()) {
+                                                        Job pendingJob = HallSync.pendingJob;
                                                         if (pendingJob != null) {
                                                             pendingJob.cancel(null);
                                                         }
@@ -113,31 +120,31 @@ public final class ChatRoomHandler implements ChunkCollector {
                                                         HallSync.pendingJob = null;
                                                         JSONObject jSONObject = new JSONObject().put("force", true);
                                                         jSONObject.getClass();
-                                                        ActionRunner.launch(HallSync.scope, null, new ApiPostTask("/api/hall-mengmegzi", jSONObject, null, 2), 3);
+                                                        CoroutineBuilders.launch(HallSync.scope, null, new ApiPostTask("/api/hall-mengmegzi", jSONObject, null, 2), 3);
                                                         break hallTrigger;
                                                     }
                                                 }
-                                                TaskHandle pendingJob2 = HallSync.pendingJob;
+                                                Job pendingJob2 = HallSync.pendingJob;
                                                 if (pendingJob2 != null) {
                                                     pendingJob2.cancel(null);
                                                 }
                                                 // Each further message cancels and replaces the
                                                 // pending sync job, so only the latest scheduled job
                                                 // stays pending.
-                                                HallSync.pendingJob = ActionRunner.launch(HallSync.scope, null, new HallSyncTask(2, null, 0), 3);
+                                                HallSync.pendingJob = CoroutineBuilders.launch(HallSync.scope, null, HallTask.INSTANCE.getRefreshHall(), 3);
                                             }
                                         }
                                     }
                                     // Skipped entries add nothing to the unread counts and never
                                     // publish.
-                                    if (!message.skipped) {
+                                    if (!message.isMine()) {
                                         int notify;
                                         // notify is 1 when a text message contains "@" plus the
                                         // current handle. It is also 1 when the reply target's
                                         // userId equals the current handle.
-                                        if (messageType != MessageType.TEXT || !StringUtils3.contains(str2, "@" + ChatStore.getCurrentUser().handle, false)) {
-                                            ReplyInfo replyInfo = message.replyTo;
-                                            if (!ValueChecks.areEqual(replyInfo != null ? replyInfo.userId : null, ChatStore.getCurrentUser().handle)) {
+                                        if (messageType != MessageType.TEXT || !StringsKt.contains(str2, "@" + ChatStore.getCurrentUser().name, false)) {
+                                            ReplyQuote replyInfo = message.getQuote();
+                                            if (!Intrinsics.areEqual(replyInfo != null ? replyInfo.getUsername() : null, ChatStore.getCurrentUser().name)) {
                                                 notify = 0;
                                             } else {
                                                 notify = 1;
@@ -148,8 +155,8 @@ public final class ChatRoomHandler implements ChunkCollector {
                                         // The unread count grows only while another conversation
                                         // is selected; for example, 2 becomes 3. extraUnread also
                                         // counts the notifying messages.
-                                        if (!ValueChecks.areEqual(ChatStore.selectedKey, "hall")) {
-                                            StateMap map = ChatStore.unreadCounts;
+                                        if (!Intrinsics.areEqual(ChatStore.INSTANCE.getActiveSessionKey(), "hall")) {
+                                            SnapshotStateMap map = ChatStore.unreadCounts;
                                             Integer num = (Integer) map.get("hall");
                                             map.put("hall", Integer.valueOf((num != null ? num.intValue() : 0) + 1));
                                             if (notify != 0) {
@@ -159,7 +166,7 @@ public final class ChatRoomHandler implements ChunkCollector {
                                         }
                                         // Only notifying messages are published, and only while
                                         // the hall is not open.
-                                        if (notify != 0 && !ValueChecks.areEqual(ChatStore.selectedKey, "hall")) {
+                                        if (notify != 0 && !Intrinsics.areEqual(ChatStore.INSTANCE.getActiveSessionKey(), "hall")) {
                                             chatPresenter.publish(chatSessionFindSession, message);
                                         }
                                     }
@@ -169,40 +176,40 @@ public final class ChatRoomHandler implements ChunkCollector {
                     }
                     return unit3;
                 default:
-                    HubEvent hubEvent2 = (HubEvent) obj;
+                    RowChange rowChange2 = (RowChange) obj;
                     ChatStore chatStore2 = ChatStore.INSTANCE;
                     // The direct-message path clears replyTarget instead of the draft.
                     MutableState mutableState3 = ChatStore.replyTarget;
                     if (((String) mutableState3.getValue()) != null) {
                         mutableState3.setValue(null);
                     }
-                    if (!(hubEvent2 instanceof MessageReceived)) {
-                        if (hubEvent2 instanceof RowUpdated) {
+                    if (!(rowChange2 instanceof RowInserted)) {
+                        if (rowChange2 instanceof RowUpdated) {
                             ChatRepository.INSTANCE.getClass();
-                            ChatMessage chatMessageParseDmMessage = ChatRepository.parseDmMessage(new JSONObject(((RowUpdated) hubEvent2).payload.toString()));
+                            MessageRow chatMessageParseDmMessage = ChatRepository.parseDmMessage(new JSONObject(((RowUpdated) rowChange2).row.toString()));
                             if (chatMessageParseDmMessage != null) {
                                 ChatStore.updateMessage(chatMessageParseDmMessage);
                             }
-                        } else if (hubEvent2 instanceof MessageRemoved) {
-                            ChatStore.removeMessage(((MessageRemoved) hubEvent2).payload);
+                        } else if (rowChange2 instanceof RowDeleted) {
+                            ChatStore.removeMessage(((RowDeleted) rowChange2).id);
                         } else {
-                            CoroutineLog.report();
+                            CoroutineLog.unreachable();
                             unit3 = null;
                         }
                     } else {
                         ChatRepository.INSTANCE.getClass();
-                        ChatMessage chatMessageParseDmMessage2 = ChatRepository.parseDmMessage(new JSONObject(((MessageReceived) hubEvent2).payload.toString()));
+                        MessageRow chatMessageParseDmMessage2 = ChatRepository.parseDmMessage(new JSONObject(((RowInserted) rowChange2).data.toString()));
                         if (chatMessageParseDmMessage2 != null) {
-                            String str4 = chatMessageParseDmMessage2.senderId;
+                            String str4 = chatMessageParseDmMessage2.getSenderId();
                             AuthManager.INSTANCE.getClass();
                             Session session = AuthManager.getSession();
                             if (session != null) {
                                 // For own messages the conversation is keyed by the other party.
-                                if (str4.equals(session.key)) {
-                                    str4 = chatMessageParseDmMessage2.recipientId;
+                                if (str4.equals(session.id)) {
+                                    str4 = chatMessageParseDmMessage2.getRecipientId();
                                 }
                                 // A null or blank partner id drops the message.
-                                if (str4 != null && !StringUtils3.isBlank(str4)) {
+                                if (str4 != null && !StringsKt.isBlank(str4)) {
                                     // The conversation key is "dm-" plus the partner id; for
                                     // example, partner "42" gives "dm-42".
                                     final String strConcat = "dm-".concat(str4);
@@ -230,12 +237,12 @@ public final class ChatRoomHandler implements ChunkCollector {
                                         if (chatSessionFindSession2 == null) {
                                             ChatStore.busy.setValue(Boolean.TRUE);
                                         } else {
-                                            MessageEntry message2 = ChatStore.toMessage(chatMessageParseDmMessage2, chatSessionFindSession2, true);
+                                            ChatMessage message2 = ChatStore.toChatMessage(chatMessageParseDmMessage2, chatSessionFindSession2, true);
                                             // Unread counts and publishing apply only to new,
                                             // unskipped messages in a conversation that is not
                                             // selected.
-                                            if (ChatStore.addMessage(strConcat, message2) && !message2.skipped && !ValueChecks.areEqual(ChatStore.selectedKey, strConcat)) {
-                                                StateMap map2 = ChatStore.unreadCounts;
+                                            if (ChatStore.addMessage(strConcat, message2) && !message2.isMine() && !Intrinsics.areEqual(ChatStore.INSTANCE.getActiveSessionKey(), strConcat)) {
+                                                SnapshotStateMap map2 = ChatStore.unreadCounts;
                                                 Integer num2 = (Integer) map2.get(strConcat);
                                                 map2.put(strConcat, Integer.valueOf((num2 != null ? num2.intValue() : 0) + 1));
                                                 chatPresenter.publish(chatSessionFindSession2, message2);

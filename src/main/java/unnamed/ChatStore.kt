@@ -15,11 +15,13 @@ object ChatStore {
     val participants = mutableStateListOf<ActorInfo>()
     val sessions = mutableStateListOf<ChatSession>()
     val messageCache = mutableStateMapOf<String, List<ChatMessage>>()
+    @JvmField
     val unreadCounts = mutableStateMapOf<String, Int>()
     // 本地藏掉的 DM（key = dm-<对方id>），刷新时按这个集合过滤掉。
     @JvmField
     val hiddenKeys = linkedSetOf<String>()
     private const val HIDDEN_DMS_KEY = "hidden-dms-v1"
+    @JvmField
     val extraUnread = mutableStateOf(0)
     @JvmField
     val pendingStatus = mutableStateOf<String?>(null)
@@ -41,9 +43,11 @@ object ChatStore {
     val draft = mutableStateOf<String?>(null)
     @JvmField
     val replyTarget = mutableStateOf<String?>(null)
+    @JvmField
     val busy = mutableStateOf(false)
 
     // 按 id 找到缓存里的那条，用回包的正文和已读时间更新。
+    @JvmStatic
     fun updateMessage(message: MessageRow) {
         messageCache.forEach { (key, messages) ->
             val index = messages.indexOfFirst { it.key == message.id }
@@ -99,6 +103,7 @@ object ChatStore {
         return key
     }
 
+    @JvmStatic
     fun getCurrentUser(): ActorInfo {
         val session = AuthManager.getSession()
         return if (session != null) ActorInfo(session.id, session.name, session.avatar) else ActorInfo("me", "我", null)
@@ -108,6 +113,7 @@ object ChatStore {
     fun setLoadingMore(loading: Boolean) { loadingMore.value = loading }
 
     // 同一条按 id 去重，已有就不加。
+    @JvmStatic
     fun addMessage(sessionKey: String, message: ChatMessage): Boolean {
         val messages = messageCache[sessionKey] ?: emptyList()
         if (messages.any { it.key == message.key }) return false
@@ -128,6 +134,7 @@ object ChatStore {
     }
 
     // 从所有会话的缓存里按 id 摘掉这条消息。
+    @JvmStatic
     fun removeMessage(key: String) {
         for (sessionKey in messageCache.keys.toList()) {
             val messages = messageCache[sessionKey]
@@ -153,6 +160,7 @@ object ChatStore {
         runCatching { ChatRepository.markPrivateMessagesRead(user.id, actor.id) }
     }
 
+    @JvmStatic
     fun findSession(key: String): ChatSession? {
         for (index in sessions.indices) {
             if (sessions[index].key == key) return sessions[index]
@@ -181,6 +189,7 @@ object ChatStore {
             ?.apply()
     }
 
+    @JvmStatic
     fun toChatMessage(row: MessageRow, session: ChatSession, pending: Boolean): ChatMessage {
         val myId = AuthManager.getSession()?.id
         val isMine = myId != null && row.senderId == myId

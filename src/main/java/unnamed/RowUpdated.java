@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Change event for an updated row. Equality compares the whole row while the hash uses only
  * row.key, so equal rows must also have equal keys.
  */
 public final class RowUpdated implements RowChange {
-    public final RowData row;
+    public final JsonObject row;
 
-    public RowUpdated(RowData row) {
+    public RowUpdated(JsonObject row) {
         this.row = row;
     }
 
@@ -30,7 +31,7 @@ public final class RowUpdated implements RowChange {
 
     @Override
     public final int hashCode() {
-        return this.row.key.hashCode();
+        return this.row.hashCode();
     }
 
     @Override

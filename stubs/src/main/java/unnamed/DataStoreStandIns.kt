@@ -36,3 +36,6 @@ class VersionCounter {
 
     fun increment(): Int = ++version
 }
+
+/** The state before the first read (DataStore's UnInitialized). */
+object TerminalState : RenderingResult(-1)

@@ -1,12 +1,23 @@
-// Stands in for supabase-kt: the client and its configuration pieces, the Realtime plugin with its channels, and postgres change flows.
+// Stands in for supabase-kt: the client and its configuration pieces, the Realtime plugin with its channels (a Phoenix websocket over okhttp), and postgres change flows.
 package unnamed
 
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlin.time.Duration
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -17,6 +28,16 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.json.JSONArray
+import org.json.JSONObject
 
 class BackendClient(@JvmField val config: BackendClientConfig) {
     val realtime = Realtime(this)
@@ -60,17 +81,94 @@ class PluginInstaller(val config: RealtimeConfig, val kind: Int)
 
 class PluginProvider(val kind: Int, val config: RealtimeConfig)
 
-/** No realtime server is stood in, so connecting fails. */
+/**
+ * The Realtime plugin: one Phoenix v1 websocket (okhttp) to <host>/realtime/v1/websocket, a heartbeat every 15 s,
+ * replies matched to their ref, and postgres_changes handed to the channel of their topic.
+ */
 class Realtime(val client: BackendClient) {
     var accessToken: String? = null
     val channels = LinkedHashMap<String, RealtimeChannel>()
+    private val http = OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build()
+    private var socket: WebSocket? = null
+    private var opened: CompletableDeferred<Unit>? = null
+    private val replies = ConcurrentHashMap<String, CompletableDeferred<JSONObject>>()
+    private val nextRef = AtomicInteger()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var heartbeat: Job? = null
 
     suspend fun setAuth(token: String) {
         accessToken = token
+        for (channel in channels.values.toList()) {
+            if (channel.state.status.value == ChannelStatus.SUBSCRIBED) {
+                push(channel.topic, "access_token", JSONObject().put("access_token", token))
+            }
+        }
     }
 
     suspend fun connect(reconnect: Boolean) {
-        throw IllegalStateException("No realtime server to connect to")
+        val waiting = synchronized(this) {
+            opened ?: CompletableDeferred<Unit>().also { open(it) }
+        }
+        withTimeout(client.config.network.timeout) { waiting.await() }
+    }
+
+    private fun open(waiting: CompletableDeferred<Unit>) {
+        opened = waiting
+        val config = client.config
+        val url = (if (config.network.useHttps) "https://" else "http://") + config.host +
+            "/realtime/v1/websocket?apikey=" + config.key + "&vsn=1.0.0"
+        socket = http.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                waiting.complete(Unit)
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) = receive(JSONObject(text))
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = dropped(webSocket, IllegalStateException(reason))
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = dropped(webSocket, t)
+        })
+        heartbeat = scope.launch {
+            while (true) {
+                delay(15_000)
+                push("phoenix", "heartbeat", JSONObject())
+            }
+        }
+    }
+
+    private fun dropped(webSocket: WebSocket, error: Throwable) {
+        synchronized(this) {
+            if (socket !== webSocket) return
+            opened?.completeExceptionally(error)
+            opened = null
+            socket = null
+            heartbeat?.cancel()
+        }
+        for (channel in channels.values) channel.state.status.value = ChannelStatus.UNSUBSCRIBED
+    }
+
+    fun disconnect() {
+        val current = synchronized(this) { socket }
+        current?.close(1000, null)
+        if (current != null) dropped(current, IllegalStateException("disconnected"))
+    }
+
+    /** Sends a message; the reply to it completes the returned value. */
+    fun push(topic: String, event: String, payload: JSONObject): CompletableDeferred<JSONObject> {
+        val ref = nextRef.incrementAndGet().toString()
+        val reply = CompletableDeferred<JSONObject>()
+        replies[ref] = reply
+        val message = JSONObject().put("topic", topic).put("event", event).put("payload", payload).put("ref", ref)
+        if (socket?.send(message.toString()) != true) reply.completeExceptionally(IllegalStateException("Realtime is not connected"))
+        return reply
+    }
+
+    private fun receive(message: JSONObject) {
+        val payload = message.optJSONObject("payload") ?: JSONObject()
+        when (message.optString("event")) {
+            "phx_reply" -> replies.remove(message.optString("ref"))?.complete(payload)
+            "postgres_changes" -> channels[message.optString("topic")]?.receive(payload)
+        }
     }
 
     fun addChannel(channel: RealtimeChannel) {
@@ -79,6 +177,12 @@ class Realtime(val client: BackendClient) {
 
     fun removeChannel(channel: RealtimeChannel) {
         channels.remove(channel.topic)
+        if (channel.state.status.value == ChannelStatus.SUBSCRIBED) {
+            push(channel.topic, "phx_leave", JSONObject())
+            channel.state.status.value = ChannelStatus.UNSUBSCRIBED
+        }
+        // The socket is closed once no channel is left.
+        if (channels.isEmpty()) disconnect()
     }
 }
 
@@ -107,23 +211,60 @@ class RealtimeChannel(val realtime: Realtime, val topic: String, val broadcast: 
     val state = ChannelState()
     val changeFilters = ArrayList<ChangeFilter>()
     val changeCallbacks = CopyOnWriteArrayList<(QueryOperation) -> Unit>()
+    /** The ids the server gave the change filters when the channel joined. */
+    private val changeIds = HashSet<Int>()
 
+    /** Joins the channel with its change filters; the server's ids for them route the changes. */
     suspend fun subscribe() {
         realtime.connect(false)
+        val changes = JSONArray()
+        for (filter in changeFilters) {
+            changes.put(JSONObject().put("event", filter.event).put("schema", "public").put("table", filter.table))
+        }
+        val config = JSONObject()
+            .put("broadcast", JSONObject().put("ack", broadcast.acknowledge).put("self", broadcast.echo))
+            .put("presence", JSONObject().put("key", presence.key).put("enabled", presence.enabled))
+            .put("postgres_changes", changes)
+            .put("private", false)
+        val payload = JSONObject().put("config", config).put("access_token", realtime.accessToken)
+        val reply = withTimeout(realtime.client.config.network.timeout) { realtime.push(topic, "phx_join", payload).await() }
+        if (reply.optString("status") != "ok") throw IllegalStateException("Join of $topic refused: $reply")
+        val granted = reply.optJSONObject("response")?.optJSONArray("postgres_changes") ?: JSONArray()
+        for (i in 0 until granted.length()) changeIds.add(granted.getJSONObject(i).getInt("id"))
         state.status.value = ChannelStatus.SUBSCRIBED
     }
+
+    /** A postgres_changes payload: the change as Insert, Update or Delete, for the ids of this channel. */
+    fun receive(payload: JSONObject) {
+        val ids = payload.optJSONArray("ids") ?: return
+        if ((0 until ids.length()).none { ids.getInt(it) in changeIds }) return
+        val data = payload.getJSONObject("data")
+        val record = jsonObjectOf(data.optJSONObject("record"))
+        val oldRecord = jsonObjectOf(data.optJSONObject("old_record"))
+        val change = when (data.optString("type")) {
+            "INSERT" -> Insert(record)
+            "UPDATE" -> Update(record, oldRecord)
+            "DELETE" -> Delete(oldRecord)
+            else -> return
+        }
+        for (callback in changeCallbacks) callback(change)
+    }
+
+    private fun jsonObjectOf(value: JSONObject?): JsonObject =
+        if (value == null) JsonObject(emptyMap()) else Json.parseToJsonElement(value.toString()).jsonObject
 }
 
 /** A postgres change; the event classes tell the kinds apart. */
 interface QueryOperation
 
-class Insert : QueryOperation
+class Insert(val record: JsonObject) : QueryOperation
 
-class Update : QueryOperation
+class Update(val record: JsonObject, val oldRecord: JsonObject) : QueryOperation
 
-class Delete : QueryOperation
+/** A deleted row: only its old record (at least its id). */
+class Delete(val oldRecord: JsonObject) : QueryOperation
 
-class Select : QueryOperation
+class Select(val record: JsonObject) : QueryOperation
 
 /** Sends the channel's changes of the event type while the flow is collected. */
 class PostgresChangeTask(val channel: RealtimeChannel, val filter: ChangeFilter, val eventType: KClass<*>, continuation: Continuation<*>?, val kind: Int) {

@@ -30,6 +30,7 @@ import unnamed.AppImageLoader;
 import unnamed.AppImageLoaderBuilder;
 import unnamed.AuthManager;
 import unnamed.CacheFactory;
+import unnamed.ChatPresenter;
 import unnamed.ChatStore;
 import unnamed.CrashLogHandler;
 import unnamed.FeedStore;
@@ -50,6 +51,8 @@ public final class GlassDemoApp extends Application implements ImageLoaderProvid
         MusicSource source = MusicSource.FEATURED;
         super.onCreate();
         NotificationStore.context = this;
+        // The chat's realtime follows the signed-in session from the start.
+        ChatPresenter.start();
         // Each store below is set up only while its prefs field is null, so running this again
         // keeps the state already loaded.
         if (AppGlobals.crashLogPrefs == null) {

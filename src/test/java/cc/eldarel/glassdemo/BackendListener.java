@@ -8,6 +8,7 @@ import org.junit.runner.notification.RunListener;
 public class BackendListener extends RunListener {
     @Override
     public void testRunStarted(Description description) throws Exception {
-        Backend.start(0);
+        // Kept where tests in Robolectric's sandbox (another class loader) can reach it: OtherUser reads mailed codes.
+        System.getProperties().put("glassdemo.backendInstance", Backend.start(0));
     }
 }

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The chat's realtime while someone is signed in: the hall's and the DMs' changes flow into ChatStore
+ * (ChatRoomHandler 0 and 1), joined again for each new session and left on sign-out. publish raises the
+ * in-app banner for a message that mentions me in the hall, or a DM, while that conversation is not open.
+ */
+object ChatPresenter {
+    // ChatStore's states are written on the main thread.
+    private val scope = CoroutineScope(SupervisorJob() + Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher())
+    private var job: Job? = null
+
+    @JvmStatic
+    fun start() {
+        if (job?.isActive == true) return
+        job = scope.launch {
+            AuthManager.sessionState.map { it?.id }.distinctUntilChanged().collectLatest { id ->
+                if (id == null) return@collectLatest
+                SupabaseKeyedValue.subscribeToRealtime()
+                launch { collect("chat_messages", 0) }
+                launch { collect("dm_messages", 1) }
+            }
+        }
+    }
+
+    private suspend fun collect(table: String, variant: Int) {
+        try {
+            SupabaseKeyedValue.createPostgresChangeFlow(table)?.collect(DataStoreGuard(ChatRoomHandler(this, variant), 1))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            // A channel that can't join leaves the chat without live updates until the next sign-in.
+        }
+    }
+
+    fun publish(session: ChatSession, message: ChatMessage) {
+        val type = if (session.isHall) NotificationType.MENTION else NotificationType.DM
+        NotificationStore.post(BannerMessage(message.key, type, message.actor, message.actor.name + " " + type.label, message.text, session.key, message.time), false)
+    }
+}
