@@ -1,14 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deferred action whose five slots mean different things per kind. Kind 0 forwards them to
  * NavigationHost.navigate, and any other kind resolves a pasted music link. A slot of the wrong
  * type throws ClassCastException.
  */
-public final class LinkResolveTask implements OtpAuthListener {
+public final class LinkResolveTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,9 +36,9 @@ public final class LinkResolveTask implements OtpAuthListener {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
-        yr5 unit = yr5.a;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -36,37 +46,37 @@ public final class LinkResolveTask implements OtpAuthListener {
         Object first = this.first;
         switch (i) {
             case 0:
-                ((NavigationHost) first).navigate((OtpAuthListener) second, (NavigationRoute) third, (String) fourth, (NavigationOptions) fifth);
+                ((NavigationHost) first).navigate((Function0) second, (NavigationRoute) third, (String) fourth, (NavigationOptions) fifth);
                 break;
             default:
-                ip0 scope = (ip0) first;
-                AvatarState urlState = (AvatarState) second;
-                AvatarState playlistState = (AvatarState) third;
-                AvatarState messageState = (AvatarState) fourth;
-                mq1 callback = (mq1) fifth;
+                CoroutineScope scope = (CoroutineScope) first;
+                MutableState urlState = (MutableState) second;
+                MutableState playlistState = (MutableState) third;
+                MutableState messageState = (MutableState) fourth;
+                Function1 callback = (Function1) fifth;
                 String raw = (String) urlState.getValue();
                 // Input is trimmed first. Empty input, like any unrecognised input, leaves target
                 // null.
-                String s = TextSearch.trim(raw).toString();
+                String s = StringsKt.trim((CharSequence) raw).toString();
                 ResolvedLink target;
                 // QQ Music links are checked first, then NetEase links or a bare numeric playlist id
                 parse: {
                     if (s.length() != 0) {
-                        boolean isQq = TextSearch.contains(s, "y.qq.com", true);
+                        boolean isQq = StringsKt.contains(s, "y.qq.com", true);
                         // Link kind defaults to playlist; only the NetEase song branch changes it.
                         String str = "playlist";
                         if (isQq) {
                             MusicLink link;
                             qq: {
-                                if (TextSearch.contains(s, "y.qq.com", true)) {
+                                if (StringsKt.contains(s, "y.qq.com", true)) {
                                     // Song paths are tried before playlist paths, so a link
                                     // carrying both resolves to the song. Song ids may be
                                     // alphanumeric, while playlist ids are digits only.
                                     Pattern songPattern = Pattern.compile("/song(?:Detail)?/([0-9A-Za-z]+)");
                                     Matcher songMatcher = songPattern.matcher(s);
-                                    RegexMatch songMatch = RegexMatching.find(songMatcher, 0, s);
+                                    MatchResult songMatch = MatchUtils.findNext(songMatcher, 0, s);
                                     if (songMatch != null) {
-                                        link = new MusicLink("song", (String) ((MatchGroups) songMatch.groups()).get(1));
+                                        link = new MusicLink("song", (String) ((List) songMatch.getGroupValues()).get(1));
                                     } else {
                                         // Playlist id fallback order is /playlist/, then
                                         // /playsquare/, then an id= query parameter. For example,
@@ -74,20 +84,20 @@ public final class LinkResolveTask implements OtpAuthListener {
                                         // id 42.
                                         Pattern playlistPattern = Pattern.compile("/playlist/(\\d+)");
                                         Matcher playlistMatcher = playlistPattern.matcher(s);
-                                        RegexMatch playlistMatch = RegexMatching.find(playlistMatcher, 0, s);
+                                        MatchResult playlistMatch = MatchUtils.findNext(playlistMatcher, 0, s);
                                         String id;
-                                        if (playlistMatch == null || (id = (String) ((MatchGroups) playlistMatch.groups()).get(1)) == null) {
+                                        if (playlistMatch == null || (id = (String) ((List) playlistMatch.getGroupValues()).get(1)) == null) {
                                             Pattern squarePattern = Pattern.compile("/playsquare/(\\d+)");
                                             Matcher squareMatcher = squarePattern.matcher(s);
-                                            RegexMatch squareMatch = RegexMatching.find(squareMatcher, 0, s);
+                                            MatchResult squareMatch = MatchUtils.findNext(squareMatcher, 0, s);
                                             if (squareMatch != null) {
-                                                id = (String) ((MatchGroups) squareMatch.groups()).get(1);
+                                                id = (String) ((List) squareMatch.getGroupValues()).get(1);
                                             } else {
                                                 Pattern idPattern = Pattern.compile("[?&]id=(\\d+)");
                                                 Matcher idMatcher = idPattern.matcher(s);
-                                                RegexMatch idMatch = RegexMatching.find(idMatcher, 0, s);
+                                                MatchResult idMatch = MatchUtils.findNext(idMatcher, 0, s);
                                                 if (idMatch != null) {
-                                                    id = (String) ((MatchGroups) idMatch.groups()).get(1);
+                                                    id = (String) ((List) idMatch.getGroupValues()).get(1);
                                                 } else {
                                                     id = null;
                                                 }
@@ -111,7 +121,7 @@ public final class LinkResolveTask implements OtpAuthListener {
                         } else {
                             // Without the NetEase host, the input must be all digits or it is
                             // rejected here.
-                            if (!TextSearch.contains(s, "music.163.com", true)) {
+                            if (!StringsKt.contains(s, "music.163.com", true)) {
                                 Pattern numberPattern = Pattern.compile("^\\d+$");
                                 if (!numberPattern.matcher(s).matches()) {
                                     target = null;
@@ -128,8 +138,8 @@ public final class LinkResolveTask implements OtpAuthListener {
                                 } else {
                                     // playlist wins when both words appear; text containing
                                     // neither word is rejected.
-                                    if (!TextSearch.contains(s, "playlist", true)) {
-                                        if (!TextSearch.contains(s, "song", true)) {
+                                    if (!StringsKt.contains(s, "playlist", true)) {
+                                        if (!StringsKt.contains(s, "song", true)) {
                                             link = null;
                                             break netease;
                                         }
@@ -141,17 +151,17 @@ public final class LinkResolveTask implements OtpAuthListener {
                                     // song?id=77 yields song 77.
                                     Pattern idPattern = Pattern.compile("[?&]id=(\\d+)");
                                     Matcher idMatcher = idPattern.matcher(s);
-                                    RegexMatch idMatch = RegexMatching.find(idMatcher, 0, s);
+                                    MatchResult idMatch = MatchUtils.findNext(idMatcher, 0, s);
                                     String id;
-                                    if (idMatch == null || (id = (String) ((MatchGroups) idMatch.groups()).get(1)) == null) {
+                                    if (idMatch == null || (id = (String) ((List) idMatch.getGroupValues()).get(1)) == null) {
                                         Pattern pathPattern = Pattern.compile("/(?:playlist|song)/(\\d+)");
                                         Matcher pathMatcher = pathPattern.matcher(s);
-                                        RegexMatch pathMatch = RegexMatching.find(pathMatcher, 0, s);
+                                        MatchResult pathMatch = MatchUtils.findNext(pathMatcher, 0, s);
                                         if (pathMatch == null) {
                                             link = null;
                                             break netease;
                                         }
-                                        id = (String) ((MatchGroups) pathMatch.groups()).get(1);
+                                        id = (String) ((List) pathMatch.getGroupValues()).get(1);
                                     }
                                     link = new MusicLink(str, id);
                                 }
@@ -176,7 +186,7 @@ public final class LinkResolveTask implements OtpAuthListener {
                     // can change them.
                     messageState.setValue(Boolean.TRUE);
                     playlistState.setValue("正在向解析服务要曲目…");
-                    ActionRunner.launch(scope, null, new BackgroundTaskCoroutine(target, messageState, callback, playlistState, urlState, null), 3);
+                    CoroutineBuilders.launch(scope, null, new BackgroundTaskCoroutine(target, messageState, callback, playlistState, urlState), 3);
                     break;
                 }
         }

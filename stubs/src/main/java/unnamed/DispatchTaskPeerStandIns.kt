@@ -19,6 +19,11 @@ object MatchUtils {
     @JvmStatic
     fun findFrom(matcher: Matcher, from: Int, input: CharSequence): java.util.regex.MatchResult? =
         if (from <= input.length && matcher.find(from)) matcher.toMatchResult() else null
+
+    /** Kotlin's findNext as LinkResolveTask calls it: the next match at or after from as a kotlin MatchResult, or null. */
+    @JvmStatic
+    fun findNext(matcher: Matcher, from: Int, input: CharSequence): MatchResult? =
+        Regex(matcher.pattern().pattern()).find(input, from)
 }
 
 /** Case 22: a parsed URL; description is the whole URL and partInfo its scheme. */
