@@ -3,7 +3,6 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.common.base.Preconditions;
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Arrays;

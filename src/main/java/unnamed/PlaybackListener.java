@@ -7,8 +7,6 @@ import android.net.Uri;
 import cc.eldarel.glassdemo.music.PlaybackService;
 
 import com.google.common.base.Preconditions;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -170,8 +168,8 @@ public final class PlaybackListener implements PlayerEventListener {
             ClipSettingsBuilder clipping = new ClipSettingsBuilder();
             DrmConfigurationBuilder drm = new DrmConfigurationBuilder();
             List emptyList = Collections.emptyList();
-            UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
-            ImmutableList emptyItems = ImmutableList.of();
+            ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+            ImmutableArrayList emptyItems = ImmutableArrayList.EMPTY;
             LiveSettingsBuilder live = new LiveSettingsBuilder();
             RequestInfo requestInfo = RequestInfo.EMPTY;
             Uri uri = Uri.parse(nextUrl);
@@ -185,7 +183,7 @@ public final class PlaybackListener implements PlayerEventListener {
                     : null;
             // Replaces the whole playlist with a single item for the fallback URL, then prepares
             // it and starts playing.
-            player.setMediaItems(ImmutableList.of(new MediaEntry(
+            player.setMediaItems(ImmutableList.ofOne(new MediaEntry(
                     "",
                     new ClipSettings(clipping),
                     local,

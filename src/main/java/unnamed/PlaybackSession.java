@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import cc.eldarel.glassdemo.music.PlaybackService;
 
-import com.google.common.collect.ImmutableList;
-
 import java.util.HashMap;
 
 public class PlaybackSession

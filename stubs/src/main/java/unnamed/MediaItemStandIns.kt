@@ -3,7 +3,6 @@
 package unnamed
 
 import android.net.Uri
-import com.google.common.collect.ImmutableList
 import java.util.UUID
 
 class MediaEntry(
@@ -22,7 +21,7 @@ class MediaEntry(
         @JvmStatic
         fun fromUri(uri: String): MediaEntry = MediaEntry(
             "", ClipSettings(ClipSettingsBuilder()),
-            LocalSettings(Uri.parse(uri), null, null, null, emptyList<Any>(), null, ImmutableList.of<Any>(), AudioPlayer.TIME_UNSET),
+            LocalSettings(Uri.parse(uri), null, null, null, emptyList<Any>(), null, ImmutableArrayList.EMPTY, AudioPlayer.TIME_UNSET),
             LiveSettings(LiveSettingsBuilder()), MediaDetails.EMPTY, RequestInfo.EMPTY,
         )
     }
@@ -45,7 +44,7 @@ class DrmConfigurationBuilder {
     @JvmField var multiSession = false
     @JvmField var forceDefaultLicenseUri = false
     @JvmField var playClearContent = false
-    @JvmField var provisionSettings: Any? = ImmutableList.of<Int>()
+    @JvmField var provisionSettings: Any? = ImmutableArrayList.EMPTY
     @JvmField var keySetId: ByteArray? = null
 }
 
@@ -64,7 +63,7 @@ class LocalSettings(
     @JvmField val adsConfiguration: Any?,
     @JvmField val streamKeys: List<*>,
     @JvmField val customCacheKey: String?,
-    @JvmField val subtitleConfigurations: ImmutableList<*>,
+    @JvmField val subtitleConfigurations: ImmutableList,
     @JvmField val imageDurationMs: Long,
 )
 

@@ -6,7 +6,6 @@ package unnamed
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Bundle
-import com.google.common.collect.ImmutableList
 
 /** MediaSession.Callback: the app takes the defaults. */
 open class SessionCallback
@@ -27,9 +26,9 @@ class SessionImpl(
     @JvmField val context: Context,
     @JvmField val callback: SessionCallback,
     @JvmField val sessionActivity: PendingIntent?,
-    @JvmField val customLayout: ImmutableList<*>,
-    @JvmField val mediaButtonPreferences: ImmutableList<*>,
-    @JvmField val commandButtonsForMediaItems: ImmutableList<*>,
+    @JvmField val customLayout: ImmutableList,
+    @JvmField val mediaButtonPreferences: ImmutableList,
+    @JvmField val commandButtonsForMediaItems: ImmutableList,
     @JvmField val bitmapLoader: BitmapLoader,
     @JvmField val tokenExtras: Bundle,
     @JvmField val sessionExtras: Bundle,
