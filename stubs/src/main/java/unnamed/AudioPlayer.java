@@ -125,6 +125,8 @@ public final class AudioPlayer {
             }
         } catch (IOException e) {
             return new PlayerError("Source error: " + e, 2001);
+        } catch (RuntimeException e) {
+            return new PlayerError("Source error: " + e, 2000);
         }
     }
 
