@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum Severity implements IntEnum {
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
+
+public enum Severity implements Internal.EnumLite {
    WARNING(0),
    ERROR(1),
    HIDDEN(2);

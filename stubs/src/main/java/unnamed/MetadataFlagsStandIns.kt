@@ -1,4 +1,4 @@
-// Stands in for kotlin-metadata-jvm's Km nodes (KmClass, KmFunction, KmProperty...) as far as the carried flags property references reach them (the internal flags field), and for protobuf-lite's Internal.EnumLite.
+// Stands in for kotlin-metadata-jvm's Km nodes (KmClass, KmFunction, KmProperty...) as far as the carried flags property references reach them (the internal flags field).
 package unnamed
 
 class MetadataFlagsHolder {
@@ -14,9 +14,4 @@ class CallableData {
 class FlagsOwner {
     @JvmField
     var flags: Int = 0
-}
-
-// protobuf-lite's Internal.EnumLite, as the metadata's enums (VersionRequirement.Level) implement it.
-interface IntEnum {
-    fun getNumber(): Int
 }
