@@ -1,11 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
 
-public final class KTypeWrapper implements KotlinTypeRef {
-    public final KotlinTypeRef delegate;
+public final class KTypeWrapper implements KType {
+    public final KType delegate;
 
-    public KTypeWrapper(KotlinTypeRef delegate) {
+    public KTypeWrapper(KType delegate) {
         // A null delegate is rejected here with a NullPointerException.
         delegate.getClass();
         this.delegate = delegate;
@@ -17,7 +22,7 @@ public final class KTypeWrapper implements KotlinTypeRef {
     }
 
     @Override
-    public final TypeClassifier getClassifier() {
+    public final KClassifier getClassifier() {
         return this.delegate.getClassifier();
     }
 
@@ -31,23 +36,23 @@ public final class KTypeWrapper implements KotlinTypeRef {
             return false;
         }
         KTypeWrapper wrapper = other instanceof KTypeWrapper ? (KTypeWrapper) other : null;
-        KotlinTypeRef otherDelegate = wrapper != null ? wrapper.delegate : null;
-        KotlinTypeRef kotlinTypeRef = this.delegate;
-        if (!ComparisonUtils.areEqual(kotlinTypeRef, otherDelegate)) {
+        KType otherDelegate = wrapper != null ? wrapper.delegate : null;
+        KType kotlinTypeRef = this.delegate;
+        if (!Intrinsics.areEqual(kotlinTypeRef, otherDelegate)) {
             return false;
         }
-        TypeClassifier classifier = kotlinTypeRef.getClassifier();
-        if (!(classifier instanceof ClassTypeClassifier)) {
+        KClassifier classifier = kotlinTypeRef.getClassifier();
+        if (!(classifier instanceof KClass)) {
             return false;
         }
         // At this point other is a KTypeWrapper, because the delegate comparison failed for any
         // other type.
-        KotlinTypeRef kotlinTypeRef2 = other instanceof KotlinTypeRef ? (KotlinTypeRef) other : null;
-        TypeClassifier otherClassifier = kotlinTypeRef2 != null ? kotlinTypeRef2.getClassifier() : null;
-        if (otherClassifier == null || !(otherClassifier instanceof ClassTypeClassifier)) {
+        KType kotlinTypeRef2 = other instanceof KType ? (KType) other : null;
+        KClassifier otherClassifier = kotlinTypeRef2 != null ? kotlinTypeRef2.getClassifier() : null;
+        if (otherClassifier == null || !(otherClassifier instanceof KClass)) {
             return false;
         }
-        return ClassMapping.toJavaClass((ClassTypeClassifier) classifier).equals(ClassMapping.toJavaClass((ClassTypeClassifier) otherClassifier));
+        return JvmClassMappingKt.getJavaClass((KClass) classifier).equals(JvmClassMappingKt.getJavaClass((KClass) otherClassifier));
     }
 
     @Override
@@ -67,7 +72,7 @@ public final class KTypeWrapper implements KotlinTypeRef {
     }
 
     @Override
-    public final boolean isNullable() {
-        return this.delegate.isNullable();
+    public final boolean isMarkedNullable() {
+        return this.delegate.isMarkedNullable();
     }
 }
