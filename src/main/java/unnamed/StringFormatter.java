@@ -48,6 +48,11 @@ public final class StringFormatter {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    // The same step for a boolean field.
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     /** The end of withTransform: the canvas goes back to its saved state and the context to the size kept before. */
     public static void restore(Transaction drawContext, long savedSize) {
         drawContext.getCanvas().restore();
