@@ -1,14 +1,20 @@
 package unnamed;
 
-public abstract class AbstractModifier implements Cloneable, ModifierElement {
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+
+public abstract class AbstractModifier implements Cloneable, MessageLite.Builder {
     /**
-     * Holds the shared empty ByteData until a subclass assigns its own.
+     * Holds the shared empty ByteString until a subclass assigns its own.
      */
-    public ByteData state = ByteData.empty;
+    public ByteString state = ByteString.EMPTY;
 
-    public abstract ModifierNode toNode();
+    public abstract MessageLite getDefaultInstanceForType();
 
-    public abstract AbstractModifier modifyContext(InputSource input, ExtensionSet extensions);
+    public abstract AbstractModifier mergeFrom(CodedInputStream input, ExtensionRegistryLite extensions);
 
-    public abstract AbstractModifier modify(ModifierSource source);
+    public abstract AbstractModifier mergeFrom(GeneratedMessageLite source);
 }
