@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 public final class RetryResumeContinuation extends AbstractContinuation {
     public Object result;
     public int label;
     public final RetryingExecutor owner;
     public RetryState state;
-    public TaskHandle coroutine;
-    public CoroutineContextValue scope;
+    public Job coroutine;
+    public CoroutineContext scope;
     public ContextEntry context;
 
     public RetryResumeContinuation(RetryingExecutor owner, AbstractContinuation continuation) {

@@ -1,4 +1,4 @@
-// Stands in for the kotlin-stdlib and kotlinx-coroutines pieces that the carried coroutine code calls but no file holds: kotlin's CoroutineStackFrame as the shrunk code implements it (no stack trace element) and the owner of a generic re-entered suspend method.
+// Stands in for the kotlin-stdlib and kotlinx-coroutines pieces that the carried coroutine code calls but no file holds: kotlin's CoroutineStackFrame as the shrunk code implements it (no stack trace element) and the owners of generic re-entered suspend methods (with the state types their continuations keep).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -12,3 +12,13 @@ interface StackFrame : CoroutineStackFrame {
 interface SuspendOwner {
     fun run(value: Any?, continuation: Continuation<Any?>): Any?
 }
+
+// RetryResumeContinuation re-enters execute with itself (the other arguments null); no file names the executor or
+// the state and context entry its continuation keeps.
+interface RetryingExecutor {
+    fun execute(a: Any?, b: Any?, c: Any?, d: Any?, continuation: Continuation<Any?>): Any?
+}
+
+interface RetryState
+
+interface ContextEntry
