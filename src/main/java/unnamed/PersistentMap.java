@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
@@ -10,16 +16,16 @@ import java.util.concurrent.atomic.AtomicReference;
  * Mutable Map over a trie held in an AtomicReference. Each write builds a new trie and publishes
  * it by compare-and-set. Reads use whichever trie is current at the call.
  */
-public final class PersistentMap implements Map, MapMarker {
+public final class PersistentMap implements Map, KMutableMap {
     public final AtomicReference state;
 
-    public PersistentMap(Pair2... pairs) {
-        Pair2[] copyOf = Arrays.copyOf(pairs, pairs.length);
-        PersistentTrie empty = PersistentTrie.EMPTY;
+    public PersistentMap(Pair... pairs) {
+        Pair[] copyOf = Arrays.copyOf(pairs, pairs.length);
+        kotlinx.collections.immutable.PersistentMap empty = PersistentHashMap.Companion.emptyOf$kotlinx_collections_immutable();
         empty.getClass();
-        PersistentTrieBuilder next = new PersistentTrieBuilder(empty);
-        MapUtils.putPairs(next, copyOf);
-        PersistentTrie initial = next.build();
+        kotlinx.collections.immutable.PersistentMap.Builder next = empty.builder();
+        MapsKt.putAll(next, copyOf);
+        kotlinx.collections.immutable.PersistentMap initial = next.build();
         this.state = new AtomicReference<>(initial);
     }
 
@@ -29,10 +35,10 @@ public final class PersistentMap implements Map, MapMarker {
         while (true) {
             AtomicReference state2 = this.state;
             Object prev = state2.get();
-            PersistentTrie current = (PersistentTrie) prev;
+            kotlinx.collections.immutable.PersistentMap current = (kotlinx.collections.immutable.PersistentMap) prev;
             current.getClass();
-            if (!((PersistentMapBase) current).isEmpty()) {
-                current = PersistentTrie.EMPTY;
+            if (!((AbstractMap) current).isEmpty()) {
+                current = PersistentHashMap.Companion.emptyOf$kotlinx_collections_immutable();
                 current.getClass();
                 if (prev != current) {
                     // Retries only while state still holds prev. If another thread replaced it,
@@ -53,43 +59,43 @@ public final class PersistentMap implements Map, MapMarker {
 
     @Override
     public final boolean containsKey(Object key) {
-        return ((PersistentTrie) this.state.get()).containsKey(key);
+        return ((kotlinx.collections.immutable.PersistentMap) this.state.get()).containsKey(key);
     }
 
     @Override
     public final boolean containsValue(Object value) {
-        return ((PersistentMapBase) (PersistentTrie) this.state.get()).containsValue(value);
+        return ((AbstractMap) (kotlinx.collections.immutable.PersistentMap) this.state.get()).containsValue(value);
     }
 
     @Override
     public final Set entrySet() {
-        return MapUtils.mapView((Map) this.state.get()).entrySet();
+        return MapsKt.toMutableMap((Map) this.state.get()).entrySet();
     }
 
     @Override
     public final Object get(Object key) {
-        return ((PersistentTrie) this.state.get()).get(key);
+        return ((kotlinx.collections.immutable.PersistentMap) this.state.get()).get(key);
     }
 
     @Override
     public final boolean isEmpty() {
-        return ((PersistentMapBase) (PersistentTrie) this.state.get()).isEmpty();
+        return ((AbstractMap) (kotlinx.collections.immutable.PersistentMap) this.state.get()).isEmpty();
     }
 
     @Override
     public final Set keySet() {
-        return MapUtils.mapView((Map) this.state.get()).keySet();
+        return MapsKt.toMutableMap((Map) this.state.get()).keySet();
     }
 
     @Override
     public final Object put(Object key, Object value) {
         while (true) {
             AtomicReference state2 = this.state;
-            PersistentTrie prev = (PersistentTrie) state2.get();
+            kotlinx.collections.immutable.PersistentMap prev = (kotlinx.collections.immutable.PersistentMap) state2.get();
             // old is read from the same snapshot that gets replaced, so the returned previous
             // value matches the swap.
             Object old = prev.get(key);
-            PersistentTrie next = prev.withEntry(key, value);
+            kotlinx.collections.immutable.PersistentMap next = prev.put(key, value);
             // An unchanged trie means the entry was already present, so no write is made.
             if (next != prev) {
                 do {
@@ -111,10 +117,10 @@ public final class PersistentMap implements Map, MapMarker {
             while (true) {
                 AtomicReference state2 = this.state;
                 Object prev = state2.get();
-                PersistentTrie current = (PersistentTrie) prev;
+                kotlinx.collections.immutable.PersistentMap current = (kotlinx.collections.immutable.PersistentMap) prev;
                 current.getClass();
                 if (!from.isEmpty()) {
-                    PersistentTrieBuilder next = new PersistentTrieBuilder(current);
+                    kotlinx.collections.immutable.PersistentMap.Builder next = current.builder();
                     next.putAll(from);
                     current = next.build();
                 }
@@ -135,12 +141,12 @@ public final class PersistentMap implements Map, MapMarker {
     public final Object remove(Object key) {
         while (true) {
             AtomicReference state2 = this.state;
-            PersistentTrie prev = (PersistentTrie) state2.get();
+            kotlinx.collections.immutable.PersistentMap prev = (kotlinx.collections.immutable.PersistentMap) state2.get();
             Object old = prev.get(key);
             // A null lookup may still be a key mapped to null, so withoutKey is tried anyway and
             // null is returned.
             if (old == null) {
-                PersistentTrie next = prev.withoutKey(key);
+                kotlinx.collections.immutable.PersistentMap next = prev.remove(key);
                 if (next != prev) {
                     do {
                         if (state2.compareAndSet(prev, next)) {
@@ -151,7 +157,7 @@ public final class PersistentMap implements Map, MapMarker {
                     return null;
                 }
             } else {
-                PersistentTrie next2 = prev.withoutKey(key);
+                kotlinx.collections.immutable.PersistentMap next2 = prev.remove(key);
                 do {
                     if (state2.compareAndSet(prev, next2)) {
                         return old;
@@ -163,11 +169,11 @@ public final class PersistentMap implements Map, MapMarker {
 
     @Override
     public final int size() {
-        return ((PersistentMapBase) (PersistentTrie) this.state.get()).getSize();
+        return ((AbstractMap) (kotlinx.collections.immutable.PersistentMap) this.state.get()).getSize();
     }
 
     @Override
     public final Collection values() {
-        return MapUtils.mapView((Map) this.state.get()).values();
+        return MapsKt.toMutableMap((Map) this.state.get()).values();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import co.touchlab.kermit.Severity;
 import java.util.List;
 
 public final class StaticConfig {
-    public final LogSeverity minSeverity;
+    public final Severity minSeverity;
     public final List logWriterList;
 
-    public StaticConfig(LogSeverity minSeverity, List logWriterList) {
+    public StaticConfig(Severity minSeverity, List logWriterList) {
         this.minSeverity = minSeverity;
         this.logWriterList = logWriterList;
     }
