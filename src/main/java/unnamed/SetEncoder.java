@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetEncoder extends ChangeOperation
+public final class SetEncoder extends EditCommand
 {
     public static final SetEncoder DEFAULT;
     
@@ -16,23 +16,23 @@ public final class SetEncoder extends ChangeOperation
     }
     
     @Override
-    public final void process(final OperationArgs args, final NodeApplier applier, final SlotEditor slots, final ChangeTracker tracker, final OperationContext context) {
-        final NodeState nodeState = (NodeState)args.getObject(0);
+    public final void apply(final OperationArgs args, final TreeTarget applier, final TableEditor slots, final EditContext tracker, final EffectSink context) {
+        final NodeState nodeState = (NodeState)args.objectAt(0);
         final Set pendingSet = tracker.pendingSet;
         // Without a pending set, nothing is recorded and no effect is added.
         if (pendingSet == null) {
             return;
         }
-        final SetSnapshot snapshot = new SetSnapshot(pendingSet);
-        MutableStateMap stateMap = tracker.stateMap;
+        final ScopeEntry snapshot = new ScopeEntry(pendingSet);
+        LookupMap stateMap = tracker.providers;
         // The map is created lazily and stored back on the tracker, so it is only allocated once.
         if (stateMap == null) {
             final long[] emptyGroup = ScatterDefaults.EMPTY_GROUP;
-            stateMap = new MutableStateMap();
-            tracker.stateMap = stateMap;
+            stateMap = new LookupMap();
+            tracker.providers = stateMap;
         }
-        stateMap.set(nodeState, snapshot);
+        stateMap.put(nodeState, snapshot);
         // The same snapshot is both mapped to the node state and queued as an effect.
-        tracker.effects.add(new SetChange(snapshot, -1));
+        tracker.current.add(new SetChange(snapshot, -1));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's change list: Operation (EditCommand) with its int and object argument counts, the arguments it runs with (OperationArgs), the Applier (TreeTarget), the SlotWriter (TableEditor) with advanceBy, and the remember manager (EditContext: paused scopes' placeholders in LookupMap, RememberObserverHolder as ScopeEntry, the nested remembering lists) and error context (EffectSink).
+// Stands in for Compose runtime's change list: Operation (EditCommand) with its int and object argument counts, the arguments it runs with (OperationArgs), the Applier (TreeTarget), the SlotWriter (TableEditor) with advanceBy, and the remember manager (EditContext: abandoning set, paused scopes' placeholders in LookupMap, PausedCompositionRemembers as ScopeEntry, RememberObserverHolder as SetChange, the nested remembering lists) and error context (EffectSink); ScatterDefaults is androidx.collection's EmptyGroup.
 package unnamed
 
 // The third constructor argument is Kotlin's default-argument mask; the counts arrive already defaulted.
@@ -26,12 +26,14 @@ class TableEditor {
 }
 
 class EditContext {
+    // The abandoning set; without one no scope is paused.
+    @JvmField var pendingSet: MutableSet<Any?>? = null
     // The paused scopes' placeholders, keyed on their scope.
     @JvmField var providers: LookupMap<NodeState, ScopeEntry>? = null
     // The remembering lists set aside while a paused scope resumes.
     @JvmField var stack: ArrayList<Any?>? = null
     // The list new remembers go to.
-    @JvmField var current: Any? = null
+    @JvmField var current: MutableList<Any?>? = null
 }
 
 /** MutableScatterMap, its get named lookup. */
@@ -39,7 +41,16 @@ class LookupMap<K, V> : HashMap<K, V>() {
     fun lookup(key: K): V? = get(key)
 }
 
-/** RememberObserverHolder: the placeholder's remembering list. */
-class ScopeEntry(@JvmField val value: Any?)
+/** PausedCompositionRemembers: a paused scope's placeholder; value is the list its remembers go to while it resumes. */
+class ScopeEntry(@JvmField val abandoning: MutableSet<Any?>?) {
+    @JvmField val value: MutableList<Any?> = ArrayList()
+}
+
+/** RememberObserverHolder: a remembered object and the slot it was remembered after. */
+class SetChange(@JvmField val wrapped: Any?, @JvmField val after: Int)
+
+object ScatterDefaults {
+    @JvmField val EMPTY_GROUP = longArrayOf(-0x7f7f7f7f7f7f7f01L, -1L)
+}
 
 interface EffectSink
