@@ -7,6 +7,8 @@ import java.util.List;
 public final class Sample {
     /** Packed Offset of the wheel scroll, x in the high and y in the low 32 float bits. */
     public long scrollDelta;
+    /** Packed Offset of the pointer, x in the high and y in the low 32 float bits. */
+    public long position;
     public long uptimeMillis;
     /** The changes batched into this one, oldest first. */
     public final List<HistoricalChange> historical = new ArrayList<>();
