@@ -1,6 +1,10 @@
 package unnamed;
 
-@lz4
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class ColumnInfo {
     public static final ColumnInfoCompanion Companion = new ColumnInfoCompanion();
     public final String name;
@@ -10,7 +14,7 @@ public final class ColumnInfo {
         // seen must have both low bits set. For example, 3 or 7 passes, while 1 or 2 goes to
         // mv3.r; the throw is reached only if mv3.r returns.
         if (3 != (seen & 3)) {
-            mv3.r(seen, 3, ColumnInfoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ColumnInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -26,7 +30,7 @@ public final class ColumnInfo {
             return false;
         }
         ColumnInfo columnInfo = (ColumnInfo) obj;
-        return jb2.h(this.name, columnInfo.name) && jb2.h(this.type, columnInfo.type);
+        return Intrinsics.areEqual(this.name, columnInfo.name) && Intrinsics.areEqual(this.type, columnInfo.type);
     }
 
     @Override
@@ -41,6 +45,6 @@ public final class ColumnInfo {
         StringBuilder sb = new StringBuilder("Column(name=");
         sb.append(this.name);
         sb.append(", type=");
-        return yl1.n(sb, this.type, ')');
+        return StringFormatter.finish(sb, this.type, ')');
     }
 }

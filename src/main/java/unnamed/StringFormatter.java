@@ -73,4 +73,11 @@ public final class StringFormatter {
         builder.append(c);
         return builder;
     }
+
+    // The end of a generated toString: the last value and the closing character.
+    public static String finish(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }
