@@ -133,3 +133,6 @@ interface WrappedItem
 open class BaseWrapper(@JvmField val item: WrappedItem?)
 
 open class BaseException(message: String?, cause: Throwable?) : Exception(message, cause)
+
+/** TimedSession's source (SessionListener makes one in createFrame). */
+interface gr
