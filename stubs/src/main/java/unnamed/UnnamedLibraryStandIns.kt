@@ -136,3 +136,6 @@ open class BaseException(message: String?, cause: Throwable?) : Exception(messag
 
 /** TimedSession's source (SessionListener makes one in createFrame). */
 interface gr
+
+/** What StreamSource.accept registers. */
+interface Listener
