@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ServiceHolder implements TypedService {
     public ServiceHandle handle;
 
@@ -11,5 +13,5 @@ public final class ServiceHolder implements TypedService {
     /**
      * A single key shared by all instances, built from the ServiceHolder class.
      */
-    public static final ServiceKey TYPE_INFO = new ServiceKey(KClassFactory.INSTANCE.forClass(ServiceHolder.class));
+    public static final ServiceKey TYPE_INFO = new ServiceKey(Reflection.getOrCreateKotlinClass(ServiceHolder.class));
 }

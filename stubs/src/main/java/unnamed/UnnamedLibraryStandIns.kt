@@ -139,3 +139,28 @@ interface gr
 
 /** What StreamSource.accept registers. */
 interface Listener
+
+/** Defaults' shared lock and dispatcher. */
+class SyncLock
+
+class TaskDispatcher(@JvmField val parallelism: Int)
+
+/** ScopeProvider's base, its default scope and its factory. */
+interface ProviderBase
+
+open class Scope {
+    companion object {
+        @JvmField val INSTANCE = Scope()
+    }
+}
+
+interface ScopeFactory
+
+/** ServiceHolder's contract: a service reporting the key of its type. */
+interface TypedService {
+    fun typeInfo(): ServiceKey
+}
+
+class ServiceKey(@JvmField val type: kotlin.reflect.KClass<*>)
+
+interface ServiceHandle
