@@ -133,3 +133,34 @@ interface WrappedItem
 open class BaseWrapper(@JvmField val item: WrappedItem?)
 
 open class BaseException(message: String?, cause: Throwable?) : Exception(message, cause)
+
+/** TimedSession's source (SessionListener makes one in createFrame). */
+interface gr
+
+/** What StreamSource.accept registers. */
+interface Listener
+
+/** Defaults' shared lock and dispatcher. */
+class SyncLock
+
+class TaskDispatcher(@JvmField val parallelism: Int)
+
+/** ScopeProvider's base, its default scope and its factory. */
+interface ProviderBase
+
+open class Scope {
+    companion object {
+        @JvmField val INSTANCE = Scope()
+    }
+}
+
+interface ScopeFactory
+
+/** ServiceHolder's contract: a service reporting the key of its type. */
+interface TypedService {
+    fun typeInfo(): ServiceKey
+}
+
+class ServiceKey(@JvmField val type: kotlin.reflect.KClass<*>)
+
+interface ServiceHandle
