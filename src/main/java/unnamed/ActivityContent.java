@@ -67,6 +67,7 @@ public final class ActivityContent implements Function2 {
                 chatScreen(c, (ChatRoute) screen, navigator, backdrop);
             } else if (screen instanceof PostScreen) {
                 postScreen(c, (PostScreen) screen, navigator, backdrop);
+                FeedOverlays.ownPostActions(c, ((PostScreen) screen).post, feed, navigator);
             } else if (screen instanceof ProfileRoute) {
                 profileScreen(c, ((ProfileRoute) screen).user, navigator, backdrop);
             }
@@ -134,6 +135,7 @@ public final class ActivityContent implements Function2 {
         FollowFeedContent.FeedPage(repository, backdrop, WidthSizeClass.COMPACT, HeightSizeClass.MEDIUM, onAuthAction, onNavigate, onNavigateToCreator,
                 onAuthorClick, dmsContent, ModifierCompanion.INSTANCE, c, 0);
         FollowFeedContent.FeedFooter(repository, backdrop, menuSheet, 0, () -> Unit.INSTANCE, dmsContent, ModifierCompanion.INSTANCE, c, 0);
+        FeedOverlays.feedOverlays(c, repository, navigator);
     }
 
     private static void openAuthor(Navigator navigator, List items, String authorId) {

@@ -65,7 +65,7 @@ object FeedOverlays {
         Effects.launchedEffect(task as Function2<Any?, Any?, Any?>, composer, query.value)
         for (post in results.value) {
             composer.startMovableGroup(1, post.id)
-            textButton(composer, post.title) { navigator.backStack.add(BackStackEntry(PostScreen(post, BoundingBox.EMPTY, false))) }
+            textButton(composer, post.title) { navigator.navigate(PostScreen(post, BoundingBox.EMPTY, false)) }
             composer.endGroup(false)
         }
     }

@@ -1,0 +1,185 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import backend.Backend
+import cc.eldarel.glassdemo.MainActivity
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FeedPostsTest {
+    companion object {
+        private var clock = 0L
+    }
+
+    private val tag = System.nanoTime().toString()
+
+    @Before
+    fun setUp() {
+        // A fresh install: the feed-cache of an earlier test (the app's statics outlive a test) is dropped.
+        FeedStore.prefs?.edit()?.clear()?.commit()
+    }
+
+    @After
+    fun tearDown() {
+        Backend.answerTable("posts", 0, null)
+        AuthManager.clearSession()
+    }
+
+    @Test
+    fun feedTabsPageAndRefresh() {
+        val author = signUpAt("a$tag")
+        // 13 posts newer than any other test's: the first page (12) leaves the oldest for the next page.
+        for (i in 1..13) seed(author, "$tag-p%02d".format(i), if (i == 3) 900_000_000 else i)
+        val host = start()
+        var screen = waitFor(host, "$tag-p13")
+        assertTrue(screen, screen.indexOf("$tag-p13") < screen.indexOf("$tag-p12") && !screen.contains("$tag-p01"))
+        host.click("\u70ed\u5ea6")
+        screen = waitFor(host, "$tag-p13", hotFirst = "$tag-p03")
+        assertTrue(screen, screen.indexOf("$tag-p03") < screen.indexOf("$tag-p13"))
+        host.click("\u5173\u6ce8")
+        screen = waitFor(host, "\u767b\u5f55\u540e\u624d\u80fd\u770b\u4f60\u5173\u6ce8\u7684\u4eba\u53d1\u7684\u5e16")
+        assertTrue(screen, screen.contains("\u767b\u5f55\u540e\u624d\u80fd\u770b\u4f60\u5173\u6ce8\u7684\u4eba\u53d1\u7684\u5e16"))
+        host.click("\u6700\u65b0")
+        waitFor(host, "$tag-p13")
+        assertTrue(host.scrollToEnd())
+        assertTrue(waitFor(host, "$tag-p01").contains("$tag-p01"))
+        seed(author, "$tag-p14", 14)
+        assertTrue(host.pull(2000f))
+        assertTrue(waitFor(host, "$tag-p14").contains("$tag-p14"))
+    }
+
+    @Test
+    fun emptyFailingAndCachedFeed() {
+        Backend.answerTable("posts", 200, "[]")
+        var host = start()
+        var screen = waitFor(host, "\u8fd8\u6ca1\u6709\u5e16\u5b50")
+        assertTrue(screen, screen.contains("\u8fd8\u6ca1\u6709\u5e16\u5b50"))
+        Backend.answerTable("posts", 500, "{\"message\":\"down\"}")
+        host = start()
+        screen = waitFor(host, "\u91cd\u8bd5")
+        assertTrue(screen, screen.contains("\u52a0\u8f7d\u5931\u8d25"))
+        Backend.answerTable("posts", 0, null)
+        seed(signUpAt("c$tag"), "$tag-cached", 0)
+        assertTrue(host.click("\u91cd\u8bd5"))
+        waitFor(host, "$tag-cached")
+        // The next start shows the cached feed while the server fails.
+        Backend.answerTable("posts", 500, "{\"message\":\"down\"}")
+        host = start()
+        assertTrue(host.dump().contains("$tag-cached"))
+    }
+
+    @Test
+    fun postDetailCommentsAndReplies() {
+        val author = signUpAt("d$tag")
+        val post = seed(author, "$tag-detail", 6)
+        val first = comment(author, post, "$tag-first", null)
+        for (i in 1..3) comment(author, post, "$tag-reply$i", first)
+        signUpInApp("u$tag")
+        val host = start()
+        waitFor(host, "$tag-detail")
+        host.click("$tag-detail")
+        var screen = waitFor(host, "$tag-first")
+        assertTrue(screen, screen.contains("7 \u6b21\u6d4f\u89c8") && screen.contains("$tag-reply2") && !screen.contains("$tag-reply3"))
+        assertTrue(host.click("\u5c55\u5f00 1 \u6761\u56de\u590d"))
+        assertTrue(waitFor(host, "$tag-reply3").contains("\u6536\u8d77\u56de\u590d"))
+        // 发送 takes no click while the input is blank.
+        assertFalse(host.click("\u53d1\u9001"))
+        assertTrue(host.type("\u8bf4\u70b9\u4ec0\u4e48\u2026", "$tag-mine"))
+        waitFor(host, "\u53d1\u9001 (click)")
+        assertTrue(host.click("\u53d1\u9001"))
+        waitFor(host, "$tag-mine")
+        assertTrue(host.click("$tag-first"))
+        screen = waitFor(host, "\u56de\u590d @d$tag")
+        assertTrue(screen, screen.contains("\u56de\u590d @d$tag"))
+        assertTrue(host.type("\u56de\u590d d$tag\u2026", "$tag-answer"))
+        waitFor(host, "\u53d1\u9001 (click)")
+        assertTrue(host.click("\u53d1\u9001"))
+        waitFor(host, "$tag-answer")
+        val stored = JSONArray(get("comments?post_id=eq.$post&select=content,parent_id"))
+        val contents = (0 until stored.length()).associate { stored.getJSONObject(it).getString("content") to stored.getJSONObject(it).optString("parent_id") }
+        assertTrue(stored.toString(), contents["$tag-mine"] == "null" && contents["$tag-answer"] == first)
+    }
+
+    private fun start(): ComposeHostView {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+    }
+
+    /** Lets the backend stand-in answer (up to 5 s) until the screen shows text (or, with shown false, no longer does). */
+    private fun waitFor(host: ComposeHostView, text: String, shown: Boolean = true, hotFirst: String? = null): String {
+        val end = System.currentTimeMillis() + 5000
+        shadowOf(Looper.getMainLooper()).idle()
+        while ((host.dump().contains(text) != shown || hotFirst != null && host.dump().indexOf(hotFirst) > host.dump().indexOf(text)) &&
+            System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return host.dump()
+    }
+
+    /** A user signed up at the backend stand-in, not in the app: (id, access token). */
+    private fun signUpAt(name: String): Pair<String, String> {
+        val body = JSONObject().put("email", "$name@example.com").put("password", "secret1").put("data", JSONObject().put("username", name))
+        val session = JSONObject(call("${BuildConfig.AUTH_URL}/signup", null, body))
+        return session.getJSONObject("user").getString("id") to session.getString("access_token")
+    }
+
+    /** Signs up in the app, as its sign-up does; the session is kept in auth-store. */
+    private fun signUpInApp(name: String): Session = runBlocking {
+        AuthManager.authenticate("signup", JSONObject().put("email", "$name@example.com").put("password", "secret1")
+            .put("data", JSONObject().put("username", name)))
+        AuthManager.getSession()!!
+    }
+
+    /** A text post by author, newer than every post seeded before it (other tests' too). */
+    private fun seed(author: Pair<String, String>, title: String, views: Int): String {
+        val row = JSONObject().put("user_id", author.first).put("title", title).put("content", "body of $title")
+            .put("created_at", Instant.parse("2100-01-01T00:00:00Z").plusSeconds(clock++).toString()).put("views", views)
+        val text = callWith("${BuildConfig.supabaseUrl}/rest/v1/posts", author.second, row, "return=representation")
+        return JSONArray(text).getJSONObject(0).getString("id")
+    }
+
+    private fun comment(author: Pair<String, String>, post: String, content: String, parent: String?): String {
+        val row = JSONObject().put("post_id", post).put("user_id", author.first).put("content", content).put("parent_id", parent ?: JSONObject.NULL)
+        return JSONArray(callWith("${BuildConfig.supabaseUrl}/rest/v1/comments", author.second, row, "return=representation")).getJSONObject(0).getString("id")
+    }
+
+    /** A rest v1 read at the backend stand-in, with the anon key. */
+    private fun get(query: String): String {
+        val request = Request.Builder().url("${BuildConfig.supabaseUrl}/rest/v1/$query").header("apikey", BuildConfig.anonKey).build()
+        OkHttpClient().newCall(request).execute().use { return it.body!!.string() }
+    }
+
+    private fun call(url: String, token: String?, body: JSONObject): String = callWith(url, token, body, null)
+
+    private fun callWith(url: String, token: String?, body: JSONObject, prefer: String?): String {
+        val request = Request.Builder().url(url).header("apikey", BuildConfig.anonKey)
+            .post(body.toString().toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        if (prefer != null) request.header("Prefer", prefer)
+        OkHttpClient().newCall(request.build()).execute().use { response ->
+            val text = response.body!!.string()
+            assertTrue(text, response.isSuccessful)
+            return text
+        }
+    }
+}
