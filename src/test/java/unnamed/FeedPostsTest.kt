@@ -118,6 +118,34 @@ class FeedPostsTest {
         assertTrue(stored.toString(), contents["$tag-mine"] == "null" && contents["$tag-answer"] == first)
     }
 
+    @Test
+    fun likeCollectAndFollow() {
+        val author = signUpAt("l$tag")
+        val post = seed(author, "$tag-liked", 0)
+        val me = signUpInApp("m$tag")
+        var host = start()
+        waitFor(host, "$tag-liked")
+        host.click("$tag-liked")
+        waitFor(host, "\u5173\u6ce8")
+        assertTrue(host.click("Heart") && host.click("Bookmark") && host.click("\u5173\u6ce8"))
+        var screen = waitFor(host, "BookmarkFilled")
+        assertTrue(screen, screen.contains("[HeartFilled]\n  1") && screen.contains("\u5df2\u5173\u6ce8"))
+        (host.context as MainActivity).onBackPressed()
+        screen = waitFor(host, "$tag-liked")
+        assertTrue(screen, screen.contains("[HeartFilled]\n    1") && screen.contains("[BookmarkFilled]"))
+        // They are in the stand-in, so the next start shows them; the author is told of the like and the follow.
+        assertTrue(get("likes?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
+        assertTrue(get("collections?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
+        assertTrue(get("follows?following_id=eq.${author.first}&follower_id=eq.${me.id}").contains(me.id))
+        val notices = get("notifications?user_id=eq.${author.first}", author.second)
+        assertTrue(notices, notices.contains("like_post") && notices.contains("follow"))
+        host = start()
+        waitFor(host, "$tag-liked")
+        host.click("$tag-liked")
+        screen = waitFor(host, "HeartFilled")
+        assertTrue(screen, screen.contains("\u5df2\u5173\u6ce8") && screen.contains("BookmarkFilled"))
+    }
+
     private fun start(): ComposeHostView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -163,10 +191,11 @@ class FeedPostsTest {
         return JSONArray(callWith("${BuildConfig.supabaseUrl}/rest/v1/comments", author.second, row, "return=representation")).getJSONObject(0).getString("id")
     }
 
-    /** A rest v1 read at the backend stand-in, with the anon key. */
-    private fun get(query: String): String {
-        val request = Request.Builder().url("${BuildConfig.supabaseUrl}/rest/v1/$query").header("apikey", BuildConfig.anonKey).build()
-        OkHttpClient().newCall(request).execute().use { return it.body!!.string() }
+    /** A rest v1 read at the backend stand-in, as the signed-in user unless another token is given. */
+    private fun get(query: String, token: String? = AuthManager.accessToken): String {
+        val request = Request.Builder().url("${BuildConfig.supabaseUrl}/rest/v1/$query").header("apikey", BuildConfig.anonKey)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(request.build()).execute().use { return it.body!!.string() }
     }
 
     private fun call(url: String, token: String?, body: JSONObject): String = callWith(url, token, body, null)
