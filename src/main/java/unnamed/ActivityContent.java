@@ -66,8 +66,8 @@ public final class ActivityContent implements Function2 {
             if (screen instanceof ChatRoute) {
                 chatScreen(c, (ChatRoute) screen, navigator, backdrop);
             } else if (screen instanceof PostScreen) {
-                postScreen(c, (PostScreen) screen, navigator, backdrop);
                 FeedOverlays.ownPostActions(c, ((PostScreen) screen).post, feed, navigator);
+                postScreen(c, (PostScreen) screen, navigator, backdrop);
             } else if (screen instanceof ProfileRoute) {
                 profileScreen(c, ((ProfileRoute) screen).user, navigator, backdrop);
             }

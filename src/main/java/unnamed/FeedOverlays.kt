@@ -86,6 +86,7 @@ object FeedOverlays {
             val deleting = remember(composer) { mutableStateOf(false) }
             val pinned = remember(composer) { mutableStateOf(post.isPinned) }
             val editing = state.selectedPost.value
+            composer.startReplaceGroup(if (editing == null) 2 else 3)
             if (editing == null) {
                 textButton(composer, "\u7f16\u8f91\u5e16\u5b50") {
                     title.value = post.title
@@ -116,6 +117,7 @@ object FeedOverlays {
                 val onDismiss = { state.selectedPost.value = null }
                 PostEditContent(title, body, saving.value, onSave, onDismiss, true).invoke(ColumnScope.instance, composer, 0)
             }
+            composer.endGroup(false)
         }
         composer.endGroup(false)
     }

@@ -12,9 +12,12 @@ public final class PostEditorParts {
     private PostEditorParts() {
     }
 
-    /** A text input with a placeholder while empty; a minimum height above 0 makes it a multi-line box. */
+    /** A text input with a placeholder while empty, in its own box; a minimum height above 0 makes it a multi-line box. */
     public static void inputField(String value, Function1 onValueChange, String placeholder, float minHeight, Composer composer, int changed) {
+        Modifier box = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), minHeight, 0.0F, 2);
+        Updater.startLayoutNode(composer, BoxPolicies.boxMeasurePolicy(Alignments.topStart, false), box);
         ProfileFields.field(value, onValueChange, placeholder, minHeight <= 0.0F, composer, 0);
+        composer.endGroup(true);
     }
 
     /** The picked images, each with 移除, which hands onChange the list without it. */

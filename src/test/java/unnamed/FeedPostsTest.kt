@@ -146,6 +146,66 @@ class FeedPostsTest {
         assertTrue(screen, screen.contains("\u5df2\u5173\u6ce8") && screen.contains("BookmarkFilled"))
     }
 
+    @Test
+    fun editorPublishEditPinAndDelete() {
+        val me = signUpInApp("e$tag")
+        seed(me.id to AuthManager.accessToken!!, "$tag-older", 0)
+        val host = start()
+        MusicRepository.customTracks.add(Track("t$tag", "$tag-song", "singer", null, "https://example.com/a.mp3", 0, 1, false, true))
+        waitFor(host, "$tag-older")
+        assertTrue(host.click("\u53d1\u4e2a\u5e16"))
+        waitFor(host, "\u53d1\u5e03")
+        assertTrue(host.type("\u6807\u9898\uff08\u53ef\u4e0d\u586b\uff09", "$tag-new") && host.type("\u8bf4\u70b9\u4ec0\u4e48\u2026", "$tag-text"))
+        assertTrue(host.click("\u97f3\u4e50"))
+        assertTrue(waitFor(host, "$tag-song \u00b7 singer").contains("$tag-song"))
+        assertTrue(host.click("$tag-song \u00b7 singer"))
+        waitFor(host, "\u97f3\u4e50 1")
+        assertTrue(host.click("\u53d1\u5e03"))
+        var screen = waitFor(host, "$tag-new")
+        assertTrue(screen, screen.indexOf("$tag-new") in 0 until screen.indexOf("$tag-older"))
+        val stored = waitForRow("posts?title=eq.$tag-new")
+        assertTrue(stored, stored.contains("$tag-text") && stored.contains("$tag-song"))
+        // The stored post takes the local one's place in the feed (and its feed-cache).
+        val id = JSONArray(stored).getJSONObject(0).getString("id")
+        val end = System.currentTimeMillis() + 5000
+        while (FeedStore.prefs?.getString("feed_0", "")?.contains(id) != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        // 编辑帖子 → 保存 changes the text on the detail, in the feed and in the stand-in.
+        host.click("$tag-new")
+        waitFor(host, "\u7f16\u8f91\u5e16\u5b50")
+        assertTrue(host.click("\u7f16\u8f91\u5e16\u5b50"))
+        waitFor(host, "\u4fdd\u5b58")
+        assertTrue(host.type("$tag-new", "$tag-renamed") && host.type("$tag-text", "$tag-edited"))
+        assertTrue(host.click("\u4fdd\u5b58"))
+        screen = waitFor(host, "\u4fdd\u5b58", shown = false)
+        assertTrue(screen, screen.contains("$tag-renamed") && !screen.contains("\u4fdd\u5b58"))
+        assertTrue(get("posts?user_id=eq.${me.id}"), get("posts?title=eq.$tag-renamed").contains("$tag-edited"))
+        (host.context as MainActivity).onBackPressed()
+        assertTrue(waitFor(host, "$tag-renamed").contains("$tag-renamed"))
+        // 置顶 puts the older post first on the profile.
+        host.click("$tag-older")
+        waitFor(host, "\u7f6e\u9876")
+        assertTrue(host.click("\u7f6e\u9876"))
+        waitFor(host, "\u53d6\u6d88\u7f6e\u9876")
+        assertFalse(get("posts?title=eq.$tag-older").contains("\"pinned_at\":null"))
+        (host.context as MainActivity).onBackPressed()
+        waitFor(host, "$tag-renamed")
+        host.click("Filled.Person")
+        screen = waitFor(host, "$tag-renamed")
+        assertTrue(screen, screen.indexOf("$tag-older") in 0 until screen.indexOf("$tag-renamed"))
+        // 删除 leaves the post's screen and takes it out of the feed and the stand-in.
+        host.click("Filled.Home")
+        waitFor(host, "$tag-renamed")
+        host.click("$tag-renamed")
+        waitFor(host, "\u5220\u9664")
+        assertTrue(host.click("\u5220\u9664"))
+        screen = waitFor(host, "$tag-renamed", shown = false)
+        assertTrue(screen, screen.contains("$tag-older") && !screen.contains("$tag-renamed"))
+        assertTrue(get("posts?title=eq.$tag-renamed") == "[]")
+    }
+
     private fun start(): ComposeHostView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -189,6 +249,18 @@ class FeedPostsTest {
     private fun comment(author: Pair<String, String>, post: String, content: String, parent: String?): String {
         val row = JSONObject().put("post_id", post).put("user_id", author.first).put("content", content).put("parent_id", parent ?: JSONObject.NULL)
         return JSONArray(callWith("${BuildConfig.supabaseUrl}/rest/v1/comments", author.second, row, "return=representation")).getJSONObject(0).getString("id")
+    }
+
+    /** Waits (up to 5 s) for the rest v1 query to find a row; returns the rows. */
+    private fun waitForRow(query: String): String {
+        val end = System.currentTimeMillis() + 5000
+        var rows = get(query)
+        while (rows == "[]" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+            rows = get(query)
+        }
+        return rows
     }
 
     /** A rest v1 read at the backend stand-in, as the signed-in user unless another token is given. */
