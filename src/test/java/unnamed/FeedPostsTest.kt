@@ -206,6 +206,28 @@ class FeedPostsTest {
         assertTrue(get("posts?title=eq.$tag-renamed") == "[]")
     }
 
+    @Test
+    fun searchFindsTitleOrText() {
+        val author = signUpAt("s$tag")
+        seed(author, "$tag-alpha", 0)
+        val row = JSONObject().put("user_id", author.first).put("title", "$tag-beta").put("content", "zebra$tag crossing")
+        callWith("${BuildConfig.supabaseUrl}/rest/v1/posts", author.second, row, null)
+        val host = start()
+        waitFor(host, "$tag-alpha")
+        assertTrue(host.click("\u641c\u7d22"))
+        waitFor(host, "\u641c\u5e16\u5b50")
+        // A hit is a 搜索 result (a clickable title), apart from the feed's cards under the overlay.
+        assertTrue(host.type("\u641c\u5e16\u5b50", "zebra$tag"))
+        var screen = waitFor(host, "$tag-beta (click)")
+        assertTrue(screen, screen.contains("$tag-beta (click)") && !screen.contains("$tag-alpha (click)"))
+        assertTrue(host.type("zebra$tag", "alpha"))
+        screen = waitFor(host, "$tag-alpha (click)")
+        assertTrue(screen, screen.contains("$tag-alpha (click)") && !screen.contains("$tag-beta (click)"))
+        assertTrue(host.type("alpha", "nothing$tag"))
+        screen = waitFor(host, "$tag-alpha (click)", shown = false)
+        assertFalse(screen, screen.contains("$tag-alpha (click)") || screen.contains("$tag-beta (click)"))
+    }
+
     private fun start(): ComposeHostView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
