@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Combines Emitter and ChunkCollector without adding members.
+ * Combines Emitter and FlowCollector without adding members.
  */
-public interface ObservableSource extends Emitter, ChunkCollector {}
+public interface ObservableSource extends Emitter, FlowCollector {}

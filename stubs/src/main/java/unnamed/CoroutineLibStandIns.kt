@@ -1,4 +1,4 @@
-// Stands in for the kotlin-stdlib and kotlinx-coroutines pieces that the carried coroutine code calls but no file holds: kotlin's CoroutineStackFrame as the shrunk code implements it (no stack trace element) and the owners of generic re-entered suspend methods (with the state types their continuations keep).
+// Stands in for the kotlin-stdlib and kotlinx-coroutines pieces that the carried coroutine code calls but no file holds: kotlin's CoroutineStackFrame as the shrunk code implements it (no stack trace element) and the owners of generic re-entered suspend methods (with the state types their continuations keep), and the unnamed bases of ObservableSource and ReflectiveTarget.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -22,3 +22,9 @@ interface RetryingExecutor {
 interface RetryState
 
 interface ContextEntry
+
+// The interface ObservableSource joins with a FlowCollector; no file names its members.
+interface Emitter
+
+// ReflectiveTarget's base: a reflective accessor built for a class; no file or library found names it.
+open class ConstructorAccessor @Throws(NoSuchMethodException::class) constructor(clazz: Class<*>)
