@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends AbstractContinuation {
+public final class OwnerContinuation extends ContinuationImpl {
    public final SuspendOwner owner;
    public int continuationFlags;
    public Object pendingResult;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryResumeContinuation extends AbstractContinuation {
+public final class RetryResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RetryingExecutor owner;
@@ -12,7 +13,7 @@ public final class RetryResumeContinuation extends AbstractContinuation {
     public CoroutineContext scope;
     public ContextEntry context;
 
-    public RetryResumeContinuation(RetryingExecutor owner, AbstractContinuation continuation) {
+    public RetryResumeContinuation(RetryingExecutor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
