@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public interface SongResolver {
-    kg3 resolve(la0 id);
+    ClassDescriptor resolve(ClassId id);
 
-    Collection findAll(rp1 packageName);
+    Collection findAll(FqName packageName);
 
-    boolean matches(rp1 packageName, NameSegment name);
+    boolean matches(FqName packageName, Name name);
 }
