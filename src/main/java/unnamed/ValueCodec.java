@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Converts values to and from JSON and exposes the schema describing them.
  */
 public interface ValueCodec {
-  void encode(JsonWriter writer, Object value);
+  void encode(Encoder writer, Object value);
 
-  Object decode(JsonReader reader);
+  Object decode(Decoder reader);
 
-  Schema getSchema();
+  SerialDescriptor getSchema();
 }
