@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class FeedPostsTest {
@@ -39,8 +40,11 @@ class FeedPostsTest {
 
     @After
     fun tearDown() {
+        // The started activities are closed, so their effects don't outlive the test.
+        started.forEach { it.pause().stop().destroy() }
         Backend.answerTable("posts", 0, null)
         AuthManager.clearSession()
+        MusicRepository.customTracks.removeAll { it.id == "t$tag" }
     }
 
     @Test
@@ -128,7 +132,8 @@ class FeedPostsTest {
         host.click("$tag-liked")
         waitFor(host, "\u5173\u6ce8")
         assertTrue(host.click("Heart") && host.click("Bookmark") && host.click("\u5173\u6ce8"))
-        var screen = waitFor(host, "BookmarkFilled")
+        waitFor(host, "BookmarkFilled")
+        var screen = waitFor(host, "\u5df2\u5173\u6ce8")
         assertTrue(screen, screen.contains("[HeartFilled]\n  1") && screen.contains("\u5df2\u5173\u6ce8"))
         (host.context as MainActivity).onBackPressed()
         screen = waitFor(host, "$tag-liked")
@@ -228,8 +233,10 @@ class FeedPostsTest {
         assertFalse(screen, screen.contains("$tag-alpha (click)") || screen.contains("$tag-beta (click)"))
     }
 
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
     private fun start(): ComposeHostView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
     }

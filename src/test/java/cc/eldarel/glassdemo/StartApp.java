@@ -25,7 +25,7 @@ import unnamed.WindowStrategies;
 
 /**
  * The start command: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * [-Dextras=kind=dm,senderId=u42] [-Dsteps='click:LABEL|type:FIELD=TEXT|back|key:up|key:down|wait:MS'].
+ * [-Dextras=kind=dm,senderId=u42] [-Dsteps='click:LABEL|type:FIELD=TEXT|back|key:up|key:down|scroll|pull:PX|wait:MS'].
  * Starts the Application and MainActivity under Robolectric and prints what the start did and what
  * the screen shows, then runs the steps in order (separated by |, so a label may hold commas and
  * spaces) and prints the node tree after each. Normal test runs leave it out (its name is no *Test).
@@ -84,6 +84,10 @@ public class StartApp {
             boolean handled = activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
             activity.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
             result = handled ? "handled" : "not handled";
+        } else if (step.equals("scroll")) {
+            result = host.scrollToEnd() ? "scrolled to the end" : "no list shows";
+        } else if (step.startsWith("pull:")) {
+            result = host.pull(Float.parseFloat(step.substring(5))) ? "pulled" : "nothing to pull";
         } else if (step.startsWith("wait:")) {
             // The backend stand-in answers on other threads: time passes for real, and the main looper runs meanwhile.
             long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
@@ -93,7 +97,7 @@ public class StartApp {
             }
             result = "waited";
         } else {
-            return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, wait:MS)";
+            return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, scroll, pull:PX, wait:MS)";
         }
         shadowOf(Looper.getMainLooper()).idle();
         return result;
