@@ -38,6 +38,14 @@ public final class ActivityContent implements Function2 {
         lr2 backdrop = (lr2) remember(c, lr2::new);
         // The pager keeps its pages: the feed outlives a switch to another tab.
         FeedRepository feed = FollowFeedContent.createFeedState(c);
+        // A notification's pending navigation is acted on when it arrives: a DM opens the chat on 消息, others the notices.
+        // The effect is keyed on the last request, so clearing it (as the task does first) doesn't cancel the task.
+        Object[] lastRequest = (Object[]) remember(c, () -> new Object[1]);
+        Object request = DmNotificationParser.notificationState.getValue();
+        if (request != null) {
+            lastRequest[0] = request;
+        }
+        Effects.launchedEffect(new CoroutineTask(home, navigator, home, null, 1), c, lastRequest[0]);
         // The conversations are loaded again for each signed-in account (the hall without one).
         Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
         int page = home.pagerState.currentPage.get();

@@ -1,12 +1,30 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.io.Closeable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.nio.charset.Charset
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
 
 // Several suspend blocks share this class; caseIndex selects the body that runs.
-class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
+class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means the body has not started. Each other value names the suspension point to resume
@@ -70,23 +88,23 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun collectSnapshots(result: Any?): Any? {
         val block = fifth as Function0<*>
         val label = this.label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        lateinit var channel: SignalChannel
+        val suspended = COROUTINE_SUSPENDED
+        lateinit var channel: Channel<Any?>
         lateinit var reader: SnapshotReader
         lateinit var error: Throwable
         run failed@{
             var value: Any? = null
-            lateinit var collector: ValueCollector
+            lateinit var collector: FlowCollector<Any?>
             run started@{
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             value = first
-                            channel = third as SignalChannel
+                            channel = third as Channel<Any?>
                             reader = second as SnapshotReader
-                            collector = fourth as ValueCollector
+                            collector = fourth as FlowCollector<Any?>
                             try {
-                                ResultKt.throwOnFailure(result)
+                                ResultUtils.throwOnFailure(result)
                                 return@started
                             } catch (e: Throwable) {
                                 error = e
@@ -100,18 +118,18 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Labels 1 and 3 both resume after an emit. At that point first holds the
                     // value just emitted, and the next step is to wait for a signal.
                     value = first
-                    channel = third as SignalChannel
+                    channel = third as Channel<Any?>
                     reader = second as SnapshotReader
-                    collector = fourth as ValueCollector
+                    collector = fourth as FlowCollector<Any?>
                     try {
-                        ResultKt.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         error = e
                         return@failed
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
-                    collector = fourth as ValueCollector
+                    ResultUtils.throwOnFailure(result)
+                    collector = fourth as FlowCollector<Any?>
                     reader = SnapshotReader()
                     reader.observers = ReadObserverManager()
                     channel = Channels.create(1, 6, null)
@@ -193,24 +211,24 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun fetchFollowingPosts(result: Any?): Any? {
         val label = this.label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var closeable: Closeable
         lateinit var error: Throwable
         run failed@{
             var text: String? = null
-            lateinit var response: HttpResponse
+            lateinit var response: Response
             run rejected@{
                 val header: String
-                val builder: RequestBuilder
+                val builder: Request.Builder
                 var token: Any? = result
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             text = fourth as String?
-                            response = third as HttpResponse
+                            response = third as Response
                             closeable = first as Closeable
                             try {
-                                ResultKt.throwOnFailure(result)
+                                ResultUtils.throwOnFailure(result)
                                 return@rejected
                             } catch (e: Throwable) {
                                 error = e
@@ -220,19 +238,19 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     header = first as String
-                    builder = second as RequestBuilder
-                    ResultKt.throwOnFailure(result)
+                    builder = second as Request.Builder
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
-                    val url = BackendConfig.BASE_URL + "/rest/v1/rpc/following_posts" +
+                    ResultUtils.throwOnFailure(result)
+                    val url = BuildConfig.supabaseUrl + "/rest/v1/rpc/following_posts" +
                         (if ("select=*,like_rows:likes(count),comment_rows:comments(count)".isBlank()) ""
                         else "?select=*,like_rows:likes(count),comment_rows:comments(count)")
-                    builder = RequestBuilder(10)
+                    builder = Request.Builder()
                     builder.url(url)
                     val json = (fifth as JSONObject).toString()
-                    builder.method("POST", RequestBodies.create(json, ApiClient.JSON))
-                    builder.header("apikey", BackendConfig.API_KEY)
-                    val api = ApiClient.INSTANCE
+                    builder.method("POST", json.toRequestBody(ApiClient.jsonMediaType))
+                    builder.header("apikey", BuildConfig.anonKey)
+                    val api = ApiClient
                     second = builder
                     first = "Authorization"
                     this.label = 1
@@ -247,10 +265,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 builder.header(header, "Bearer " + token)
                 builder.header("Content-Type", "application/json")
                 builder.header("Accept", "application/json")
-                val request = HttpRequest(builder)
-                val api = ApiClient.INSTANCE
-                val client = ApiClient.httpClient()
-                response = HttpCall(client, request, false).execute()
+                val request = builder.build()
+                val api = ApiClient
+                val client = ApiClient.getHttpClient()
+                response = client.newCall(request).execute()
                 val pending: Any? = run unsuccessful@{
                     val posts = try {
                         val body = response.body
@@ -266,7 +284,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // The value readError returns is discarded. Whether it returns
                             // directly or on resume at label 2, an ApiException with the status
                             // and body follows.
-                            return@unsuccessful api.readError(text, this)
+                            return@unsuccessful api.reportFailure(text, this)
                         }
                         JSONArray(text ?: "[]")
                     } catch (e: Throwable) {
@@ -285,7 +303,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             try {
                 // Example: a 500 with a 1000-character body gives "HTTP 500: " followed by the
                 // first 300 characters. A null body gives "HTTP 500: null".
-                throw ApiException("HTTP " + response.code + ": " + text?.take(300))
+                throw AuthException("HTTP " + response.code + ": " + text?.take(300))
             } catch (e: Throwable) {
                 error = e
             }
@@ -307,10 +325,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (caseIndex) {
             // these blocks report a suspension whatever their body returns
             0, 11 -> {
-                (o(p2 as Continuation<Any?>, p1) as CoroutineTask).invokeSuspend(unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<Any?>, p1) as CoroutineTask).invokeSuspend(unit)
+                return COROUTINE_SUSPENDED
             }
-            else -> return (o(p2 as Continuation<Any?>, p1) as CoroutineTask).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation<Any?>, p1) as CoroutineTask).invokeSuspend(unit)
         }
     }
 
@@ -318,7 +336,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Each case copies the fields its body reads. value, the receiver, goes into first, or into
      * fourth for case 11. Cases 3, 4, 5, 8, 9 and 12 ignore it.
      */
-    override fun o(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val fifth = fifth
         when (caseIndex) {
             0 -> {
@@ -385,7 +403,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 val adapter = fourth as LegacyInputAdapter
                 val session = second as TextInputSessionScope
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 // Every exit of this block ends in an exception, including a resume that carries a
                 // value. currentRequest is cleared before that exception is thrown.
@@ -394,13 +412,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        ResultKt.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         throw NothingValueException(0)
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = first as CoroutineScope
                     val inputMethodManager = InputMethodManagerWrapper(session.view)
                     val request = TextInputRequest(
@@ -411,7 +429,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The handwriting task is launched in the caller's scope, so it runs alongside
                     // the input session.
                     if (HandwritingSupport.isEnabled) {
-                        CoroutineSupport.launch(scope, null, LaunchedTask(adapter, inputMethodManager, null, 3), 3)
+                        CoroutineBuilders.launch(scope, null, LaunchedTask(adapter, inputMethodManager, null, 3), 3)
                     }
                     val initializer = third as Function1<Any?, *>?
                     initializer?.invoke(request)
@@ -431,7 +449,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val navigator = fourth as Navigator
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 lateinit var request: NavigationRequest
                 val found: Any? = run lookup@{
@@ -442,21 +460,21 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         request = second as NavigationRequest
                         profiles = try {
-                            ResultKt.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@lookup ResultFailure(e)
+                            return@lookup FailureResult(e)
                         }
                     } else {
-                        ResultKt.throwOnFailure(result)
-                        val pending = PendingNavigation.request
+                        ResultUtils.throwOnFailure(result)
+                        val pending = DmNotificationParser.notificationState
                         // With no pending request nothing happens. Otherwise the request is
                         // cleared before it is acted on, so each request is handled once.
-                        val current = pending.getValue() as NavigationRequest? ?: return Unit
+                        val current = pending.value as NavigationRequest? ?: return Unit
                         request = current
                         if (current !is OpenChatRequest) {
                             if (current == OpenNoticesRequest.INSTANCE) {
-                                pending.setValue(null)
+                                pending.value = null
                                 val backStack = navigator.backStack
                                 // Example: a back stack of [A, B, C] is trimmed to [C]. An empty
                                 // stack is left as it is, and onBackStackChanged is not called.
@@ -466,13 +484,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     }
                                     navigator.onBackStackChanged()
                                 }
-                                (fifth as TabSelector).select(HomeTab.NOTICE)
+                                (fifth as HomeScreenState).select(HomeTab.NOTICE)
                                 return Unit
                             }
                             // Any request other than OpenChatRequest or OpenNoticesRequest throws.
                             throw NoWhenBranchMatchedException()
                         }
-                        pending.setValue(null)
+                        pending.value = null
                         profiles = try {
                             val ids = setOf(current.userId)
                             first = null
@@ -480,24 +498,24 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // lookup after resuming needs its userId.
                             second = current
                             this.label = 1
-                            UserRepository.INSTANCE.fetchProfiles(ids, this)
+                            suspend { PostRepository.fetchUsersByIds(ids) }.startCoroutineUninterceptedOrReturn(this)
                         } catch (e: Throwable) {
-                            return@lookup ResultFailure(e)
+                            return@lookup FailureResult(e)
                         }
                         if (profiles === suspended) {
                             return suspended
                         }
                     }
                     try {
-                        (profiles as Map<*, *>)[(request as OpenChatRequest).userId] as UserProfile?
+                        (profiles as Map<*, *>)[(request as OpenChatRequest).userId] as ActorInfo?
                     } catch (e: Throwable) {
-                        ResultFailure(e)
+                        FailureResult(e)
                     }
                 }
                 // A failed lookup and a missing id both fall back to a profile with only the user
                 // id and a fixed placeholder name.
-                val profile = (if (found is ResultFailure) null else found) as UserProfile?
-                val shown = profile ?: UserProfile((request as OpenChatRequest).userId, "\u5bf9\u65b9", null)
+                val profile = (if (found is FailureResult) null else found) as ActorInfo?
+                val shown = profile ?: ActorInfo((request as OpenChatRequest).userId, "\u5bf9\u65b9", null)
                 (third as HomeScreenState).pagerState.selectPage(2)
                 navigator.navigate(ChatRoute(RouteCodec.encode(shown)))
                 return Unit
@@ -506,7 +524,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> {
                 val channel = fifth as WriteChannel
                 val scope = first as CoroutineScope
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run completed@{
                     run closeFailed@{
                         run bodyDone@{
@@ -515,7 +533,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 run rethrow@{
                                     run closedBeforeRethrow@{
                                         run cancelFailed@{
-                                            lateinit var nested: ChildJob
+                                            lateinit var nested: CompletableJob
                                             lateinit var bodyError: Throwable
                                             run bodyFailed@{
                                                 // Labels name the resume points: 1 after the writer
@@ -526,9 +544,9 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                 // rethrown.
                                                 when (label) {
                                                     0 -> {
-                                                        ResultKt.throwOnFailure(result)
-                                                        val parent = JobLookup.jobOf(scope.coroutineContext)
-                                                        nested = ChildJob(parent)
+                                                        ResultUtils.throwOnFailure(result)
+                                                        val parent = scope.coroutineContext.job
+                                                        nested = Job(parent)
                                                         try {
                                                             val block = fourth as Function2<Any?, Any?, Any?>
                                                             // The writer block runs under the child job, which
@@ -549,39 +567,39 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                         }
                                                     }
                                                     1 -> {
-                                                        nested = second as ChildJob
+                                                        nested = second as CompletableJob
                                                         try {
-                                                            ResultKt.throwOnFailure(result)
+                                                            ResultUtils.throwOnFailure(result)
                                                         } catch (e: Throwable) {
                                                             bodyError = e
                                                             return@bodyFailed
                                                         }
                                                     }
                                                     2 -> {
-                                                        ResultKt.throwOnFailure(result)
+                                                        ResultUtils.throwOnFailure(result)
                                                         return@bodyDone
                                                     }
                                                     3, 5 -> {
                                                         try {
-                                                            ResultKt.throwOnFailure(result)
+                                                            ResultUtils.throwOnFailure(result)
                                                             return@completed
                                                         } catch (e: Throwable) {
                                                             return@closeFailed
                                                         }
                                                     }
                                                     4 -> {
-                                                        ResultKt.throwOnFailure(result)
+                                                        ResultUtils.throwOnFailure(result)
                                                         return@failureHandled
                                                     }
                                                     6 -> {
                                                         failure = third as Throwable
-                                                        ResultKt.throwOnFailure(result)
+                                                        ResultUtils.throwOnFailure(result)
                                                         return@cancelFailed
                                                     }
                                                     7 -> {
                                                         failure = third as Throwable
                                                         try {
-                                                            ResultKt.throwOnFailure(result)
+                                                            ResultUtils.throwOnFailure(result)
                                                             return@rethrow
                                                         } catch (e: Throwable) {
                                                             return@closedBeforeRethrow
@@ -594,8 +612,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                 // cancellation cause.
                                                 try {
                                                     nested.complete()
-                                                    if (JobLookup.jobOf(scope.coroutineContext).isCancelled()) {
-                                                        channel.cancel(JobLookup.jobOf(scope.coroutineContext).getCancellationException())
+                                                    if (scope.coroutineContext.job.isCancelled) {
+                                                        channel.cancel(scope.coroutineContext.job.getCancellationException())
                                                     }
                                                 } catch (e: Throwable) {
                                                     bodyError = e
@@ -614,7 +632,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             // rethrown. The block then joins, closes the channel
                                             // and returns Unit.
                                             try {
-                                                nested.cancel(Cancellations.cancellationException("Exception thrown while writing to channel", bodyError))
+                                                nested.cancel(CancellationException("Exception thrown while writing to channel", bodyError))
                                                 channel.cancel(bodyError)
                                             } catch (e: Throwable) {
                                                 // Only an exception thrown while cancelling is
@@ -688,7 +706,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val state = first as EditorState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 run done@{
                     // Collection ends only when the flow completes or fails. In either case the
@@ -698,15 +716,15 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         try {
-                            ResultKt.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return@done
                         } catch (e: Throwable) {
                             e
                         }
                     } else {
-                        ResultKt.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
-                            val value = second as MutableValue
+                            val value = second as MutableState<Any?>
                             val flow = SnapshotFlows.snapshotFlow(ValueReader(value, 8))
                             val collector = SelectionCollector(
                                 state,
@@ -733,25 +751,25 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             4 -> {
                 val unit = Unit
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val requester = first as ViewportRequester
-                    val value = second as EditorValue
+                    val value = second as InputValue
                     val params = (third as EditorState).measureParams
                     val layout = (fourth as LayoutResultHolder).layout
-                    val mapping = fifth as PositionMapping
+                    val mapping = fifth as OffsetMapping
                     this.label = 1
                     // The caret rectangle is measured at the selection end, mapped to transformed
                     // offsets.
                     var offset = mapping.originalToTransformed(TextRanges.end(value.selection))
-                    val rect: RectBounds
+                    val rect: BoundingBox
                     if (offset < layout.input.text.content.length) {
                         rect = layout.cursorRect(offset)
                     } else if (offset != 0) {
@@ -768,7 +786,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         )
                         // The low 32 bits of the packed size give the height. The rectangle sits
                         // at the origin and is 1 wide.
-                        rect = RectBounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        rect = BoundingBox(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
                     if (requester.bringIntoView(rect, this) === suspended) {
                         return suspended
@@ -778,61 +796,61 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val response: Any?
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultKt.throwOnFailure(result)
-                    val code = (second as MutableValue).getValue() as String
+                    ResultUtils.throwOnFailure(result)
+                    val code = (second as MutableState<Any?>).value as String
                     this.label = 1
                     // The code is trimmed before it is sent. Example: " 1234 " is sent as "1234".
                     val body = JSONObject().put("code", code.trim())
-                    response = CoroutineSupport.withContext(
-                        Dispatch.io,
-                        ContextTask("/api/verify-otp", body, null, 13),
+                    response = ContextSwitch.withContext(
+                        Dispatchers.IO,
+                        PostJsonBlock("/api/verify-otp", body, null, 13),
                         this
                     )
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val outcome = response as OtpResult
-                // OtpUnchanged sets no message. OtpError writes to third, OtpFailure writes to
+                val outcome = response as AuthOutcome
+                // AuthSent sets no message. AuthError writes to third, AuthOtherError writes to
                 // fourth, and any other result throws. fifth is set to false for every handled
                 // result, but it is left as it is if the request throws.
-                if (outcome == OtpVerified.INSTANCE) {
+                if (outcome == AuthFailed) {
                     (first as Function0<*>).invoke()
-                } else if (outcome != OtpUnchanged.INSTANCE) {
-                    if (outcome is OtpError) {
-                        (third as MutableValue).setValue(outcome.message)
+                } else if (outcome != AuthSent) {
+                    if (outcome is AuthError) {
+                        (third as MutableState<Any?>).value = outcome.message
                     } else {
-                        if (outcome !is OtpFailure) {
+                        if (outcome !is AuthOtherError) {
                             throw NoWhenBranchMatchedException()
                         }
-                        (fourth as MutableValue).setValue(outcome.message)
+                        (fourth as MutableState<Any?>).value = outcome.message
                     }
                 }
-                (fifth as MutableValue).setValue(false)
+                (fifth as MutableState<Any?>).value = false
                 return Unit
             }
 
             6 -> {
                 val channel = first as ContentChannel
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val converter = second as ContentConverter
                     val type = third as ValueType
                     val contentType = fourth as MediaTypeSpec
@@ -850,23 +868,23 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             7 -> {
                 val animated = third as AnimatedValue
                 val scope = first as CoroutineScope
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultKt.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The task for animated runs concurrently while other animates to 1.0 with a
                     // linear tween of 10000. Animations.run on animated starts only after that
                     // animateTo completes.
-                    CoroutineSupport.launch(scope, null, AnimationTask(animated, null, 2), 3)
+                    CoroutineBuilders.launch(scope, null, AnimationTask(animated, null, 2), 3)
                     val other = second as AnimatedValue
                     val target = 1.0f
                     val spec = AnimationSpecs.tween(10000, Easings.LINEAR, 2)
@@ -877,10 +895,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val config = fourth as AnimationConfig
-                val state = fifth as MutableValue
+                val state = fifth as MutableState<Any?>
                 first = null
                 this.label = 2
-                if (Animations.run(animated, config, state, this) === suspended) {
+                if (Easings.run(animated, config, state, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -889,7 +907,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             8 -> {
                 val unit = Unit
                 val session = fourth as SocketSession
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 lateinit var socket: WebSocketConnection
                 lateinit var closeReason: CloseReason
@@ -909,7 +927,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     closeReason = second as CloseReason
                                     socket = first as WebSocketConnection
                                     try {
-                                        ResultKt.throwOnFailure(result)
+                                        ResultUtils.throwOnFailure(result)
                                         received = result
                                         resumed = true
                                         return@opened
@@ -922,10 +940,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                             request = second as HttpRequest
                             client = first as HttpClient
-                            ResultKt.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             listener = result
                         } else {
-                            ResultKt.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             client = session.client
                             request = fifth as HttpRequest
                             val pendingListener = session.listener
@@ -1056,17 +1074,17 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             9 -> {
-                var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val owner = first as LoadOwner
                     // The last argument is true only when fifth is non-null.
                     val operation = LoadOperation(
@@ -1090,7 +1108,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 lateinit var job: Job
                 lateinit var handle: ObserverHandle
@@ -1099,8 +1117,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // cause, its state is at or before ShuttingDown, or it already has a
                     // runnerJob.
                     val error: Throwable = if (label == 0) {
-                        ResultKt.throwOnFailure(result)
-                        job = JobLookup.jobOf((first as CoroutineScope).coroutineContext)
+                        ResultUtils.throwOnFailure(result)
+                        job = (first as CoroutineScope).coroutineContext.job
                         val runner = third as RecomposeRunner
                         synchronized(runner.stateLock) {
                             val cause = runner.closeCause
@@ -1197,7 +1215,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         handle = second as ObserverHandle
                         job = first as Job
                         try {
-                            ResultKt.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return@finished
                         } catch (e: Throwable) {
                             e
@@ -1238,15 +1256,15 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return fetchFollowingPosts(result)
 
             13 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = first as CoroutineScope
                     val pointerScope = second as PointerScope
                     val task = GestureTask(
@@ -1267,15 +1285,15 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             14 -> {
                 val pointerScope = second as PointerScope
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = first as CoroutineScope
                     val pressScope = PressScope(pointerScope)
                     val task = GestureTask(
@@ -1297,27 +1315,27 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             else -> {
                 val axis = fourth as ScrollAxis
-                val latest = fifth as ValueRef
+                val latest = fifth as Ref.ObjectRef<Any?>
                 val tracker = third as DragTracker
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
-                lateinit var scope: ScrollScope
+                lateinit var scope: DragScrollScope
                 var received: Any? = null
-                lateinit var resumedScope: ScrollScope
-                lateinit var ref: ValueRef
+                lateinit var resumedScope: DragScrollScope
+                lateinit var ref: Ref.ObjectRef<Any?>
                 var resumed: Boolean
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ref = second as ValueRef
-                    resumedScope = first as ScrollScope
-                    ResultKt.throwOnFailure(result)
+                    ref = second as Ref.ObjectRef<Any?>
+                    resumedScope = first as DragScrollScope
+                    ResultUtils.throwOnFailure(result)
                     received = result
                     resumed = true
                 } else {
-                    ResultKt.throwOnFailure(result)
-                    scope = first as ScrollScope
+                    ResultUtils.throwOnFailure(result)
+                    scope = first as DragScrollScope
                     // The first drag delta is dispatched before waiting for any event.
                     val delta = axis.axisValue(axis.applyDirection((latest.element as DragDelta).offset))
                     val target = tracker.orientation as ScrollAxis

@@ -1,5 +1,5 @@
 // Stands in for the forms in which compiled code calls kotlinx-coroutines' suspend functions: withContext and launch with a
-// compiled suspend lambda as the block, and withContext, FlowCollector.emit and ChannelIterator.hasNext with an explicit continuation.
+// compiled suspend lambda as the block, and withContext, FlowCollector.emit, ReceiveChannel.receive, Flow.collect, Job.join and ChannelIterator.hasNext with an explicit continuation.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,15 @@ object ContextSwitch {
 
 fun <T> FlowCollector<T>.emit(value: T, cont: Continuation<Any?>): Any? =
     suspend { emit(value) }.startCoroutineUninterceptedOrReturn(cont)
+
+fun ReceiveChannel<*>.receive(cont: Continuation<Any?>): Any? =
+    suspend { receive() }.startCoroutineUninterceptedOrReturn(cont)
+
+fun <T> kotlinx.coroutines.flow.Flow<T>.collect(collector: FlowCollector<T>, cont: Continuation<Any?>): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(cont)
+
+fun Job.join(cont: Continuation<Any?>): Any? =
+    suspend { join() }.startCoroutineUninterceptedOrReturn(cont)
 
 fun ChannelIterator<*>.hasNext(cont: Continuation<Any?>): Any? =
     suspend { hasNext() }.startCoroutineUninterceptedOrReturn(cont)

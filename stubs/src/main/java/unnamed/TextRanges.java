@@ -11,6 +11,11 @@ public final class TextRanges {
         this.packedValue = packedValue;
     }
 
+    /** TextRange.end of a packed range. */
+    public static int end(long packed) {
+        return (int) packed;
+    }
+
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
+import unnamed.MusicRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
@@ -38,6 +39,8 @@ public class HomeShellTest {
 
     @Test
     public void clickingTabSelectsIt() {
+        // No tracks, so the library is its empty state (the music wall animates every frame).
+        MusicRepository.customTracks.clear();
         ComposeHostView host = start();
         assertEquals(1, count(host.dump(), "\u6700\u65b0"));
         assertTrue(host.click("\u97f3\u4e50"));

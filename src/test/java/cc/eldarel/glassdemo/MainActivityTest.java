@@ -7,8 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -120,12 +119,14 @@ public class MainActivityTest {
 
     @Test
     public void dmNotificationExtrasSetPendingTarget() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("kind", "dm").putExtra("senderId", "u42");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        assertEquals("u42", ((OpenChatRequest) DmNotificationParser.notificationState.getValue()).userId);
-        controller.newIntent(new Intent().putExtra("kind", "dm").putExtra("senderId", "u7"));
+        // The root acts on the pending target at once (RootNavigationTest); here only the parsing of the extras.
+        Bundle extras = new Bundle();
+        extras.putString("kind", "dm");
+        extras.putString("senderId", "u7");
+        DmNotificationParser.parseNotification(extras);
         assertEquals("u7", ((OpenChatRequest) DmNotificationParser.notificationState.getValue()).userId);
-        controller.newIntent(new Intent().putExtra("kind", "dm").putExtra("senderId", " "));
+        extras.putString("senderId", " ");
+        DmNotificationParser.parseNotification(extras);
         assertNull(DmNotificationParser.notificationState.getValue());
     }
 }

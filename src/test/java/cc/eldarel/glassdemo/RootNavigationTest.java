@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -17,22 +19,27 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BuildConfig;
 import unnamed.ComposeHostView;
+import unnamed.MusicRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootNavigationTest {
 
     @Test
     public void eachTabShowsItsScreen() throws Exception {
+        // No tracks: the library shows its empty state (another test may have left one).
+        MusicRepository.customTracks.clear();
         String title = "tab-post-" + System.nanoTime();
         seedPost(signUp("tabs" + System.nanoTime()), title);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(null);
         ComposeHostView host = host(activity);
         String feed = waitFor(host, title);
         assertTrue(feed, feed.contains("\u6700\u65b0") && feed.contains("\u70ed\u5ea6") && feed.contains("\u5173\u6ce8"));
@@ -48,10 +55,26 @@ public class RootNavigationTest {
     }
 
     @Test
+    public void dmNotificationOpensTheChatWithItsSenderAndBackReturnsToTheTab() throws Exception {
+        String name = "peer" + System.nanoTime();
+        String peerId = signUp(name).getJSONObject("user").getString("id");
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("kind", "dm").putExtra("senderId", peerId);
+        MainActivity activity = start(intent);
+        ComposeHostView host = host(activity);
+        String chat = waitFor(host, name);
+        assertTrue(chat, chat.contains(name));
+        assertFalse(chat, chat.contains("\u770b\u770b\u8c01\u5728\u7ebf"));
+        activity.onBackPressed();
+        String chats = waitFor(host, "\u770b\u770b\u8c01\u5728\u7ebf");
+        assertTrue(chats, chats.contains("\u5927\u5385") && !chats.contains("\u6700\u65b0"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void postCardOpensItsDetailAndBackReturnsToTheFeed() throws Exception {
         String title = "detail-post-" + System.nanoTime();
         seedPost(signUp("detail" + System.nanoTime()), title);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(null);
         ComposeHostView host = host(activity);
         waitFor(host, title);
         assertTrue(host.click(title));
@@ -62,6 +85,21 @@ public class RootNavigationTest {
         String feed = waitFor(host, "\u70ed\u5ea6");
         assertTrue(feed, feed.contains(title));
         assertFalse(activity.isFinishing());
+    }
+
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    private MainActivity start(Intent intent) {
+        started.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        return started.get(started.size() - 1).get();
+    }
+
+    /** Ends the test's activities: a live root elsewhere would act on the next test's notification too. */
+    @After
+    public void destroy() {
+        for (ActivityController<MainActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
     }
 
     static ComposeHostView host(MainActivity activity) {
