@@ -87,6 +87,8 @@ public final class ActivityContent implements Function2 {
         }, c);
         Function0 none = () -> Unit.INSTANCE;
         Function1 ignore = value -> Unit.INSTANCE;
+        // The dock and the bar show over the tabs only; a screen opened over them covers them.
+        c.startReplaceGroup(entry == null ? 1020 : 1021);
         if (entry == null) {
             Function2 onToggle = (a, b) -> {
                 PlaybackState.togglePlay(activity);
@@ -109,6 +111,12 @@ public final class ActivityContent implements Function2 {
             };
             PlayerComposablesKt.BottomNavBar(page, onTabSelected, backdrop, ModifierCompanion.INSTANCE, 0, false, none, ignore, false, c, 0);
         }
+        c.endGroup(false);
+        // The in-app notifications stack over everything but the HUD; a dismissed one leaves the store.
+        NotificationComposables.showNotificationList(backdrop, item -> {
+            NotificationStore.items.remove(item);
+            return Unit.INSTANCE;
+        }, ModifierCompanion.INSTANCE, c, 0);
         // The volume HUD, drawn last so it sits over the shell.
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
         // The push token and the ban state follow the session.
