@@ -546,18 +546,34 @@ public class Composer {
 
     /**
      * Clicks the node showing text (its text, icon label or field value): the nearest node at or
-     * above it with a click handler gets the click. Returns false when nothing takes it.
+     * above it with a click handler gets the click; a match with none passes to the next match.
+     * Returns false when nothing takes it.
      */
     public final boolean click(String text) {
         ArrayList<UiNode> path = new ArrayList<>();
-        if (!find(root, text, path)) {
-            return false;
-        }
-        for (int i = path.size() - 1; i >= 0; i--) {
-            Function0 onClick = path.get(i).clickHandler();
-            if (onClick != null) {
-                onClick.invoke();
+        return click(root, text, path);
+    }
+
+    /** The first node showing text (in tree order) that has a click handler at or above it takes the click. */
+    private boolean click(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                path.add(child.node);
+            }
+            if (child.node != null && child.node.shows(text)) {
+                for (int i = path.size() - 1; i >= 0; i--) {
+                    Function0 onClick = path.get(i).clickHandler();
+                    if (onClick != null) {
+                        onClick.invoke();
+                        return true;
+                    }
+                }
+            }
+            if (click(child, text, path)) {
                 return true;
+            }
+            if (child.node != null) {
+                path.remove(path.size() - 1);
             }
         }
         return false;
@@ -605,20 +621,5 @@ public class Composer {
             }
         }
         return null;
-    }
-
-    private boolean find(Group group, String text, ArrayList<UiNode> path) {
-        for (Group child : group.children) {
-            if (child.node != null) {
-                path.add(child.node);
-                if (child.node.shows(text) || find(child, text, path)) {
-                    return true;
-                }
-                path.remove(path.size() - 1);
-            } else if (find(child, text, path)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
