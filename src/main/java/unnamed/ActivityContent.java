@@ -39,13 +39,15 @@ public final class ActivityContent implements Function2 {
         // The pager keeps its pages: the feed outlives a switch to another tab.
         FeedRepository feed = FollowFeedContent.createFeedState(c);
         // A notification's pending navigation is acted on when it arrives: a DM opens the chat on 消息, others the notices.
-        // The effect is keyed on the last request, so clearing it (as the task does first) doesn't cancel the task.
-        Object[] lastRequest = (Object[]) remember(c, () -> new Object[1]);
+        // The effect is keyed on a count of arrivals (a request after none), so clearing the request (as the task does
+        // first) doesn't cancel the task, and a second notices request, the same object, still runs it.
+        Object[] arrivals = (Object[]) remember(c, () -> new Object[] {null, 0});
         Object request = DmNotificationParser.notificationState.getValue();
-        if (request != null) {
-            lastRequest[0] = request;
+        if (request != null && arrivals[0] == null) {
+            arrivals[1] = (Integer) arrivals[1] + 1;
         }
-        Effects.launchedEffect(new CoroutineTask(home, navigator, home, null, 1), c, lastRequest[0]);
+        arrivals[0] = request;
+        Effects.launchedEffect(new CoroutineTask(home, navigator, home, null, 1), c, arrivals[1]);
         // The conversations are loaded again for each signed-in account (the hall without one).
         Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
         int page = home.pagerState.currentPage.get();
