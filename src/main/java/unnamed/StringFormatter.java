@@ -48,6 +48,11 @@ public final class StringFormatter {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    // The same step for a boolean field.
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     // One step of a generated hashCode: adds the string's hash to the running hash and multiplies.
     public static int combineHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
