@@ -42,6 +42,12 @@ class FeedPostsTest {
     fun tearDown() {
         // The started activities are closed, so their effects don't outlive the test.
         started.forEach { it.pause().stop().destroy() }
+        // The seeded posts (dated ahead of every other test's) are deleted, so they don't fill later tests' first page.
+        for ((id, token) in seeded) {
+            val request = Request.Builder().url("${BuildConfig.supabaseUrl}/rest/v1/posts?id=eq.$id").header("apikey", BuildConfig.anonKey)
+                .header("Authorization", "Bearer $token").delete().build()
+            OkHttpClient().newCall(request).execute().close()
+        }
         Backend.answerTable("posts", 0, null)
         AuthManager.clearSession()
         MusicRepository.customTracks.removeAll { it.id == "t$tag" }
@@ -234,6 +240,7 @@ class FeedPostsTest {
     }
 
     private val started = ArrayList<ActivityController<MainActivity>>()
+    private val seeded = ArrayList<Pair<String, String>>()
 
     private fun start(): ComposeHostView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
@@ -272,7 +279,7 @@ class FeedPostsTest {
         val row = JSONObject().put("user_id", author.first).put("title", title).put("content", "body of $title")
             .put("created_at", Instant.parse("2100-01-01T00:00:00Z").plusSeconds(clock++).toString()).put("views", views)
         val text = callWith("${BuildConfig.supabaseUrl}/rest/v1/posts", author.second, row, "return=representation")
-        return JSONArray(text).getJSONObject(0).getString("id")
+        return JSONArray(text).getJSONObject(0).getString("id").also { seeded.add(it to author.second) }
     }
 
     private fun comment(author: Pair<String, String>, post: String, content: String, parent: String?): String {
