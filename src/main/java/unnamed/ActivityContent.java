@@ -205,31 +205,60 @@ public final class ActivityContent implements Function2 {
             c.endGroup(false);
         } else {
             c.startReplaceGroup(2);
+            MutableState profileVersion = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(0));
+            accountSheets(c, backdrop, profileVersion);
+            // A saved edit shows the profile loaded again.
+            c.startReplaceGroup((Integer) profileVersion.getValue());
             profileScreen(c, new ActorInfo(session.id, session.name, session.avatar), navigator, backdrop);
+            c.endGroup(false);
             c.endGroup(false);
         }
     }
 
-    /** The sign-in form (sign up and password reset by its mode); 关闭 runs onClose. Its submit joins with the account forms. */
+    /** The sign-in form (sign up and password reset by its mode); 关闭 runs onClose. */
     private static void signInForm(Composer c, Function0 onClose) {
-        MutableState mode = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(AuthMode.SIGN_IN));
-        MutableState username = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState email = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState codeSent = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
-        MutableState code = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState password = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState error = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
-        MutableState info = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
-        MutableState loading = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
-        Function1 onModeChange = next -> {
-            mode.setValue(next);
-            error.setValue(null);
-            info.setValue(null);
+        AuthForm.content(session -> Unit.INSTANCE, () -> {
+            onClose.invoke();
             return Unit.INSTANCE;
-        };
-        Function0 none = () -> Unit.INSTANCE;
-        new ProfileAuthScreenLambda((Function1) value -> Unit.INSTANCE, onClose, onClose, none, mode, username, email, codeSent, code, password, error, info,
-                loading, onModeChange).invoke(ColumnScope.instance, c, 0);
+        }, c, ModifierCompanion.INSTANCE);
+    }
+
+    /**
+     * The account button (the session's avatar) over the signed-in profile: it opens the account sheet (我的账号: 编辑资料,
+     * 退出登录 with its confirm), and 编辑资料 the edit-profile screen; a save there bumps profileVersion.
+     */
+    private static void accountSheets(Composer c, lr2 backdrop, MutableState profileVersion) {
+        MutableState sheetOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
+        MutableState editOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
+        FilterState filter = (FilterState) remember(c, FilterState::new);
+        PlayerComposablesKt.LoginPrompt(() -> {
+            sheetOpen.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, c, 0);
+        if ((Boolean) sheetOpen.getValue()) {
+            c.startReplaceGroup(3);
+            Function0 dismiss = () -> {
+                sheetOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            new ComposeContentLambda(backdrop, filter, editOpen, 3).invoke(dismiss, c, 0);
+            c.endGroup(false);
+        } else if ((Boolean) editOpen.getValue()) {
+            c.startReplaceGroup(4);
+            Function0 dismiss = () -> {
+                editOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Function1 onSaved = profile -> {
+                profileVersion.setValue((Integer) profileVersion.getValue() + 1);
+                return Unit.INSTANCE;
+            };
+            new ComposeContentLambda(backdrop, onSaved, ModifierCompanion.INSTANCE, 5).invoke(dismiss, c, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(5);
+            c.endGroup(false);
+        }
     }
 
     /** A chat: its messages, with the bars (top bar, input) over them. */

@@ -68,7 +68,13 @@ public final class ContentLambda implements Function2 {
                         confirming.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     };
-                    column(new ComposeContentLambda(session, dismiss, onLogout, 8), composer);
+                    // 编辑资料 opens the edit-profile screen (the sheet's flag) in the sheet's place.
+                    Function0 onEditProfile = () -> {
+                        ((MutableState) this.extra).setValue(Boolean.TRUE);
+                        dismiss.invoke();
+                        return Unit.INSTANCE;
+                    };
+                    column(new ComposeContentLambda(session, onEditProfile, onLogout, 8), composer);
                     composer.endGroup(false);
                 }
                 break;

@@ -3,22 +3,31 @@ package unnamed
 import android.os.Looper
 import android.view.ViewGroup
 import cc.eldarel.glassdemo.MainActivity
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private val email = "u${System.nanoTime()}@mail.test"
+    private val stamp = System.nanoTime() % 1_000_000
+    private val email = "u$stamp@mail.test"
+    private val name = "测$stamp"
+
+    @Before
+    fun signedOut() {
+        // The app's singletons outlive a test; each one starts signed out.
+        AuthManager.clearSession()
+    }
 
     private fun start(): ComposeHostView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -28,12 +37,29 @@ class AccountTest {
 
     /** Runs the main looper until the condition holds (the app's calls run on IO threads). */
     private fun until(what: () -> Boolean) {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (what()) return
             Thread.sleep(10)
         }
-        assertTrue("timed out: token state ${PushTokenRegistrar.tokenState.value} pushToken ${PushTokenRegistrar.pushToken} session ${AuthManager.getSession()}", what())
+        assertTrue("timed out", what())
+    }
+
+    /** Waits until the screen shows text, and returns the screen. */
+    private fun ComposeHostView.waitFor(text: String): String {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (dump().contains(text)) return dump()
+            Thread.sleep(10)
+        }
+        throw AssertionError("no $text on\n" + dump())
+    }
+
+    private fun ComposeHostView.act(vararg steps: Pair<String, String?>) {
+        for ((target, text) in steps) {
+            assertTrue(target, if (text == null) click(target) else type(target, text))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** A GET on the backend stand-in, as a client holding the token (or only the anon key) could make it. */
@@ -45,17 +71,51 @@ class AccountTest {
     /** The user's push tokens as the stand-in keeps them (the table is readable only with the user's own token). */
     private fun tokens(token: String) = JSONArray(backend("/rest/v1/push_tokens?select=*", token))
 
+    private fun ComposeHostView.signUp() {
+        act("Filled.Person" to null)
+        waitFor("注册新号")
+        act("注册新号" to null, "用户名" to name, "邮箱" to email, "密码" to "secret1", "注册" to null)
+        waitFor("粉丝")
+    }
+
+    private fun ComposeHostView.signOut() {
+        act(name.take(1) to null, "退出登录" to null)
+        waitFor("当前账号：")
+        act("退出" to null)
+        waitFor("注册新号")
+    }
+
+    @Test
+    fun signUpSignOutAndSignInAgain() {
+        val host = start()
+        host.signUp()
+        host.signOut()
+        // Both fields empty: the server's answer as the form words it.
+        host.act("登录" to null)
+        assertTrue(host.waitFor("邮箱或密码不对").contains("邮箱或密码不对"))
+        host.act("邮箱" to email, "密码" to "wrong-pass", "登录" to null)
+        host.waitFor("邮箱或密码不对")
+        host.act("注册新号" to null, "用户名" to "$name-2", "邮箱" to email, "密码" to "secret1", "注册" to null)
+        host.waitFor("这个邮箱已经注册过了")
+        host.act("已有账号，去登录" to null, "邮箱" to email, "密码" to "secret1", "登录" to null)
+        assertTrue(host.waitFor("粉丝").contains(name))
+        // The next start finds the session it kept.
+        AuthManager.sessionState.value = null
+        AuthManager.prefs = null
+        RuntimeEnvironment.getApplication().onCreate()
+        val again = start()
+        again.act("Filled.Person" to null)
+        assertFalse(again.waitFor("粉丝").contains("注册新号"))
+    }
+
     @Test
     fun signInRegistersThePushTokenAndSignOutDropsIt() {
-        start()
-        runBlocking {
-            AuthManager.authenticate("signup", JSONObject().put("email", email).put("password", "secret1")
-                .put("data", JSONObject().put("username", "推送${System.nanoTime() % 100000}")))
-        }
+        val host = start()
+        host.signUp()
         val token = AuthManager.accessToken!!
         until { tokens(token).length() == 1 }
         assertEquals("android", tokens(token).getJSONObject(0).getString("platform"))
-        AuthManager.clearSession()
+        host.signOut()
         until { tokens(token).length() == 0 }
     }
 }

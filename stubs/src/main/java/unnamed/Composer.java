@@ -546,21 +546,40 @@ public class Composer {
 
     /**
      * Clicks the node showing text (its text, icon label or field value): the nearest node at or
-     * above it with a click handler gets the click. Returns false when nothing takes it.
+     * above it with a click handler gets the click; a node showing it that nothing above takes
+     * (a title) is passed over for the next. Returns false when nothing takes it.
      */
     public final boolean click(String text) {
-        ArrayList<UiNode> path = new ArrayList<>();
-        if (!find(root, text, path)) {
+        Function0 onClick = findClick(root, text, new ArrayList<>());
+        if (onClick == null) {
             return false;
         }
-        for (int i = path.size() - 1; i >= 0; i--) {
-            Function0 onClick = path.get(i).clickHandler();
-            if (onClick != null) {
-                onClick.invoke();
-                return true;
+        onClick.invoke();
+        return true;
+    }
+
+    private Function0 findClick(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            Function0 found = null;
+            if (child.node != null) {
+                path.add(child.node);
+                if (child.node.shows(text)) {
+                    for (int i = path.size() - 1; i >= 0 && found == null; i--) {
+                        found = path.get(i).clickHandler();
+                    }
+                }
+                if (found == null) {
+                    found = findClick(child, text, path);
+                }
+                path.remove(path.size() - 1);
+            } else {
+                found = findClick(child, text, path);
+            }
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /**
@@ -605,20 +624,5 @@ public class Composer {
             }
         }
         return null;
-    }
-
-    private boolean find(Group group, String text, ArrayList<UiNode> path) {
-        for (Group child : group.children) {
-            if (child.node != null) {
-                path.add(child.node);
-                if (child.node.shows(text) || find(child, text, path)) {
-                    return true;
-                }
-                path.remove(path.size() - 1);
-            } else if (find(child, text, path)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
