@@ -26,8 +26,8 @@ public final class UiKit {
         composer.startReplaceGroup(label.hashCode());
         TextComposables.text(label, ModifierCompanion.INSTANCE, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 typography.labelStyle, composer, 0, 0, 131066);
-        Function1 onChange = enabled ? (Function1) v -> onValueChange.invoke(((InputValue) v).text.text) : null;
-        ProgressIndicatorKt.ProgressIndicator(new InputValue(value, 0L, 6), onChange, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true,
+        Function1 onChange = v -> onValueChange.invoke(((InputValue) v).text.text);
+        ProgressIndicatorKt.ProgressIndicator(new InputValue(value, 0L, 6), onChange, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), enabled,
                 typography.bodyStyle, null, null, 1, 1, null, null, null, null, composer, 0, 0, 0);
         composer.endGroup(false);
     }

@@ -3,9 +3,12 @@ package unnamed
 import android.os.Looper
 import android.view.ViewGroup
 import cc.eldarel.glassdemo.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +71,16 @@ class AccountTest {
             .header("Authorization", "Bearer ${token ?: BuildConfig.anonKey}").build())
             .execute().use { it.body!!.string() }
 
+    /** Registers an account on the stand-in, as another device would. */
+    private fun register(mail: String, password: String) {
+        val body = JSONObject().put("email", mail).put("password", password).put("data", JSONObject().put("username", name)).toString()
+        OkHttpClient().newCall(Request.Builder().url(BuildConfig.supabaseUrl + "/auth/v1/signup").header("apikey", BuildConfig.anonKey)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /** The code the stand-in last mailed to the address. */
+    private fun mailedCode(mail: String) = JSONObject(backend("/mail/$mail")).getString("code")
+
     /** The user's push tokens as the stand-in keeps them (the table is readable only with the user's own token). */
     private fun tokens(token: String) = JSONArray(backend("/rest/v1/push_tokens?select=*", token))
 
@@ -106,6 +119,26 @@ class AccountTest {
         val again = start()
         again.act("Filled.Person" to null)
         assertFalse(again.waitFor("粉丝").contains("注册新号"))
+    }
+
+    @Test
+    fun forgotPasswordResetsItWithTheMailedCode() {
+        register(email, "old-secret")
+        val host = start()
+        host.act("Filled.Person" to null)
+        host.waitFor("忘记密码?")
+        host.act("忘记密码?" to null, "邮箱" to email, "发送验证码" to null)
+        host.waitFor("验证码已发出，查收邮箱（10 分钟内有效）")
+        val code = mailedCode(email)
+        val wrong = if (code == "000000") "111111" else "000000"
+        host.act("6 位验证码" to wrong, "新密码（至少 6 位）" to "new-secret", "重设密码" to null)
+        host.waitFor("验证码不对或已过期")
+        host.act("6 位验证码" to code, "重设密码" to null)
+        host.waitFor("密码改好了，用新密码登录")
+        host.act("密码" to "old-secret", "登录" to null)
+        host.waitFor("邮箱或密码不对")
+        host.act("密码" to "new-secret", "登录" to null)
+        host.waitFor("粉丝")
     }
 
     @Test
