@@ -303,12 +303,18 @@ public final class ActivityContent implements Function2 {
             navigator.navigate(new PostScreen((Post) post, BoundingBox.EMPTY, false));
             return Unit.INSTANCE;
         };
-        Function1 onUserClick = other -> {
-            navigator.navigate(new ProfileRoute((ActorInfo) other));
+        // ProfileScreen hands its last two callbacks to the header (TabContentBuilder's headerAction, headerSecondaryAction):
+        // the 关注 button (InteractionRepository.launchUserTask toggles the follow) and 私信, the chat with the user.
+        Function1 onFollowUser = other -> {
+            InteractionRepository.INSTANCE.launchUserTask((ActorInfo) other);
             return Unit.INSTANCE;
         };
-        ChatUiKt.ProfileScreen(sheet, user, backdrop, CardStyle.GLASS, LoadStatus.PRESSABLE_CARD, (a, b) -> Unit.INSTANCE, onChat, onPostClick, onUserClick,
-                value -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
+        Function1 onChatUser = other -> {
+            navigator.navigate(new ChatRoute(RouteCodec.encode((ActorInfo) other)));
+            return Unit.INSTANCE;
+        };
+        ChatUiKt.ProfileScreen(sheet, user, backdrop, CardStyle.GLASS, LoadStatus.PRESSABLE_CARD, (a, b) -> Unit.INSTANCE, onChat, onPostClick, onChatUser,
+                onFollowUser, ModifierCompanion.INSTANCE, c, 0);
     }
 
     private static Object remember(Composer c, Function0 init) {

@@ -48,6 +48,8 @@ class AccountTest {
         assertTrue("timed out", what())
     }
 
+    private fun ComposeHostView.activity() = context as MainActivity
+
     /** Waits until the screen shows text, and returns the screen. */
     private fun ComposeHostView.waitFor(text: String): String {
         repeat(1500) {
@@ -71,12 +73,15 @@ class AccountTest {
             .header("Authorization", "Bearer ${token ?: BuildConfig.anonKey}").build())
             .execute().use { it.body!!.string() }
 
-    /** Registers an account on the stand-in, as another device would. */
-    private fun register(mail: String, password: String) {
-        val body = JSONObject().put("email", mail).put("password", password).put("data", JSONObject().put("username", name)).toString()
-        OkHttpClient().newCall(Request.Builder().url(BuildConfig.supabaseUrl + "/auth/v1/signup").header("apikey", BuildConfig.anonKey)
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
+    /** A POST (or PATCH) on the backend stand-in with a JSON body; returns the answer. */
+    private fun send(path: String, token: String?, body: JSONObject, method: String = "POST"): String =
+        OkHttpClient().newCall(Request.Builder().url(BuildConfig.supabaseUrl + path).header("apikey", BuildConfig.anonKey)
+            .header("Authorization", "Bearer ${token ?: BuildConfig.anonKey}")
+            .method(method, body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    /** Registers an account on the stand-in, as another device would; returns its session. */
+    private fun register(mail: String, password: String, username: String = name) = JSONObject(send("/auth/v1/signup", null,
+        JSONObject().put("email", mail).put("password", password).put("data", JSONObject().put("username", username))))
 
     /** The code the stand-in last mailed to the address. */
     private fun mailedCode(mail: String) = JSONObject(backend("/mail/$mail")).getString("code")
@@ -139,6 +144,36 @@ class AccountTest {
         host.waitFor("邮箱或密码不对")
         host.act("密码" to "new-secret", "登录" to null)
         host.waitFor("粉丝")
+    }
+
+    @Test
+    fun profilePagesShowTheUserAndAnAuthor() {
+        val author = register("a$stamp@mail.test", "secret1", "作者$stamp")
+        val authorId = author.getJSONObject("user").getString("id")
+        val authorToken = author.getString("access_token")
+        send("/rest/v1/profiles?id=eq.$authorId", authorToken, JSONObject().put("bio", "写歌的人"), "PATCH")
+        send("/rest/v1/posts", authorToken, JSONObject().put("user_id", authorId).put("title", "帖$stamp").put("content", "正文"))
+        val host = start()
+        host.signUp()
+        host.waitFor("这个人很神秘，什么都没留下")
+        host.act("Filled.Home" to null)
+        host.waitFor("作者$stamp")
+        host.act("作者$stamp" to null)
+        val page = host.waitFor("写歌的人")
+        assertTrue(page, page.contains("1 帖") && page.contains("帖$stamp"))
+        host.act("关注" to null)
+        host.waitFor("私信")
+        val me = AuthManager.accessToken
+        until { JSONArray(backend("/rest/v1/follows?select=*&following_id=eq.$authorId", me)).length() == 1 }
+        host.act("私信" to null)
+        host.waitFor("发消息…")
+        host.activity().onBackPressed()
+        host.waitFor("写歌的人")
+        host.activity().onBackPressed()
+        host.waitFor("Filled.Person")
+        host.act("Filled.Person" to null)
+        host.waitFor("这个人很神秘，什么都没留下")
+        host.waitFor("1\n  关注")
     }
 
     @Test
