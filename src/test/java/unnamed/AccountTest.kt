@@ -62,7 +62,7 @@ class AccountTest {
 
     private fun ComposeHostView.act(vararg steps: Pair<String, String?>) {
         for ((target, text) in steps) {
-            assertTrue(target, if (text == null) click(target) else type(target, text))
+            assertTrue("$target on\n" + dump(), if (text == null) click(target) else type(target, text))
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
@@ -174,6 +174,47 @@ class AccountTest {
         host.act("Filled.Person" to null)
         host.waitFor("这个人很神秘，什么都没留下")
         host.waitFor("1\n  关注")
+    }
+
+    /** Picks an image in the open picker: a small PNG file. */
+    private fun ComposeHostView.pickImage() {
+        val file = java.io.File(context.cacheDir, "pick$stamp.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        androidx.activity.compose.ContentLauncher.launched!!.onResult(android.net.Uri.fromFile(file))
+    }
+
+    @Test
+    fun editProfileChecksTheNameAndSavesNameBioAndImages() {
+        register("t$stamp@mail.test", "secret1", "占用$stamp")
+        val host = start()
+        host.signUp()
+        host.act(name.take(1) to null, "编辑资料" to null)
+        host.waitFor("改完立刻全站生效")
+        host.waitFor(name)
+        host.act(name to "x", "保存" to null)
+        host.waitFor("用户名至少 2 个字符")
+        host.act("x" to "坏 名", "保存" to null)
+        host.waitFor("只能包含中英文、数字、下划线和连字符")
+        host.act("坏 名" to "占用$stamp", "保存" to null)
+        host.waitFor("这个名字被人用了，换一个")
+        host.act("换头像" to null)
+        host.pickImage()
+        host.act("加一张头图" to null)
+        host.pickImage()
+        host.waitFor("换个头图")
+        host.act("占用$stamp" to "新名$stamp", "介绍一下自己" to "写一点签名", "保存" to null)
+        until { !host.dump().contains("改完立刻全站生效") }
+        val page = host.waitFor("写一点签名")
+        assertTrue(page, page.contains("新名$stamp"))
+        val row = JSONArray(backend("/rest/v1/profiles?select=*&id=eq.${AuthManager.getSession()!!.id}")).getJSONObject(0)
+        assertEquals("新名$stamp", row.getString("username"))
+        assertEquals("写一点签名", row.getString("bio"))
+        for (column in listOf("avatar_url", "background_url")) {
+            val url = row.getString(column)
+            assertTrue(url, url.contains("/storage/v1/object/public/avatars/"))
+            assertEquals(url, "200", OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.code.toString() })
+        }
     }
 
     @Test

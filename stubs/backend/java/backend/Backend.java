@@ -158,6 +158,8 @@ public final class Backend extends Dispatcher {
             if (path.startsWith("/api/") || path.startsWith("/hanako/") || path.equals("/logo.png")) {
                 return site.handle(new Call(request, bearer(request)));
             }
+            // A public bucket's objects are read with no key, as an image loader reads them.
+            if (path.startsWith("/storage/v1/object/public/") && request.getMethod().equals("GET")) return storage.handle(new Call(request, null));
             // The mailbox, as a local project's mail catcher shows it: the last code sent to an address.
             if (path.startsWith("/mail/")) return json(200, new JSONObject().put("code", mail.get(Call.decode(path.substring(6)))));
             if (!apiKeyValid(request)) return json(401, new JSONObject().put("message", "Invalid API key"));

@@ -22,6 +22,12 @@ class ContentLauncher(private val context: Context) : ActivityResultLauncher<Str
     var onResult: (Uri?) -> Unit = {}
 
     override fun launch(input: String) {
+        launched = this
         context.startActivity(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input))
+    }
+
+    companion object {
+        /** The launcher whose picker is open: the picker's answer is for its onResult (a run hands it the picked Uri). */
+        @JvmStatic var launched: ContentLauncher? = null
     }
 }
