@@ -28,7 +28,8 @@ class AccountTest {
 
     @Before
     fun signedOut() {
-        // The app's singletons outlive a test; each one starts signed out.
+        // The app's singletons outlive a test (and keep the last test's prefs); each one starts signed out.
+        AuthManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("auth-store", 0)
         AuthManager.clearSession()
     }
 
@@ -157,8 +158,9 @@ class AccountTest {
         host.signUp()
         host.waitFor("这个人很神秘，什么都没留下")
         host.act("Filled.Home" to null)
-        host.waitFor("作者$stamp")
-        host.act("作者$stamp" to null)
+        // The card names its author, or (when the authors' lookup failed, e.g. timed out) the name made from the id.
+        val card = host.waitFor("帖$stamp")
+        host.act((if (card.contains("作者$stamp")) "作者$stamp" else PostRepository.buildDisplayName(authorId)) to null)
         val page = host.waitFor("写歌的人")
         assertTrue(page, page.contains("1 帖") && page.contains("帖$stamp"))
         host.act("关注" to null)
@@ -215,6 +217,23 @@ class AccountTest {
             assertTrue(url, url.contains("/storage/v1/object/public/avatars/"))
             assertEquals(url, "200", OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.code.toString() })
         }
+    }
+
+    @Test
+    fun signingInReadsTheBanOfTheAccount() {
+        val session = register(email, "secret1")
+        val uid = session.getJSONObject("user").getString("id")
+        send("/rest/v1/banned_users", session.getString("access_token"), JSONObject().put("user_id", uid).put("reason", "刷屏"))
+        val host = start()
+        host.act("Filled.Person" to null)
+        host.waitFor("注册新号")
+        host.act("邮箱" to email, "密码" to "secret1", "登录" to null)
+        // No ban screen joins the root yet (ComposeLambda2 is left out): the session start's check is read from BanChecker.
+        until { BanChecker.isBanned }
+        assertEquals("刷屏", BanChecker.banReason)
+        assertEquals(null, BanChecker.expiresFlag.value)
+        host.signOut()
+        until { !BanChecker.isBanned }
     }
 
     @Test
