@@ -193,7 +193,8 @@ class AccountTest {
         host.signUp()
         host.act(name.take(1) to null, "编辑资料" to null)
         host.waitFor("改完立刻全站生效")
-        host.waitFor(name)
+        // The form is filled once the profile has loaded.
+        host.waitFor("<$name>")
         host.act(name to "x", "保存" to null)
         host.waitFor("用户名至少 2 个字符")
         host.act("x" to "坏 名", "保存" to null)
