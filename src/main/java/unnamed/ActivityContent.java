@@ -38,6 +38,16 @@ public final class ActivityContent implements Function2 {
         lr2 backdrop = (lr2) remember(c, lr2::new);
         // The pager keeps its pages: the feed outlives a switch to another tab.
         FeedRepository feed = FollowFeedContent.createFeedState(c);
+        // A notification's pending navigation is acted on when it arrives: a DM opens the chat on 消息, others the notices.
+        // The effect is keyed on a count of arrivals (a request after none), so clearing the request (as the task does
+        // first) doesn't cancel the task, and a second notices request, the same object, still runs it.
+        Object[] arrivals = (Object[]) remember(c, () -> new Object[] {null, 0});
+        Object request = DmNotificationParser.notificationState.getValue();
+        if (request != null && arrivals[0] == null) {
+            arrivals[1] = (Integer) arrivals[1] + 1;
+        }
+        arrivals[0] = request;
+        Effects.launchedEffect(new CoroutineTask(home, navigator, home, null, 1), c, arrivals[1]);
         // The conversations are loaded again for each signed-in account (the hall without one).
         Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
         int page = home.pagerState.currentPage.get();
@@ -79,6 +89,8 @@ public final class ActivityContent implements Function2 {
         }, c);
         Function0 none = () -> Unit.INSTANCE;
         Function1 ignore = value -> Unit.INSTANCE;
+        // The dock and the bar show over the tabs only; a screen opened over them covers them.
+        c.startReplaceGroup(entry == null ? 1020 : 1021);
         if (entry == null) {
             Function2 onToggle = (a, b) -> {
                 PlaybackState.togglePlay(activity);
@@ -101,6 +113,12 @@ public final class ActivityContent implements Function2 {
             };
             PlayerComposablesKt.BottomNavBar(page, onTabSelected, backdrop, ModifierCompanion.INSTANCE, 0, false, none, ignore, false, c, 0);
         }
+        c.endGroup(false);
+        // The in-app notifications stack over everything but the HUD; a dismissed one leaves the store.
+        NotificationComposables.showNotificationList(backdrop, item -> {
+            NotificationStore.items.remove(item);
+            return Unit.INSTANCE;
+        }, ModifierCompanion.INSTANCE, c, 0);
         // The volume HUD, drawn last so it sits over the shell.
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
         // The push token and the ban state follow the session.

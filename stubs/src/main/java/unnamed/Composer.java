@@ -546,40 +546,37 @@ public class Composer {
 
     /**
      * Clicks the node showing text (its text, icon label or field value): the nearest node at or
-     * above it with a click handler gets the click; a node showing it that nothing above takes
-     * (a title) is passed over for the next. Returns false when nothing takes it.
+     * above it with a click handler gets the click; a match with none passes to the next match.
+     * Returns false when nothing takes it.
      */
     public final boolean click(String text) {
-        Function0 onClick = findClick(root, text, new ArrayList<>());
-        if (onClick == null) {
-            return false;
-        }
-        onClick.invoke();
-        return true;
+        ArrayList<UiNode> path = new ArrayList<>();
+        return click(root, text, path);
     }
 
-    private Function0 findClick(Group group, String text, ArrayList<UiNode> path) {
+    /** The first node showing text (in tree order) that has a click handler at or above it takes the click. */
+    private boolean click(Group group, String text, ArrayList<UiNode> path) {
         for (Group child : group.children) {
-            Function0 found = null;
             if (child.node != null) {
                 path.add(child.node);
-                if (child.node.shows(text)) {
-                    for (int i = path.size() - 1; i >= 0 && found == null; i--) {
-                        found = path.get(i).clickHandler();
+            }
+            if (child.node != null && child.node.shows(text)) {
+                for (int i = path.size() - 1; i >= 0; i--) {
+                    Function0 onClick = path.get(i).clickHandler();
+                    if (onClick != null) {
+                        onClick.invoke();
+                        return true;
                     }
                 }
-                if (found == null) {
-                    found = findClick(child, text, path);
-                }
-                path.remove(path.size() - 1);
-            } else {
-                found = findClick(child, text, path);
             }
-            if (found != null) {
-                return found;
+            if (click(child, text, path)) {
+                return true;
+            }
+            if (child.node != null) {
+                path.remove(path.size() - 1);
             }
         }
-        return null;
+        return false;
     }
 
     /**
