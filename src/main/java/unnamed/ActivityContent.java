@@ -121,6 +121,8 @@ public final class ActivityContent implements Function2 {
         }, ModifierCompanion.INSTANCE, c, 0);
         // The volume HUD, drawn last so it sits over the shell.
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
+        // The e-mail verification sheet, over everything while an action waits for it.
+        EmailVerifySheet.content(c);
         // The push token and the ban state follow the session.
         Effects.launchedEffect((Function2) SessionEffects.followSession, c, Unit.INSTANCE);
         return Unit.INSTANCE;

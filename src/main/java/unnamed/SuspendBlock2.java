@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One listener class serves several actions: kind picks the action, and the six arguments are cast
  * to that action's types, so their order must match kind.
  */
-public final class SuspendBlock2 implements OtpAuthListener {
+public final class SuspendBlock2 implements Function0 {
     public final int kind;
     public final Object argOne;
     public final Object argTwo;
@@ -23,8 +30,8 @@ public final class SuspendBlock2 implements OtpAuthListener {
         this.argSix = sixth;
     }
 
-    @Override // unnamed.OtpAuthListener
-    public final Object invokeSuspend() {
+    @Override
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object sixth = this.argSix;
@@ -36,23 +43,23 @@ public final class SuspendBlock2 implements OtpAuthListener {
         switch (kind) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) first;
-                AvatarState avatarState = (AvatarState) second;
+                MutableState avatarState = (MutableState) second;
                 Post post = (Post) third;
-                SheetPanelState sheetState = (SheetPanelState) fourth;
+                FilterState sheetState = (FilterState) fourth;
                 FeedRepository feedRepository = (FeedRepository) fifth;
-                CloseableBase closeableBase = (CloseableBase) sixth;
+                Navigator closeableBase = (Navigator) sixth;
                 // The flag is set before the launch, and the same state object is handed to the
                 // background task.
                 avatarState.setValue(Boolean.TRUE);
-                ActionRunner.launch(coroutineScope, null, new BackgroundTaskCoroutine(post, sheetState, feedRepository, closeableBase, avatarState, null), 3);
+                CoroutineBuilders.launch(coroutineScope, null, new BackgroundTaskCoroutine(post, sheetState, feedRepository, closeableBase, avatarState), 3);
                 return unit;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) first;
-                AvatarState avatarState2 = (AvatarState) second;
-                ReadableState codeState = (AvatarState) third;
-                AvatarState avatarState3 = (AvatarState) fourth;
-                AvatarState avatarState4 = (AvatarState) fifth;
-                OtpAuthListener otpAuthListener = (OtpAuthListener) sixth;
+                MutableState avatarState2 = (MutableState) second;
+                State codeState = (MutableState) third;
+                MutableState avatarState3 = (MutableState) fourth;
+                MutableState avatarState4 = (MutableState) fifth;
+                Function0 otpAuthListener = (Function0) sixth;
                 // Nothing happens while the busy flag is already true, so repeated taps start no
                 // second task.
                 if (!((Boolean) avatarState2.getValue()).booleanValue()) {
@@ -66,7 +73,7 @@ public final class SuspendBlock2 implements OtpAuthListener {
                         avatarState2.setValue(Boolean.TRUE);
                         avatarState3.setValue(null);
                         avatarState4.setValue(null);
-                        ActionRunner.launch(coroutineScope2, null, new CoroutineTask(otpAuthListener, codeState, avatarState4, avatarState3, avatarState2, null, 5), 3);
+                        CoroutineBuilders.launch(coroutineScope2, null, new CoroutineTask(otpAuthListener, codeState, avatarState4, avatarState3, avatarState2, null, 5), 3);
                     }
                 }
                 return unit;
@@ -85,7 +92,7 @@ public final class SuspendBlock2 implements OtpAuthListener {
                 }
                 // the registered entry is outdated when the registry or the key changed
                 boolean outdated = true;
-                if (!Objects2.areEqual(holder.key, key)) {
+                if (!Intrinsics.areEqual(holder.key, key)) {
                     holder.key = key;
                 } else {
                     outdated = registryChanged;

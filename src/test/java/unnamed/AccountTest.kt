@@ -221,6 +221,30 @@ class AccountTest {
     }
 
     @Test
+    fun hallMessageAsksToVerifyTheEmailFirst() {
+        val host = start()
+        host.signUp()
+        host.act("Filled.Email" to null)
+        host.waitFor("大厅")
+        host.act("大厅" to null)
+        host.waitFor("在大厅说点什么")
+        host.act("在大厅说点什么" to "你好$stamp", "发送" to null)
+        host.waitFor("验证邮箱")
+        host.act("发送验证码" to null)
+        host.waitFor("验证码已发送，10 分钟内有效")
+        val code = mailedCode(email)
+        val field = "输入邮件里的 6 位数字，完成后会继续刚才的发送"
+        // Fewer than 6 digits: the button takes no click.
+        host.act(field to code.take(5))
+        assertFalse(host.click("验证并继续"))
+        host.act(field to code, "验证并继续" to null)
+        until { !host.dump().contains("查收验证码") }
+        // The held message went out once the address was verified.
+        val sent = "/rest/v1/chat_messages?select=content&content=eq.${android.net.Uri.encode("你好$stamp")}"
+        until { JSONArray(backend(sent, AuthManager.accessToken)).length() == 1 }
+    }
+
+    @Test
     fun signingInReadsTheBanOfTheAccount() {
         val session = register(email, "secret1")
         val uid = session.getJSONObject("user").getString("id")
