@@ -161,8 +161,10 @@ class AccountTest {
         // The card names its author, or (when the authors' lookup failed, e.g. timed out) the name made from the id.
         val card = host.waitFor("帖$stamp")
         host.act((if (card.contains("作者$stamp")) "作者$stamp" else PostRepository.buildDisplayName(authorId)) to null)
-        val page = host.waitFor("写歌的人")
-        assertTrue(page, page.contains("1 帖") && page.contains("帖$stamp"))
+        host.waitFor("写歌的人")
+        // The posts tab pages in after the header.
+        val page = host.waitFor("帖$stamp\n")
+        assertTrue(page, page.contains("1 帖"))
         host.act("关注" to null)
         host.waitFor("私信")
         val me = AuthManager.accessToken
