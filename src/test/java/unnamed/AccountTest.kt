@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
+import java.time.Duration
 import cc.eldarel.glassdemo.MainActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -10,26 +11,32 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val email = "u${System.nanoTime()}@mail.test"
 
+    /** Frames come at the clock's pace, as on a device (the music wall asks for one every frame). */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     private fun start(): ComposeHostView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
     }
 
     /** Runs the main looper until the condition holds (the app's calls run on IO threads). */
     private fun until(what: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (what()) return
             Thread.sleep(10)
         }

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.ComposeHostView;
 import unnamed.MusicRepository;
@@ -18,9 +22,15 @@ import unnamed.MusicRepository;
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 
+    /** Frames come at the clock's pace, as on a device (the music wall asks for one every frame). */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
     private static ComposeHostView start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
@@ -44,7 +54,7 @@ public class HomeShellTest {
         ComposeHostView host = start();
         assertEquals(1, count(host.dump(), "\u6700\u65b0"));
         assertTrue(host.click("\u97f3\u4e50"));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // The music tab's library replaces the feed and its 最新/热度/关注 pills.
         assertEquals(0, count(host.dump(), "\u6700\u65b0"));
     }

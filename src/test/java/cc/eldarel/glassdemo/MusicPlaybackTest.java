@@ -15,10 +15,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.ComposeHostView;
 import unnamed.MetingBaseRegistry;
@@ -28,9 +32,15 @@ import unnamed.Track;
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlaybackTest {
 
+    /** Frames come at the clock's pace, as on a device (the music wall asks for one every frame). */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
     static ComposeHostView start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
@@ -38,7 +48,7 @@ public class MusicPlaybackTest {
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -54,7 +64,7 @@ public class MusicPlaybackTest {
         List queue = Arrays.asList(song("1001", "\u6d77\u8fb9\u7684\u98ce"), song("1002", "\u591c\u884c\u5217\u8f66"));
         PlaybackState.playFrom(host.getContext(), queue, (Track) queue.get(0));
         await(PlaybackState::isPlaying);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         String screen = host.dump();
         assertTrue(screen, screen.contains("\u6d77\u8fb9\u7684\u98ce"));
         assertTrue(screen, screen.contains("\u6682\u505c"));

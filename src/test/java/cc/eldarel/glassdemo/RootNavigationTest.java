@@ -20,10 +20,12 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BuildConfig;
@@ -32,6 +34,12 @@ import unnamed.MusicRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootNavigationTest {
+
+    /** Frames come at the clock's pace, as on a device (the music wall asks for one every frame). */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void eachTabShowsItsScreen() throws Exception {
@@ -103,14 +111,14 @@ public class RootNavigationTest {
     }
 
     static ComposeHostView host(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Lets the backend stand-in answer (up to 5 s) until the screen shows text; returns the screen. */
     static String waitFor(ComposeHostView host, String text) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         while (!host.dump().contains(text) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

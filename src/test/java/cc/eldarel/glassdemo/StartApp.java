@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposableLambdaHolder;
@@ -32,6 +34,12 @@ import unnamed.WindowStrategies;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    /** Frames come at the clock's pace, as on a device (the music wall asks for one every frame). */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void start() throws Exception {
@@ -95,7 +103,7 @@ public class StartApp {
         } else {
             return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, wait:MS)";
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return result;
     }
 
