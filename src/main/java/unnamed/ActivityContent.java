@@ -76,6 +76,7 @@ public final class ActivityContent implements Function2 {
             if (screen instanceof ChatRoute) {
                 chatScreen(c, (ChatRoute) screen, navigator, backdrop);
             } else if (screen instanceof PostScreen) {
+                FeedOverlays.ownPostActions(c, ((PostScreen) screen).post, feed, navigator);
                 postScreen(c, (PostScreen) screen, navigator, backdrop);
             } else if (screen instanceof ProfileRoute) {
                 profileScreen(c, ((ProfileRoute) screen).user, navigator, backdrop);
@@ -154,6 +155,7 @@ public final class ActivityContent implements Function2 {
         FollowFeedContent.FeedPage(repository, backdrop, WidthSizeClass.COMPACT, HeightSizeClass.MEDIUM, onAuthAction, onNavigate, onNavigateToCreator,
                 onAuthorClick, dmsContent, ModifierCompanion.INSTANCE, c, 0);
         FollowFeedContent.FeedFooter(repository, backdrop, menuSheet, 0, () -> Unit.INSTANCE, dmsContent, ModifierCompanion.INSTANCE, c, 0);
+        FeedOverlays.feedOverlays(c, repository, navigator);
     }
 
     private static void openAuthor(Navigator navigator, List items, String authorId) {
