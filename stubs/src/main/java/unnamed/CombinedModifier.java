@@ -17,4 +17,10 @@ public final class CombinedModifier implements Modifier {
         Function0 onClick = outer.onClick();
         return onClick != null ? onClick : inner.onClick();
     }
+
+    @Override
+    public Object element(String name) {
+        Object value = outer.element(name);
+        return value != null ? value : inner.element(name);
+    }
 }

@@ -69,6 +69,11 @@ public final class ComposeHostView extends FrameLayout {
         return composer != null && composer.click(text);
     }
 
+    /** Long-presses the node showing text; returns false when nothing on screen takes a long press. */
+    public final boolean longClick(String text) {
+        return composer != null && composer.longClick(text);
+    }
+
     /** Types text into the text field found by its label, placeholder or value; false when there is none. */
     public final boolean type(String field, String text) {
         return composer != null && composer.type(field, text);

@@ -563,6 +563,22 @@ public class Composer {
         return false;
     }
 
+    /** Long-presses the node showing text (the nearest onLongClick around it); false when nothing takes it. */
+    public final boolean longClick(String text) {
+        ArrayList<UiNode> path = new ArrayList<>();
+        if (!find(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Object onLongClick = path.get(i).modifier != null ? path.get(i).modifier.element("onLongClick") : null;
+            if (onLongClick != null) {
+                ((Function0) onLongClick).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Types text into the field that field names: a text field showing it as its value, or the
      * nearest field around a node showing it (the field's label or placeholder). The field's

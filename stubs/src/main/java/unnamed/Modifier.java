@@ -15,4 +15,9 @@ public interface Modifier {
     default Function0 onClick() {
         return null;
     }
+
+    /** The first value of the chain's first element kept as data under name (e.g. onLongClick), if any. */
+    default Object element(String name) {
+        return null;
+    }
 }

@@ -27,4 +27,9 @@ public final class ModifierElement implements Modifier {
     public String toString() {
         return name + Arrays.toString(values);
     }
+
+    @Override
+    public Object element(String name) {
+        return this.name.equals(name) && values.length > 0 ? values[0] : null;
+    }
 }
