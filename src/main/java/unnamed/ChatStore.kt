@@ -104,6 +104,14 @@ object ChatStore {
     }
 
     @JvmStatic
+    // 左滑删除的 DM：本地藏掉（存进 hidden-dms-v1），新消息来了再出现。
+    fun hideSession(key: String) {
+        hiddenKeys.add(key)
+        prefs?.edit()?.putStringSet(HIDDEN_DMS_KEY, HashSet(hiddenKeys))?.apply()
+        sessions.removeAll { it.key == key }
+    }
+
+    @JvmStatic
     fun getCurrentUser(): ActorInfo {
         val session = AuthManager.getSession()
         return if (session != null) ActorInfo(session.id, session.name, session.avatar) else ActorInfo("me", "我", null)

@@ -19,8 +19,8 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public Object element(String name) {
-        Object value = outer.element(name);
+    public Object[] element(String name) {
+        Object[] value = outer.element(name);
         return value != null ? value : inner.element(name);
     }
 }

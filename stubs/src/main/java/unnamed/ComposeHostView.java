@@ -74,6 +74,11 @@ public final class ComposeHostView extends FrameLayout {
         return composer != null && composer.longClick(text);
     }
 
+    /** Swipes the row showing text by dx px (negative: to the left) and lets it go; false when nothing there drags. */
+    public final boolean swipe(String text, float dx) {
+        return composer != null && composer.swipe(text, dx);
+    }
+
     /** Types text into the text field found by its label, placeholder or value; false when there is none. */
     public final boolean type(String field, String text) {
         return composer != null && composer.type(field, text);

@@ -15,9 +15,12 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
@@ -570,9 +573,34 @@ public class Composer {
             return false;
         }
         for (int i = path.size() - 1; i >= 0; i--) {
-            Object onLongClick = path.get(i).modifier != null ? path.get(i).modifier.element("onLongClick") : null;
+            Object[] onLongClick = path.get(i).modifier != null ? path.get(i).modifier.element("onLongClick") : null;
             if (onLongClick != null) {
-                ((Function0) onLongClick).invoke();
+                ((Function0) onLongClick[0]).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Swipes the nearest horizontally draggable node around the node showing text by dx px: the drag state takes
+     * the delta and onDragStopped runs (velocity 0), as a finished drag would. False when nothing there drags.
+     */
+    public final boolean swipe(String text, float dx) {
+        ArrayList<UiNode> path = new ArrayList<>();
+        if (!find(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Object[] draggable = path.get(i).modifier != null ? path.get(i).modifier.element("draggable") : null;
+            if (draggable != null) {
+                ((DragModifiers.DragState) draggable[0]).dispatchRawDelta(dx);
+                Function3 onDragStopped = (Function3) draggable[2];
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> onDragStopped.invoke(scope, 0.0f, continuation));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
                 return true;
             }
         }

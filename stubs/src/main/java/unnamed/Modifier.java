@@ -16,8 +16,8 @@ public interface Modifier {
         return null;
     }
 
-    /** The first value of the chain's first element kept as data under name (e.g. onLongClick), if any. */
-    default Object element(String name) {
+    /** The values of the chain's first element kept as data under name (e.g. onLongClick, draggable), if any. */
+    default Object[] element(String name) {
         return null;
     }
 }

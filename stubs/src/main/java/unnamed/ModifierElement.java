@@ -29,7 +29,7 @@ public final class ModifierElement implements Modifier {
     }
 
     @Override
-    public Object element(String name) {
-        return this.name.equals(name) && values.length > 0 ? values[0] : null;
+    public Object[] element(String name) {
+        return this.name.equals(name) ? values : null;
     }
 }
