@@ -1,0 +1,35 @@
+package unnamed
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.HallChatTest.Companion.press
+import unnamed.HallChatTest.Companion.start
+import unnamed.HallChatTest.Companion.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class HallViewTest {
+    @Test
+    fun onlineStripAndDateRailToggleAndKeepTheirSetting() {
+        var host = start()
+        press(host, "Filled.Email")
+        waitFor(host, "看看谁在线")
+        press(host, "看看谁在线")
+        press(host, "打开时间轴")
+        val shown = host.dump()
+        assertTrue(shown, shown.contains("在线的人 · 显示中") && shown.contains("时间轴 · 显示中"))
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("chat-view", 0)
+        assertTrue(prefs.getBoolean("online-strip-v1", false) && prefs.getBoolean("date-rail-v1", false))
+
+        host = start()
+        press(host, "Filled.Email")
+        val again = waitFor(host, "显示中")
+        assertTrue(again, again.contains("在线的人 · 显示中") && again.contains("时间轴 · 显示中"))
+        press(host, "在线的人 · 显示中")
+        press(host, "时间轴 · 显示中")
+        val hidden = host.dump()
+        assertTrue(hidden, hidden.contains("看看谁在线") && hidden.contains("打开时间轴"))
+    }
+}
