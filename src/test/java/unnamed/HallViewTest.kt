@@ -1,5 +1,6 @@
 package unnamed
 
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -7,12 +8,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.HallChatTest.Companion.press
 import unnamed.HallChatTest.Companion.start
+import unnamed.HallChatTest.Companion.type
 import unnamed.HallChatTest.Companion.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class HallViewTest {
     @Test
-    fun onlineStripAndDateRailToggleAndKeepTheirSetting() {
+    fun onlineStripAndDateRailToggleAndKeepTheirSettingAndAtSuggestsNames() {
+        HallChatTest.signUpAndVerify("at")
+        OtherUser("zora").insert("chat_messages", JSONObject().put("username", "zora").put("kind", "text").put("content", "hi all"))
         var host = start()
         press(host, "Filled.Email")
         waitFor(host, "看看谁在线")
@@ -31,5 +35,12 @@ class HallViewTest {
         press(host, "时间轴 · 显示中")
         val hidden = host.dump()
         assertTrue(hidden, hidden.contains("看看谁在线") && hidden.contains("打开时间轴"))
+
+        // @ in the hall's input suggests the people in the hall; choosing one inserts @name.
+        press(host, "群聊")
+        waitFor(host, "hi all")
+        type(host, "在大厅说点什么", "hey @zo")
+        press(host, "@zora")
+        assertTrue(host.dump(), host.dump().contains("<hey @zo @zora >"))
     }
 }
