@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import unnamed.HallChatTest.Companion.press
 import unnamed.HallChatTest.Companion.start
 import unnamed.HallChatTest.Companion.type
@@ -29,7 +28,7 @@ class DirectMessagesTest {
         var host = start()
         press(host, "Filled.Email")
         val list = waitFor(host, "are you there")
-        assertTrue(list, list.contains("peer") && list.contains("are you there\n  2026") && list.contains("  2\n"))
+        assertTrue(list, list.contains(peer.name) && list.contains("are you there\n  2026") && list.contains("  2\n"))
         waitForRealtime()
 
         // Opening it lists the messages; sending adds one; the peer's read marks it 已读.
@@ -45,8 +44,8 @@ class DirectMessagesTest {
         press(host, "返回")
         assertTrue(waitFor(host, "我：hello peer").contains("删除"))
         assertTrue(host.swipe("我：hello peer", -300f))
-        assertFalse(waitForGone(host, "peer").contains("我：hello peer"))
-        val saved = RuntimeEnvironment.getApplication().getSharedPreferences("chat-view", 0).getStringSet("hidden-dms-v1", null)
+        assertFalse(waitForGone(host, "我：hello peer").contains("我：hello peer"))
+        val saved = ChatStore.prefs!!.getStringSet("hidden-dms-v1", null)
         assertTrue(saved.toString(), saved!!.contains("dm-" + peer.id))
         host = start()
         press(host, "Filled.Email")

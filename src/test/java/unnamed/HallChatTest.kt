@@ -21,12 +21,13 @@ class HallChatTest {
     fun hallShowsHistorySendsRepliesRecallsAndReceivesLive() {
         // Signed out, the hall says it needs a sign-in and offers 登录.
         AuthManager.clearSession()
+        freshChatStore()
         val signedOut = waitFor(openHall(), "登录")
         assertTrue(signedOut, signedOut.contains("登录 (click)") && signedOut.contains("聊天要登录才能看"))
 
         val me = signUpAndVerify("me")
         val other = OtherUser("other")
-        other.insert("chat_messages", JSONObject().put("username", "other").put("kind", "text").put("content", "earlier words"))
+        other.insert("chat_messages", JSONObject().put("username", other.name).put("kind", "text").put("content", "earlier words"))
         val host = openHall()
         waitForRealtime()
         assertTrue(waitFor(host, "earlier words").contains("没有更早的了"))
@@ -40,9 +41,9 @@ class HallChatTest {
         // Start a reply and cancel it, then reply to the other user's message.
         hold(host, "earlier words")
         press(host, "回复")
-        assertTrue(waitFor(host, "other：earlier words").contains("取消回复"))
+        assertTrue(waitFor(host, "${other.name}：earlier words").contains("取消回复"))
         press(host, "取消回复")
-        assertFalse(host.dump().contains("other：earlier words"))
+        assertFalse(host.dump().contains("${other.name}：earlier words"))
         hold(host, "earlier words")
         press(host, "回复")
         type(host, "在大厅说点什么", "my answer")
@@ -61,11 +62,18 @@ class HallChatTest {
         assertTrue(waitFor(host, "[表情包]").contains("[表情包]"))
 
         // Another user's message arrives without a refresh.
-        other.insert("chat_messages", JSONObject().put("username", "other").put("kind", "text").put("content", "live words"))
+        other.insert("chat_messages", JSONObject().put("username", other.name).put("kind", "text").put("content", "live words"))
         assertTrue(waitFor(host, "live words").contains("live words"))
     }
 
     companion object {
+        /** A new process starts with no chat loaded: the store's caches are emptied as a restart would. */
+        fun freshChatStore() {
+            ChatStore.messageCache.clear()
+            ChatStore.loadedKeys.clear()
+            ChatStore.hasMoreByKey.clear()
+        }
+
         /** Signs a new user up through the app (AuthManager) and verifies its e-mail; returns the user name. */
         fun signUpAndVerify(prefix: String): String {
             val name = prefix + System.nanoTime()

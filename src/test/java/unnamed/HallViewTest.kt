@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import unnamed.HallChatTest.Companion.press
 import unnamed.HallChatTest.Companion.start
 import unnamed.HallChatTest.Companion.type
@@ -16,7 +15,8 @@ class HallViewTest {
     @Test
     fun onlineStripAndDateRailToggleAndKeepTheirSettingAndAtSuggestsNames() {
         HallChatTest.signUpAndVerify("at")
-        OtherUser("zora").insert("chat_messages", JSONObject().put("username", "zora").put("kind", "text").put("content", "hi all"))
+        val zora = OtherUser("zora")
+        zora.insert("chat_messages", JSONObject().put("username", zora.name).put("kind", "text").put("content", "hi all"))
         var host = start()
         press(host, "Filled.Email")
         waitFor(host, "看看谁在线")
@@ -24,7 +24,7 @@ class HallViewTest {
         press(host, "打开时间轴")
         val shown = host.dump()
         assertTrue(shown, shown.contains("在线的人 · 显示中") && shown.contains("时间轴 · 显示中"))
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("chat-view", 0)
+        val prefs = ChatStore.prefs!!
         assertTrue(prefs.getBoolean("online-strip-v1", false) && prefs.getBoolean("date-rail-v1", false))
 
         host = start()
@@ -40,7 +40,7 @@ class HallViewTest {
         press(host, "群聊")
         waitFor(host, "hi all")
         type(host, "在大厅说点什么", "hey @zo")
-        press(host, "@zora")
-        assertTrue(host.dump(), host.dump().contains("<hey @zo @zora >"))
+        press(host, "@" + zora.name)
+        assertTrue(host.dump(), host.dump().contains("<hey @zo @${zora.name} >"))
     }
 }

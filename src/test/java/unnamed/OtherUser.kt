@@ -7,10 +7,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** Another user of the backend stand-in, signed up and verified, acting over its HTTP API as a second device would. */
-class OtherUser(val name: String) {
+/** Another user of the backend stand-in, signed up and verified, acting over its HTTP API as a second device would; name is prefix plus a unique number. */
+class OtherUser(prefix: String) {
     private var token: String? = null
     val id: String
+    val name = prefix + System.nanoTime() % 1_000_000_000
 
     init {
         val session = send(token, "POST", "/auth/v1/signup", JSONObject().put("email", "$name${System.nanoTime()}@mail.test")
