@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -10,7 +11,8 @@ import kotlinx.coroutines.flow.map
  */
 object SessionEffects {
     @JvmField val followSession: suspend CoroutineScope.() -> Unit = {
-        AuthManager.sessionState.map { it?.id }.distinctUntilChanged().collect {
+        // syncAll keeps watching banned_users by realtime while the session lasts: the next session cancels it.
+        AuthManager.sessionState.map { it?.id }.distinctUntilChanged().collectLatest {
             HallTask.loadProfile(this)
             HallTask.syncAll(this)
         }

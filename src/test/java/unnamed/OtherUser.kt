@@ -33,16 +33,15 @@ class OtherUser(prefix: String) {
         /** Verifies the app's signed-in user (the hall and DMs take verified users only). */
         fun verifyAppUser() = verify(AuthManager.accessToken, AuthManager.getSession()!!.email)
 
-        /** Verifies an e-mail with the code the stand-in mails; the stand-in runs outside Robolectric's class loader. */
+        /** Verifies an e-mail with the code the stand-in mails (its mailbox at /mail/<email>). */
         private fun verify(token: String?, email: String) {
             send(token, "POST", "/api/send-otp", JSONObject())
-            val backend = System.getProperties()["glassdemo.backendInstance"]!!
-            val code = backend.javaClass.getMethod("mailedCode", String::class.java).invoke(backend, email) as String
+            val code = (send(null, "GET", "/mail/$email", null) as JSONObject).getString("code")
             send(token, "POST", "/api/verify-otp", JSONObject().put("code", code))
         }
 
         private fun send(token: String?, method: String, path: String, body: JSONObject?): Any {
-            val request = Request.Builder().url((if (path.startsWith("/api/")) BuildConfig.siteUrl else BuildConfig.supabaseUrl) + path)
+            val request = Request.Builder().url((if (path.startsWith("/api/") || path.startsWith("/mail/")) BuildConfig.siteUrl else BuildConfig.supabaseUrl) + path)
                 .header("apikey", BuildConfig.anonKey)
                 .header("Prefer", "return=representation")
                 .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))

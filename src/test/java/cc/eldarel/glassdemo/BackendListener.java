@@ -8,7 +8,6 @@ import org.junit.runner.notification.RunListener;
 public class BackendListener extends RunListener {
     @Override
     public void testRunStarted(Description description) throws Exception {
-        // Kept where tests in Robolectric's sandbox (another class loader) can reach it: OtherUser reads mailed codes.
-        System.getProperties().put("glassdemo.backendInstance", Backend.start(0));
+        Backend.start(0);
     }
 }
