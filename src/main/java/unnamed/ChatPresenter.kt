@@ -23,9 +23,10 @@ object ChatPresenter {
     private val scope = CoroutineScope(SupervisorJob() + Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher())
     private var job: Job? = null
 
+    /** Called by the Application's onCreate; a second start in the same process (tests) replaces the first. */
     @JvmStatic
     fun start() {
-        if (job?.isActive == true) return
+        job?.cancel()
         job = scope.launch {
             AuthManager.sessionState.map { it?.id }.distinctUntilChanged().collectLatest { id ->
                 if (id == null) return@collectLatest

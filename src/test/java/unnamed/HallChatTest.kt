@@ -21,7 +21,6 @@ class HallChatTest {
     fun hallShowsHistorySendsRepliesRecallsAndReceivesLive() {
         // Signed out, the hall says it needs a sign-in and offers 登录.
         AuthManager.clearSession()
-        freshChatStore()
         val signedOut = waitFor(openHall(), "登录")
         assertTrue(signedOut, signedOut.contains("登录 (click)") && signedOut.contains("聊天要登录才能看"))
 
@@ -104,7 +103,10 @@ class HallChatTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /** Starts the app as a new process would, with no chat loaded yet. */
         fun start(): ComposeHostView {
+            freshChatStore()
+            startedAt = System.nanoTime()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
@@ -119,10 +121,14 @@ class HallChatTest {
             return host
         }
 
-        /** Waits (up to 5 s) until the chat's realtime channels have joined, as a user would wait for the app to connect. */
+        private var startedAt = 0L
+
+        /** Waits (up to 5 s) until this start's chat channels have joined (their topics end in the nanoTime they were made at). */
         fun waitForRealtime() {
             val end = System.currentTimeMillis() + 5000
-            fun joined() = SupabaseKeyedValue.getCachedClient()!!.realtime.channels.values.count { it.state.status.value == ChannelStatus.SUBSCRIBED } >= 2
+            fun joined() = SupabaseKeyedValue.getCachedClient()!!.realtime.channels.values.count {
+                it.state.status.value == ChannelStatus.SUBSCRIBED && !it.topic.contains("banned_users") && it.topic.substringAfterLast('-').toLong() > startedAt
+            } >= 2
             while (!joined() && System.currentTimeMillis() < end) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
