@@ -47,8 +47,8 @@ class HallChatTest {
         press(host, "回复")
         type(host, "在大厅说点什么", "my answer")
         press(host, "发送")
-        val replied = waitFor(host, "my answer")
-        assertFalse(replied, replied.contains("取消回复"))
+        val replied = waitForGone(host, "取消回复")
+        assertTrue(replied, replied.contains("my answer") && !replied.contains("取消回复"))
 
         // Recall my own message.
         hold(host, "my answer")
