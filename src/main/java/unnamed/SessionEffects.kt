@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map
  */
 object SessionEffects {
     @JvmField val followSession: suspend CoroutineScope.() -> Unit = {
+        // syncAll keeps watching banned_users by realtime while the session lasts: the next session cancels it.
         AuthManager.sessionState.map { it?.id }.distinctUntilChanged().collectLatest {
             HallTask.loadProfile(this)
             HallTask.syncAll(this)

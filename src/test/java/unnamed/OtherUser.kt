@@ -7,10 +7,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** Another user of the backend stand-in, signed up and verified, acting over its HTTP API as a second device would. */
-class OtherUser(val name: String) {
+/** Another user of the backend stand-in, signed up and verified, acting over its HTTP API as a second device would; name is prefix plus a unique number. */
+class OtherUser(prefix: String) {
     private var token: String? = null
     val id: String
+    val name = prefix + System.nanoTime() % 1_000_000_000
 
     init {
         val session = send(token, "POST", "/auth/v1/signup", JSONObject().put("email", "$name${System.nanoTime()}@mail.test")
@@ -32,16 +33,15 @@ class OtherUser(val name: String) {
         /** Verifies the app's signed-in user (the hall and DMs take verified users only). */
         fun verifyAppUser() = verify(AuthManager.accessToken, AuthManager.getSession()!!.email)
 
-        /** Verifies an e-mail with the code the stand-in mails; the stand-in runs outside Robolectric's class loader. */
+        /** Verifies an e-mail with the code the stand-in mails (its mailbox at /mail/<email>). */
         private fun verify(token: String?, email: String) {
             send(token, "POST", "/api/send-otp", JSONObject())
-            val backend = System.getProperties()["glassdemo.backendInstance"]!!
-            val code = backend.javaClass.getMethod("mailedCode", String::class.java).invoke(backend, email) as String
+            val code = (send(null, "GET", "/mail/$email", null) as JSONObject).getString("code")
             send(token, "POST", "/api/verify-otp", JSONObject().put("code", code))
         }
 
         private fun send(token: String?, method: String, path: String, body: JSONObject?): Any {
-            val request = Request.Builder().url((if (path.startsWith("/api/")) BuildConfig.siteUrl else BuildConfig.supabaseUrl) + path)
+            val request = Request.Builder().url((if (path.startsWith("/api/") || path.startsWith("/mail/")) BuildConfig.siteUrl else BuildConfig.supabaseUrl) + path)
                 .header("apikey", BuildConfig.anonKey)
                 .header("Prefer", "return=representation")
                 .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
