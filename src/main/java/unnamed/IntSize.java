@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class IntSize {
 
     public final int width;
@@ -14,7 +16,7 @@ public final class IntSize {
     public IntSize(int width, int height) {
         // -1 is accepted per axis as the Unspecified value; any other negative width or height
         // fails the check.
-        Checks.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
+        Preconditions.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
 
         this.width = width;
         this.height = height;

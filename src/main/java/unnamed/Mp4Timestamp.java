@@ -31,7 +31,7 @@ public final class Mp4Timestamp implements MetadataEntry {
     @Override
     public final int hashCode() {
         // Hashes all three fields that equals compares, with multiplier 31 and seed 527 (17 * 31).
-        return ((((MemberVisibilityUtils.longHashCode(this.creationTime) + 527) * 31) + MemberVisibilityUtils.longHashCode(this.modificationTime)) * 31) + MemberVisibilityUtils.longHashCode(this.timescale);
+        return ((((Long.hashCode(this.creationTime) + 527) * 31) + Long.hashCode(this.modificationTime)) * 31) + Long.hashCode(this.timescale);
     }
 
     @Override

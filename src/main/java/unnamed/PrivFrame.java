@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * PRIV frame holding an owner string and raw byte data.
  */
-public final class PrivFrame extends FrameBase
+public final class PrivFrame extends Id3Frame
 {
     public final String owner;
     public final byte[] data;
@@ -34,7 +34,7 @@ public final class PrivFrame extends FrameBase
     @Override
     public final int hashCode() {
         // The hash covers owner and data content, consistent with equals.
-        return Arrays.hashCode(this.data) + StringUtils2.hashStep(527, 31, this.owner);
+        return Arrays.hashCode(this.data) + StringUtils2.hashString(527, 31, this.owner);
     }
     
     @Override
