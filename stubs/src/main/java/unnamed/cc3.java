@@ -1,0 +1,9 @@
+// Stands in for androidx.media's MediaSessionManager as its permission check reads it: the DEBUG flag (b).
+package unnamed;
+
+public final class cc3 {
+    public static final boolean b = false;
+
+    private cc3() {
+    }
+}
