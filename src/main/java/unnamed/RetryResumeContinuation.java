@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class RetryResumeContinuation extends AbstractContinuation {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RetryingExecutor owner;
     public RetryState state;
-    public TaskHandle coroutine;
-    public CoroutineContextValue scope;
+    public Job coroutine;
+    public CoroutineContext scope;
     public ContextEntry context;
 
-    public RetryResumeContinuation(RetryingExecutor owner, AbstractContinuation continuation) {
+    public RetryResumeContinuation(RetryingExecutor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

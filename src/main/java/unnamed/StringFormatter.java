@@ -48,6 +48,11 @@ public final class StringFormatter {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    // The same step for a boolean field.
+    public static int combineHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     // One step of a generated hashCode: adds the string's hash to the running hash and multiplies.
     public static int combineHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
@@ -72,5 +77,12 @@ public final class StringFormatter {
         builder.append(y);
         builder.append(c);
         return builder;
+    }
+
+    // The end of a generated toString: the last value and the closing character.
+    public static String finish(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }
