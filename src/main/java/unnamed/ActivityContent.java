@@ -150,6 +150,8 @@ public final class ActivityContent implements Function2 {
         PlaylistState playlists = (PlaylistState) remember(c, PlaylistState::new);
         Function0 none = () -> Unit.INSTANCE;
         new ComposableBlock(1, playlists, context).invoke(none, c, 0);
+        Effects.launchedEffect((Function2) MusicSync.syncWithCloud, c, AuthManager.getSession());
+        LinkImportSection.show(c);
         List tracks = new ArrayList(MusicRepository.customTracks);
         if (tracks.isEmpty()) {
             c.startReplaceGroup(1);
@@ -164,9 +166,7 @@ public final class ActivityContent implements Function2 {
             long size = (long) Float.floatToRawIntBits((float) (window >> 32)) << 32 | Float.floatToRawIntBits((float) (int) window) & 0xffffffffL;
             // A cover plays its track, the wall's tracks in the queue.
             Function2 onOpen = (track, bounds) -> {
-                PlaybackState.queueState.setValue(tracks);
-                PlaybackState.track.setValue(track);
-                PlaybackState.playing.setValue(Boolean.TRUE);
+                PlaybackState.playFrom(context, tracks, (Track) track);
                 return Unit.INSTANCE;
             };
             new ComposableBlock(0, tracks, onOpen).invoke(new SizeScope(size, density.getDensity()), c, 0);

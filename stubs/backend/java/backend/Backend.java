@@ -7,6 +7,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,10 +123,16 @@ public final class Backend extends Dispatcher {
         return mail.get(email);
     }
 
-    /** While down, the Meting region at this path (e.g. "/meting") answers 503 to audio requests. */
+    /**
+     * While down, the Meting region at this path (e.g. "/meting") answers 503 to audio requests. Kept
+     * in a system property, which the test sandbox's classes and the running stand-in share.
+     */
     public static void setMetingRegionDown(String path, boolean down) {
-        if (down) Meting.down.add(path);
-        else Meting.down.remove(path);
+        Set<String> regions = new HashSet<>(Arrays.asList(System.getProperty("glassdemo.meting.down", "").split(",")));
+        if (down) regions.add(path);
+        else regions.remove(path);
+        regions.remove("");
+        System.setProperty("glassdemo.meting.down", String.join(",", regions));
     }
 
     public void stop() throws Exception {

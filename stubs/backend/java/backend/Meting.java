@@ -12,8 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.net.InetAddress;
 import java.security.KeyStore;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Arrays;
 import javax.net.ssl.SSLContext;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
@@ -29,8 +28,6 @@ final class Meting {
     private final Backend backend;
     private final JSONObject catalog;
 
-    /** Region paths whose audio requests fail. */
-    static final Set<String> down = ConcurrentHashMap.newKeySet();
     final MockWebServer tls = new MockWebServer();
 
     Meting(Backend backend, Path file) throws Exception {
@@ -84,7 +81,7 @@ final class Meting {
         JSONObject song = find(server.getJSONArray("songs"), id);
         switch (type) {
             case "url":
-                if (down.contains(region(call))) return Backend.json(503, new JSONObject().put("error", "region down"));
+                if (Arrays.asList(System.getProperty("glassdemo.meting.down", "").split(",")).contains(region(call))) return Backend.json(503, new JSONObject().put("error", "region down"));
                 return song == null ? Backend.json(404, new JSONObject().put("error", "no such song")) : wav(song);
             case "pic":
                 return song == null ? Backend.json(404, new JSONObject().put("error", "no such song")) : Site.png(Color.decode(song.getString("color")));
