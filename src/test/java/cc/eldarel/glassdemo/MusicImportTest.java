@@ -9,6 +9,7 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class MusicImportTest {
     public void freshStart() {
         MusicPlaybackTest.pauseFrames();
         MusicPlaybackTest.restart();
+    }
+
+    @After
+    public void cleanUp() {
+        MusicPlaybackTest.forget();
     }
 
     @Test

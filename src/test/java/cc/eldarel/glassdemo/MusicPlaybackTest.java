@@ -50,13 +50,20 @@ public class MusicPlaybackTest {
     }
 
     @After
-    public void regionsUp() {
+    public void cleanUp() {
+        forget();
         Backend.setMetingRegionDown("/meting", false);
         Backend.setMetingRegionDown("/meting-b", false);
     }
 
-    /** Forgets the in-memory music and session state, as a new process would, and starts the app again. */
+    /** Forgets the in-memory state, as a new process would, and starts the app again. */
     static void restart() {
+        forget();
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** Forgets the in-memory music and session state. */
+    static void forget() {
         AudioPlayer player = PlaybackState.player;
         if (player != null) {
             player.release();
@@ -74,7 +81,6 @@ public class MusicPlaybackTest {
         HttpClientConfig.baseUrl = MetingBaseRegistry.KNOWN_BASES.get(0);
         AuthManager.prefs = null;
         AuthManager.sessionState.setValue(null);
-        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** Lets the worker threads (the backend stand-in, the player's load) answer, up to 5 s, until the screen shows text. */
