@@ -30,6 +30,8 @@ public class RootNavigationTest {
 
     @Test
     public void eachTabShowsItsScreen() throws Exception {
+        // The music tab is asked for its empty state: no tracks left over from an earlier test.
+        unnamed.MusicRepository.customTracks.clear();
         String title = "tab-post-" + System.nanoTime();
         seedPost(signUp("tabs" + System.nanoTime()), title);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
