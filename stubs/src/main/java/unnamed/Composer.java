@@ -699,6 +699,22 @@ public class Composer {
         return false;
     }
 
+    /** The path of nodes down to the first node showing text. */
+    private boolean find(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                path.add(child.node);
+                if (child.node.shows(text) || find(child, text, path)) {
+                    return true;
+                }
+                path.remove(path.size() - 1);
+            } else if (find(child, text, path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean findGroup(Group group, String text, ArrayList<Group> path) {
         for (Group child : group.children) {
             path.add(child);
