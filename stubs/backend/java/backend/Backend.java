@@ -7,6 +7,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,19 +123,26 @@ public final class Backend extends Dispatcher {
         return mail.get(email);
     }
 
-    /** While down, the Meting region at this path (e.g. "/meting") answers 503 to audio requests. */
+    /**
+     * While down, the Meting region at this path (e.g. "/meting") answers 503 to audio requests. Kept
+     * in a system property, which the test sandbox's classes and the running stand-in share.
+     */
     public static void setMetingRegionDown(String path, boolean down) {
-        if (down) Meting.down.add(path);
-        else Meting.down.remove(path);
+        Set<String> regions = new HashSet<>(Arrays.asList(System.getProperty("glassdemo.meting.down", "").split(",")));
+        if (down) regions.add(path);
+        else regions.remove(path);
+        regions.remove("");
+        System.setProperty("glassdemo.meting.down", String.join(",", regions));
     }
 
-    /** While set, GET and HEAD on this rest v1 table answer with this status and body (a test's empty or failing table); null body clears it. */
+    /**
+     * While set, GET and HEAD on this rest v1 table answer with this status and body (a test's empty or failing table); a
+     * null body clears it. Kept in a system property: a Robolectric test loads its own copy of this class.
+     */
     public static void answerTable(String table, int status, String body) {
-        if (body == null) answers.remove(table);
-        else answers.put(table, new Object[] {status, body});
+        if (body == null) System.clearProperty("glassdemo.answer." + table);
+        else System.setProperty("glassdemo.answer." + table, status + " " + body);
     }
-
-    private static final Map<String, Object[]> answers = new ConcurrentHashMap<>();
 
     public void stop() throws Exception {
         meting.tls.shutdown();
@@ -170,9 +180,10 @@ public final class Backend extends Dispatcher {
             }
             Call call = new Call(request, user);
             if (path.startsWith("/auth/v1/")) return auth.handle(call);
-            Object[] answer = answers.get(path.substring(path.lastIndexOf('/') + 1));
+            String answer = System.getProperty("glassdemo.answer." + path.substring(path.lastIndexOf('/') + 1));
             if (answer != null && path.startsWith("/rest/v1/") && (call.method.equals("GET") || call.method.equals("HEAD"))) {
-                return new MockResponse().setResponseCode((Integer) answer[0]).setHeader("Content-Type", "application/json").setBody((String) answer[1]);
+                return new MockResponse().setResponseCode(Integer.parseInt(answer.substring(0, answer.indexOf(' '))))
+                        .setHeader("Content-Type", "application/json").setBody(answer.substring(answer.indexOf(' ') + 1));
             }
             if (path.startsWith("/rest/v1/")) return rest.handle(call);
             if (path.startsWith("/storage/v1/")) return storage.handle(call);

@@ -59,6 +59,16 @@ public final class ComposeHostView extends FrameLayout {
         composer.setContent(content);
     }
 
+    /** Scrolls the first list on screen to its last item; returns false when no list shows. */
+    public final boolean scrollToEnd() {
+        return composer != null && composer.scrollToEnd();
+    }
+
+    /** Pulls the first draggable on screen down by px and lets go; returns false when none shows. */
+    public final boolean pull(float px) {
+        return composer != null && composer.pull(px);
+    }
+
     /** The screen as text: one line per node that shows a text, an icon label or a field. */
     public final String dump() {
         return composer != null ? composer.dump() : "";
@@ -67,6 +77,16 @@ public final class ComposeHostView extends FrameLayout {
     /** Clicks the node showing text; returns false when nothing on screen takes the click. */
     public final boolean click(String text) {
         return composer != null && composer.click(text);
+    }
+
+    /** Long-presses the node showing text; returns false when nothing on screen takes a long press. */
+    public final boolean longClick(String text) {
+        return composer != null && composer.longClick(text);
+    }
+
+    /** Swipes the row showing text by dx px (negative: to the left) and lets it go; false when nothing there drags. */
+    public final boolean swipe(String text, float dx) {
+        return composer != null && composer.swipe(text, dx);
     }
 
     /** Types text into the text field found by its label, placeholder or value; false when there is none. */

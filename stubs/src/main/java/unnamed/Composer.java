@@ -15,9 +15,12 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
@@ -549,6 +552,62 @@ public class Composer {
      * above it with a click handler gets the click; a match with none passes to the next match.
      * Returns false when nothing takes it.
      */
+    /** Scrolls the first lazy list or grid (depth first) to its last item, as a fling to the end would. */
+    public final boolean scrollToEnd() {
+        Group list = findList(root);
+        if (list == null) {
+            return false;
+        }
+        ((PanelController) list.node.listState).saveScrollPosition(Math.max(0, list.children.size() - 1));
+        return true;
+    }
+
+    private static Group findList(Group group) {
+        for (Group child : group.children) {
+            if (child.node != null && child.node.listState instanceof PanelController) {
+                return child;
+            }
+            Group found = findList(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Drags the first draggable (depth first) by px and lets go with no velocity, as a pull would. */
+    public final boolean pull(float px) {
+        ModifierElement drag = findDraggable(root);
+        if (drag == null) {
+            return false;
+        }
+        ((DragModifiers.DragState) drag.values[0]).dispatchRawDelta(px);
+        Function3 onStopped = (Function3) drag.values[2];
+        CoroutineBuilders.launch(Effects.createCoroutineScope(this), null, (Function2) (scope, continuation) -> onStopped.invoke(scope, 0.0F, continuation), 3);
+        return true;
+    }
+
+    private static ModifierElement findDraggable(Group group) {
+        for (Group child : group.children) {
+            ModifierElement drag = child.node != null ? draggableOf(child.node.modifier) : null;
+            if (drag == null) {
+                drag = findDraggable(child);
+            }
+            if (drag != null) {
+                return drag;
+            }
+        }
+        return null;
+    }
+
+    private static ModifierElement draggableOf(Modifier modifier) {
+        if (modifier instanceof CombinedModifier) {
+            ModifierElement outer = draggableOf(((CombinedModifier) modifier).outer);
+            return outer != null ? outer : draggableOf(((CombinedModifier) modifier).inner);
+        }
+        return modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals("draggable") ? (ModifierElement) modifier : null;
+    }
+
     public final boolean click(String text) {
         ArrayList<UiNode> path = new ArrayList<>();
         return click(root, text, path);
@@ -579,6 +638,47 @@ public class Composer {
         return false;
     }
 
+    /** Long-presses the node showing text (the nearest onLongClick around it); false when nothing takes it. */
+    public final boolean longClick(String text) {
+        ArrayList<UiNode> path = new ArrayList<>();
+        if (!find(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Object[] onLongClick = path.get(i).modifier != null ? path.get(i).modifier.element("onLongClick") : null;
+            if (onLongClick != null) {
+                ((Function0) onLongClick[0]).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Swipes the nearest horizontally draggable node around the node showing text by dx px: the drag state takes
+     * the delta and onDragStopped runs (velocity 0), as a finished drag would. False when nothing there drags.
+     */
+    public final boolean swipe(String text, float dx) {
+        ArrayList<UiNode> path = new ArrayList<>();
+        if (!find(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Object[] draggable = path.get(i).modifier != null ? path.get(i).modifier.element("draggable") : null;
+            if (draggable != null) {
+                ((DragModifiers.DragState) draggable[0]).dispatchRawDelta(dx);
+                Function3 onDragStopped = (Function3) draggable[2];
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> onDragStopped.invoke(scope, 0.0f, continuation));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Types text into the field that field names: a text field showing it as its value, or the
      * nearest field around a node showing it (the field's label or placeholder). The field's
@@ -593,6 +693,22 @@ public class Composer {
             UiNode target = findField(path.get(i));
             if (target != null) {
                 target.onValueChange.invoke(new InputValue(text, (long) text.length() << 32 | text.length(), 0));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The path of nodes down to the first node showing text. */
+    private boolean find(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                path.add(child.node);
+                if (child.node.shows(text) || find(child, text, path)) {
+                    return true;
+                }
+                path.remove(path.size() - 1);
+            } else if (find(child, text, path)) {
                 return true;
             }
         }
