@@ -12,6 +12,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,11 @@ class AccountTest {
     fun signedOut() {
         // The app's singletons outlive a test (and keep the last test's prefs); each one starts signed out.
         AuthManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("auth-store", 0)
+        AuthManager.clearSession()
+    }
+
+    @After
+    fun signOutAfter() {
         AuthManager.clearSession()
     }
 
@@ -153,7 +159,9 @@ class AccountTest {
         val authorId = author.getJSONObject("user").getString("id")
         val authorToken = author.getString("access_token")
         send("/rest/v1/profiles?id=eq.$authorId", authorToken, JSONObject().put("bio", "写歌的人"), "PATCH")
-        send("/rest/v1/posts", authorToken, JSONObject().put("user_id", authorId).put("title", "帖$stamp").put("content", "正文"))
+        // Dated ahead, so the card tops the feed whatever other runs left in the shared stand-in.
+        send("/rest/v1/posts", authorToken, JSONObject().put("user_id", authorId).put("title", "帖$stamp").put("content", "正文")
+            .put("created_at", "2099-01-01T00:00:00Z"))
         val host = start()
         host.signUp()
         host.waitFor("这个人很神秘，什么都没留下")
