@@ -666,4 +666,20 @@ public class Composer {
         }
         return null;
     }
+
+    /** Fills path with the nodes down to the first node showing text; false when none does. */
+    private boolean find(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                path.add(child.node);
+                if (child.node.shows(text) || find(child, text, path)) {
+                    return true;
+                }
+                path.remove(path.size() - 1);
+            } else if (find(child, text, path)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
