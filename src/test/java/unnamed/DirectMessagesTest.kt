@@ -3,6 +3,7 @@ package unnamed
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,10 @@ import unnamed.HallChatTest.Companion.waitForRealtime
 
 @RunWith(RobolectricTestRunner::class)
 class DirectMessagesTest {
+    // The next test starts signed out with no chat loaded, as a new process would.
+    @After
+    fun signOut() = HallChatTest.endProcess()
+
     @Test
     fun conversationListOpensSendsShowsReadAndSwipeHidesForGood() {
         HallChatTest.signUpAndVerify("dm")

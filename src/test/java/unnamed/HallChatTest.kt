@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HallChatTest {
+    // The next test starts signed out with no chat loaded, as a new process would.
+    @After
+    fun signOut() = HallChatTest.endProcess()
+
     @Test
     fun hallShowsHistorySendsRepliesRecallsAndReceivesLive() {
         // Signed out, the hall says it needs a sign-in and offers 登录.
@@ -66,6 +71,15 @@ class HallChatTest {
     }
 
     companion object {
+        /** What a process end drops: the session in memory, the chat sessions and caches. */
+        fun endProcess() {
+            AuthManager.clearSession()
+            freshChatStore()
+            ChatStore.sessions.clear()
+            ChatStore.hiddenKeys.clear()
+            ChatStore.activeSessionKey = null
+        }
+
         /** A new process starts with no chat loaded: the store's caches are emptied as a restart would. */
         fun freshChatStore() {
             ChatStore.messageCache.clear()

@@ -2,6 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,10 @@ import unnamed.HallChatTest.Companion.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class HallViewTest {
+    // The next test starts signed out with no chat loaded, as a new process would.
+    @After
+    fun signOut() = HallChatTest.endProcess()
+
     @Test
     fun onlineStripAndDateRailToggleAndKeepTheirSettingAndAtSuggestsNames() {
         HallChatTest.signUpAndVerify("at")
