@@ -552,6 +552,62 @@ public class Composer {
      * above it with a click handler gets the click; a match with none passes to the next match.
      * Returns false when nothing takes it.
      */
+    /** Scrolls the first lazy list or grid (depth first) to its last item, as a fling to the end would. */
+    public final boolean scrollToEnd() {
+        Group list = findList(root);
+        if (list == null) {
+            return false;
+        }
+        ((PanelController) list.node.listState).saveScrollPosition(Math.max(0, list.children.size() - 1));
+        return true;
+    }
+
+    private static Group findList(Group group) {
+        for (Group child : group.children) {
+            if (child.node != null && child.node.listState instanceof PanelController) {
+                return child;
+            }
+            Group found = findList(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Drags the first draggable (depth first) by px and lets go with no velocity, as a pull would. */
+    public final boolean pull(float px) {
+        ModifierElement drag = findDraggable(root);
+        if (drag == null) {
+            return false;
+        }
+        ((DragModifiers.DragState) drag.values[0]).dispatchRawDelta(px);
+        Function3 onStopped = (Function3) drag.values[2];
+        CoroutineBuilders.launch(Effects.createCoroutineScope(this), null, (Function2) (scope, continuation) -> onStopped.invoke(scope, 0.0F, continuation), 3);
+        return true;
+    }
+
+    private static ModifierElement findDraggable(Group group) {
+        for (Group child : group.children) {
+            ModifierElement drag = child.node != null ? draggableOf(child.node.modifier) : null;
+            if (drag == null) {
+                drag = findDraggable(child);
+            }
+            if (drag != null) {
+                return drag;
+            }
+        }
+        return null;
+    }
+
+    private static ModifierElement draggableOf(Modifier modifier) {
+        if (modifier instanceof CombinedModifier) {
+            ModifierElement outer = draggableOf(((CombinedModifier) modifier).outer);
+            return outer != null ? outer : draggableOf(((CombinedModifier) modifier).inner);
+        }
+        return modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals("draggable") ? (ModifierElement) modifier : null;
+    }
+
     public final boolean click(String text) {
         ArrayList<UiNode> path = new ArrayList<>();
         return click(root, text, path);
@@ -643,6 +699,22 @@ public class Composer {
         return false;
     }
 
+    /** The path of nodes down to the first node showing text. */
+    private boolean find(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                path.add(child.node);
+                if (child.node.shows(text) || find(child, text, path)) {
+                    return true;
+                }
+                path.remove(path.size() - 1);
+            } else if (find(child, text, path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean findGroup(Group group, String text, ArrayList<Group> path) {
         for (Group child : group.children) {
             path.add(child);
@@ -665,21 +737,5 @@ public class Composer {
             }
         }
         return null;
-    }
-
-    /** Fills path with the nodes down to the first node showing text; false when none does. */
-    private boolean find(Group group, String text, ArrayList<UiNode> path) {
-        for (Group child : group.children) {
-            if (child.node != null) {
-                path.add(child.node);
-                if (child.node.shows(text) || find(child, text, path)) {
-                    return true;
-                }
-                path.remove(path.size() - 1);
-            } else if (find(child, text, path)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposableLambdaHolder;
@@ -25,13 +27,19 @@ import unnamed.WindowStrategies;
 
 /**
  * The start command: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * [-Dextras=kind=dm,senderId=u42] [-Dsteps='click:LABEL|type:FIELD=TEXT|back|key:up|key:down|wait:MS'].
+ * [-Dextras=kind=dm,senderId=u42] [-Dsteps='click:LABEL|type:FIELD=TEXT|back|key:up|key:down|scroll|pull:PX|wait:MS'].
  * Starts the Application and MainActivity under Robolectric and prints what the start did and what
  * the screen shows, then runs the steps in order (separated by |, so a label may hold commas and
  * spaces) and prints the node tree after each. Normal test runs leave it out (its name is no *Test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    /** Frames come at the clock's pace, as on a device (the music wall asks for one every frame). */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void start() throws Exception {
@@ -84,6 +92,10 @@ public class StartApp {
             boolean handled = activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
             activity.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
             result = handled ? "handled" : "not handled";
+        } else if (step.equals("scroll")) {
+            result = host.scrollToEnd() ? "scrolled to the end" : "no list shows";
+        } else if (step.startsWith("pull:")) {
+            result = host.pull(Float.parseFloat(step.substring(5))) ? "pulled" : "nothing to pull";
         } else if (step.startsWith("wait:")) {
             // The backend stand-in answers on other threads: time passes for real, and the main looper runs meanwhile.
             long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
@@ -93,9 +105,9 @@ public class StartApp {
             }
             result = "waited";
         } else {
-            return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, wait:MS)";
+            return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, scroll, pull:PX, wait:MS)";
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return result;
     }
 
