@@ -122,6 +122,8 @@ public final class ActivityContent implements Function2 {
         }, ModifierCompanion.INSTANCE, c, 0);
         // The volume HUD, drawn last so it sits over the shell.
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
+        // The e-mail verification sheet, over everything while an action waits for it.
+        EmailVerifySheet.content(c);
         // The push token and the ban state follow the session.
         Effects.launchedEffect((Function2) SessionEffects.followSession, c, Unit.INSTANCE);
         return Unit.INSTANCE;
@@ -172,6 +174,8 @@ public final class ActivityContent implements Function2 {
         PlaylistState playlists = (PlaylistState) remember(c, PlaylistState::new);
         Function0 none = () -> Unit.INSTANCE;
         new ComposableBlock(1, playlists, context).invoke(none, c, 0);
+        Effects.launchedEffect((Function2) MusicSync.syncWithCloud, c, AuthManager.getSession());
+        LinkImportSection.show(c);
         List tracks = new ArrayList(MusicRepository.customTracks);
         if (tracks.isEmpty()) {
             c.startReplaceGroup(1);
@@ -186,9 +190,7 @@ public final class ActivityContent implements Function2 {
             long size = (long) Float.floatToRawIntBits((float) (window >> 32)) << 32 | Float.floatToRawIntBits((float) (int) window) & 0xffffffffL;
             // A cover plays its track, the wall's tracks in the queue.
             Function2 onOpen = (track, bounds) -> {
-                PlaybackState.queueState.setValue(tracks);
-                PlaybackState.track.setValue(track);
-                PlaybackState.playing.setValue(Boolean.TRUE);
+                PlaybackState.playFrom(context, tracks, (Track) track);
                 return Unit.INSTANCE;
             };
             new ComposableBlock(0, tracks, onOpen).invoke(new SizeScope(size, density.getDensity()), c, 0);
@@ -225,31 +227,60 @@ public final class ActivityContent implements Function2 {
             c.endGroup(false);
         } else {
             c.startReplaceGroup(2);
+            MutableState profileVersion = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(0));
+            accountSheets(c, backdrop, profileVersion);
+            // A saved edit shows the profile loaded again.
+            c.startReplaceGroup((Integer) profileVersion.getValue());
             profileScreen(c, new ActorInfo(session.id, session.name, session.avatar), navigator, backdrop);
+            c.endGroup(false);
             c.endGroup(false);
         }
     }
 
-    /** The sign-in form (sign up and password reset by its mode); 关闭 runs onClose. Its submit joins with the account forms. */
+    /** The sign-in form (sign up and password reset by its mode); 关闭 runs onClose. */
     private static void signInForm(Composer c, Function0 onClose) {
-        MutableState mode = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(AuthMode.SIGN_IN));
-        MutableState username = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState email = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState codeSent = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
-        MutableState code = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState password = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(""));
-        MutableState error = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
-        MutableState info = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
-        MutableState loading = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
-        Function1 onModeChange = next -> {
-            mode.setValue(next);
-            error.setValue(null);
-            info.setValue(null);
+        AuthForm.content(session -> Unit.INSTANCE, () -> {
+            onClose.invoke();
             return Unit.INSTANCE;
-        };
-        Function0 none = () -> Unit.INSTANCE;
-        new ProfileAuthScreenLambda((Function1) value -> Unit.INSTANCE, onClose, onClose, none, mode, username, email, codeSent, code, password, error, info,
-                loading, onModeChange).invoke(ColumnScope.instance, c, 0);
+        }, c, ModifierCompanion.INSTANCE);
+    }
+
+    /**
+     * The account button (the session's avatar) over the signed-in profile: it opens the account sheet (我的账号: 编辑资料,
+     * 退出登录 with its confirm), and 编辑资料 the edit-profile screen; a save there bumps profileVersion.
+     */
+    private static void accountSheets(Composer c, lr2 backdrop, MutableState profileVersion) {
+        MutableState sheetOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
+        MutableState editOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
+        FilterState filter = (FilterState) remember(c, FilterState::new);
+        PlayerComposablesKt.LoginPrompt(() -> {
+            sheetOpen.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, c, 0);
+        if ((Boolean) sheetOpen.getValue()) {
+            c.startReplaceGroup(3);
+            Function0 dismiss = () -> {
+                sheetOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            new ComposeContentLambda(backdrop, filter, editOpen, 3).invoke(dismiss, c, 0);
+            c.endGroup(false);
+        } else if ((Boolean) editOpen.getValue()) {
+            c.startReplaceGroup(4);
+            Function0 dismiss = () -> {
+                editOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Function1 onSaved = profile -> {
+                profileVersion.setValue((Integer) profileVersion.getValue() + 1);
+                return Unit.INSTANCE;
+            };
+            new ComposeContentLambda(backdrop, onSaved, ModifierCompanion.INSTANCE, 5).invoke(dismiss, c, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(5);
+            c.endGroup(false);
+        }
     }
 
     /** A chat: its messages, with the bars (top bar, input) over them. */
@@ -294,12 +325,18 @@ public final class ActivityContent implements Function2 {
             navigator.navigate(new PostScreen((Post) post, BoundingBox.EMPTY, false));
             return Unit.INSTANCE;
         };
-        Function1 onUserClick = other -> {
-            navigator.navigate(new ProfileRoute((ActorInfo) other));
+        // ProfileScreen hands its last two callbacks to the header (TabContentBuilder's headerAction, headerSecondaryAction):
+        // the 关注 button (InteractionRepository.launchUserTask toggles the follow) and 私信, the chat with the user.
+        Function1 onFollowUser = other -> {
+            InteractionRepository.INSTANCE.launchUserTask((ActorInfo) other);
             return Unit.INSTANCE;
         };
-        ChatUiKt.ProfileScreen(sheet, user, backdrop, CardStyle.GLASS, LoadStatus.PRESSABLE_CARD, (a, b) -> Unit.INSTANCE, onChat, onPostClick, onUserClick,
-                value -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
+        Function1 onChatUser = other -> {
+            navigator.navigate(new ChatRoute(RouteCodec.encode((ActorInfo) other)));
+            return Unit.INSTANCE;
+        };
+        ChatUiKt.ProfileScreen(sheet, user, backdrop, CardStyle.GLASS, LoadStatus.PRESSABLE_CARD, (a, b) -> Unit.INSTANCE, onChat, onPostClick, onChatUser,
+                onFollowUser, ModifierCompanion.INSTANCE, c, 0);
     }
 
     private static Object remember(Composer c, Function0 init) {

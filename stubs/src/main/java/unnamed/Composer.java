@@ -15,10 +15,12 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
@@ -636,6 +638,47 @@ public class Composer {
         return false;
     }
 
+    /** Long-presses the node showing text (the nearest onLongClick around it); false when nothing takes it. */
+    public final boolean longClick(String text) {
+        ArrayList<UiNode> path = new ArrayList<>();
+        if (!find(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Object[] onLongClick = path.get(i).modifier != null ? path.get(i).modifier.element("onLongClick") : null;
+            if (onLongClick != null) {
+                ((Function0) onLongClick[0]).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Swipes the nearest horizontally draggable node around the node showing text by dx px: the drag state takes
+     * the delta and onDragStopped runs (velocity 0), as a finished drag would. False when nothing there drags.
+     */
+    public final boolean swipe(String text, float dx) {
+        ArrayList<UiNode> path = new ArrayList<>();
+        if (!find(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Object[] draggable = path.get(i).modifier != null ? path.get(i).modifier.element("draggable") : null;
+            if (draggable != null) {
+                ((DragModifiers.DragState) draggable[0]).dispatchRawDelta(dx);
+                Function3 onDragStopped = (Function3) draggable[2];
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> onDragStopped.invoke(scope, 0.0f, continuation));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Types text into the field that field names: a text field showing it as its value, or the
      * nearest field around a node showing it (the field's label or placeholder). The field's
@@ -650,6 +693,22 @@ public class Composer {
             UiNode target = findField(path.get(i));
             if (target != null) {
                 target.onValueChange.invoke(new InputValue(text, (long) text.length() << 32 | text.length(), 0));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The path of nodes down to the first node showing text. */
+    private boolean find(Group group, String text, ArrayList<UiNode> path) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                path.add(child.node);
+                if (child.node.shows(text) || find(child, text, path)) {
+                    return true;
+                }
+                path.remove(path.size() - 1);
+            } else if (find(child, text, path)) {
                 return true;
             }
         }
