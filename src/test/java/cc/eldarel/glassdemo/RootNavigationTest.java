@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BuildConfig;
 import unnamed.ComposeHostView;
+import unnamed.HallChatTest;
 import unnamed.MusicRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,8 @@ public class RootNavigationTest {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+        // The app's singletons outlive a test: each one starts signed out with no chat loaded, as a new process.
+        HallChatTest.Companion.endProcess();
     }
 
     @Test
