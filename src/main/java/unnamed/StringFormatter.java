@@ -85,4 +85,9 @@ public final class StringFormatter {
         builder.append(end);
         return builder.toString();
     }
+
+    // Log.w(tag, message + value).
+    public static void logWarning(int value, String message, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class VolumeKeyRunnable implements Runnable
 {
-    public final SessionController session;
+    public final PlayerWrapper session;
     public final int direction;
     public final int mode;
     
-    public VolumeKeyRunnable(final SessionController session, final int direction, final int mode) {
+    public VolumeKeyRunnable(final PlayerWrapper session, final int direction, final int mode) {
         this.session = session;
         this.direction = direction;
         this.mode = mode;
@@ -19,7 +19,7 @@ public final class VolumeKeyRunnable implements Runnable
     public final void run() {
         final int mode = this.mode;
         final int direction = this.direction;
-        final SessionController controller = this.session;
+        final PlayerWrapper controller = this.session;
         // Mode 0 sets an absolute volume. Any other mode treats direction as an adjust code.
         switch (mode) {
             case 0: {

@@ -16,7 +16,42 @@ open class BitmapLoader
 /** The builder's settings; the player the session is for is one of them. */
 class SessionOptions(@JvmField val player: AudioPlayer)
 
-class PlayerWrapper(@JvmField val player: AudioPlayer)
+/**
+ * PlayerWrapper; of its Player API only the device-volume calls the session's volume provider makes. The
+ * stand-in player has no device volume, so it offers none of those commands; asked values are just kept.
+ */
+class PlayerWrapper(@JvmField val player: AudioPlayer) {
+    private var deviceVolume = 0
+    private var deviceMuted = false
+
+    fun isCommandAvailable(command: Int): Boolean = false
+
+    fun setDeviceVolume(volume: Int) {
+        deviceVolume = volume
+    }
+
+    fun setDeviceVolumeWithFlags(volume: Int, flags: Int) = setDeviceVolume(volume)
+
+    fun increaseDeviceVolume() {
+        deviceVolume++
+    }
+
+    fun increaseDeviceVolumeWithFlags(flags: Int) = increaseDeviceVolume()
+
+    fun decreaseDeviceVolume() {
+        if (deviceVolume > 0) deviceVolume--
+    }
+
+    fun decreaseDeviceVolumeWithFlags(flags: Int) = decreaseDeviceVolume()
+
+    fun isDeviceMuted(): Boolean = deviceMuted
+
+    fun setDeviceMuted(muted: Boolean) {
+        deviceMuted = muted
+    }
+
+    fun setDeviceMutedWithFlags(flags: Int, muted: Boolean) = setDeviceMuted(muted)
+}
 
 /** Where the impl keeps its PlayerWrapper (the player can be swapped). */
 class SessionPlayer(@JvmField var player: PlayerWrapper)
