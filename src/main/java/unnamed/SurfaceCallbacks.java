@@ -6,36 +6,36 @@ import android.view.SurfaceHolder;
 import android.view.TextureView;
 
 public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener {
-    public final og1 owner;
+    public final AudioPlayer owner;
 
-    public SurfaceCallbacks(og1 owner) {
+    public SurfaceCallbacks(AudioPlayer owner) {
         this.owner = owner;
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        // The new Surface goes to owner.A before it is stored in b0, and the size is reported
+        // The new Surface goes to owner.setVideoOutput before it is stored in ownedSurface, and the size is reported
         // afterwards.
         Surface surface = new Surface(surfaceTexture);
-        og1 owner = this.owner;
-        owner.A(surface);
-        owner.b0 = surface;
-        owner.o(width, height);
+        AudioPlayer owner = this.owner;
+        owner.setVideoOutput(surface);
+        owner.ownedSurface = surface;
+        owner.maybeNotifySurfaceSizeChanged(width, height);
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Clears the surface and reports a 0x0 size. Returning true tells TextureView that it may
         // release the SurfaceTexture itself.
-        og1 owner = this.owner;
-        owner.A(null);
-        owner.o(0, 0);
+        AudioPlayer owner = this.owner;
+        owner.setVideoOutput(null);
+        owner.maybeNotifySurfaceSizeChanged(0, 0);
         return true;
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        this.owner.o(width, height);
+        this.owner.maybeNotifySurfaceSizeChanged(width, height);
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
@@ -45,8 +45,8 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // Only the size is reported here, because the SurfaceHolder path never passes a surface to
-        // owner.A.
-        this.owner.o(width, height);
+        // owner.setVideoOutput.
+        this.owner.maybeNotifySurfaceSizeChanged(width, height);
     }
 
     @Override // android.view.SurfaceHolder.Callback
@@ -55,7 +55,7 @@ public final class SurfaceCallbacks implements SurfaceHolder.Callback, TextureVi
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        // Resets the size to 0x0 but leaves the surface set through A unchanged.
-        this.owner.o(0, 0);
+        // Resets the size to 0x0 but leaves the surface set through setVideoOutput unchanged.
+        this.owner.maybeNotifySurfaceSizeChanged(0, 0);
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Surface;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -195,6 +196,21 @@ public final class AudioPlayer {
 
     public long getDuration() {
         return duration;
+    }
+
+    /** The surface the player's video goes to; this audio-only stand-in only keeps it. */
+    public Surface ownedSurface;
+    private Surface videoOutput;
+    private int surfaceWidth;
+    private int surfaceHeight;
+
+    public void setVideoOutput(Surface surface) {
+        videoOutput = surface;
+    }
+
+    public void maybeNotifySurfaceSizeChanged(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
     }
 
     public long getCurrentPosition() {
