@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,17 +12,17 @@ object AuthForm {
     @JvmStatic
     fun content(onLoggedIn: (Session) -> Unit, onClose: () -> Unit, composer: Composer, modifier: Modifier) {
         composer.startReplaceGroup(-1206358317)
-        val mode = state<Any?>(composer, AuthMode.SIGN_IN)
-        val username = state<Any?>(composer, "")
-        val email = state<Any?>(composer, "")
-        val codeSent = state<Any?>(composer, false)
-        val code = state<Any?>(composer, "")
-        val password = state<Any?>(composer, "")
-        val error = state<Any?>(composer, null)
-        val info = state<Any?>(composer, null)
-        val loading = state<Any?>(composer, false)
+        val mode = LayoutParts.state<Any?>(composer, AuthMode.SIGN_IN)
+        val username = LayoutParts.state<Any?>(composer, "")
+        val email = LayoutParts.state<Any?>(composer, "")
+        val codeSent = LayoutParts.state<Any?>(composer, false)
+        val code = LayoutParts.state<Any?>(composer, "")
+        val password = LayoutParts.state<Any?>(composer, "")
+        val error = LayoutParts.state<Any?>(composer, null)
+        val info = LayoutParts.state<Any?>(composer, null)
+        val loading = LayoutParts.state<Any?>(composer, false)
         // Written after a sign-in or sign-up, so the sheet reads the new session (AuthManager's is not a snapshot state).
-        val signedIn = state<Any?>(composer, 0)
+        val signedIn = LayoutParts.state<Any?>(composer, 0)
         signedIn.value
         var remembered = composer.rememberedValue()
         if (remembered === Composer.empty) {
@@ -56,15 +54,5 @@ object AuthForm {
             SectionRenderers.column(modifier, form, c as Composer, 6)
         }, composer), composer, 6)
         composer.endGroup(false)
-    }
-
-    private fun <T> state(composer: Composer, initial: T): MutableState<T> {
-        var value = composer.rememberedValue()
-        if (value === Composer.empty) {
-            value = mutableStateOf(initial)
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as MutableState<T>
     }
 }

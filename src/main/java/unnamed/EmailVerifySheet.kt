@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,11 +13,11 @@ object EmailVerifySheet {
     fun content(composer: Composer) {
         composer.startReplaceGroup(-1437652240)
         if (EmailVerifier.loadingState.value == true) {
-            val code = state<Any?>(composer, "")
-            val error = state<Any?>(composer, null)
-            val info = state<Any?>(composer, null)
-            val step = state<Any?>(composer, AuthResult.SEND)
-            val busy = state<Any?>(composer, false)
+            val code = LayoutParts.state<Any?>(composer, "")
+            val error = LayoutParts.state<Any?>(composer, null)
+            val info = LayoutParts.state<Any?>(composer, null)
+            val step = LayoutParts.state<Any?>(composer, AuthResult.SEND)
+            val busy = LayoutParts.state<Any?>(composer, false)
             var remembered = composer.rememberedValue()
             if (remembered === Composer.empty) {
                 remembered = IntState(0)
@@ -58,15 +56,5 @@ object EmailVerifySheet {
                 countdown).invoke(ColumnScope.instance, composer, 0)
         }
         composer.endGroup(false)
-    }
-
-    private fun <T> state(composer: Composer, initial: T): MutableState<T> {
-        var value = composer.rememberedValue()
-        if (value === Composer.empty) {
-            value = mutableStateOf(initial)
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as MutableState<T>
     }
 }

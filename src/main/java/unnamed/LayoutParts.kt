@@ -92,7 +92,7 @@ object LayoutParts {
         composer.endGroup(false)
     }
 
-    private fun <T> state(composer: Composer, initial: T): MutableState<T> {
+    internal fun <T> state(composer: Composer, initial: T): MutableState<T> {
         var value = composer.rememberedValue()
         if (value === Composer.empty) {
             value = mutableStateOf(initial)
