@@ -29,6 +29,10 @@ public final class ColorValue {
         return a == b;
     }
 
+    public static float alpha(long color) {
+        return ((color >> 24) & 0xFF) / 255.0F;
+    }
+
     public static float red(long color) {
         return ((color >> 16) & 0xFF) / 255.0F;
     }
