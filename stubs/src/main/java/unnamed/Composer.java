@@ -640,12 +640,13 @@ public class Composer {
 
     /** Long-presses the node showing text (the nearest onLongClick around it); false when nothing takes it. */
     public final boolean longClick(String text) {
-        ArrayList<UiNode> path = new ArrayList<>();
-        if (!find(root, text, path)) {
+        ArrayList<Group> path = new ArrayList<>();
+        if (!findGroup(root, text, path)) {
             return false;
         }
         for (int i = path.size() - 1; i >= 0; i--) {
-            Object[] onLongClick = path.get(i).modifier != null ? path.get(i).modifier.element("onLongClick") : null;
+            UiNode node = path.get(i).node;
+            Object[] onLongClick = node != null && node.modifier != null ? node.modifier.element("onLongClick") : null;
             if (onLongClick != null) {
                 ((Function0) onLongClick[0]).invoke();
                 return true;
@@ -659,12 +660,13 @@ public class Composer {
      * the delta and onDragStopped runs (velocity 0), as a finished drag would. False when nothing there drags.
      */
     public final boolean swipe(String text, float dx) {
-        ArrayList<UiNode> path = new ArrayList<>();
-        if (!find(root, text, path)) {
+        ArrayList<Group> path = new ArrayList<>();
+        if (!findGroup(root, text, path)) {
             return false;
         }
         for (int i = path.size() - 1; i >= 0; i--) {
-            Object[] draggable = path.get(i).modifier != null ? path.get(i).modifier.element("draggable") : null;
+            UiNode node = path.get(i).node;
+            Object[] draggable = node != null && node.modifier != null ? node.modifier.element("draggable") : null;
             if (draggable != null) {
                 ((DragModifiers.DragState) draggable[0]).dispatchRawDelta(dx);
                 Function3 onDragStopped = (Function3) draggable[2];
@@ -693,22 +695,6 @@ public class Composer {
             UiNode target = findField(path.get(i));
             if (target != null) {
                 target.onValueChange.invoke(new InputValue(text, (long) text.length() << 32 | text.length(), 0));
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The path of nodes down to the first node showing text. */
-    private boolean find(Group group, String text, ArrayList<UiNode> path) {
-        for (Group child : group.children) {
-            if (child.node != null) {
-                path.add(child.node);
-                if (child.node.shows(text) || find(child, text, path)) {
-                    return true;
-                }
-                path.remove(path.size() - 1);
-            } else if (find(child, text, path)) {
                 return true;
             }
         }
