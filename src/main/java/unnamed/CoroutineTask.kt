@@ -1337,7 +1337,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                     scope = first as DragScrollScope
                     // The first drag delta is dispatched before waiting for any event.
-                    val delta = axis.axisValue(axis.applyDirection((latest.element as DragDelta).offset))
+                    val delta = axis.axisValue(axis.applyDirection((latest.element as WheelDelta).value))
                     val target = tracker.orientation as ScrollAxis
                     target.dispatchDelta(target.applyDirection(scope.scrollBy(1, target.reverse(target.toOffset(delta)))))
                     resumed = false
@@ -1347,12 +1347,12 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // ref is latest, so the received event replaces latest.element before it
                         // is read.
                         ref.element = received
-                        val event = latest.element as DragDelta
+                        val event = latest.element as WheelDelta
                         val trackers = tracker.velocityTrackers as VelocityPair
-                        val time = event.uptime
+                        val time = event.time
                         // The high 32 bits of the offset go to the x tracker and the low 32 bits
                         // to the y tracker, each read as float bits.
-                        val position = event.offset
+                        val position = event.value
                         (trackers.xTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((position shr 32).toInt()), time)
                         (trackers.yTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((position and 0xffffffffL).toInt()), time)
                         // At most one more queued event is polled and merged, so two events that
@@ -1360,13 +1360,13 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val next = DragTracker.pollLatest(tracker.events)
                         if (next != null) {
                             val nextTrackers = tracker.velocityTrackers as VelocityPair
-                            val nextTime = next.uptime
-                            val nextPosition = next.offset
+                            val nextTime = next.time
+                            val nextPosition = next.value
                             (nextTrackers.xTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
                             (nextTrackers.yTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((nextPosition and 0xffffffffL).toInt()), nextTime)
-                            latest.element = (latest.element as DragDelta).merge(next)
+                            latest.element = (latest.element as WheelDelta).merge(next)
                         }
-                        val delta = axis.axisValue(axis.applyDirection((latest.element as DragDelta).offset))
+                        val delta = axis.axisValue(axis.applyDirection((latest.element as WheelDelta).value))
                         val target = tracker.orientation as ScrollAxis
                         target.dispatchDelta(target.applyDirection(resumedScope.scrollBy(1, target.reverse(target.toOffset(delta)))))
                         scope = resumedScope
@@ -1375,7 +1375,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     // The loop ends once the latest delta is final. A final delta is still
                     // dispatched before this check.
-                    if ((latest.element as DragDelta).isFinal) {
+                    if ((latest.element as WheelDelta).immediate) {
                         return Unit
                     }
                     val events = tracker.events

@@ -332,10 +332,6 @@ object Gestures {
 
 // ---- case 15: the mouse-wheel drag dispatch
 
-class DragDelta(@JvmField val offset: Long, @JvmField val uptime: Long, @JvmField val isFinal: Boolean) {
-    fun merge(other: DragDelta): DragDelta = DragDelta(PointerOffset.plus(offset, other.offset), maxOf(uptime, other.uptime), isFinal || other.isFinal)
-}
-
 class AxisVelocityTracker {
     fun addDataPoint(value: Float, time: Long) {
     }
@@ -355,12 +351,12 @@ interface DragScrollScope {
     fun scrollBy(source: Int, offset: Long): Long
 }
 
-class DragTracker(@JvmField val orientation: ScrollAxis, @JvmField val velocityTrackers: VelocityPair, @JvmField val events: kotlinx.coroutines.channels.Channel<DragDelta>) {
+class DragTracker(@JvmField val orientation: ScrollAxis, @JvmField val velocityTrackers: VelocityPair, @JvmField val events: kotlinx.coroutines.channels.Channel<WheelDelta>) {
     companion object {
         /** The queued deltas summed, or null when none wait. */
         @JvmStatic
-        fun pollLatest(events: kotlinx.coroutines.channels.Channel<DragDelta>): DragDelta? {
-            var sum: DragDelta? = null
+        fun pollLatest(events: kotlinx.coroutines.channels.Channel<WheelDelta>): WheelDelta? {
+            var sum: WheelDelta? = null
             while (true) {
                 val next = events.tryReceive().getOrNull() ?: return sum
                 sum = sum?.merge(next) ?: next
