@@ -1,9 +1,9 @@
 package unnamed
 
 data class Announcement(
-    val id: String,
-    val title: String,
-    val content: String,
-    val imageUrl: String?,
-    val createdAt: Long,
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val content: String,
+    @JvmField val imageUrl: String?,
+    @JvmField val createdAt: Long,
 )

@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 import android.view.View;
@@ -55,7 +58,7 @@ public final class ComposeLambda2 implements Function3 {
     /**
      * Builds kind 4 in slot order; case 4 casts content to yq1 and onClick to jq1.
      */
-    public ComposeLambda2(Function2 labelProvider, ln0 labelSource, Function3 content, Function0 onClick) {
+    public ComposeLambda2(Function2 labelProvider, ContextMenuScope labelSource, Function3 content, Function0 onClick) {
         this.kind = 4;
         this.first = labelProvider;
         this.second = labelSource;
@@ -73,7 +76,7 @@ public final class ComposeLambda2 implements Function3 {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier modifier = companion;
         EmptyMarker empty = Composer.empty;
-        yr5 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -81,7 +84,7 @@ public final class ComposeLambda2 implements Function3 {
 
         switch (kind) {
             case 0: {
-                tv2 prefetchState = (tv2) first;
+                PrefetchState prefetchState = (PrefetchState) first;
                 Modifier layoutModifier = (Modifier) second;
                 hv2 measurePolicy = (hv2) third;
                 MutableState itemProvider = (MutableState) fourth;
@@ -126,7 +129,7 @@ public final class ComposeLambda2 implements Function3 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1345729441);
-                        View view = (View) composer.consume(a8.f);
+                        View view = (View) composer.consume(AndroidLocals.VIEW);
                         boolean viewChanged = composer.changed(view);
                         Object rememberedScheduler = composer.rememberedValue();
                         // A different View forces a new lookup even when a scheduler is already
@@ -165,7 +168,7 @@ public final class ComposeLambda2 implements Function3 {
                         rememberedEffect = new lc(prefetchState, contentFactory, subcomposeState, scheduler, 3);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    pk2.h(keys, (Function1) rememberedEffect, composer);
+                    Effects.disposableEffect(keys, (Function1) rememberedEffect, composer);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -175,7 +178,7 @@ public final class ComposeLambda2 implements Function3 {
                 // A null prefetchState leaves layoutModifier as it was passed in, and so does a
                 // null result from d.
                 if (prefetchState != null) {
-                    Modifier withPrefetch = layoutModifier.d(new rm5(prefetchState));
+                    Modifier withPrefetch = layoutModifier.then(new rm5(prefetchState));
                     if (withPrefetch != null) {
                         layoutModifier = withPrefetch;
                     }
@@ -193,23 +196,23 @@ public final class ComposeLambda2 implements Function3 {
             }
             case 1: {
                 Function0 onClose = (Function0) first;
-                u85 announcementState = (MutableState) fourth;
+                State announcementState = (MutableState) fourth;
                 String fallbackText = (String) second;
-                u85 errorState = (MutableState) third;
-                ce0 columnScope = (ce0) input;
+                State errorState = (MutableState) third;
+                ColumnScope columnScope = (ColumnScope) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
                 // Example: flags 16 gives 16 & 0x11 = 16, so the condition is false and U() runs
                 // instead of the body. Flags 0 or 17 take the body.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 16.0F, 8.0F, 12.0F);
-                    hs verticalAlignment = dx.z;
-                    MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, verticalAlignment, composer, 48);
+                    Modifier headerModifier = Paddings.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 16.0F, 8.0F, 12.0F);
+                    Alignment verticalAlignment = Alignments.centerVertically;
+                    MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, headerModifier);
-                    dh0.c.getClass();
+                    UiNodeFactory.companion.getClass();
                     // Each d0 is matched by a later p(true). Between them, the setters are applied
                     // in this order: measure policy, locals, hash, then modifier.
                     composer.startReusableNode();
@@ -231,15 +234,15 @@ public final class ComposeLambda2 implements Function3 {
                     // The logo path is resolved on the first pass and reused afterwards.
                     Object logo = composer.rememberedValue();
                     if (logo == empty) {
-                        logo = r52.a("/logo.png");
+                        logo = AssetUrls.INSTANCE.avatar("/logo.png");
                         composer.updateRememberedValue(logo);
                     }
                     u63.E((String) logo, "星河小站", 42.0F, null, 0L, 1.0F, gj5.f(0.22F, composer),
                             composer, 197046, 24);
-                    Spacers.spacer(composer, e63.H0(modifier, 11.0F));
-                    ct2 weight = new ct2(1.0F, true);
-                    ai arrangement = ib2.d;
-                    gs horizontalAlignment = dx.B;
+                    Spacers.spacer(composer, SizeModifiers.size(modifier, 11.0F));
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    String arrangement = Arrangements.top;
+                    Alignment horizontalAlignment = Alignments.start;
                     MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(arrangement, horizontalAlignment, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
@@ -254,20 +257,20 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(setLocals, composer, locals1);
                     Updater.applyKeyHash(hashCode1, composer, setHash, composer);
                     Updater.set(setModifier, composer, materialized1);
-                    da1 typographyLocal = kq5.a;
-                    bj5 labelStyle = ((iq5) composer.consume(typographyLocal)).o;
-                    long labelSize = tt3.o(10.5);
-                    ep1 labelWeight = ep1.q;
+                    CompositionLocal typographyLocal = ThemeKeys.typography;
+                    ThemeTextStyle labelStyle = ((ThemeValues) composer.consume(typographyLocal)).labelSmall;
+                    long labelSize = TextUnits.sp(10.5);
+                    FontWeights labelWeight = FontWeights.medium;
                     TextComposables.text("系统公告 · 星河小站", null,
-                            ((nd0) composer.consume(pd0.a)).a, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                            ((AppColorScheme) composer.consume(ColorLocals.localColors)).primary, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                             1597440, 0, 130986);
-                    Spacers.spacer(composer, e63.H0(modifier, 2.0F));
+                    Spacers.spacer(composer, SizeModifiers.size(modifier, 2.0F));
                     // A null announcement, or a title that ua5.a0 reports, falls back to "公告".
                     Announcement announcement = (Announcement) announcementState.getValue();
                     String title;
                     if (announcement != null) {
                         title = announcement.title;
-                        if (ua5.a0(title)) {
+                        if (StringsKt.isBlank(title)) {
                             title = null;
                         }
                         if (title == null) {
@@ -276,14 +279,14 @@ public final class ComposeLambda2 implements Function3 {
                     } else {
                         title = "公告";
                     }
-                    bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
-                    ep1 titleWeight = ep1.s;
+                    ThemeTextStyle titleStyle = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
+                    FontWeights titleWeight = FontWeights.bold;
                     TextComposables.text(title, null, gj5.l(composer), 0L, titleWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
                             24960, 110522);
                     composer.endGroup(true);
-                    Spacers.spacer(composer, e63.H0(modifier, 6.0F));
-                    Modifier closeModifier = ClickModifiers.clickable(15, onClose, ib2.p(e63.H0(modifier, 34.0F), mr4.a), null, false);
-                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+                    Spacers.spacer(composer, SizeModifiers.size(modifier, 6.0F));
+                    Modifier closeModifier = ClickModifiers.clickable(15, onClose, DrawModifiers.clip(SizeModifiers.size(modifier, 34.0F), Shapes.pill()), null, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                     Modifier materialized2 = ModifierMaterializer.materialize(composer, closeModifier);
@@ -297,17 +300,17 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(setLocals, composer, locals2);
                     Updater.applyKeyHash(hashCode2, composer, setHash, composer);
                     Updater.set(setModifier, composer, materialized2);
-                    u52 closeIcon = cf.t;
+                    ImageVector closeIcon = Icons.closeIcon;
                     long iconTint = gj5.m(0.6F, composer);
-                    PainterComposables.drawPainter(closeIcon, "关闭", e63.H0(modifier, 13.0F), iconTint, composer, 432);
+                    PainterComposables.drawPainter(closeIcon, "关闭", SizeModifiers.size(modifier, 13.0F), iconTint, composer, 432);
                     composer.endGroup(true);
                     composer.endGroup(true);
-                    Modifier dividerModifier = e63.u0(ik0.C(e63.o0(modifier, 1.0F), 16.0F, 0.0F, 2), 1.0F);
+                    Modifier dividerModifier = SizeModifiers.height(Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 1.0F);
                     long dividerColor = gj5.f(0.1F, composer);
-                    ry1 rectangleShape = i46.f;
-                    nu.a(fb3.q(dividerModifier, dividerColor, rectangleShape), composer, 0);
-                    dv4 scrollState = f20.I(composer);
-                    Modifier bodyModifier = ik0.B(f20.J(e63.w0(e63.o0(modifier, 1.0F), 0.0F, 320.0F, 1), scrollState, true), 18.0F, 16.0F);
+                    RoundedShape rectangleShape = Shapes.rectangle;
+                    BoxPolicies.box(Backgrounds.background(dividerModifier, dividerColor, rectangleShape), composer, 0);
+                    ScrollState scrollState = Scrolling.rememberScrollState(composer);
+                    Modifier bodyModifier = Paddings.paddingSymmetric(Scrolling.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 320.0F, 1), scrollState, true), 18.0F, 16.0F);
                     MeasurePolicy bodyPolicy = BoxPolicies.columnPolicy(arrangement, horizontalAlignment, composer, 0);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
@@ -329,7 +332,7 @@ public final class ComposeLambda2 implements Function3 {
                     String content;
                     if (announcement2 != null) {
                         content = announcement2.content;
-                        if (ua5.a0(content)) {
+                        if (StringsKt.isBlank(content)) {
                             content = null;
                         }
                         if (content == null) {
@@ -349,12 +352,12 @@ public final class ComposeLambda2 implements Function3 {
                     // announcement title, or "公告配图" when there is no announcement.
                     if (imageUrl != null) {
                         composer.startReplaceGroup(257385769);
-                        l52 painter = at3.m(imageUrl, 0, composer, 0, 2);
+                        Object painter = LayoutKit.rememberImageModel(imageUrl, 0, composer, 0, 2);
                         Announcement announcement4 = (Announcement) announcementState.getValue();
-                        bw3.a(painter, announcement4 != null ? announcement4.title : "公告配图",
-                                fb3.q(ib2.p(e63.w0(e63.o0(modifier, 1.0F), 0.0F, 220.0F, 1), mr4.b(14.0F)),
-                                gj5.k(0.06F, composer), rectangleShape), wm0.c, composer, 1572864);
-                        Spacers.spacer(composer, e63.H0(modifier, 14.0F));
+                        Images.asyncImage(painter, announcement4 != null ? announcement4.title : "公告配图",
+                                Backgrounds.background(DrawModifiers.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 220.0F, 1), Shapes.rounded(14.0F)),
+                                gj5.k(0.06F, composer), rectangleShape), ContentScales.fillWidth, composer, 1572864);
+                        Spacers.spacer(composer, SizeModifiers.size(modifier, 14.0F));
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(257892216);
@@ -363,10 +366,10 @@ public final class ComposeLambda2 implements Function3 {
                     // Body text takes precedence over the error. The error text is shown only when
                     // content fails ua5.a0 and errorState holds a non-null value; otherwise
                     // pk2.b(0) is used.
-                    if (!ua5.a0(content)) {
+                    if (!StringsKt.isBlank(content)) {
                         composer.startReplaceGroup(257958091);
-                        bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
-                        long lineHeight = tt3.p(21);
+                        ThemeTextStyle bodyStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
+                        long lineHeight = TextUnits.sp(21);
                         TextComposables.text(content, null, gj5.l(composer), 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, 0, 48,
                                 129018);
                         composer.endGroup(false);
@@ -374,13 +377,13 @@ public final class ComposeLambda2 implements Function3 {
                         composer.startReplaceGroup(258301478);
                         String error = (String) errorState.getValue();
                         String errorText = error == null ? "" : error;
-                        bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
-                        TextComposables.text(errorText, null, vo5.f(4294929281L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                        ThemeTextStyle bodyStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
+                        TextComposables.text(errorText, null, ColorFactory.fromArgb(4294929281L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                 composer, 384, 0, 131066);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1792775168);
-                        pk2.b(0, composer);
+                        Effects.loadingIndicator(0, composer);
                         composer.endGroup(false);
                     }
                     Announcement announcement5 = (Announcement) announcementState.getValue();
@@ -393,10 +396,10 @@ public final class ComposeLambda2 implements Function3 {
                     // A timestamp of zero or below skips the time caption, the same as null.
                     if (createdAt != null && createdAt > 0L) {
                         composer.startReplaceGroup(258666193);
-                        Spacers.spacer(composer, e63.H0(modifier, 16.0F));
-                        String timeText = xr3.u(createdAt);
-                        bj5 captionStyle = ((iq5) composer.consume(typographyLocal)).o;
-                        long captionSize = tt3.p(10);
+                        Spacers.spacer(composer, SizeModifiers.size(modifier, 16.0F));
+                        String timeText = Formats.relativeTime(createdAt);
+                        ThemeTextStyle captionStyle = ((ThemeValues) composer.consume(typographyLocal)).labelSmall;
+                        long captionSize = TextUnits.sp(10);
                         TextComposables.text(timeText, null, gj5.m(0.4F, composer), captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 24576, 0, 131050);
                         composer.endGroup(false);
@@ -405,7 +408,7 @@ public final class ComposeLambda2 implements Function3 {
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);
-                    Spacers.spacer(composer, e63.H0(modifier, 4.0F));
+                    Spacers.spacer(composer, SizeModifiers.size(modifier, 4.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -427,7 +430,7 @@ public final class ComposeLambda2 implements Function3 {
                     flags |= composer.changedInstance(content) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    y55 items = idleState.d().a;
+                    SnapshotStateList items = idleState.d().a;
                     boolean changed = composer.changedInstance(screenState);
                     Object rememberedValue = composer.rememberedValue();
                     // Rebuilt whenever screenState reports a change.
@@ -451,17 +454,17 @@ public final class ComposeLambda2 implements Function3 {
                 return unit;
             }
             case 3: {
-                ry1 rectangleShape = i46.f;
-                u85 bannedState = (u85) first;
+                RoundedShape rectangleShape = Shapes.rectangle;
+                State bannedState = (State) first;
                 String remainingTime = (String) second;
                 String reason = (String) third;
                 Function0 onLogout = (Function0) fourth;
-                zu columnScope = (zu) input;
+                ColumnScope columnScope = (ColumnScope) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier fillWidth = e63.o0(modifier, 1.0F);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     // Rebuilt whenever bannedState reports a change.
                     boolean changed = composer.changed(bannedState);
                     Object rememberedValue = composer.rememberedValue();
@@ -469,13 +472,13 @@ public final class ComposeLambda2 implements Function3 {
                         rememberedValue = new sq(bannedState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier cardModifier = ik0.B(du.x(fillWidth, (Function1) rememberedValue), 22.0F, 26.0F);
-                    gs centerAlignment = dx.C;
-                    MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(ib2.f, centerAlignment, composer, 54);
+                    Modifier cardModifier = Paddings.paddingSymmetric(DrawModifiers.graphicsLayer(fillWidth, (Function1) rememberedValue), 22.0F, 26.0F);
+                    Alignment centerAlignment = Alignments.centerHorizontally;
+                    MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.center, centerAlignment, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
-                    dh0.c.getClass();
+                    UiNodeFactory.companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
@@ -492,28 +495,28 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.applyKeyHash(composer);
                     Function2 setModifier = NodeSetters.setModifier;
                     Updater.set(setModifier, composer, materialized);
-                    u52 banIcon = cf.D;
+                    ImageVector banIcon = Icons.banIcon;
                     long accentColor = uq.a;
-                    PainterComposables.drawPainter(banIcon, null, e63.H0(modifier, 38.0F), accentColor, composer, 3504);
-                    Spacers.spacer(composer, e63.u0(modifier, 14.0F));
-                    da1 typographyLocal = kq5.a;
-                    bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
-                    ep1 headlineWeight = ep1.r;
+                    PainterComposables.drawPainter(banIcon, null, SizeModifiers.size(modifier, 38.0F), accentColor, composer, 3504);
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
+                    CompositionLocal typographyLocal = ThemeKeys.typography;
+                    ThemeTextStyle titleStyle = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
+                    FontWeights headlineWeight = FontWeights.semiBold;
                     TextComposables.text("你已被封禁", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false,
                             0, 0, null, titleStyle, composer, 1572870, 0, 131002);
-                    Spacers.spacer(composer, e63.u0(modifier, 8.0F));
-                    bj5 bodyStyle = ((iq5) composer.consume(typographyLocal)).l;
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                    ThemeTextStyle bodyStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
                     TextComposables.text("这个账号已被管理员封禁，发帖、评论、私信都用不了。",
-                            null, gj5.m(0.72F, composer), 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                            null, gj5.m(0.72F, composer), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             6, 0, 130042);
                     // The remaining-time line is shown only for a non-null remainingTime.
                     if (remainingTime != null) {
                         composer.startReplaceGroup(-1586753397);
-                        Spacers.spacer(composer, e63.u0(modifier, 6.0F));
-                        String remainingText = m94.j("还有 ", remainingTime, " 自动解封");
-                        bj5 remainingStyle = ((iq5) composer.consume(typographyLocal)).l;
-                        ep1 remainingWeight = ep1.q;
-                        TextComposables.text(remainingText, null, gj5.l(composer), 0L, remainingWeight, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, remainingStyle, composer,
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 6.0F));
+                        String remainingText = StringFormatter.concat("还有 ", remainingTime, " 自动解封");
+                        ThemeTextStyle remainingStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
+                        FontWeights remainingWeight = FontWeights.medium;
+                        TextComposables.text(remainingText, null, gj5.l(composer), 0L, remainingWeight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, remainingStyle, composer,
                                 1572864, 0, 129978);
                         composer.endGroup(false);
                     } else {
@@ -522,11 +525,11 @@ public final class ComposeLambda2 implements Function3 {
                     }
                     // A null reason, or one that ua5.a0 reports, skips the reason box. Both
                     // branches end in one p(false).
-                    if (reason != null && !ua5.a0(reason)) {
-                        m94.v(composer, -1586259660, companion, 10.0F, composer);
-                        Modifier reasonModifier = ik0.B(fb3.q(ib2.p(e63.o0(modifier, 1.0F), mr4.b(12.0F)), ed0.b(0.12F, accentColor), rectangleShape), 12.0F,
+                    if (reason != null && !StringsKt.isBlank(reason)) {
+                        StringFormatter.startGroupWithSpacer(composer, -1586259660, companion, 10.0F, composer);
+                        Modifier reasonModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Shapes.rounded(12.0F)), ColorValue.withAlpha(0.12F, accentColor), rectangleShape), 12.0F,
                                 9.0F);
-                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(dx.p, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
                         Modifier materialized1 = ModifierMaterializer.materialize(composer, reasonModifier);
@@ -541,9 +544,9 @@ public final class ComposeLambda2 implements Function3 {
                         Updater.applyKeyHash(hashCode1, composer, setHash, composer);
                         Updater.set(setModifier, composer, materialized1);
                         String reasonText = "原因：".concat(reason);
-                        bj5 reasonStyle = ((iq5) composer.consume(typographyLocal)).l;
+                        ThemeTextStyle reasonStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
                         long reasonColor = gj5.l(composer);
-                        TextComposables.text(reasonText, e63.o0(modifier, 1.0F), reasonColor, 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null,
+                        TextComposables.text(reasonText, SizeModifiers.fillMaxWidth(modifier, 1.0F), reasonColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 reasonStyle, composer, 48, 0, 130040);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -551,11 +554,11 @@ public final class ComposeLambda2 implements Function3 {
                         composer.startReplaceGroup(-1585390916);
                         composer.endGroup(false);
                     }
-                    Spacers.spacer(composer, e63.u0(modifier, 18.0F));
-                    Modifier logoutModifier = ik0.C(ClickModifiers.clickable(15, onLogout,
-                            fb3.q(ib2.p(e63.o0(modifier, 1.0F), mr4.b(12.0F)), ed0.b(0.1F, ed0.c), rectangleShape), null, false), 0.0F,
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 18.0F));
+                    Modifier logoutModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(15, onLogout,
+                            Backgrounds.background(DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Shapes.rounded(12.0F)), ColorValue.withAlpha(0.1F, ColorValue.White), rectangleShape), null, false), 0.0F,
                             11.0F, 1);
-                    MeasurePolicy buttonPolicy = BoxPolicies.boxMeasurePolicy(dx.t, false);
+                    MeasurePolicy buttonPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
                     Modifier materialized1 = ModifierMaterializer.materialize(composer, logoutModifier);
@@ -569,14 +572,14 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(setLocals, composer, locals1);
                     Updater.applyKeyHash(hashCode1, composer, setHash, composer);
                     Updater.set(setModifier, composer, materialized1);
-                    bj5 buttonStyle = ((iq5) composer.consume(typographyLocal)).m;
+                    ThemeTextStyle buttonStyle = ((ThemeValues) composer.consume(typographyLocal)).labelLarge;
                     TextComposables.text("退出登录", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false, 0, 0,
                             null, buttonStyle, composer, 1572870, 0, 131002);
                     composer.endGroup(true);
-                    Spacers.spacer(composer, e63.u0(modifier, 8.0F));
-                    bj5 captionStyle = ((iq5) composer.consume(typographyLocal)).o;
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                    ThemeTextStyle captionStyle = ((ThemeValues) composer.consume(typographyLocal)).labelSmall;
                     TextComposables.text("退出后仍然可以匿名看帖子和听歌",
-                            null, gj5.m(0.55F, composer), 0L, null, null, 0L, new pf5(3), 0L, 0, false, 0, 0, null, captionStyle,
+                            null, gj5.m(0.55F, composer), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle,
                             composer, 6, 0, 130042);
                     composer.endGroup(true);
                 } else {
@@ -586,10 +589,10 @@ public final class ComposeLambda2 implements Function3 {
             }
             case 4: {
                 Function2 labelProvider = (Function2) first;
-                ln0 labelSource = (ln0) second;
+                ContextMenuScope labelSource = (ContextMenuScope) second;
                 Function3 content = (Function3) third;
                 Function0 onClick = (Function0) fourth;
-                kn0 labelScope = (kn0) input;
+                ContextMenuColors labelScope = (ContextMenuColors) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 // Same derivation as case 2, but based on f(labelScope). Example: flags 0 with f
@@ -598,36 +601,36 @@ public final class ComposeLambda2 implements Function3 {
                     flags |= composer.changed(labelScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    String label = (String) labelProvider.I(composer, 0);
+                    String label = (String) labelProvider.invoke(composer, 0);
                     // A label that ua5.a0 reports is passed to i82.c with this message. The F call
                     // below is reached only if i82.c returns.
-                    if (ua5.a0(label)) {
-                        i82.c("Label must not be blank");
+                    if (StringsKt.isBlank(label)) {
+                        InternalErrors.reportInvalid("Label must not be blank");
                     }
                     labelSource.getClass();
-                    m92.e.F(label, Boolean.TRUE, labelScope, content, onClick, composer, flags << 9 & 0x1c00);
+                    ContextMenuItems.item(label, Boolean.TRUE, labelScope, content, onClick, composer, flags << 9 & 0x1c00);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                mg0 itemContent = (mg0) first;
+                Function2 itemContent = (Function2) first;
                 String title = (String) second;
                 Function0 onAction = (Function0) third;
                 String actionLabel = (String) fourth;
-                ce0 columnScope = (ce0) input;
+                ColumnScope columnScope = (ColumnScope) input;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 columnScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier headerModifier = ik0.D(e63.o0(modifier, 1.0F), 16.0F, 12.0F, 10.0F, 8.0F);
-                    hs verticalAlignment = dx.z;
-                    MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(ib2.b, verticalAlignment, composer, 48);
+                    Modifier headerModifier = Paddings.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F, 10.0F, 8.0F);
+                    Alignment verticalAlignment = Alignments.centerVertically;
+                    MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, headerModifier);
-                    dh0.c.getClass();
+                    UiNodeFactory.companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
@@ -640,37 +643,37 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
                     Updater.applyKeyHash(composer);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
-                    da1 typographyLocal = kq5.a;
-                    bj5 titleStyle = ((iq5) composer.consume(typographyLocal)).h;
-                    da1 colorsLocal = pd0.a;
-                    TextComposables.text(title, null, ((nd0) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                    CompositionLocal typographyLocal = ThemeKeys.typography;
+                    ThemeTextStyle titleStyle = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
+                    CompositionLocal colorsLocal = ColorLocals.localColors;
+                    TextComposables.text(title, null, ((AppColorScheme) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                             0, 131066);
-                    Spacers.spacer(composer, new ct2(1.0F, true));
-                    bj5 actionStyle = ((iq5) composer.consume(typographyLocal)).o;
-                    long actionColor = ((nd0) composer.consume(colorsLocal)).a;
-                    TextComposables.text(actionLabel, ik0.B(ClickModifiers.clickable(15, onAction, ib2.p(modifier, mr4.a()), null, false), 8.0F, 4.0F), actionColor, 0L, null, null,
+                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                    ThemeTextStyle actionStyle = ((ThemeValues) composer.consume(typographyLocal)).labelSmall;
+                    long actionColor = ((AppColorScheme) composer.consume(colorsLocal)).primary;
+                    TextComposables.text(actionLabel, Paddings.paddingSymmetric(ClickModifiers.clickable(15, onAction, DrawModifiers.clip(modifier, Shapes.pill()), null, false), 8.0F, 4.0F), actionColor, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 131064);
                     composer.endGroup(true);
-                    nu.a(fb3.q(e63.u0(e63.o0(modifier, 1.0F), 1.0F), gj5.f(0.08F, composer), i46.f), composer, 0);
+                    BoxPolicies.box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), gj5.f(0.08F, composer), Shapes.rectangle), composer, 0);
                     // itemContent runs after the header row is closed and the divider is drawn.
-                    itemContent.I(composer, 0);
-                    Spacers.spacer(composer, e63.u0(modifier, 8.0F));
+                    itemContent.invoke(composer, 0);
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                r65 selectionColors = (r65) first;
-                sy2 focusState = (sy2) second;
-                vh5 textValue = (vh5) third;
-                bs3 selectionManager = (bs3) fourth;
+                SolidColor selectionColors = (SolidColor) first;
+                AbstractComposer focusState = (AbstractComposer) second;
+                InputValue textValue = (InputValue) third;
+                OffsetMapping selectionManager = (OffsetMapping) fourth;
                 Modifier baseModifier = (Modifier) input;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 composer.startReplaceGroup(-84507373);
                 // handleState is recreated whenever the value read from dj0.y changes.
-                boolean flagValue = (Boolean) composer.consume(dj0.y);
+                boolean flagValue = (Boolean) composer.consume(Locals.cursorBlinkEnabled);
                 boolean flagChanged = composer.changedBoolean(flagValue);
                 Object rememberedValue = composer.rememberedValue();
                 if (flagChanged || rememberedValue == empty) {
@@ -679,14 +682,14 @@ public final class ComposeLambda2 implements Function3 {
                 }
                 oq0 handleState = (oq0) rememberedValue;
                 // colorSpecified is false only when selectionColors.a equals 16L.
-                boolean colorSpecified = selectionColors.a != 16L;
+                boolean colorSpecified = selectionColors.color != 16L;
                 // The selection block runs only when all four conditions hold. Otherwise modifier
                 // stays cg3.b.
-                if (((jy2) composer.consume(dj0.u)).b() && focusState.b() && si5.c(textValue.b) && colorSpecified) {
+                if (((WindowSize) composer.consume(Locals.WINDOW_INFO)).isWindowFocused() && focusState.getHasFocus() && TextRanges.collapsed(textValue.selection) && colorSpecified) {
                     composer.startReplaceGroup(-707487962);
-                    jd text = textValue.a;
-                    long range = textValue.b;
-                    si5 selection = new si5(range);
+                    AnnotatedText text = textValue.text;
+                    long range = textValue.selection;
+                    TextRanges selection = new TextRanges(range);
                     boolean changed = composer.changedInstance(handleState);
                     Object rememberedEffect = composer.rememberedValue();
                     if (changed || rememberedEffect == empty) {
@@ -701,7 +704,7 @@ public final class ComposeLambda2 implements Function3 {
                         rememberedBlock = new b5(handleState, selectionManager, textValue, focusState, selectionColors, 6);
                         composer.updateRememberedValue(rememberedBlock);
                     }
-                    modifier = ib2.y(baseModifier, (Function1) rememberedBlock);
+                    modifier = DrawModifiers.drawWithContent(baseModifier, (Function1) rememberedBlock);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-705473241);

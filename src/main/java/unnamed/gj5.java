@@ -29,6 +29,11 @@ public final class gj5 {
         return ColorValue.withAlpha(0.3F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surface);
     }
 
+    /** Content colour. */
+    public static long l(Composer composer) {
+        return ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText;
+    }
+
     /** Content colour at an alpha. */
     public static long m(float alpha, Composer composer) {
         return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText);

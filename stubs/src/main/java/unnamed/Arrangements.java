@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's Arrangement values (Start, Top, End, SpaceBetween, SpaceEvenly), as data.
+// Stand-in for Compose foundation-layout's Arrangement values (Start, Top, End, SpaceBetween, SpaceEvenly, Center), as data.
 package unnamed;
 
 public final class Arrangements {
@@ -10,4 +10,5 @@ public final class Arrangements {
     public static final String end = "End";
     public static final String spaceBetween = "SpaceBetween";
     public static final String spaceEvenly = "SpaceEvenly";
+    public static final String center = "Center";
 }

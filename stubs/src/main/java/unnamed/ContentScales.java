@@ -7,4 +7,6 @@ public final class ContentScales {
 
     public static final String crop = "Crop";
     public static final String fit = "Fit";
+    /** wm0.c, the announcement image's scale (a guess: FillWidth). */
+    public static final String fillWidth = "FillWidth";
 }

@@ -43,6 +43,19 @@ public final class Effects {
         remember(composer, invalid, new DisposableEffectImpl(effect));
     }
 
+    /** DisposableEffect(vararg keys) { effect }. */
+    public static void disposableEffect(Object[] keys, Function1 effect, Composer composer) {
+        boolean invalid = false;
+        for (Object key : keys) {
+            invalid |= composer.changed(key);
+        }
+        remember(composer, invalid, new DisposableEffectImpl(effect));
+    }
+
+    /** pk2.b, what the announcement dialog draws while its body is loading (a guess: a progress indicator); draws nothing here. */
+    public static void loadingIndicator(int changed, Composer composer) {
+    }
+
     /** SideEffect { effect }: runs after each composition that reaches it. */
     public static void sideEffect(Function0 effect, Composer composer) {
         composer.remembering.add(new RememberObserver() {

@@ -9,6 +9,9 @@ public final class Locals {
 
     public static final CompositionLocal LAYOUT_DIRECTION = new CompositionLocal(() -> LayoutDirection.Ltr);
 
+    /** LocalCursorBlinkEnabled. */
+    public static final CompositionLocal cursorBlinkEnabled = new CompositionLocal(() -> Boolean.TRUE);
+
     public static final CompositionLocal WINDOW_INFO = new CompositionLocal(() -> new WindowSize(0L));
 
     private static final ClipboardManager clipboardManager = new ClipboardManager();

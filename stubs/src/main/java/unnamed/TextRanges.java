@@ -16,6 +16,11 @@ public final class TextRanges {
         return (int) packed;
     }
 
+    /** TextRange.collapsed: start equals end. */
+    public static boolean collapsed(long packed) {
+        return (int) (packed >> 32) == (int) packed;
+    }
+
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }

@@ -54,6 +54,7 @@ class TextDelegate(@JvmField val current: AnnotatedText?)
 /** LegacyTextFieldState: the last layout (null before one) and the text delegate. */
 class AbstractComposer(@JvmField var textSource: TextDelegate) {
     var layoutSnapshot: LayoutInfoNode? = null
+    var hasFocus = false
 }
 
 /** TextFieldSelectionManager: the field's text and selection, the handle being dragged and where. */

@@ -12,4 +12,9 @@ public final class WindowSize {
     public long containerSize() {
         return size;
     }
+
+    /** isWindowFocused: the host's window is taken as focused. */
+    public boolean isWindowFocused() {
+        return true;
+    }
 }
