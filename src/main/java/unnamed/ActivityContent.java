@@ -124,6 +124,8 @@ public final class ActivityContent implements Function2 {
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
         // The e-mail verification sheet, over everything while an action waits for it.
         EmailVerifySheet.content(c);
+        // The ban screen, over everything while the account is banned.
+        BanScreen.content(c);
         // The push token and the ban state follow the session.
         Effects.launchedEffect((Function2) SessionEffects.followSession, c, Unit.INSTANCE);
         return Unit.INSTANCE;

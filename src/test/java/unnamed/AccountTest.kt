@@ -255,20 +255,26 @@ class AccountTest {
     }
 
     @Test
-    fun signingInReadsTheBanOfTheAccount() {
+    fun aBannedAccountGetsTheBanScreenAndSignsOutFromIt() {
         val session = register(email, "secret1")
         val uid = session.getJSONObject("user").getString("id")
-        send("/rest/v1/banned_users", session.getString("access_token"), JSONObject().put("user_id", uid).put("reason", "刷屏"))
+        val expires = java.time.Instant.now().plusSeconds(2 * 86400 + 600).toString()
+        send("/rest/v1/banned_users", session.getString("access_token"),
+            JSONObject().put("user_id", uid).put("reason", "刷屏").put("expires_at", expires))
         val host = start()
         host.act("Filled.Person" to null)
         host.waitFor("注册新号")
         host.act("邮箱" to email, "密码" to "secret1", "登录" to null)
-        // No ban screen joins the root yet (ComposeLambda2 is left out): the session start's check is read from BanChecker.
-        until { BanChecker.isBanned }
-        assertEquals("刷屏", BanChecker.banReason)
-        assertEquals(null, BanChecker.expiresFlag.value)
-        host.signOut()
-        until { !BanChecker.isBanned }
+        // The session start's check shows the ban screen, with the time left and the reason.
+        val screen = host.waitFor("你已被封禁")
+        assertTrue(screen, screen.contains("还有 2 天 0 小时 自动解封") && screen.contains("原因：刷屏"))
+        host.act("退出登录" to null)
+        host.waitFor("注册新号")
+        assertEquals(null, AuthManager.getSession())
+        // The feed loads for the signed-out user, with no ban screen over it.
+        host.act("首页" to null)
+        until { !host.dump().contains("正在拉取…") }
+        assertFalse(host.dump().contains("你已被封禁"))
     }
 
     @Test
