@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class DeleteAllCommand implements EditCommand {
+import kotlin.jvm.internal.Reflection;
+
+public final class DeleteAllCommand implements TextEditCommand {
     @Override
-    public final void applyTo(EditBuffer buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         // Replaces the whole range [0, length) with nothing. An empty buffer gives the range [0,
         // 0).
-        buffer.replace(0, ((TextContent) buffer.content).length(), "");
+        buffer.replace(0, ((PieceTable) buffer.text).length(), "");
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class DeleteAllCommand implements EditCommand {
      */
     @Override
     public final int hashCode() {
-        return ClassRegistry.INSTANCE.classFor(DeleteAllCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
     }
 
     @Override

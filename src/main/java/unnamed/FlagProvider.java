@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlagProvider implements OtpAuthListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FlagProvider implements Function0 {
     public final int kind;
     public final boolean value;
 
@@ -9,15 +12,15 @@ public final class FlagProvider implements OtpAuthListener {
         this.value = value;
     }
 
-    @Override // unnamed.OtpAuthListener
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         boolean value = this.value;
-        // Kind 0 stores value in FlagStore.flag and returns yr5.a. Any other kind only returns
+        // Kind 0 stores value in FlagStore.flag and returns Unit. Any other kind only returns
         // value boxed.
         switch (this.kind) {
             case 0:
                 FlagStore.flag.setValue(value);
-                return yr5.a;
+                return Unit.INSTANCE;
             default:
                 return Boolean.valueOf(value);
         }

@@ -23,7 +23,21 @@ class TableEditor {
         check(amount >= 0) { "Cannot seek backwards" }
         currentGroup += amount
     }
+
+    // The group ensureStarted last started as the parent of what follows.
+    @JvmField var parent = -1
+
+    /** anchorIndex: the group index an anchor stands for. */
+    fun anchorIndex(anchor: GroupAnchor): Int = anchor.location
+
+    /** ensureStarted: the group at index becomes the parent if it isn't already. */
+    fun ensureStarted(index: Int) {
+        if (parent != index) parent = index
+    }
 }
+
+/** The slot table's Anchor: the index of the group it marks. */
+class GroupAnchor(@JvmField var location: Int)
 
 class EditContext {
     // The abandoning set; without one no scope is paused.
