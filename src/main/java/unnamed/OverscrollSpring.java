@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 /** Applies a drag delta to an overscroll offset, adding resistance past its bounds. */
-public final class OverscrollSpring implements AuthStateHolder {
-    public final HapticsHandler haptics;
+public final class OverscrollSpring implements Function1 {
+    public final ViewHapticFeedback haptics;
     public final OverscrollState state;
-    public final OtpAuthListener listener;
+    public final Function0 listener;
     public final float lowerBound;
     public final float negativeLimit, positiveLimit;
     public final float upperBound;
 
     public OverscrollSpring(
             OverscrollState state,
-            OtpAuthListener listener,
+            Function0 listener,
             float negativeLimit, float lowerBound,
             float positiveLimit, float upperBound,
-            HapticsHandler haptics
+            ViewHapticFeedback haptics
     ) {
         this.state = state;
         this.listener = listener;
@@ -25,7 +30,7 @@ public final class OverscrollSpring implements AuthStateHolder {
         this.haptics = haptics;
     }
 
-    @Override public Object apply(Object value) {
+    @Override public Object invoke(Object value) {
         final float delta = (Float) value;
         // Once finished, every delta is ignored.
         if(state.finished) return Unit.INSTANCE;
@@ -33,18 +38,18 @@ public final class OverscrollSpring implements AuthStateHolder {
         // without calling onStart.
         if(delta > 0f && !state.started) {
             state.started = true;
-            listener.onStart();
+            listener.invoke();
         }
-        final float current = state.offset.getValue();
+        final float current = state.offset.getFloat();
         // Distance already travelled in the direction of the delta, with the matching bounds.
         final float travel = (delta > 0f) ? current : -current;
         final float boundTravel = (delta > 0f) ? positiveLimit : negativeLimit;
         final float maxTravel = (delta > 0f) ? upperBound : lowerBound;
         // No damping up to the bound; past it the delta is scaled down toward the limit.
-        final float damping = (travel <= boundTravel) ? 1f : 0.1f + GraphicsUtils.clamp(1f - (travel - boundTravel) / (maxTravel - boundTravel), 0f, 1f) * 0.24f;
+        final float damping = (travel <= boundTravel) ? 1f : 0.1f + RangesKt.coerceIn(1f - (travel - boundTravel) / (maxTravel - boundTravel), 0f, 1f) * 0.24f;
         // Update the offset value with the computed delta and clamp it within the allowed range.
-        state.offset.updateValue(GraphicsUtils.clamp(delta * damping + current, -lowerBound, upperBound));
-        final float updated = state.offset.getValue();
+        state.offset.set(RangesKt.coerceIn(delta * damping + current, -lowerBound, upperBound));
+        final float updated = state.offset.getFloat();
         // The sign of the offset picks which limit counts as contact.
         final boolean contact = (updated >= 0f) ? (updated >= positiveLimit) : (-updated >= negativeLimit);
         // Trigger haptics only when the bound is first reached.
