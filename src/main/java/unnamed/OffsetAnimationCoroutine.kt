@@ -5,10 +5,10 @@ internal suspend fun offsetAnimationCoroutine(
     offsetParam: Float,
     durationParam: Int
 ) {
-    val spec = ChatUiKt.createDefaultState(
-        duration = durationParam,
-        ne = MotionTokens.darkGreen,
-        ue = 2
+    val spec = ChatUiKt.tweenSpec(
+        durationParam,
+        MotionTokens.darkGreen,
+        2
     )
 
     // The target is negated, so the shape moves opposite to offsetParam.
