@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Draws a circular progress ring: an animated sweep while indeterminate,
  * otherwise an arc for the current fraction.
  */
-public final class ProgressRingDrawer implements AuthStateHolder
+public final class ProgressRingDrawer implements Function1
 {
   public final long center;
   public final ProgressState state;
@@ -38,7 +42,7 @@ public final class ProgressRingDrawer implements AuthStateHolder
     StrokeStyle arcStyle = new StrokeStyle(stroke, 0.0f, 1, 0, 26);
     StrokeStyle cap = new StrokeStyle(stroke, 0.0f, 0, 0, 30);
     // The dot is drawn first, so every arc below paints over it.
-    CanvasDrawScope.drawDotDefaults(scope, this.center, radius, 0L, cap, 108);
+    CanvasDrawScope.drawDot$default(scope, this.center, radius, 0L, cap, 108);
     ProgressState engineState = this.state;
     boolean booleanValue = ((Boolean) ((MutableState) engineState.indeterminate).getValue()).booleanValue();
     long color = this.color;
@@ -54,19 +58,19 @@ public final class ProgressRingDrawer implements AuthStateHolder
       if (error != null) {
         fraction = 1.0f;
       } else {
-        fraction = MathUtils.clamp(((Progress) engineState.progress).getValue() / this.maxValue, 0.0f, 1.0f);
+        fraction = RangesKt.coerceIn(((Progress) engineState.progress).getValue() / this.maxValue, 0.0f, 1.0f);
       }
       // A fraction of 0.02 or less draws no arc, only the dot.
       if (fraction <= 0.02f) {
         return Unit.INSTANCE;
       } else {
         if (fraction >= 1.0f) {
-          long off = Defaults.blend(0.22f, color);
+          long off = ColorValue.withAlpha(0.22f, color);
           StrokeStyle style = new StrokeStyle(stroke * 2.6f, 0.0f, 1, 0, 26);
           // The wider blended full ring is drawn before the main arc so the arc stays on top.
           scope.drawArc(off, -90.0f, 360.0f, topLeft, diameter, style);
         }
-        long col = fraction >= 1.0f ? color : Defaults.blend(0.6f, color);
+        long col = fraction >= 1.0f ? color : ColorValue.withAlpha(0.6f, color);
         scope.drawArc(col, -90.0f, fraction * 360.0f, topLeft, diameter, arcStyle);
         return Unit.INSTANCE;
       }
