@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Build;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Functions that lay out one post as a share card. Each one builds a dirty mask per parameter from
  * changed, runs a skip test, and on exit sets a restart listener that reruns it with its original
@@ -13,10 +18,10 @@ public abstract class PostViewsKt {
      * Used as the accent for the share pill (at 0.14 and 0.92 alpha) and for the link under the QR
      * code (at 0.78 alpha).
      */
-    public static final long subtitleColor = MemberVisibilityUtils.color(4288931381L);
-    public static final long titleColor = MemberVisibilityUtils.color(4286893078L);
+    public static final long subtitleColor = ColorFactory.fromArgb(4288931381L);
+    public static final long titleColor = ColorFactory.fromArgb(4286893078L);
 
-    public static final void PostFooter(Post post, ImageDecodeResult avatar, Composer composer, int changed) {
+    public static final void PostFooter(Post post, ImageBitmap avatar, Composer composer, int changed) {
         composer.startRestartGroup(2014471980);
         int dirty;
         // Each parameter has its own slot in changed: post uses the bits in 0xe, avatar those in
@@ -34,13 +39,13 @@ public abstract class PostViewsKt {
         // plus the low bit of each slot, and 18 is 16 + 2. For example, dirty 0x12 may be skipped,
         // while 0x14 (post changed) must run.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
+            Alignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifiers companion = Modifiers.companion;
-            Modifier materialized = AppHelpers.materialize(composer, companion);
-            ComposeNodes.companion.getClass();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             // The first composition creates the node; later ones reuse it. The setters below must
             // follow this call. Every such block is closed by an endReplaceableGroup(true),
@@ -52,81 +57,81 @@ public abstract class PostViewsKt {
             }
             // These four setters are the same for every node in this file. They are read once here
             // and reused by the nested blocks.
-            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
-            NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(localMapSetter, composer, localMap);
+            Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Updater.set(measurePolicySetter, composer, rowPolicy);
+            Function2 localMapSetter = NodeSetters.setLocalMap;
+            Updater.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
-            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(modifierSetter, composer, materialized);
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
+            Updater.set(keyHashSetter, composer, boxedKeyHash);
+            Updater.applyKeyHash(composer);
+            Function2 modifierSetter = NodeSetters.setModifier;
+            Updater.set(modifierSetter, composer, materialized);
             // A 66 circle with a 0.1 alpha white fill, which shows behind the initial when there
             // is no avatar.
-            Modifier avatarClip = MediaTypes.clip(StringUtils.size(companion, 66.0F), ShapeHelper.circle);
-            long white = Defaults.white;
-            Modifier avatarModifier = Backgrounds.background(avatarClip, Defaults.withAlpha(0.1F, white), ContentType.rectangle);
-            MeasurePolicy avatarPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+            Modifier avatarClip = DrawModifiers.clip(SizeModifiers.size(companion, 66.0F), Shapes.pill());
+            long white = ColorValue.White;
+            Modifier avatarModifier = Backgrounds.background(avatarClip, ColorValue.withAlpha(0.1F, white), Shapes.rectangle);
+            MeasurePolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap avatarLocalMap = composer.currentCompositionLocalMap();
-            Modifier avatarMaterialized = AppHelpers.materialize(composer, avatarModifier);
+            Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, avatarPolicy);
-            NodeUpdater.set(localMapSetter, composer, avatarLocalMap);
-            NodeHelpers.setKeyHash(avatarKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, avatarMaterialized);
+            Updater.set(measurePolicySetter, composer, avatarPolicy);
+            Updater.set(localMapSetter, composer, avatarLocalMap);
+            Updater.applyKeyHash(avatarKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, avatarMaterialized);
             if (avatar != null) {
                 composer.startReplaceGroup(676841603);
                 // Moves avatar's slot down to the first slot for bitmapImage: 32 (changed) becomes
                 // 4 and 16 becomes 2. 0x6030 is ORed in as is.
-                StringUtils.bitmapImage(avatar, Theme.instance.matchParentSize(companion), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
+                ImageComposables.bitmapImage(avatar, BoxScopeObject.INSTANCE.matchParentSize(companion), ContentScales.crop, composer, dirty >> 3 & 0xe | 0x6030);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(677150177);
                 // without an avatar image the first character of the author name is shown
-                String initial = StringUtils3.take(post.authorName, 1);
+                String initial = StringsKt.take(post.getAuthorName(), 1);
                 long initialSize = TextUnits.sp(28);
                 FontWeights medium = FontWeights.medium;
-                TextStyles.text(initial, null, Defaults.withAlpha(0.8F, white), initialSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
+                TextComposables.text(initial, null, ColorValue.withAlpha(0.8F, white), initialSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
                         262058);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            ReflectionCaller.spacer(composer, StringUtils.width(companion, 18.0F));
+            Spacers.spacer(composer, SizeModifiers.width(companion, 18.0F));
             // The text column takes the row width left after the 66 avatar and the 18 spacer.
-            WeightElement weight = new WeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
-            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
-            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
-            String authorName = post.authorName;
+            Updater.set(measurePolicySetter, composer, columnPolicy);
+            Updater.set(localMapSetter, composer, columnLocalMap);
+            Updater.applyKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, columnMaterialized);
+            String authorName = post.getAuthorName();
             long nameSize = TextUnits.sp(27);
             long nameLineHeight = TextUnits.sp(33);
             // The author name is limited to one line.
-            TextStyles.text(authorName, null, white, nameSize, FontWeights.medium, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 1597824, 25008, 239530);
+            TextComposables.text(authorName, null, white, nameSize, FontWeights.medium, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 1597824, 25008, 239530);
             // The order is likes, comments, then time, joined by " · ", with each part produced by
             // CountFormatter.
-            String stats = new StringBuilder(CountFormatter.formatCount(post.likeCount) + " 赞").append(" · " + CountFormatter.formatCount(post.commentCount) + " 评论")
-                    .append(" · ".concat(CountFormatter.formatTime(post.createdAt))).toString();
+            String stats = new StringBuilder(Formats.compactCount(post.getLikeCount()) + " 赞").append(" · " + Formats.compactCount(post.getCommentCount()) + " 评论")
+                    .append(" · ".concat(Formats.relativeTime(post.getPostedAt()))).toString();
             long statsSize = TextUnits.sp(20);
             long statsLineHeight = TextUnits.sp(26);
-            TextStyles.text(stats, null, Defaults.withAlpha(0.5F, white), statsSize, null, null, 0L, null, statsLineHeight, 0, false, 1, 0, null, null, composer, 24960, 24624,
+            TextComposables.text(stats, null, ColorValue.withAlpha(0.5F, white), statsSize, null, null, 0L, null, statsLineHeight, 0, false, 1, 0, null, null, composer, 24960, 24624,
                     243690);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -146,52 +151,52 @@ public abstract class PostViewsKt {
         // ShareFooter has no parameters. With changed 0, which PostScreen passes, the second
         // argument is false and the body may be skipped; any set bit forces it to run.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Modifiers companion = Modifiers.companion;
-            Modifier rowModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
+            Alignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = AppHelpers.materialize(composer, rowModifier);
-            ComposeNodes.companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
-            NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(localMapSetter, composer, localMap);
+            Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Updater.set(measurePolicySetter, composer, rowPolicy);
+            Function2 localMapSetter = NodeSetters.setLocalMap;
+            Updater.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
-            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(modifierSetter, composer, materialized);
-            Modifier logoModifier = StringUtils.size(companion, 52.0F);
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
+            Updater.set(keyHashSetter, composer, boxedKeyHash);
+            Updater.applyKeyHash(composer);
+            Function2 modifierSetter = NodeSetters.setModifier;
+            Updater.set(modifierSetter, composer, materialized);
+            Modifier logoModifier = SizeModifiers.size(companion, 52.0F);
             Alignment topStart = Alignments.topStart;
-            MeasurePolicy logoPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy logoPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int logoKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap logoLocalMap = composer.currentCompositionLocalMap();
-            Modifier logoMaterialized = AppHelpers.materialize(composer, logoModifier);
+            Modifier logoMaterialized = ModifierMaterializer.materialize(composer, logoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, logoPolicy);
-            NodeUpdater.set(localMapSetter, composer, logoLocalMap);
-            NodeHelpers.setKeyHash(logoKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, logoMaterialized);
-            PainterHandle logoPainter = PainterResources.load(2130968604, composer);
-            Theme boxScope = Theme.instance;
-            StringUtils.painterImage(logoPainter, MediaTypes.clip(boxScope.matchParentSize(companion), ShapeHelper.circle), null, Contents.crop, 0.0F, composer, 24632, 104);
+            Updater.set(measurePolicySetter, composer, logoPolicy);
+            Updater.set(localMapSetter, composer, logoLocalMap);
+            Updater.applyKeyHash(logoKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, logoMaterialized);
+            Painter logoPainter = ImageComposables.painterResource(2130968604, composer);
+            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
+            ImageComposables.painterImage(logoPainter, DrawModifiers.clip(boxScope.matchParentSize(companion), Shapes.pill()), null, ContentScales.crop, 0.0F, composer, 24632, 104);
             Modifier logoOverlayModifier = boxScope.matchParentSize(companion);
             Object logoOverlayDraw = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptyMarker empty = Composer.empty;
             // The empty marker shows up only on the first composition. This draw object takes a
             // constant argument, so it is built once and then reused.
             if (logoOverlayDraw == empty) {
@@ -199,62 +204,62 @@ public abstract class PostViewsKt {
                 composer.updateRememberedValue(logoOverlayDraw);
             }
             // Drawn after the logo image in the same box, so it lands on top of it.
-            MeasurePolicies.box(MediaTypes.drawBehind(logoOverlayModifier, (AuthState) logoOverlayDraw), composer, 0);
+            BoxPolicies.box(DrawModifiers.drawBehind(logoOverlayModifier, (Function1) logoOverlayDraw), composer, 0);
             composer.endGroup(true);
-            ReflectionCaller.spacer(composer, StringUtils.width(companion, 18.0F));
-            WeightElement weight = new WeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            Spacers.spacer(composer, SizeModifiers.width(companion, 18.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
-            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
-            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            Updater.set(measurePolicySetter, composer, columnPolicy);
+            Updater.set(localMapSetter, composer, columnLocalMap);
+            Updater.applyKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, columnMaterialized);
             long titleSize = TextUnits.sp(28);
             long titleLineHeight = TextUnits.sp(34);
             FontWeights bold = FontWeights.bold;
-            long white = Defaults.white;
-            TextStyles.text("示例论坛", null, white, titleSize, bold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            long white = ColorValue.White;
+            TextComposables.text("示例论坛", null, white, titleSize, bold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 1597830, 48, 260010);
             long hostSize = TextUnits.sp(19);
             long hostLineHeight = TextUnits.sp(24);
-            TextStyles.text("forum.example", null, Defaults.withAlpha(0.42F, white), hostSize, null, null, 0L, null, hostLineHeight, 0, false, 0, 0, null, null,
+            TextComposables.text("forum.example", null, ColorValue.withAlpha(0.42F, white), hostSize, null, null, 0L, null, hostLineHeight, 0, false, 0, 0, null, null,
                     composer, 24966, 48, 260074);
             composer.endGroup(true);
-            Modifier shareClip = MediaTypes.clip(companion, ShapeHelper.capsule());
+            Modifier shareClip = DrawModifiers.clip(companion, Shapes.pill());
             long accent = PostViewsKt.subtitleColor;
-            Modifier shareBackground = Backgrounds.background(shareClip, Defaults.withAlpha(0.14F, accent), ContentType.rectangle);
+            Modifier shareBackground = Backgrounds.background(shareClip, ColorValue.withAlpha(0.14F, accent), Shapes.rectangle);
             Object shareDraw = composer.rememberedValue();
             if (shareDraw == empty) {
                 shareDraw = new ValueConverter(20);
                 composer.updateRememberedValue(shareDraw);
             }
-            Modifier shareModifier = ColumnHelper.padding(MediaTypes.drawBehind(shareBackground, (AuthState) shareDraw), 20.0F, 7.0F);
-            MeasurePolicy sharePolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+            Modifier shareModifier = Paddings.paddingSymmetric(DrawModifiers.drawBehind(shareBackground, (Function1) shareDraw), 20.0F, 7.0F);
+            MeasurePolicy sharePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int shareKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap shareLocalMap = composer.currentCompositionLocalMap();
-            Modifier shareMaterialized = AppHelpers.materialize(composer, shareModifier);
+            Modifier shareMaterialized = ModifierMaterializer.materialize(composer, shareModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, sharePolicy);
-            NodeUpdater.set(localMapSetter, composer, shareLocalMap);
-            NodeHelpers.setKeyHash(shareKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, shareMaterialized);
+            Updater.set(measurePolicySetter, composer, sharePolicy);
+            Updater.set(localMapSetter, composer, shareLocalMap);
+            Updater.applyKeyHash(shareKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, shareMaterialized);
             long shareSize = TextUnits.sp(20);
             long shareLineHeight = TextUnits.sp(24);
             FontWeights semiBold = FontWeights.semiBold;
-            TextStyles.text("分享", null, Defaults.withAlpha(0.92F, accent), shareSize, semiBold, null, 0L, null, shareLineHeight, 0, false, 0, 0, null, null, composer,
+            TextComposables.text("分享", null, ColorValue.withAlpha(0.92F, accent), shareSize, semiBold, null, 0L, null, shareLineHeight, 0, false, 0, 0, null, null, composer,
                     1597830, 48, 260010);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -267,7 +272,7 @@ public abstract class PostViewsKt {
         }
     }
 
-    public static final void ImageSection(Post post, ImageDecodeResult image, Composer composer, int changed) {
+    public static final void ImageSection(Post post, ImageBitmap image, Composer composer, int changed) {
         composer.startRestartGroup(-1619698775);
         int dirty;
         if ((changed & 6) == 0) {
@@ -282,67 +287,67 @@ public abstract class PostViewsKt {
             // The aspect ratio is used as height per unit of width, then clamped. 0.5 gives 319;
             // 1.0 gives 638, capped to 400; 0.3 gives 191.4, raised to 260. A zero or negative
             // ratio also yields 260.
-            float imageHeight = MathUtils.clamp(638.0F * post.imageAspectRatio, 260.0F, 400.0F);
-            Modifiers companion = Modifiers.companion;
-            Modifier boxModifier = StringUtils.height(StringUtils.fillMaxWidth(companion, 1.0F), imageHeight);
+            float imageHeight = RangesKt.coerceIn(638.0F * post.getImageRatio(), 260.0F, 400.0F);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), imageHeight);
             Alignment topStart = Alignments.topStart;
-            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = AppHelpers.materialize(composer, boxModifier);
-            ComposeNodes.companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
-            NodeUpdater.set(measurePolicySetter, composer, boxPolicy);
-            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(localMapSetter, composer, localMap);
+            Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Updater.set(measurePolicySetter, composer, boxPolicy);
+            Function2 localMapSetter = NodeSetters.setLocalMap;
+            Updater.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
-            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(modifierSetter, composer, materialized);
-            Theme boxScope = Theme.instance;
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
+            Updater.set(keyHashSetter, composer, boxedKeyHash);
+            Updater.applyKeyHash(composer);
+            Function2 modifierSetter = NodeSetters.setModifier;
+            Updater.set(modifierSetter, composer, materialized);
+            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
             // Same shift as in PostFooter: the image's 32 or 16 becomes 4 or 2 in bitmapImage's
             // first slot.
-            StringUtils.bitmapImage(image, boxScope.matchParentSize(companion), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
+            ImageComposables.bitmapImage(image, boxScope.matchParentSize(companion), ContentScales.crop, composer, dirty >> 3 & 0xe | 0x6030);
             Modifier overlayModifier = boxScope.matchParentSize(companion);
             Object overlayDraw = composer.rememberedValue();
-            if (overlayDraw == Composers.empty) {
+            if (overlayDraw == Composer.empty) {
                 overlayDraw = new ValueConverter(16);
                 composer.updateRememberedValue(overlayDraw);
             }
-            MeasurePolicies.box(MediaTypes.drawBehind(overlayModifier, (AuthState) overlayDraw), composer, 0);
+            BoxPolicies.box(DrawModifiers.drawBehind(overlayModifier, (Function1) overlayDraw), composer, 0);
             // badge with the image count when the post has more than one image
-            if (post.images().size() > 1) {
+            if (post.getExtraImages().size() > 1) {
                 composer.startReplaceGroup(-745550546);
-                Modifier badgeModifier = ColumnHelper.padding(Backgrounds.background(MediaTypes.clip(ColumnHelper.padding(boxScope.align(companion, Alignments.topEnd), 18.0F), ShapeHelper.capsule()), Defaults.withAlpha(0.55F, Defaults.black), ContentType.rectangle), 16.0F,
+                Modifier badgeModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(Paddings.paddingAll(boxScope.align(companion, Alignments.topEnd), 18.0F), Shapes.pill()), ColorValue.withAlpha(0.55F, ColorValue.Black), Shapes.rectangle), 16.0F,
                         6.0F);
-                MeasurePolicy badgePolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+                MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
-                Modifier badgeMaterialized = AppHelpers.materialize(composer, badgeModifier);
+                Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(measurePolicySetter, composer, badgePolicy);
-                NodeUpdater.set(localMapSetter, composer, badgeLocalMap);
-                NodeHelpers.setKeyHash(badgeKeyHash, composer, keyHashSetter, composer);
-                NodeUpdater.set(modifierSetter, composer, badgeMaterialized);
+                Updater.set(measurePolicySetter, composer, badgePolicy);
+                Updater.set(localMapSetter, composer, badgeLocalMap);
+                Updater.applyKeyHash(badgeKeyHash, composer, keyHashSetter, composer);
+                Updater.set(modifierSetter, composer, badgeMaterialized);
                 // Only reached with more than one image, so the count shown is at least 2.
-                String countText = post.images().size() + " 张";
+                String countText = post.getExtraImages().size() + " 张";
                 long countSize = TextUnits.sp(20);
                 long countLineHeight = TextUnits.sp(24);
                 FontWeights semiBold = FontWeights.semiBold;
-                TextStyles.text(countText, null, Defaults.withAlpha(0.92F, Defaults.white), countSize, semiBold, null, 0L, null, countLineHeight, 0, false, 0, 0, null, null, composer, 1597824,
+                TextComposables.text(countText, null, ColorValue.withAlpha(0.92F, ColorValue.White), countSize, semiBold, null, 0L, null, countLineHeight, 0, false, 0, 0, null, null, composer, 1597824,
                         48, 260010);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -364,7 +369,7 @@ public abstract class PostViewsKt {
 
     public static final void PostItem(Post post, ShareState shareState, boolean blurEnabled, Composer composer, int changed) {
         // shareState must not be null: its coverImage is read before the restart group opens.
-        ImageDecodeResult cover = shareState.coverImage;
+        ImageBitmap cover = shareState.coverImage;
         composer.startRestartGroup(548019600);
         // Content line limit used when a title is shown.
         int maxLinesWithTitle = 4;
@@ -384,67 +389,67 @@ public abstract class PostViewsKt {
         // low bit of each slot, and 146 is 128 + 16 + 2, so the body may be skipped only when all
         // three report no change.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            RoundedShape cardShape = ShapeHelper.rounded(30.0F);
-            Modifiers companion = Modifiers.companion;
+            RoundedShape cardShape = Shapes.rounded(30.0F);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The shadow comes before the clip in the chain, so the clip doesn't cut it off. Both
             // use the same 30 rounded shape, and the 56 padding lies outside them.
-            Modifier cardModifier = Backgrounds.background(MediaTypes.clip(ReflectionCaller.shadow(StringUtils.fillMaxWidth(ColumnHelper.paddingWithDefaults(companion, 56.0F, 0.0F, 2), 1.0F), 22.0F, cardShape, 24), cardShape), MemberVisibilityUtils.color(1629034787),
-                    ContentType.rectangle);
-            MeasurePolicy cardPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            Modifier cardModifier = Backgrounds.background(DrawModifiers.clip(DrawModifiers.shadow(SizeModifiers.fillMaxWidth(Paddings.paddingSymmetric(companion, 56.0F, 0.0F, 2), 1.0F), 22.0F, cardShape, 24), cardShape), ColorFactory.fromArgb(1629034787),
+                    Shapes.rectangle);
+            MeasurePolicy cardPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = AppHelpers.materialize(composer, cardModifier);
-            ComposeNodes.companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
-            NodeUpdater.set(measurePolicySetter, composer, cardPolicy);
-            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(localMapSetter, composer, localMap);
+            Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Updater.set(measurePolicySetter, composer, cardPolicy);
+            Function2 localMapSetter = NodeSetters.setLocalMap;
+            Updater.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
-            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(modifierSetter, composer, materialized);
-            Theme boxScope = Theme.instance;
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
+            Updater.set(keyHashSetter, composer, boxedKeyHash);
+            Updater.applyKeyHash(composer);
+            Function2 modifierSetter = NodeSetters.setModifier;
+            Updater.set(modifierSetter, composer, materialized);
+            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
             // The cover layer is drawn only when a cover exists and blur is enabled; otherwise an
             // empty group stands in its place.
             if (cover != null && blurEnabled) {
                 composer.startReplaceGroup(-932339280);
                 Modifier coverModifier = boxScope.matchParentSize(companion);
                 Object coverLayer = composer.rememberedValue();
-                if (coverLayer == Composers.empty) {
+                if (coverLayer == Composer.empty) {
                     coverLayer = new ValueConverter(15);
                     composer.updateRememberedValue(coverLayer);
                 }
-                StringUtils.bitmapImage(cover, ReflectionResolver.graphicsLayer(coverModifier, (AuthState) coverLayer), Contents.crop, composer, 24624);
+                ImageComposables.bitmapImage(cover, DrawModifiers.graphicsLayer(coverModifier, (Function1) coverLayer), ContentScales.crop, composer, 24624);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-931829640);
                 composer.endGroup(false);
             }
-            Modifier columnModifier = StringUtils.fillMaxWidth(companion, 1.0F);
-            VerticalArrangement arrangementTop = MediaTypes.arrangementTop;
-            Placement start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            String arrangementTop = Arrangements.top;
+            Alignment start = Alignments.start;
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(arrangementTop, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = AppHelpers.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
-            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
-            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            Updater.set(measurePolicySetter, composer, columnPolicy);
+            Updater.set(localMapSetter, composer, columnLocalMap);
+            Updater.applyKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, columnMaterialized);
             if (cover != null) {
                 composer.startReplaceGroup(-1963648063);
                 // Post's slot is passed on as known. The image slot is left empty, so ImageSection
@@ -454,41 +459,41 @@ public abstract class PostViewsKt {
             } else {
                 // startGroupWithSpacer opens a group and adds a 32 spacer; the endReplaceableGroup
                 // below closes it. Without a cover, this gap takes the place of the image section.
-                NodeHelpers.startGroupWithSpacer(composer, -1963566099, companion, 32.0F, composer);
+                Spacers.spacerInGroup(composer, -1963566099, companion, 32.0F, composer);
                 composer.endGroup(false);
             }
-            Modifier textColumnModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 32.0F, 0.0F, 2);
-            ColumnMeasurePolicy textColumnPolicy = RowMeasurePolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            Modifier textColumnModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 32.0F, 0.0F, 2);
+            MeasurePolicy textColumnPolicy = BoxPolicies.columnPolicy(arrangementTop, start, composer, 0);
             int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textColumnLocalMap = composer.currentCompositionLocalMap();
-            Modifier textColumnMaterialized = AppHelpers.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, textColumnPolicy);
-            NodeUpdater.set(localMapSetter, composer, textColumnLocalMap);
-            NodeHelpers.setKeyHash(textColumnKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, textColumnMaterialized);
+            Updater.set(measurePolicySetter, composer, textColumnPolicy);
+            Updater.set(localMapSetter, composer, textColumnLocalMap);
+            Updater.applyKeyHash(textColumnKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, textColumnMaterialized);
             // 28 under the image. Without a cover this is 0, because the 32 spacer above already
             // separates the footer from the card edge.
-            ReflectionCaller.spacer(composer, StringUtils.height(companion, cover != null ? 28.0F : 0.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, cover != null ? 28.0F : 0.0F));
             // As with ImageSection: post's slot is passed on, and the avatar slot is left for
             // PostFooter to check.
             PostFooter(post, shareState.avatarImage, composer, 8 | dirty & 0xe);
-            String title = post.title;
+            String title = post.getTitle();
             // A title shows only when hideTitle is false and the title isn't blank, so
             // whitespace-only titles are dropped.
-            String shownTitle = post.hideTitle || StringUtils3.isBlank(title) ? null : title;
+            String shownTitle = post.isNsfw() || StringsKt.isBlank(title) ? null : title;
             if (shownTitle != null) {
                 // Same helper: a 24 gap above the title. Its group is closed after the title text.
-                NodeHelpers.startGroupWithSpacer(composer, 5672047, companion, 24.0F, composer);
+                Spacers.spacerInGroup(composer, 5672047, companion, 24.0F, composer);
                 long titleSize = TextUnits.sp(36);
                 long titleLineHeight = TextUnits.sp(48);
                 FontWeights bold = FontWeights.bold;
-                TextStyles.text(shownTitle, null, Defaults.white, titleSize, bold, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, null, composer, 1597824, 25008,
+                TextComposables.text(shownTitle, null, ColorValue.White, titleSize, bold, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, null, composer, 1597824, 25008,
                         239530);
                 composer.endGroup(false);
             } else {
@@ -497,28 +502,28 @@ public abstract class PostViewsKt {
             }
             // The content is trimmed first, so whitespace-only content adds neither a spacer nor
             // text.
-            String content = StringUtils3.trim(post.content).toString();
+            String content = StringsKt.trim((CharSequence) post.getBody()).toString();
             if (content.length() > 0) {
                 composer.startReplaceGroup(6192723);
                 // The gap is 16 under a title and 22 when the content follows the footer directly.
-                ReflectionCaller.spacer(composer, StringUtils.height(companion, shownTitle != null ? 16.0F : 22.0F));
+                Spacers.spacer(composer, SizeModifiers.height(companion, shownTitle != null ? 16.0F : 22.0F));
                 long contentSize = TextUnits.sp(27);
                 long contentLineHeight = TextUnits.sp(42);
                 // maxLines is 6 without a title and 4 under a title, which itself is limited to 2
                 // lines.
-                TextStyles.text(content, null, Defaults.withAlpha(0.86F, Defaults.white), contentSize, null, null, 0L, null, contentLineHeight, 2, false, shownTitle == null ? 6 : maxLinesWithTitle, 0,
+                TextComposables.text(content, null, ColorValue.withAlpha(0.86F, ColorValue.White), contentSize, null, null, 0L, null, contentLineHeight, 2, false, shownTitle == null ? 6 : maxLinesWithTitle, 0,
                         null, null, composer, 24960, 432, 239594);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(6731844);
                 composer.endGroup(false);
             }
-            ReflectionCaller.spacer(composer, StringUtils.height(companion, 32.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 32.0F));
             composer.endGroup(true);
             composer.endGroup(true);
             // Added after the text column, so this layer sits above the image and the text inside
             // the card.
-            MeasurePolicies.box(MediaTypes.drawBehind(boxScope.matchParentSize(companion), new ValueConverter(17)), composer, 0);
+            BoxPolicies.box(DrawModifiers.drawBehind(boxScope.matchParentSize(companion), new ValueConverter(17)), composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -529,33 +534,33 @@ public abstract class PostViewsKt {
         }
     }
 
-    public static final void AvatarImage(Modifier modifier, ImageDecodeResult image, int seed, boolean blurEnabled, Composer composer, int changed) {
+    public static final void AvatarImage(Modifier modifier, ImageBitmap image, int seed, boolean blurEnabled, Composer composer, int changed) {
         composer.startRestartGroup(1387393874);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(image) ? 32 : 16) | (composer.changed(seed) ? 256 : 128);
         // 0x493 covers four slots, and 1170 is 1024 + 128 + 16 + 2. Modifier, image and seed are
         // always compared here, whatever the caller passed. The fourth slot comes only from
         // changed; PostScreen passes 3072, which supplies the 1024 this test expects.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = AppHelpers.materialize(composer, modifier);
-            ComposeNodes.companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(SupabaseKeyedValue.variantTwo, composer, boxPolicy);
-            NodeUpdater.set(SupabaseKeyedValue.flowDecoderB, composer, localMap);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(SupabaseKeyedValue.flowDecoderD, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(SupabaseKeyedValue.flowDecoderA, composer, materialized);
-            Modifiers companion = Modifiers.companion;
-            EmptyMarker empty = Composers.empty;
-            Theme boxScope = Theme.instance;
+            Updater.set(NodeSetters.setKeyHash, composer, boxedKeyHash);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            EmptyMarker empty = Composer.empty;
+            BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
             if (image != null) {
                 composer.startReplaceGroup(-1175492828);
                 Modifier imageModifier = boxScope.matchParentSize(companion);
@@ -564,7 +569,7 @@ public abstract class PostViewsKt {
                     imageLayer = new ClickHelper(2, blurEnabled);
                     composer.updateRememberedValue(imageLayer);
                 }
-                StringUtils.bitmapImage(image, ReflectionResolver.graphicsLayer(imageModifier, (AuthState) imageLayer), Contents.crop, composer, dirty >> 3 & 0xe | 0x6030);
+                ImageComposables.bitmapImage(image, DrawModifiers.graphicsLayer(imageModifier, (Function1) imageLayer), ContentScales.crop, composer, dirty >> 3 & 0xe | 0x6030);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1174892854);
@@ -581,7 +586,7 @@ public abstract class PostViewsKt {
                 overlayDraw = new ClickHelper2(image, blurEnabled, seed);
                 composer.updateRememberedValue(overlayDraw);
             }
-            MeasurePolicies.box(MediaTypes.drawBehind(overlayModifier, (AuthState) overlayDraw), composer, 0);
+            BoxPolicies.box(DrawModifiers.drawBehind(overlayModifier, (Function1) overlayDraw), composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -592,87 +597,87 @@ public abstract class PostViewsKt {
         }
     }
 
-    public static final void QrCodeCard(ImageDecodeResult qrCode, String targetUrl, Composer composer, int changed) {
+    public static final void QrCodeCard(ImageBitmap qrCode, String targetUrl, Composer composer, int changed) {
         composer.startRestartGroup(-434435593);
         int dirty = changed | (composer.changed(qrCode) ? 4 : 2) | (composer.changed(targetUrl) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifiers companion = Modifiers.companion;
-            Modifier rowModifier = ColumnHelper.paddingWithDefaults(StringUtils.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowColumnHelper.rowMeasurePolicy(MediaTypes.arrangementStart, centerVertically, composer, 48);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2);
+            Alignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = AppHelpers.materialize(composer, rowModifier);
-            ComposeNodes.companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
-            NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(localMapSetter, composer, localMap);
+            Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Updater.set(measurePolicySetter, composer, rowPolicy);
+            Function2 localMapSetter = NodeSetters.setLocalMap;
+            Updater.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
-            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(modifierSetter, composer, materialized);
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
+            Updater.set(keyHashSetter, composer, boxedKeyHash);
+            Updater.applyKeyHash(composer);
+            Function2 modifierSetter = NodeSetters.setModifier;
+            Updater.set(modifierSetter, composer, materialized);
             if (qrCode != null) {
                 composer.startReplaceGroup(-1831449206);
                 // Same order as the card: shadow, then clip, then a white background, all on a 20
                 // rounded shape.
-                Modifier qrBackground = Backgrounds.background(MediaTypes.clip(ReflectionCaller.shadow(companion, 14.0F, ShapeHelper.rounded(20.0F), 24), ShapeHelper.rounded(20.0F)), Defaults.white, ContentType.rectangle);
+                Modifier qrBackground = Backgrounds.background(DrawModifiers.clip(DrawModifiers.shadow(companion, 14.0F, Shapes.rounded(20.0F), 24), Shapes.rounded(20.0F)), ColorValue.White, Shapes.rectangle);
                 Object qrDraw = composer.rememberedValue();
-                if (qrDraw == Composers.empty) {
+                if (qrDraw == Composer.empty) {
                     qrDraw = new ValueConverter(18);
                     composer.updateRememberedValue(qrDraw);
                 }
-                Modifier qrModifier = ColumnHelper.padding(MediaTypes.drawBehind(qrBackground, (AuthState) qrDraw), 14.0F);
-                MeasurePolicy qrPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+                Modifier qrModifier = Paddings.paddingAll(DrawModifiers.drawBehind(qrBackground, (Function1) qrDraw), 14.0F);
+                MeasurePolicy qrPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int qrKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap qrLocalMap = composer.currentCompositionLocalMap();
-                Modifier qrMaterialized = AppHelpers.materialize(composer, qrModifier);
+                Modifier qrMaterialized = ModifierMaterializer.materialize(composer, qrModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(measurePolicySetter, composer, qrPolicy);
-                NodeUpdater.set(localMapSetter, composer, qrLocalMap);
-                NodeHelpers.setKeyHash(qrKeyHash, composer, keyHashSetter, composer);
-                NodeUpdater.set(modifierSetter, composer, qrMaterialized);
+                Updater.set(measurePolicySetter, composer, qrPolicy);
+                Updater.set(localMapSetter, composer, qrLocalMap);
+                Updater.applyKeyHash(qrKeyHash, composer, keyHashSetter, composer);
+                Updater.set(modifierSetter, composer, qrMaterialized);
                 Bitmap bitmap = qrCode.bitmap;
                 // The QR image is laid out at its bitmap's width and height, so a 200 by 200
                 // bitmap gets a 200 by 200 box. qrCode.bitmap must not be null, or getWidth
                 // throws. qrCode already sits in the first slot, so its bits pass through
                 // unshifted.
-                StringUtils.bitmapImage(qrCode, StringUtils.size(companion, bitmap.getWidth(), bitmap.getHeight()), Contents.fit, composer, dirty & 0xe | 0x6030);
+                ImageComposables.bitmapImage(qrCode, SizeModifiers.size(companion, bitmap.getWidth(), bitmap.getHeight()), ContentScales.fit, composer, dirty & 0xe | 0x6030);
                 composer.endGroup(true);
-                ReflectionCaller.spacer(composer, StringUtils.width(companion, 26.0F));
+                Spacers.spacer(composer, SizeModifiers.width(companion, 26.0F));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1830491089);
                 composer.endGroup(false);
             }
-            WeightElement weight = new WeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = AppHelpers.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
-            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
-            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
+            Updater.set(measurePolicySetter, composer, columnPolicy);
+            Updater.set(localMapSetter, composer, columnLocalMap);
+            Updater.applyKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, columnMaterialized);
             // The caption depends on whether a QR image exists; without one, only the address
             // below is offered.
             String caption = qrCode != null ? "扫码 · 或长按识别图中二维码"
@@ -680,14 +685,14 @@ public abstract class PostViewsKt {
             long captionSize = TextUnits.sp(23);
             long captionLineHeight = TextUnits.sp(30);
             FontWeights semiBold = FontWeights.semiBold;
-            TextStyles.text(caption, null, Defaults.withAlpha(0.9F, Defaults.white), captionSize, semiBold, null, 0L, null, captionLineHeight, 0, false, 0, 0, null, null, composer, 1597824, 48,
+            TextComposables.text(caption, null, ColorValue.withAlpha(0.9F, ColorValue.White), captionSize, semiBold, null, 0L, null, captionLineHeight, 0, false, 0, 0, null, null, composer, 1597824, 48,
                     260010);
-            ReflectionCaller.spacer(composer, StringUtils.height(companion, 4.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 4.0F));
             // the link is shown without its scheme
-            String displayUrl = StringUtils3.removePrefix("http://", StringUtils3.removePrefix("https://", targetUrl));
+            String displayUrl = StringsKt.removePrefix(StringsKt.removePrefix(targetUrl, (CharSequence) "https://"), (CharSequence) "http://");
             long urlSize = TextUnits.sp(19);
             long urlLineHeight = TextUnits.sp(25);
-            TextStyles.text(displayUrl, null, Defaults.withAlpha(0.78F, PostViewsKt.subtitleColor), urlSize, null, null, 0L, null, urlLineHeight, 2, false, 2, 0, null, null, composer, 24960,
+            TextComposables.text(displayUrl, null, ColorValue.withAlpha(0.78F, PostViewsKt.subtitleColor), urlSize, null, null, 0L, null, urlLineHeight, 2, false, 2, 0, null, null, composer, 24960,
                     25008, 239594);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -700,7 +705,7 @@ public abstract class PostViewsKt {
         }
     }
 
-    public static final void PostScreen(int changed, Composer composer, AuthStateHolder holder, Modifier modifier, Post post, ShareState shareState) {
+    public static final void PostScreen(int changed, Composer composer, ImageFetcher holder, Modifier modifier, Post post, ShareState shareState) {
         composer.startRestartGroup(1861432743);
         // Slots: post is 4 or 2 by instance, shareState 32 or 16 through changed, and holder 2048
         // or 1024 by instance. The modifier slot is fixed at 0x180, so the modifier is never
@@ -718,10 +723,10 @@ public abstract class PostViewsKt {
             } else {
                 blurEnabled = false;
             }
-            Modifiers companion = Modifiers.companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The width is fixed at 750 whatever the display size; every row and the card are laid
             // out within it.
-            Modifier screenModifier = StringUtils.width(companion, 750.0F);
+            Modifier screenModifier = SizeModifiers.width(companion, 750.0F);
             Modifier holderModifier;
             if (holder != null) {
                 composer.startReplaceGroup(1620419790);
@@ -729,11 +734,11 @@ public abstract class PostViewsKt {
                 // a new instance; otherwise the remembered one is reused.
                 int invalid = (dirty & 0x1c00) != 2048 && !composer.changedInstance(holder) ? 0 : 1;
                 Object holderDraw = composer.rememberedValue();
-                if (invalid != 0 || holderDraw == Composers.empty) {
+                if (invalid != 0 || holderDraw == Composer.empty) {
                     holderDraw = new ClickHelper3(6, holder);
                     composer.updateRememberedValue(holderDraw);
                 }
-                holderModifier = MediaTypes.drawWithContent(companion, (AuthState) holderDraw);
+                holderModifier = DrawModifiers.drawWithContent(companion, (Function1) holderDraw);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1620624235);
@@ -743,57 +748,57 @@ public abstract class PostViewsKt {
             // The holder draw modifier is chained after the width, so it applies to the whole
             // fixed-width box.
             Modifier rootModifier = screenModifier.then(holderModifier);
-            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = AppHelpers.materialize(composer, rootModifier);
-            ComposeNodes.companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = SupabaseKeyedValue.variantTwo;
-            NodeUpdater.set(measurePolicySetter, composer, boxPolicy);
-            NodeSetter localMapSetter = SupabaseKeyedValue.flowDecoderB;
-            NodeUpdater.set(localMapSetter, composer, localMap);
+            Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Updater.set(measurePolicySetter, composer, boxPolicy);
+            Function2 localMapSetter = NodeSetters.setLocalMap;
+            Updater.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter keyHashSetter = SupabaseKeyedValue.flowDecoderD;
-            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = SupabaseKeyedValue.flowDecoderA;
-            NodeUpdater.set(modifierSetter, composer, materialized);
+            Function2 keyHashSetter = NodeSetters.setKeyHash;
+            Updater.set(keyHashSetter, composer, boxedKeyHash);
+            Updater.applyKeyHash(composer);
+            Function2 modifierSetter = NodeSetters.setModifier;
+            Updater.set(modifierSetter, composer, materialized);
             // Clearing the sign bit keeps the seed non-negative while equal ids still give equal
             // seeds. For example, a hash of -5 becomes 2147483643. 3072 fills only AvatarImage's
             // blurEnabled slot.
-            AvatarImage(Theme.instance.matchParentSize(companion), shareState.coverImage, post.id.hashCode() & 0x7fffffff, blurEnabled, composer, 3072);
-            Modifier columnModifier = StringUtils.fillMaxWidth(companion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = RowMeasurePolicies.columnMeasurePolicy(MediaTypes.arrangementTop, Alignments.start, composer, 0);
+            AvatarImage(BoxScopeObject.INSTANCE.matchParentSize(companion), shareState.coverImage, post.getId().hashCode() & 0x7fffffff, blurEnabled, composer, 3072);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = AppHelpers.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
-            NodeUpdater.set(localMapSetter, composer, columnLocalMap);
-            NodeHelpers.setKeyHash(columnKeyHash, composer, keyHashSetter, composer);
-            NodeUpdater.set(modifierSetter, composer, columnMaterialized);
-            ReflectionCaller.spacer(composer, StringUtils.height(companion, 40.0F));
+            Updater.set(measurePolicySetter, composer, columnPolicy);
+            Updater.set(localMapSetter, composer, columnLocalMap);
+            Updater.applyKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+            Updater.set(modifierSetter, composer, columnMaterialized);
+            Spacers.spacer(composer, SizeModifiers.height(companion, 40.0F));
             ShareFooter(0, composer);
-            ReflectionCaller.spacer(composer, StringUtils.height(companion, 26.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 26.0F));
             // Passes post's slot (0xe) and shareState's slot (0x70) on as already known, and sets
             // 8 so post would be compared by instance. blurEnabled's slot is given as 0x180, so
             // PostItem never calls changed on it, and that value supplies the 128 its skip test
             // expects.
             PostItem(post, shareState, blurEnabled, composer, dirty & 0xe | 0x188 | dirty & 0x70);
-            ReflectionCaller.spacer(composer, StringUtils.height(companion, 36.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 36.0F));
             QrCodeCard(shareState.qrCode, shareState.targetUrl, composer, 0);
-            ReflectionCaller.spacer(composer, StringUtils.height(companion, 46.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 46.0F));
             composer.endGroup(true);
             composer.endGroup(true);
             // After a full run, the restart scope gets companion; after a skip, it keeps the

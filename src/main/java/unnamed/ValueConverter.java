@@ -2,10 +2,23 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Rect;
 
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KType;
+import kotlin.sequences.Sequence;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each kind selects an unrelated conversion in invoke. Any kind above 28 falls to default and
@@ -68,11 +81,11 @@ public final class ValueConverter implements Function1 {
                 wrapped.getClass();
                 return wrapped.value;
             case 6:
-                PathBuilder pathBuilder = (PathBuilder) obj;
+                LayerScope pathBuilder = (LayerScope) obj;
                 pathBuilder.getClass();
-                float h = pathBuilder.getHeight();
+                float h = pathBuilder.density();
                 // Moves up by 26 times the height.
-                pathBuilder.translateY(-(h * 26.0f));
+                pathBuilder.setTranslationY(-(h * 26.0f));
                 return unit;
             case 7:
                 UnitUtils offsetValue = (UnitUtils) obj;
@@ -81,17 +94,17 @@ public final class ValueConverter implements Function1 {
                 // The mask clears both halves' sign bits before comparing with the constant. A
                 // match yields UNSPECIFIED instead of a Vec2.
                 return (0x7fffffff7fffffffL & bits) != 9205357640488583168L
-                        ? new Vec2(Float.intBitsToFloat((int) (bits >> 32)), Float.intBitsToFloat((int) (offsetValue.packed & 4294967295L)))
+                        ? new Vector2(Float.intBitsToFloat((int) (bits >> 32)), Float.intBitsToFloat((int) (offsetValue.packed & 4294967295L)))
                         : Vec2Constants.UNSPECIFIED;
             case 8:
-                Vec2 vec = (Vec2) obj;
-                float f = vec.x;
+                Vector2 vec = (Vector2) obj;
+                float f = vec.v1;
                 // Inverse of kind 7. Raw bits keep NaN payloads unchanged. For example, Vec2(1f,
                 // 2f) packs to 0x3F800000_40000000.
-                long packedValue = (Float.floatToRawIntBits(vec.y) & 4294967295L) | (((long) Float.floatToRawIntBits(f)) << 32);
+                long packedValue = (Float.floatToRawIntBits(vec.v2) & 4294967295L) | (((long) Float.floatToRawIntBits(f)) << 32);
                 return new UnitUtils(packedValue);
             case 9:
-                IterableProvider provider = (IterableProvider) obj;
+                Sequence provider = (Sequence) obj;
                 provider.getClass();
                 return provider.iterator();
             case 10:
@@ -99,69 +112,70 @@ public final class ValueConverter implements Function1 {
             case 11:
                 return Boolean.valueOf(obj == null);
             case 12:
-                LoggerConfig config = (LoggerConfig) obj;
+                KType config = (KType) obj;
                 config.getClass();
-                Classifier classifier = config.getClassifier();
-                return classifier instanceof LoggerHandle
-                        ? "'" + ((LoggerHandle) classifier).getName() + "'"
+                KClassifier classifier = config.getClassifier();
+                return classifier instanceof KClass
+                        ? "'" + ((KClass) classifier).getSimpleName() + "'"
                         : "'" + ((Object) config) + "'";
             case 13:
-                LoggerHandle jType = (LoggerHandle) obj;
+                KClass jType = (KClass) obj;
                 jType.getClass();
                 // A registered codec wins. Otherwise only interface types get a ProxyCodec, and
                 // every other type yields null.
-                ValueCodec existingCodec = ValueCodecs.findCodec(jType);
+                KSerializer existingCodec = SerializersKt.serializerOrNull(jType);
                 return existingCodec != null
                         ? existingCodec
-                        : ReflectionUtils.getJavaClass(jType).isInterface() ? new ProxyCodec(jType) : null;
+                        : JvmClassMappingKt.getJavaClass(jType).isInterface() ? new PolymorphicSerializer(jType) : null;
             case 14:
-                LoggerHandle jType2 = (LoggerHandle) obj;
+                KClass jType2 = (KClass) obj;
                 jType2.getClass();
-                ValueCodec existingCodec2 = ValueCodecs.findCodec(jType2);
-                ValueCodec codec = existingCodec2 != null
+                KSerializer existingCodec2 = SerializersKt.serializerOrNull(jType2);
+                KSerializer codec = existingCodec2 != null
                         ? existingCodec2
-                        : ReflectionUtils.getJavaClass(jType2).isInterface() ? new ProxyCodec(jType2) : null;
+                        : JvmClassMappingKt.getJavaClass(jType2).isInterface() ? new PolymorphicSerializer(jType2) : null;
                 // Null when no codec was found.
-                return codec != null ? FieldSignatureResolver.resolve(codec) : null;
+                return codec != null ? BuiltinSerializersKt.getNullable(codec) : null;
             case 15:
-                PathBuilder builder = (PathBuilder) obj;
+                LayerScope builder = (LayerScope) obj;
                 builder.getClass();
                 // Scales to 135 percent at 30 percent alpha, with a rounded outline sized 40 times
                 // the height.
                 builder.setScaleX(1.35f);
                 builder.setScaleY(1.35f);
                 builder.setAlpha(0.3f);
-                float size = builder.getHeight() * 40.0f;
-                builder.setOutline(Shapes.roundedRect(size, size, 3));
+                float size = builder.density() * 40.0f;
+                builder.setRenderEffect(new BlurEffect(size, size, 3));
                 return unit;
             case 16:
+                // A guess: the raw colour constants read as Transparent, Black and White (a scrim fading down, a white edge).
                 CanvasDrawScope drawScope = (CanvasDrawScope) obj;
                 drawScope.getClass();
-                Pair2[] stops = new Pair2[2];
-                stops[0] = new Pair2(Float.valueOf(0.52f), new Defaults(Defaults.PRIMARY));
-                stops[1] = new Pair2(Float.valueOf(1.0f), new Defaults(Defaults.withAlpha(0.55f, Defaults.SECONDARY)));
-                CanvasDrawScope.drawPainterDefaults(drawScope, GradientFactory.verticalGradient(stops, 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+                Pair[] stops = new Pair[2];
+                stops[0] = new Pair(Float.valueOf(0.52f), new ColorValue(ColorValue.Transparent));
+                stops[1] = new Pair(Float.valueOf(1.0f), new ColorValue(ColorValue.withAlpha(0.55f, ColorValue.Black)));
+                CanvasDrawScope.drawPainter$default(drawScope, Gradients.verticalGradient(stops, 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
                 return unit;
             case 17:
                 CanvasDrawScope drawScope2 = (CanvasDrawScope) obj;
                 drawScope2.getClass();
                 // Packs (30f, 30f) the same way as kind 8.
                 long rectSize = ((long) Float.floatToRawIntBits(30.0f) << 32) | (Float.floatToRawIntBits(30.0f) & 4294967295L);
-                Pair2[] beamStops = new Pair2[3];
-                Pair2[] edgeStops = new Pair2[3];
-                Pair2[] starStops = new Pair2[3];
+                Pair[] beamStops = new Pair[3];
+                Pair[] edgeStops = new Pair[3];
+                Pair[] starStops = new Pair[3];
                 Float zero = 0.0f;
-                long tertiary = Defaults.TERTIARY;
-                starStops[0] = new Pair2(zero, new Defaults(Defaults.withAlpha(0.1f, tertiary)));
-                starStops[1] = new Pair2(Float.valueOf(0.42f), new Defaults(Defaults.withAlpha(0.015f, tertiary)));
+                long tertiary = ColorValue.White;
+                starStops[0] = new Pair(zero, new ColorValue(ColorValue.withAlpha(0.1f, tertiary)));
+                starStops[1] = new Pair(Float.valueOf(0.42f), new ColorValue(ColorValue.withAlpha(0.015f, tertiary)));
                 Float one = 1.0f;
-                starStops[2] = new Pair2(one, new Defaults(Defaults.withAlpha(0.07f, Defaults.SECONDARY)));
-                CanvasDrawScope.drawPainterRectDefaults(drawScope2, GradientFactory.verticalGradient(starStops, 0.0f, 0.0f, 14), 0L, 0L, rectSize, null, 246);
-                long primary = Defaults.PRIMARY;
-                Pair2[] vignetteStops = {
-                        new Pair2(Float.valueOf(0.14f), new Defaults(primary)),
-                        new Pair2(Float.valueOf(0.3f), new Defaults(Defaults.withAlpha(0.075f, tertiary))),
-                        new Pair2(Float.valueOf(0.46f), new Defaults(primary))
+                starStops[2] = new Pair(one, new ColorValue(ColorValue.withAlpha(0.07f, ColorValue.Black)));
+                CanvasDrawScope.drawPainterRect$default(drawScope2, Gradients.verticalGradient(starStops, 0.0f, 0.0f, 14), 0L, 0L, rectSize, null, 246);
+                long primary = ColorValue.Transparent;
+                Pair[] vignetteStops = {
+                        new Pair(Float.valueOf(0.14f), new ColorValue(primary)),
+                        new Pair(Float.valueOf(0.3f), new ColorValue(ColorValue.withAlpha(0.075f, tertiary))),
+                        new Pair(Float.valueOf(0.46f), new ColorValue(primary))
                 };
                 float h3 = Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L));
                 // The gradient runs from (0, height) to (width, 0). Width comes from the high 32
@@ -169,35 +183,35 @@ public final class ValueConverter implements Function1 {
                 long vigStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(h3) & 4294967295L);
                 float h4 = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
                 long vigEnd = ((long) Float.floatToRawIntBits(h4) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
-                CanvasDrawScope.drawPainterRectDefaults(drawScope2, GradientFactory.linearGradient(vignetteStops, vigStart, vigEnd, 8), 0L, 0L, rectSize, null, 246);
-                edgeStops[0] = new Pair2(zero, new Defaults(Defaults.withAlpha(0.07f, Utility.argb(4286446079L))));
+                CanvasDrawScope.drawPainterRect$default(drawScope2, Gradients.linearGradient(vignetteStops, vigStart, vigEnd, 8), 0L, 0L, rectSize, null, 246);
+                edgeStops[0] = new Pair(zero, new ColorValue(ColorValue.withAlpha(0.07f, ColorFactory.fromArgb(4286446079L))));
                 Float mid = 0.5f;
-                edgeStops[1] = new Pair2(mid, new Defaults(primary));
-                edgeStops[2] = new Pair2(one, new Defaults(Defaults.withAlpha(0.07f, Utility.argb(4294933993L))));
-                Color leftEdge = GradientFactory.horizontalGradient(edgeStops);
+                edgeStops[1] = new Pair(mid, new ColorValue(primary));
+                edgeStops[2] = new Pair(one, new ColorValue(ColorValue.withAlpha(0.07f, ColorFactory.fromArgb(4294933993L))));
+                LinearGradientBrush leftEdge = Gradients.horizontalGradient(edgeStops);
                 // The top and bottom strips are 3 tall and inset 18 on both sides. A width of 300
                 // gives a strip 264 wide, starting at x 18.
                 long topLeft = ((long) Float.floatToRawIntBits(18.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 float width = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
                 long edgeSize = ((long) Float.floatToRawIntBits(width - 36.0f) << 32) | (Float.floatToRawIntBits(3.0f) & 4294967295L);
-                CanvasDrawScope.drawPainterDefaults(drawScope2, leftEdge, topLeft, edgeSize, 0.0f, null, 120);
+                CanvasDrawScope.drawPainter$default(drawScope2, leftEdge, topLeft, edgeSize, 0.0f, null, 120);
                 // The bottom strip sits flush with the bottom edge.
                 float bottomY = Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)) - 3.0f;
                 long bottomLeft = ((long) Float.floatToRawIntBits(18.0f) << 32) | (Float.floatToRawIntBits(bottomY) & 4294967295L);
                 float width2 = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
                 long bottomSize = ((long) Float.floatToRawIntBits(width2 - 36.0f) << 32) | (Float.floatToRawIntBits(3.0f) & 4294967295L);
-                CanvasDrawScope.drawPainterDefaults(drawScope2, leftEdge, bottomLeft, bottomSize, 0.0f, null, 120);
-                beamStops[0] = new Pair2(zero, new Defaults(primary));
-                beamStops[1] = new Pair2(mid, new Defaults(Defaults.withAlpha(0.24f, tertiary)));
-                beamStops[2] = new Pair2(one, new Defaults(primary));
-                Color beamPaint = GradientFactory.horizontalGradient(beamStops);
+                CanvasDrawScope.drawPainter$default(drawScope2, leftEdge, bottomLeft, bottomSize, 0.0f, null, 120);
+                beamStops[0] = new Pair(zero, new ColorValue(primary));
+                beamStops[1] = new Pair(mid, new ColorValue(ColorValue.withAlpha(0.24f, tertiary)));
+                beamStops[2] = new Pair(one, new ColorValue(primary));
+                LinearGradientBrush beamPaint = Gradients.horizontalGradient(beamStops);
                 float fullWidth = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
                 // Packs 10 percent and 90 percent of the width, each with 1 as the second
                 // component.
                 long beamTopLeft = ((long) Float.floatToRawIntBits(fullWidth * 0.1f) << 32) | (Float.floatToRawIntBits(1.0f) & 4294967295L);
                 float fullWidth2 = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
                 long beamOrbSize = ((long) Float.floatToRawIntBits(fullWidth2 * 0.9f) << 32) | (Float.floatToRawIntBits(1.0f) & 4294967295L);
-                CanvasDrawScope.drawPainterScaledDefaults(
+                CanvasDrawScope.drawPainterRotated$default(
                         drawScope2,
                         beamPaint,
                         beamTopLeft,
@@ -206,22 +220,22 @@ public final class ValueConverter implements Function1 {
                         0.0f,
                         496
                 );
-                long borderColor = Defaults.withAlpha(0.18f, tertiary);
-                CanvasDrawScope.drawRectDefaults(drawScope2, borderColor, 0L, 0L, rectSize, new StrokeStyle(1.5f, 0.0f, 0, 0, 30), 230);
+                long borderColor = ColorValue.withAlpha(0.18f, tertiary);
+                CanvasDrawScope.drawRect$default(drawScope2, borderColor, 0L, 0L, rectSize, new StrokeStyle(1.5f, 0.0f, 0, 0, 30), 230);
                 return unit;
             case 18:
                 CanvasDrawScope drawScope3 = (CanvasDrawScope) obj;
                 drawScope3.getClass();
                 long rectSize2 = ((long) Float.floatToRawIntBits(20.0f) << 32) | (Float.floatToRawIntBits(20.0f) & 4294967295L);
-                CanvasDrawScope.drawRectDefaults(drawScope3, Defaults.withAlpha(0.55f, PostViewsKt.subtitleColor), 0L, 0L, rectSize2, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 230);
+                CanvasDrawScope.drawRect$default(drawScope3, ColorValue.withAlpha(0.55f, PostViewsKt.subtitleColor), 0L, 0L, rectSize2, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 230);
                 return unit;
             case 19:
                 CanvasDrawScope drawScope4 = (CanvasDrawScope) obj;
                 drawScope4.getClass();
                 float radius0 = 0.0f;
-                CanvasDrawScope.drawDotDefaults(
+                CanvasDrawScope.drawDot$default(
                         drawScope4,
-                        Defaults.withAlpha(0.45f, PostViewsKt.subtitleColor),
+                        ColorValue.withAlpha(0.45f, PostViewsKt.subtitleColor),
                         radius0,
                         0L,
                         new StrokeStyle(1.5f, 0.0f, 0, 0, 30),
@@ -231,11 +245,11 @@ public final class ValueConverter implements Function1 {
             case 20:
                 CanvasDrawScope drawScope5 = (CanvasDrawScope) obj;
                 drawScope5.getClass();
-                long rectColor = Defaults.withAlpha(0.35f, PostViewsKt.subtitleColor);
+                long rectColor = ColorValue.withAlpha(0.35f, PostViewsKt.subtitleColor);
                 float half = Float.intBitsToFloat((int) (drawScope5.getSize() & 4294967295L)) / 2.0f;
                 // Both components use half the height, giving a square.
                 long rectOrbSize = ((long) Float.floatToRawIntBits(half) << 32) | (Float.floatToRawIntBits(half) & 4294967295L);
-                CanvasDrawScope.drawRectDefaults(drawScope5, rectColor, 0L, 0L, rectOrbSize, new StrokeStyle(1.0f, 0.0f, 0, 0, 30), 230);
+                CanvasDrawScope.drawRect$default(drawScope5, rectColor, 0L, 0L, rectOrbSize, new StrokeStyle(1.0f, 0.0f, 0, 0, 30), 230);
                 return unit;
             case 21:
                 Payload it = (Payload) obj;
@@ -254,8 +268,8 @@ public final class ValueConverter implements Function1 {
                 return unit;
             case 25:
                 PreferenceStore store = (PreferenceStore) obj;
-                PreferenceKey darkMode = CommonKeys.darkMode;
-                PropertyRef property = PreferenceKeys.entries[5];
+                ModuleKey darkMode = CommonKeys.darkMode;
+                KProperty property = PreferenceKeys.entries[5];
                 Boolean enabled = Boolean.TRUE;
                 darkMode.getClass();
                 store.put(darkMode, enabled);

@@ -40,6 +40,11 @@ public final class DrawModifiers {
         return modifier.then(new ModifierElement("shadow", elevation, shape, clip, ambientColor, spotColor));
     }
 
+    /** shadow$default(elevation, shape): clip, ambient and spot colours left at their defaults. */
+    public static Modifier shadow(Modifier modifier, float elevation, Object shape, int mask) {
+        return modifier.then(new ModifierElement("shadow", elevation, shape));
+    }
+
     /** graphicsLayer$default; of its parameters only the scale is kept. */
     public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, long transformOrigin,
             Object shape, boolean clip, long ambientShadowColor, long spotShadowColor, int compositingStrategy, int mask) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Brush.linearGradient(vararg colorStops, start, end), Brush.verticalGradient(vararg colorStops[, startY, endY]) and Brush.horizontalGradient(colors).
+// Stand-in for Compose UI's Brush.linearGradient(vararg colorStops, start, end), Brush.verticalGradient(vararg colorStops[, startY, endY]) and Brush.horizontalGradient(colors or vararg colorStops).
 package unnamed;
 
 import java.util.ArrayList;
@@ -34,6 +34,12 @@ public final class Gradients {
         long start = (mask & 2) != 0 ? brush.start : Float.floatToRawIntBits(startY) & 0xffffffffL;
         long end = (mask & 4) != 0 ? brush.end : Float.floatToRawIntBits(endY) & 0xffffffffL;
         return new LinearGradientBrush(brush.colors, brush.stops, start, end);
+    }
+
+    /** horizontalGradient(vararg colorStops): from (0, 0) to (infinity, 0); each stop is (position, ColorValue). */
+    public static LinearGradientBrush horizontalGradient(Pair[] colorStops) {
+        LinearGradientBrush brush = verticalGradient(colorStops);
+        return new LinearGradientBrush(brush.colors, brush.stops, 0L, (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32);
     }
 
     /** horizontalGradient(colors): evenly spaced colours from (0, 0) to (infinity, 0). */

@@ -17,6 +17,8 @@ public final class LayerScope {
     public int compositingStrategy;
     /** TransformOrigin: the pivot fractions, x in the high and y in the low 32 bits (float bits); the centre by default. */
     public long transformOrigin = 0x3F0000003F000000L;
+    /** The layer's render effect (a BlurEffect), or null. */
+    public Object renderEffect;
 
     public void setAlpha(float alpha) {
         this.alpha = alpha;
@@ -48,6 +50,10 @@ public final class LayerScope {
 
     public void setTransformOrigin(long transformOrigin) {
         this.transformOrigin = transformOrigin;
+    }
+
+    public void setRenderEffect(Object renderEffect) {
+        this.renderEffect = renderEffect;
     }
 
     public void setClip(boolean clip) {

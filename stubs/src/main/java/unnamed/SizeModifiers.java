@@ -13,6 +13,11 @@ public final class SizeModifiers {
         return modifier.then(new ModifierElement("size", size));
     }
 
+    /** size(width, height). */
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return modifier.then(new ModifierElement("size", width, height));
+    }
+
     public static Modifier width(Modifier modifier, float width) {
         return modifier.then(new ModifierElement("width", width));
     }

@@ -23,9 +23,9 @@ import unnamed.CoreUtils;
 import unnamed.DeferredTask;
 import unnamed.DmNotificationParser;
 import unnamed.FloatState;
-import unnamed.IndexedLambda;
 import unnamed.IntState;
 import unnamed.SavedStateOwnerLookup;
+import unnamed.ValueConverter;
 import unnamed.ViewModelOwnerLookup;
 import unnamed.VolumeOverlay;
 import unnamed.WindowProbeView;
@@ -41,11 +41,11 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle states) {
-        IndexedLambda transparentCheck = new IndexedLambda(27);
+        ValueConverter transparentCheck = new ValueConverter(27);
         BarStyle transparentStyle = new BarStyle(0, 0, transparentCheck);
         int scrimColor = WindowStrategies.scrimColor;
         int darkScrimColor = WindowStrategies.darkScrimColor;
-        IndexedLambda scrimCheck = new IndexedLambda(27);
+        ValueConverter scrimCheck = new ValueConverter(27);
         BarStyle scrimStyle = new BarStyle(scrimColor, darkScrimColor, scrimCheck);
         View decorView = getWindow().getDecorView();
         WindowStrategy strategy = WindowStrategies.current;
