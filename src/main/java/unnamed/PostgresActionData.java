@@ -1,17 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Instant;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.json.JsonObject;
 
-@SerializableModel
+@Serializable
 public final class PostgresActionData {
    public static final PostgresActionDataCompanion Companion = new PostgresActionDataCompanion();
    /**
     * Only the third field, columns, has a child serializer, created lazily in publication mode.
     * The other slots stay null.
     */
-   public static final LazyValue[] childSerializers = new LazyValue[]{null, null, Laziness.create(LazyMode.PUBLICATION, new SerializerFactory(8)), null};
-   public final JsonRecord record;
-   public final JsonRecord oldRecord;
+   public static final Lazy[] childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(8)), null};
+   public final JsonObject record;
+   public final JsonObject oldRecord;
    public final List columns;
    public final Instant commitTimestamp;
 
@@ -20,9 +28,9 @@ public final class PostgresActionData {
     * required, hence the mask 12. Bits 1 and 2 are optional, and an absent record or oldRecord
     * becomes null.
     */
-   public PostgresActionData(int seen0, JsonRecord record, JsonRecord oldRecord, List columns, Instant commitTimestamp) {
+   public PostgresActionData(int seen0, JsonObject record, JsonObject oldRecord, List columns, Instant commitTimestamp) {
       if (12 != (seen0 & 12)) {
-         SerializationErrors.throwMissingFields(seen0, 12, PostgresActionDataSerializer.INSTANCE.descriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 12, PostgresActionDataSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          if ((seen0 & 1) == 0) {
@@ -49,14 +57,14 @@ public final class PostgresActionData {
          return false;
       } else {
          PostgresActionData that = (PostgresActionData)other;
-         if (!Objects2.areEqual(this.record, that.record)) {
+         if (!Intrinsics.areEqual(this.record, that.record)) {
             return false;
-         } else if (!Objects2.areEqual(this.oldRecord, that.oldRecord)) {
+         } else if (!Intrinsics.areEqual(this.oldRecord, that.oldRecord)) {
             return false;
-         } else if (!Objects2.areEqual(this.columns, that.columns)) {
+         } else if (!Intrinsics.areEqual(this.columns, that.columns)) {
             return false;
          } else {
-            return Objects2.areEqual(this.commitTimestamp, that.commitTimestamp);
+            return Intrinsics.areEqual(this.commitTimestamp, that.commitTimestamp);
          }
       }
    }
@@ -66,10 +74,10 @@ public final class PostgresActionData {
     * field order. A null record or oldRecord adds 0.
     */
    public int hashCode() {
-      JsonRecord record = this.record;
-      int result = (record == null ? 0 : record.content.hashCode()) * 31;
-      JsonRecord oldRecord = this.oldRecord;
-      result = (result + (oldRecord != null ? oldRecord.content.hashCode() : 0)) * 31;
+      JsonObject record = this.record;
+      int result = (record == null ? 0 : record.hashCode()) * 31;
+      JsonObject oldRecord = this.oldRecord;
+      result = (result + (oldRecord != null ? oldRecord.hashCode() : 0)) * 31;
       result = (this.columns.hashCode() + result) * 31;
       return this.commitTimestamp.hashCode() + result;
    }

@@ -1,17 +1,20 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Instant;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Value object for a select; equality covers all four fields.
  */
 public final class SelectStatement implements QueryOperation {
-    public final RecordRef record;
+    public final JsonObject record;
     public final List columns;
-    public final l92 commitTimestamp;
+    public final Instant commitTimestamp;
     public final RecordSerializer serializer;
 
-    public SelectStatement(RecordRef record, List columns, l92 commitTimestamp, RecordSerializer serializer) {
+    public SelectStatement(JsonObject record, List columns, Instant commitTimestamp, RecordSerializer serializer) {
         this.record = record;
         this.columns = columns;
         this.commitTimestamp = commitTimestamp;
@@ -27,16 +30,16 @@ public final class SelectStatement implements QueryOperation {
             return false;
         }
         SelectStatement that = (SelectStatement) obj;
-        if (!Equality.areEqual(this.record, that.record)) {
+        if (!Intrinsics.areEqual(this.record, that.record)) {
             return false;
         }
-        if (!Equality.areEqual(this.columns, that.columns)) {
+        if (!Intrinsics.areEqual(this.columns, that.columns)) {
             return false;
         }
-        if (!Equality.areEqual(this.commitTimestamp, that.commitTimestamp)) {
+        if (!Intrinsics.areEqual(this.commitTimestamp, that.commitTimestamp)) {
             return false;
         }
-        if (!Equality.areEqual(this.serializer, that.serializer)) {
+        if (!Intrinsics.areEqual(this.serializer, that.serializer)) {
             return false;
         }
         return true;
@@ -46,7 +49,7 @@ public final class SelectStatement implements QueryOperation {
     public final int hashCode() {
         // This hashes record.value while equals compares record, so equal RecordRefs must have
         // equal value hashes. Any null field makes this throw NullPointerException.
-        int result = this.record.value.hashCode();
+        int result = this.record.hashCode();
         result = (result * 31) + this.columns.hashCode();
         result = (result * 31) + this.commitTimestamp.hashCode();
         return this.serializer.hashCode() + result * 31;

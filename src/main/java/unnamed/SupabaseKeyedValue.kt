@@ -455,7 +455,7 @@ class SupabaseKeyedValue(@JvmField val kind: Int) : TextMeasurer, LayoutStrategy
                 Insert::class -> "INSERT"
                 Update::class -> "UPDATE"
                 Delete::class -> "DELETE"
-                Select::class -> "SELECT"
+                SelectStatement::class -> "SELECT"
                 QueryOperation::class -> "*"
                 else -> FailureMessages.failPrefixed(eventType, "Unknown event type ")
             }

@@ -264,8 +264,6 @@ class Update(val record: JsonObject, val oldRecord: JsonObject) : QueryOperation
 /** A deleted row: only its old record (at least its id). */
 class Delete(val oldRecord: JsonObject) : QueryOperation
 
-class Select(val record: JsonObject) : QueryOperation
-
 /** Sends the channel's changes of the event type while the flow is collected. */
 class PostgresChangeTask(val channel: RealtimeChannel, val filter: ChangeFilter, val eventType: KClass<*>, continuation: Continuation<*>?, val kind: Int) {
     suspend fun run(scope: ProducerScope<QueryOperation>) {
