@@ -70,6 +70,23 @@ class HallChatTest {
         assertTrue(waitFor(host, "live words").contains("live words"))
     }
 
+    @Test
+    fun scrollingUpLoadsOlderHistory() {
+        signUpAndVerify("me")
+        val other = OtherUser("other")
+        // One more than the first page of 100, each a second apart.
+        for (i in 0..100) {
+            other.insert("chat_messages", JSONObject().put("username", other.name).put("kind", "text").put("content", "old $i")
+                .put("created_at", String.format("2026-01-01T00:%02d:%02dZ", i / 60, i % 60)))
+        }
+        val host = openHall()
+        val first = waitFor(host, "old 100")
+        assertTrue(first, first.contains("往上滑看更早的") && !first.contains("没有更早的了") && !first.contains("old 0"))
+        assertTrue(host.scrollToEnd())
+        val older = waitFor(host, "没有更早的了")
+        assertTrue(older, older.contains("old 0") && older.contains("没有更早的了"))
+    }
+
     companion object {
         /** What a process end drops: the session in memory, the chat sessions and caches. */
         fun endProcess() {
