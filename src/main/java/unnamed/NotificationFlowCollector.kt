@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Collector whose behaviour is selected by [kind]; [items] and [cursor] hold the
@@ -10,30 +17,30 @@ class NotificationFlowCollector(
     val kind: Int,
     val items: Any?,
     val cursor: Any?
-) : ChunkCollector<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Kind 1: lastValue goes into items and downstream into cursor. Source is not stored.
      */
-    constructor(source: DistinctSource, lastValue: ValueHolder, downstream: ChunkCollector<Any?>) :
+    constructor(source: DistinctSource, lastValue: Ref.ObjectRef<Any?>, downstream: FlowCollector<Any?>) :
         this(1, lastValue, downstream)
 
     /**
      * Kind 0: scope is not stored. Events go to handleEvent with items as the list and cursor as
      * the unread counter.
      */
-    constructor(items: SnapshotStateList<NotificationItem>, scope: TaskScope, cursor: ListCursor) :
+    constructor(items: SnapshotStateList<NotificationItem>, scope: CoroutineScope, cursor: IntState) :
         this(0, items, cursor)
 
     suspend fun handleEvent(event: RowChange) {
         val list = items as SnapshotStateList<NotificationItem>
-        val counter = cursor as ListCursor
+        val counter = cursor as IntState
         when (event) {
             is RowInserted -> {
                 val idNode = event.data["id"] ?: return
-                val idScalar = idNode.scalar
+                val idScalar = idNode.jsonPrimitive
                 // A missing or JSON-null id ends handling without any change.
-                val id = (if (idScalar is JsonNullValue) null else idScalar.content) ?: return
+                val id = (if (idScalar is JsonNull) null else idScalar.content) ?: return
                 // Ids already in the list are skipped, so a repeated insert adds no duplicate and
                 // does not bump the counter twice.
                 if (list.any { it.id == id }) return
@@ -50,32 +57,33 @@ class NotificationFlowCollector(
                 }
 
                 val type = notif.type
-                // Ordinals 0 and 1 both map to LIKE. Any ordinal above 5 throws.
-                val bannerKind = when (type.ordinal) {
-                    0, 1 -> BannerKind.LIKE
-                    2 -> BannerKind.COMMENT
-                    3 -> BannerKind.FOLLOW
-                    4 -> BannerKind.MENTION
-                    5 -> BannerKind.SYSTEM
+                // The compiled switch was over a six-value notice type (the tree has one nine-value NotificationType): a
+                // guess from parseNotifications' types, LIKE and LIKE_COMMENT both map to LIKE; the chat-only types throw.
+                val bannerKind = when (type) {
+                    NotificationType.LIKE, NotificationType.LIKE_COMMENT -> NotificationType.LIKE
+                    NotificationType.COMMENT -> NotificationType.COMMENT
+                    NotificationType.FOLLOW -> NotificationType.FOLLOW
+                    NotificationType.MENTION -> NotificationType.MENTION
+                    NotificationType.SYSTEM -> NotificationType.SYSTEM
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val actor = notif.actor
                 // System notifications get a fixed title. Others join the actor name and type
                 // label with one space.
                 val title = if (type == NotificationType.SYSTEM) "\u7cfb\u7edf\u6d88\u606f" else actor.name + " " + type.label
-                BannerCenter.show(
-                    BannerMessage(notif.id, bannerKind, actor, title, notif.body, notif.reference, notif.timestamp),
+                NotificationStore.post(
+                    BannerMessage(notif.id, bannerKind, actor, title, notif.message, notif.postId, notif.createdAt),
                     false
                 )
             }
             is RowUpdated -> {
-                val idNode = event.data["id"] ?: return
-                val idScalar = idNode.scalar
-                val id = (if (idScalar is JsonNullValue) null else idScalar.content) ?: return
+                val idNode = event.row["id"] ?: return
+                val idScalar = idNode.jsonPrimitive
+                val id = (if (idScalar is JsonNull) null else idScalar.content) ?: return
 
-                val readNode = event.data["is_read"] ?: return
-                val readScalar = readNode.scalar
-                val readText = (if (readScalar is JsonNullValue) null else readScalar.content) ?: return
+                val readNode = event.row["is_read"] ?: return
+                val readScalar = readNode.jsonPrimitive
+                val readText = (if (readScalar is JsonNull) null else readScalar.content) ?: return
                 // Only the text "true" or "false" is accepted. Anything else drops the event.
                 val isRead = when (readText) {
                     "true" -> true
@@ -100,26 +108,26 @@ class NotificationFlowCollector(
         }
     }
 
-    override suspend fun invoke(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> handleEvent(value as RowChange)
             1 -> {
                 // Forwards only values that differ from the last forwarded one
-                val lastValue = items as ValueHolder
-                val previous = lastValue.value
+                val lastValue = items as Ref.ObjectRef<Any?>
+                val previous = lastValue.element
                 // EMPTY means nothing has been forwarded yet, so the first value always passes.
                 if (previous === Symbols.EMPTY || previous != value) {
-                    lastValue.value = value
-                    (cursor as ChunkCollector<Any?>).invoke(value)
+                    lastValue.element = value
+                    (cursor as FlowCollector<Any?>).emit(value)
                 }
             }
             2 -> {
                 // Forwards values while the predicate holds, then aborts the flow
                 val predicate = items as suspend (Any?) -> Boolean
                 if (!predicate(value)) {
-                    throw FlowAbortedException(this)
+                    throw AbortFlowException(this)
                 }
-                (cursor as ChunkCollector<Any?>).invoke(value)
+                (cursor as FlowCollector<Any?>).emit(value)
             }
             3 -> {
                 val interaction = value as UiInteraction
@@ -169,7 +177,7 @@ class NotificationFlowCollector(
                 } else if (interaction is PressCancel) {
                     pressed.remove(interaction.start)
                 }
-                (cursor as ValueState).setValue(!pressed.isEmpty())
+                (cursor as MutableState<Boolean>).value = !pressed.isEmpty()
             }
             5 -> {
                 val interaction = value as UiInteraction
@@ -183,7 +191,7 @@ class NotificationFlowCollector(
                         host.pendingPresses.add(interaction)
                     }
                 } else {
-                    val scope = cursor as TaskScope
+                    val scope = cursor as CoroutineScope
                     var layer = host.stateLayer
                     var alpha = 0.0f
                     // The state layer is created on the first non-press interaction and then kept
@@ -194,9 +202,9 @@ class NotificationFlowCollector(
                         layer = StateLayer()
                         layer.bounded = bounded
                         layer.colorProvider = colorProvider
-                        layer.alpha = animatedFloat(0.0f)
+                        layer.alpha = Animatable(0.0f)
                         layer.interactions = ArrayList<UiInteraction>()
-                        requestRedraw(host)
+                        invalidateDrawing(host)
                         host.stateLayer = layer
                     }
                     val interactions = layer.interactions as ArrayList<UiInteraction>
@@ -230,21 +238,21 @@ class NotificationFlowCollector(
                             // Hover keeps the default spec. Focus and drag fade in over 45.
                             if (!isHover) {
                                 if (latest is FocusGained) {
-                                    spec = TimedSpec(45, linearCurve)
+                                    spec = AnimationSpecs(45, AnimationSpecs.linearEasing)
                                 } else if (latest is DragStart) {
-                                    spec = TimedSpec(45, linearCurve)
+                                    spec = AnimationSpecs(45, AnimationSpecs.linearEasing)
                                 }
                             }
-                            launchTask(scope, null, StateLayerFadeIn(layer, alpha, spec, null), 3)
+                            CoroutineBuilders.launch(scope, null, StateLayerFadeIn(layer, alpha, spec, null), 3)
                         } else {
                             val previous = layer.current
                             var spec = defaultLayerSpec
                             // Only a drag uses the 150 spec when fading out. Hover and focus keep
                             // the default.
                             if (previous !is HoverStart && previous !is FocusGained && previous is DragStart) {
-                                spec = TimedSpec(150, linearCurve)
+                                spec = AnimationSpecs(150, AnimationSpecs.linearEasing)
                             }
-                            launchTask(scope, null, StateLayerTask(layer, spec, null, 18), 3)
+                            CoroutineBuilders.launch(scope, null, StateLayerTask(layer, spec, null, 18), 3)
                         }
                         // Stored after launching so the next event compares against it.
                         layer.current = latest
@@ -256,14 +264,14 @@ class NotificationFlowCollector(
                 val target = offset.packed
                 // The mask clears the sign bit of each 32-bit half before the comparison. The low
                 // half is read as the y float.
-                val animation = items as OffsetAnimation
+                val animation = items as Animatable
                 // Animate only when both offsets are specified and their y coordinates differ
-                if (((animation.currentValue() as PackedOffset).packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animation.value.value as PackedOffset).packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animation.currentValue() as PackedOffset).packed and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animation.value.value as PackedOffset).packed and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    launchTask(cursor as TaskScope, null, OffsetAnimateTask(animation, target, null), 3)
+                    CoroutineBuilders.launch(cursor as CoroutineScope, null, OffsetAnimateTask(animation, target, null), 3)
                 } else {
                     // Otherwise the offset is applied at once, with no animation.
                     animation.snapTo(offset)

@@ -46,6 +46,11 @@ class PageLoader(
         }
     }
 
+    /** Guess: the list end's load-more (NotificationFlowCollector's last kind) is the shown section's next page. */
+    fun loadMore() {
+        scope.launch { loadSection(selectedTab.get(), false) }
+    }
+
     /**
      * 加载单个版面。force=true 时从 offset 0 重新拉取；否则接着已有列表往后加载。
      */

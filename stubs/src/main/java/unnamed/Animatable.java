@@ -30,6 +30,10 @@ public final class Animatable implements State {
         value.setValue(target);
     }
 
+    public void snapTo(Object target) {
+        value.setValue(target);
+    }
+
     public void animateTo(float target) {
         value.setValue(target);
     }

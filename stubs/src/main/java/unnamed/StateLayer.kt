@@ -2,5 +2,11 @@
 package unnamed
 
 class StateLayer {
-    @JvmField val state = Animatable(0.0f)
+    @JvmField var alpha = Animatable(0.0f)
+    val state get() = alpha
+    @JvmField var bounded = false
+    @JvmField var colorProvider = RippleAlphaSource()
+    @JvmField var interactions: Any? = null
+    /** The interaction the layer shows now. */
+    @JvmField var current: UiInteraction? = null
 }
