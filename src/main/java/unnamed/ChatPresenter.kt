@@ -33,6 +33,7 @@ object ChatPresenter {
                 SupabaseKeyedValue.subscribeToRealtime()
                 launch { collect("chat_messages", 0) }
                 launch { collect("dm_messages", 1) }
+                launch { NoticeFeed.follow(this) }
             }
         }
     }

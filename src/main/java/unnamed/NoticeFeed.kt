@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The signed-in user's notices and their unread count, for each session (ChatPresenter starts it): the first page and
+ * the count load (BackgroundTaskCoroutine 2), then the notifications change flow keeps them current and raises the
+ * in-app banner for a new one (NotificationFlowCollector 0). The notice list screen that shows them is not in the tree.
+ */
+object NoticeFeed {
+    @JvmField val items = mutableStateListOf<NotificationItem>()
+    @JvmField val endReached = mutableStateOf(false)
+    @JvmField val unread = IntState(0)
+
+    suspend fun follow(scope: CoroutineScope) {
+        BackgroundTaskCoroutine(items, endReached, unread).invoke(scope)
+        try {
+            SupabaseKeyedValue.createPostgresChangeFlow("notifications")?.collect(DataStoreGuard(NotificationFlowCollector(items, scope, unread), 1))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            // A channel that can't join leaves the notices without live updates until the next sign-in.
+        }
+    }
+}
