@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Pairs a name segment, handled by AnnotationBase, with the runtime Annotation.
@@ -9,7 +10,7 @@ public final class AnnotationDescriptor extends AnnotationBase {
 
     public final Annotation annotation;
 
-    public AnnotationDescriptor(NameSegment segment, Annotation annotation) {
+    public AnnotationDescriptor(Name segment, Annotation annotation) {
         super(segment);
         this.annotation = annotation;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Equal to another LocalClassKey exactly when the types are equal. hashCode is the type's, which
  * keeps equals and hashCode consistent.
  */
 public final class LocalClassKey extends KeyBase {
-    public final TypeDescriptor type;
+    public final KotlinType type;
 
-    public LocalClassKey(TypeDescriptor type) {
+    public LocalClassKey(KotlinType type) {
         this.type = type;
     }
 

@@ -4,7 +4,7 @@ public final class PayloadSerializers {
     /**
      * Always returns the shared PayloadSerializerImpl.INSTANCE.
      */
-    public final TypeSerializer serializer() {
+    public final ValueCodec serializer() {
         return PayloadSerializerImpl.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package unnamed;
 
-public final class ResourceHolder implements ResourceObserver {
-    public final FetcherPool owner;
+public final class ResourceHolder implements RememberObserver {
+    public final AnimatablePool owner;
     public final ImageFetcher resource;
 
     /**
      * The fetcher is obtained once, and both acquire and release hand it back through recycle.
      */
-    public ResourceHolder(final FetcherPool owner) {
+    public ResourceHolder(final AnimatablePool owner) {
         this.owner = owner;
-        this.resource = owner.obtain();
+        this.resource = owner.acquire();
     }
 
     @Override
-    public final void acquire() {
-        this.owner.recycle(this.resource);
+    public final void onAbandoned() {
+        this.owner.release(this.resource);
     }
 
     @Override
-    public final void release() {
-        this.owner.recycle(this.resource);
+    public final void onForgotten() {
+        this.owner.release(this.resource);
     }
 
     @Override
-    public final void onStop() {
+    public final void onRemembered() {
     }
 }

@@ -5,4 +5,8 @@ public interface RememberObserver {
     void onRemembered();
 
     void onForgotten();
+
+    /** Never called here: the stand-in composer abandons no remembered value. */
+    default void onAbandoned() {
+    }
 }
