@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the context, defaults, lazily built parts and component registry that an image loader is
@@ -12,11 +13,11 @@ public final class ImageLoaderOptions {
     public final LazyClient mainCoroutineContextLazy;
     public final LazyClient memoryCacheLazy;
     public final LazyClient diskCacheLazy;
-    public final ResponseBody componentRegistry;
+    public final LoadComponents componentRegistry;
 
     public ImageLoaderOptions(Context context, ImageDefaults defaults, LazyClient coroutineLazy,
             LazyClient memoryCacheLazy, LazyClient diskCacheInitializer,
-            ResponseBody componentRegistry) {
+            LoadComponents componentRegistry) {
         this.application = context;
         this.defaults = defaults;
         this.mainCoroutineContextLazy = coroutineLazy;
@@ -36,7 +37,7 @@ public final class ImageLoaderOptions {
         ImageLoaderOptions options = (ImageLoaderOptions) other;
         // The three lazies and componentRegistry compare by identity rather than equals, so two
         // options are equal only when they share the very same instances.
-        return Objects2.areEqual(this.application, options.application) &&
+        return Intrinsics.areEqual(this.application, options.application) &&
                 this.defaults.equals(options.defaults) &&
                 this.mainCoroutineContextLazy == options.mainCoroutineContextLazy &&
                 this.memoryCacheLazy == options.memoryCacheLazy &&
@@ -51,22 +52,22 @@ public final class ImageLoaderOptions {
         int i = (this.mainCoroutineContextLazy.hashCode() + h4) * 31;
         int i2 = (this.memoryCacheLazy.hashCode() + i) * 31;
         int i3 = (this.diskCacheLazy.hashCode() + i2) * 31;
-        // Mixes in the shared CoroutineLog.eventListenerFactory, which is not a field here; every
+        // Mixes in the shared LoadEventListenerFactory.NONE, which is not a field here; every
         // instance adds the same value, so equal options still hash alike.
-        int i4 = (CoroutineLog.eventListenerFactory.hashCode() + i3) * 31;
+        int i4 = (LoadEventListenerFactory.NONE.hashCode() + i3) * 31;
         return (this.componentRegistry.hashCode() + i4) * 31;
     }
 
     @Override
     public String toString() {
-        // eventListenerFactory comes from CoroutineLog and logger always prints as null; neither
+        // eventListenerFactory is LoadEventListenerFactory.NONE and logger always prints as null; neither
         // is stored on this object.
         return "Options(application=" + this.application +
                 ", defaults=" + this.defaults +
                 ", mainCoroutineContextLazy=" + this.mainCoroutineContextLazy +
                 ", memoryCacheLazy=" + this.memoryCacheLazy +
                 ", diskCacheLazy=" + this.diskCacheLazy +
-                ", eventListenerFactory=" + CoroutineLog.eventListenerFactory +
+                ", eventListenerFactory=" + LoadEventListenerFactory.NONE +
                 ", componentRegistry=" + this.componentRegistry +
                 ", logger=" + null + ")";
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadPageJob(
     private val host: ImageLoaderRef,
-    private val callback: ImageRequest,
+    private val callback: ImageLoadRequest,
     private val index: Int
 ) : suspend (CoroutineScope) -> Any? {
     override suspend operator fun invoke(scope: CoroutineScope): Any? {

@@ -1,4 +1,4 @@
-// Stands in for the image loader library's (Coil's) engine internals that its merged load coroutine (ApiCallContinuation kinds 1 and 2) calls.
+// Stands in for the image loader library's (Coil's) engine internals that its merged load coroutine (ApiCallContinuation kinds 1 and 2) calls, the execute that LoadPageJob calls and what ImageLoaderOptions holds.
 package unnamed
 
 import android.content.ComponentCallbacks
@@ -10,6 +10,16 @@ interface LoadSource
 interface LoadComponents
 interface LoadOptions
 interface LoadEventListener
+
+/** EventListener.Factory; the loader options hold NONE. */
+class LoadEventListenerFactory {
+    companion object {
+        @JvmField val NONE = LoadEventListenerFactory()
+    }
+}
+
+/** ImageRequest.Defaults: the loader-wide request defaults (ImageLoaderOptions only keeps them). */
+class ImageDefaults
 interface CacheKey
 
 class CachePolicy(@JvmField val writeEnabled: Boolean)
@@ -57,6 +67,9 @@ class LoaderConfig(@JvmField val context: Context)
 
 abstract class ImageLoaderRef(@JvmField val config: LoaderConfig) {
     abstract fun memoryCache(): MemoryCache?
+
+    /** RealImageLoader.execute(request, type): type 0 is an enqueued request, 1 an executed one (LoadPageJob). */
+    abstract suspend fun load(request: ImageLoadRequest, type: Int): Any?
 }
 
 class SystemCallbacks(@JvmField val loaderRef: WeakReference<ImageLoaderRef>, @JvmField val callbacks: ComponentCallbacks) {
