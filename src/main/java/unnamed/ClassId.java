@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Identifies a class by its package, its name relative to that package and a local flag. All three
  * take part in equality.
@@ -16,7 +19,7 @@ public final class ClassId {
       relativeClassName.segments.isRoot();
    }
 
-   public ClassId(QualifiedName packageFqName, NameSegment topLevelName) {
+   public ClassId(QualifiedName packageFqName, NameRef topLevelName) {
       this(packageFqName, ValueHelpers.topLevelName(topLevelName), false);
    }
 
@@ -40,13 +43,13 @@ public final class ClassId {
       } else {
          // Package dots become slashes while the class part keeps its dots. Package a.b with class
          // C.D gives a/b/C.D.
-         result = new StringBuilder(StringEdits.replace(this.packageFqName.segments.text, '.', '/')).append("/").append(escapeClassName(this.relativeClassName)).toString();
+         result = new StringBuilder(StringsKt.replace(this.packageFqName.segments.text, '.', '/', false)).append("/").append(escapeClassName(this.relativeClassName)).toString();
       }
 
       return result;
    }
 
-   public final ClassId createNestedClassId(NameSegment name) {
+   public final ClassId createNestedClassId(NameRef name) {
       return new ClassId(this.packageFqName, this.relativeClassName.child(name), this.isLocal);
    }
 
@@ -63,7 +66,7 @@ public final class ClassId {
       return result;
    }
 
-   public final NameSegment getShortClassName() {
+   public final NameRef getShortClassName() {
       return this.relativeClassName.segments.shortName();
    }
 
@@ -74,7 +77,7 @@ public final class ClassId {
    // names containing '/' are wrapped in backticks
    public static final String escapeClassName(QualifiedName name) {
       String text = name.segments.text;
-      return StringUtils3.contains(text, '/') ? Format.wrap('`', "`", text) : text;
+      return StringsKt.contains(text, '/', false) ? '`' + text + "`" : text;
    }
 
    public boolean equals(Object other) {
@@ -84,9 +87,9 @@ public final class ClassId {
          return false;
       } else {
          ClassId that = (ClassId)other;
-         if (!Objects2.areEqual(this.packageFqName, that.packageFqName)) {
+         if (!Intrinsics.areEqual(this.packageFqName, that.packageFqName)) {
             return false;
-         } else if (!Objects2.areEqual(this.relativeClassName, that.relativeClassName)) {
+         } else if (!Intrinsics.areEqual(this.relativeClassName, that.relativeClassName)) {
             return false;
          } else {
             return this.isLocal == that.isLocal;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QualifiedName {
     public static final QualifiedName ROOT;
     /**
@@ -7,7 +9,7 @@ public final class QualifiedName {
      * after deserialization.
      */
     public transient QualifiedName parent;
-    public final SegmentList segments;
+    public final FqNameUnsafeRef segments;
 
     static {
         // ROOT is built from the empty string.
@@ -15,12 +17,12 @@ public final class QualifiedName {
         ROOT = qualifiedName;
     }
 
-    public QualifiedName(SegmentList segments) {
+    public QualifiedName(FqNameUnsafeRef segments) {
         super();
         this.segments = segments;
     }
 
-    public QualifiedName(SegmentList segments, QualifiedName parent) {
+    public QualifiedName(FqNameUnsafeRef segments, QualifiedName parent) {
         super();
         this.segments = segments;
         this.parent = parent;
@@ -29,13 +31,13 @@ public final class QualifiedName {
     public QualifiedName(String name) {
         super();
         name.getClass();
-        segments = new SegmentList(this, name);
+        segments = new FqNameUnsafeRef(this, name);
     }
 
-    public final QualifiedName child(NameSegment name) {
+    public final QualifiedName child(NameRef name) {
         name.getClass();
         // Passing this as parent means the child's parent() needs no rebuilding.
-        return new QualifiedName(this.segments.a(name), this);
+        return new QualifiedName(this.segments.child(name), this);
     }
 
     @Override
@@ -47,8 +49,8 @@ public final class QualifiedName {
         if (!(other instanceof QualifiedName)) {
             return false;
         }
-        SegmentList otherSegments = ((QualifiedName) other).segments;
-        if (!Objects2.h(this.segments, otherSegments)) {
+        FqNameUnsafeRef otherSegments = ((QualifiedName) other).segments;
+        if (!Intrinsics.areEqual(this.segments, otherSegments)) {
             return false;
         }
         return true;
@@ -56,7 +58,7 @@ public final class QualifiedName {
 
     @Override
     public int hashCode() {
-        return this.segments.a.hashCode();
+        return this.segments.text.hashCode();
     }
 
     public final QualifiedName parent() {
@@ -64,11 +66,11 @@ public final class QualifiedName {
         if (cached != null) {
             return cached;
         }
-        SegmentList segments = this.segments;
-        // With segments.c() true there is no parent to build. That case is reported, and null is
+        FqNameUnsafeRef segments = this.segments;
+        // With segments.isRoot() true there is no parent to build. That case is reported, and null is
         // returned if the report returns.
-        if (!segments.c()) {
-            return this.parent = new QualifiedName(segments.e());
+        if (!segments.isRoot()) {
+            return this.parent = new QualifiedName(segments.parent());
         }
         CoroutineLog.q("root");
         return null;

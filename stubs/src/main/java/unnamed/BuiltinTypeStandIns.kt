@@ -24,24 +24,29 @@ class NameRef(private val name: String) {
     }
 }
 
-class FqNameUnsafeRef(private val fqName: String) {
-    fun isRoot(): Boolean = fqName.isEmpty()
+class FqNameUnsafeRef(@JvmField val text: String) {
+    /** The form QualifiedName (the first commit's FqName copy) builds, passing itself as the safe form; the stand-in keeps only the text. */
+    constructor(safe: QualifiedName?, text: String) : this(text)
 
-    fun isSafe(): Boolean = fqName.split('.').all { it.isEmpty() || NameRef.isValidIdentifier(it) }
+    fun child(name: NameRef): FqNameUnsafeRef = FqNameUnsafeRef(if (isRoot()) name.asString() else text + "." + name.asString())
 
-    fun parent(): FqNameUnsafeRef = FqNameUnsafeRef(if ('.' in fqName) fqName.substringBeforeLast('.') else "")
+    fun isRoot(): Boolean = text.isEmpty()
 
-    fun shortName(): NameRef = NameRef(fqName.substringAfterLast('.'))
+    fun isSafe(): Boolean = text.split('.').all { it.isEmpty() || NameRef.isValidIdentifier(it) }
 
-    fun toSafe(): FqNameRef = FqNameRef(fqName)
+    fun parent(): FqNameUnsafeRef = FqNameUnsafeRef(if ('.' in text) text.substringBeforeLast('.') else "")
 
-    fun asString(): String = fqName
+    fun shortName(): NameRef = NameRef(text.substringAfterLast('.'))
 
-    override fun equals(other: Any?): Boolean = other is FqNameUnsafeRef && other.fqName == fqName
+    fun toSafe(): FqNameRef = FqNameRef(text)
 
-    override fun hashCode(): Int = fqName.hashCode()
+    fun asString(): String = text
 
-    override fun toString(): String = fqName
+    override fun equals(other: Any?): Boolean = other is FqNameUnsafeRef && other.text == text
+
+    override fun hashCode(): Int = text.hashCode()
+
+    override fun toString(): String = text
 }
 
 class FqNameRef(fqName: String) {
