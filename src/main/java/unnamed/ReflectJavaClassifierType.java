@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaTypeParameter;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,10 +31,10 @@ public final class ReflectJavaClassifierType extends TypeWrapper {
         if (type instanceof Class) {
             resolved = new ReflectJavaClass((Class) type);
         } else if (type instanceof TypeVariable) {
-            resolved = new ReflectTypeParameter((TypeVariable) type);
+            resolved = new ReflectJavaTypeParameter((TypeVariable) type);
         } else {
             if (!(type instanceof ParameterizedType)) {
-                BundleSerializer.throwIllegalStateFormatted("Not a classifier type (", type.getClass(), "): ", type);
+                CoroutineLog.q("Not a classifier type (" + type.getClass() + "): " + type);
                 throw null;
             }
             Type rawType = ((ParameterizedType) type).getRawType();
@@ -37,7 +45,7 @@ public final class ReflectJavaClassifierType extends TypeWrapper {
     }
 
     @Override
-    public final AnnotationRef findAnnotation(QualifiedName fqName) {
+    public final ReflectJavaAnnotation findAnnotation(QualifiedName fqName) {
         fqName.getClass();
         // Annotations are never reported: the lookup always yields null and the list is always
         // empty, but a null name is still rejected.
@@ -46,13 +54,13 @@ public final class ReflectJavaClassifierType extends TypeWrapper {
 
     @Override
     public final Collection getAnnotations() {
-        return EmptyCallArgs.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public final ArrayList getTypeArguments() {
-        Iterable iterable = ClassLoaderUtils.typeArgumentsOf(this.reflectType);
+        Iterable iterable = ReflectClassUtilKt.getParameterizedTypeArguments(this.reflectType);
         // Presizes to the argument count when known, else to 10.
-        ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Type argument : (Iterable<Type>) iterable) {
             argument.getClass();
             boolean isClass = argument instanceof Class;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
 public abstract class TypeWrapper implements AnnotationOwner {
     @Override
-    public AnnotationRef findAnnotation(QualifiedName fqName) {
+    public ReflectJavaAnnotation findAnnotation(QualifiedName fqName) {
         fqName.getClass();
         Iterable annotations = (Iterable) getAnnotations();
         Iterator iterator = annotations.iterator();
@@ -13,13 +17,13 @@ public abstract class TypeWrapper implements AnnotationOwner {
         Object firstOrNull = null;
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (Objects2.areEqual(ClassLoaderUtils.qualifiedNameOf(ClassHelper.toClass(ClassHelper.rawType(((AnnotationRef) next).type))).name(), fqName)) {
+            if (Intrinsics.areEqual(ClassLoaderUtils.qualifiedNameOf(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(((ReflectJavaAnnotation) next).getAnnotation()))).asSingleFqName(), fqName)) {
                 firstOrNull = next;
                 break;
             }
         }
 
-        return (AnnotationRef) firstOrNull;
+        return (ReflectJavaAnnotation) firstOrNull;
     }
 
     public abstract Type getJavaType();
@@ -27,7 +31,7 @@ public abstract class TypeWrapper implements AnnotationOwner {
     @Override
     public final boolean equals(Object obj) {
         return obj instanceof TypeWrapper &&
-                Objects2.areEqual(getJavaType(), ((TypeWrapper) obj).getJavaType());
+                Intrinsics.areEqual(getJavaType(), ((TypeWrapper) obj).getJavaType());
     }
 
     @Override
