@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReceiverKind extends zd3 {
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
+public final class ReceiverKind extends MemberKindCheckBase {
     public static final ReceiverKind MEMBER_FUNCTION_ONLY = new ReceiverKind("must be a member function", 0);
     public static final ReceiverKind MEMBER_OR_EXTENSION_FUNCTION = new ReceiverKind("must be a member or an extension function", 1);
     public final int kind;
@@ -11,13 +13,13 @@ public final class ReceiverKind extends zd3 {
     }
 
     @Override
-    public final boolean a(wd2 function) {
+    public final boolean check(FunctionDescriptor function) {
         int kind = this.kind;
         if (kind == 0) {
-            if (function.w == null) {
+            if (function.getDispatchReceiverParameter() == null) {
                 return false;
             }
-        } else if (function.w == null && function.v == null) {
+        } else if (function.getDispatchReceiverParameter() == null && function.getExtensionReceiverParameter() == null) {
             return false;
         }
         return true;
