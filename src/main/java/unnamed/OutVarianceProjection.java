@@ -1,25 +1,32 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionBase;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 /**
  * A star projection that reports out variance over the type parameter's default type. Refining it
  * returns the same instance.
  */
 public final class OutVarianceProjection
-   extends ProjectionBase {
-   public final SimpleTypeRef type;
+   extends TypeProjectionBase {
+   public final SimpleType type;
 
-   public OutVarianceProjection(TypeParameterInfo typeParameter) {
+   public OutVarianceProjection(TypeParameterDescriptor typeParameter) {
       super();
-      this.type = typeParameter.defaultType();
+      this.type = typeParameter.getDefaultType();
    }
 
    @Override
-   public final VarianceKind projectionKind() {
-      return VarianceKind.OUT_VARIANCE;
+   public final Variance getProjectionKind() {
+      return Variance.OUT_VARIANCE;
    }
 
    @Override
-   public final TypeRef type() {
+   public final KotlinType getType() {
       return this.type;
    }
 
@@ -29,7 +36,7 @@ public final class OutVarianceProjection
    }
 
    @Override
-   public final ProjectionBase refine(TypeRefinement kotlinTypeRefiner) {
+   public final TypeProjectionBase refine(KotlinTypeRefiner kotlinTypeRefiner) {
       return this;
    }
 }
