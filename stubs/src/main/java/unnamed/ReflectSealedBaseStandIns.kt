@@ -1,4 +1,4 @@
-// Stands in for kotlin-reflect's sealed bases that its carried copies extend (sealed there, so Java can't): ReflectJavaAnnotationArgument, KClassValue.Value and MemberKindCheck.
+// Stands in for kotlin-reflect's bases that its carried copies extend and Java can't (sealed there, or with a private constructor): ReflectJavaAnnotationArgument, KClassValue.Value, MemberKindCheck and Flags.FlagField.
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
@@ -13,4 +13,9 @@ abstract class KeyBase
 /** MemberKindCheck: an operator-function check on whether the function is a member (or an extension), with its description. */
 abstract class MemberKindCheckBase(@JvmField val description: String, flags: Int) {
     abstract fun check(function: FunctionDescriptor): Boolean
+}
+
+/** Flags.FlagField: a bit field of the given width at offset in a metadata flags int. */
+abstract class FlagFieldBase(@JvmField val offset: Int, @JvmField val width: Int, unused: Int, unusedFlags: Byte) {
+    abstract fun fromValue(value: Int): Any?
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin-reflect's callable descriptors with type parameters, the type substitutor between two parameter lists, Variance and the subtype check that SortComparator's intersection-override order uses.
+// Stands in for kotlin-reflect's callable descriptors with type parameters, the type substitutor between two parameter lists, Variance, the subtype check that SortComparator's intersection-override order uses, and the empty-enum error of EnumFlagField.
 package unnamed
 
 interface CallableDescriptor : DeclarationNode {
@@ -54,4 +54,8 @@ object ErrorReporter {
     fun l(a: String, b: Any?, c: String, d: Any?) {
         System.err.println(a + b + c + d + "'")
     }
+
+    /** Flags.EnumLiteFlagField's bit width of an enum with no entries. */
+    @JvmStatic
+    fun reportEmptyEnum(enumClass: Class<*>, message: String): Nothing = throw IllegalStateException(message + enumClass)
 }
