@@ -1,7 +1,11 @@
-// Stands in for kotlin-reflect's bases that its carried copies extend and Java can't (sealed there, or with a private constructor): ReflectJavaAnnotationArgument, KClassValue.Value, MemberKindCheck and Flags.FlagField.
+// Stands in for kotlin-reflect's bases that its carried copies extend and Java can't (sealed there, or with a private constructor): ReflectJavaAnnotationArgument, KClassValue.Value, MemberKindCheck, Flags.FlagField and ProtoContainer.
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 /** ReflectJavaAnnotationArgument: an annotation argument and its name. */
@@ -18,4 +22,13 @@ abstract class MemberKindCheckBase(@JvmField val description: String, flags: Int
 /** Flags.FlagField: a bit field of the given width at offset in a metadata flags int. */
 abstract class FlagFieldBase(@JvmField val offset: Int, @JvmField val width: Int, unused: Int, unusedFlags: Byte) {
     abstract fun fromValue(value: Int): Any?
+}
+
+/** ProtoContainer: a deserialized declaration's container with its name resolver, type table and source. */
+abstract class ProtoContainerBase(
+    @JvmField val nameResolver: NameResolver,
+    @JvmField val typeTable: TypeTable,
+    @JvmField val source: SourceElement?,
+) {
+    abstract fun debugFqName(): FqName
 }
