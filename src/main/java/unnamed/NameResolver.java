@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-public final class NameResolver implements NameSource {
-  public final StringTable strings;
-  public final RecordTable records;
+public final class NameResolver implements kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver {
+  public final ProtoBuf.StringTable strings;
+  public final ProtoBuf.QualifiedNameTable records;
 
-  public NameResolver(StringTable strings, RecordTable records) {
+  public NameResolver(ProtoBuf.StringTable strings, ProtoBuf.QualifiedNameTable records) {
     // Both tables are required; null fails here rather than on first lookup.
     strings.getClass(); // throws NPE if null
     records.getClass(); // throws NPE if null
@@ -16,44 +19,44 @@ public final class NameResolver implements NameSource {
   }
 
   @Override
-  public final String getQualifiedName(int index) {
-    RecordPath path = resolveRecord(index);
-    List packages = (List) path.packages;
-    String className = CollectionUtils.joinToString((List) path.names, ".", null, null, null, 62);
+  public final String getQualifiedClassName(int index) {
+    Triple path = resolveRecord(index);
+    List packages = (List) path.getFirst();
+    String className = CollectionsKt.joinToString((List) path.getSecond(), ".", "", "", -1, "...", null);
 
     // With no package parts, the result is just the dotted class names.
     if (packages.isEmpty()) {
       return className;
     } else {
       StringBuilder sb = new StringBuilder();
-      String packagePath = CollectionUtils.joinToString(packages, "/", null, null, null, 62);
+      String packagePath = CollectionsKt.joinToString(packages, "/", "", "", -1, "...", null);
       sb.append(packagePath).append('/').append(className);
       return sb.toString();
     }
   }
 
   @Override
-  public final boolean isLocal(int index) {
-    return (Boolean) resolveRecord(index).local;
+  public final boolean isLocalClassName(int index) {
+    return (Boolean) resolveRecord(index).getThird();
   }
 
   /**
    * Follows parent links until parentIndex is -1, prepending each name so outer parts come first.
    * For example, package "a", class "B" and nested "C" give "a/B.C".
    */
-  public final RecordPath resolveRecord(int index) {
+  public final Triple resolveRecord(int index) {
     LinkedList packages = new LinkedList();
     LinkedList names = new LinkedList();
     boolean local = false;
 
     int currentIndex = index;
     while (currentIndex != -1) {
-      NameRecord record = (NameRecord) records.entries.get(currentIndex);
+      ProtoBuf.QualifiedNameTable.QualifiedName record = records.getQualifiedName(currentIndex);
 
-      int stringIdx = record.stringIndex;
-      String name = (String) strings.entries.get(stringIdx);
+      int stringIdx = record.getShortName();
+      String name = (String) strings.getStringList().get(stringIdx);
 
-      RecordKind kind = record.kind;
+      ProtoBuf.QualifiedNameTable.QualifiedName.Kind kind = record.getKind();
       kind.getClass(); // throws NPE if null
 
       // Ordinal 0 is a class name and 1 a package. 2 is a class name that also marks the path
@@ -70,20 +73,20 @@ public final class NameResolver implements NameSource {
           local = true;
           break;
         default:
-          CoroutineLog.fail();
+          CoroutineLog.unreachable();
           return null;
       }
 
-      currentIndex = record.parentIndex;
+      currentIndex = record.getParentQualifiedName();
     }
 
-    return new RecordPath(packages, names, local);
+    return new Triple(packages, names, local);
   }
 
   @Override
   public final String getString(int index) {
     // A null entry throws NullPointerException instead of being returned.
-    String value = (String) strings.entries.get(index);
+    String value = (String) strings.getStringList().get(index);
     value.getClass(); // throws NPE if null
     return value;
   }
