@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Byte input with a read position and a separate peek position. */
-public interface StreamInput extends ByteReader 
+public interface StreamInput extends DataReader 
 {
   int read(byte[] bytes, int off, int len);
 

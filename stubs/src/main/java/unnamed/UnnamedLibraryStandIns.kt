@@ -137,6 +137,11 @@ open class BaseException(message: String?, cause: Throwable?) : Exception(messag
 /** TimedSession's source (SessionListener makes one in createFrame). */
 interface gr
 
+/** What SessionListener.createFrame is given and what its onMessage receives (raw names, in no other file). */
+interface t93
+
+interface qi0
+
 /** What StreamSource.accept registers. */
 interface Listener
 
