@@ -169,3 +169,14 @@ interface TypedService {
 class ServiceKey(@JvmField val type: kotlin.reflect.KClass<*>)
 
 interface ServiceHandle
+
+/** ResumeHelper's host: whether it is attached or has an update pending, its owner, and where its messages go. */
+class HostController(@JvmField val messages: HostMessages) {
+    @JvmField var attached: Boolean = false
+    @JvmField var pending: Boolean = false
+    @JvmField var owner: Any? = null
+}
+
+fun interface HostMessages {
+    fun post(what: Int)
+}
