@@ -180,3 +180,16 @@ class HostController(@JvmField val messages: HostMessages) {
 fun interface HostMessages {
     fun post(what: Int)
 }
+
+/** RemoteWindowCallback's contract, the window it reports for and the remote session it reports to. */
+interface WindowListener {
+    @Throws(android.os.RemoteException::class)
+    fun dispatchEvent(windowSession: WindowSession, event: Int)
+}
+
+class WindowTarget(@JvmField val windowToken: android.os.IBinder?)
+
+interface WindowSession {
+    @Throws(android.os.RemoteException::class)
+    fun report(windowToken: android.os.IBinder?, event: Int, isFullscreen: Boolean, safeAreaEdges: Int)
+}
