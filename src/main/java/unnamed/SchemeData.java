@@ -78,7 +78,7 @@ public final class SchemeData implements Parcelable {
          int uuidHash = this.uuid.hashCode();
          String url = this.licenseServerUrl;
          hash = url == null ? 0 : url.hashCode();
-         hash = StringUtils2.combine((uuidHash * 31 + hash) * 31, 31, this.mimeType);
+         hash = StringUtils2.hashString((uuidHash * 31 + hash) * 31, 31, this.mimeType);
          hash += Arrays.hashCode(this.data);
          this.cachedHash = hash;
       }
