@@ -10,4 +10,7 @@ public interface PlayerEventListener {
 
     default void onPlayerError(PlayerError error) {
     }
+
+    default void onEvent(EventPayload events) {
+    }
 }
