@@ -27,7 +27,7 @@ public final class OffsetSampleStream implements SampleInput {
     }
 
     @Override
-    public int readData(FormatSlot formatHolder, SampleBuffer buffer, int flags) {
+    public int readData(FormatHolder formatHolder, DecoderBuffer buffer, int flags) {
         int result = this.stream.readData(formatHolder, buffer, flags);
         // shift the read sample's time by the stream offset
         if (result == -4) {

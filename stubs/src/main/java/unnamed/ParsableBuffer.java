@@ -53,4 +53,32 @@ public final class ParsableBuffer {
         position += length;
         return value;
     }
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void skipBytes(int bytes) {
+        position += bytes;
+    }
+
+    public int readInt() {
+        return (data[position++] & 0xFF) << 24 | (data[position++] & 0xFF) << 16 | (data[position++] & 0xFF) << 8
+                | (data[position++] & 0xFF);
+    }
+
+    public int readUnsignedIntToInt() {
+        int result = readInt();
+        if (result < 0) {
+            throw new IllegalStateException("Top bit not zero: " + result);
+        }
+        return result;
+    }
+
+    public long readUnsignedLongToLong() {
+        long result = readUnsignedInt() << 32 | readUnsignedInt();
+        if (result < 0) {
+            throw new IllegalStateException("Top bit not zero: " + result);
+        }
+        return result;
+    }
 }
