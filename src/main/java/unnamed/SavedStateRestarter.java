@@ -7,7 +7,10 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class SavedStateRestarter implements StateSaver {
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+public final class SavedStateRestarter implements SavedStateProvider {
     public final LinkedHashSet restorableClasses = new LinkedHashSet<>();
 
     public SavedStateRestarter(ComponentHolder registry) {
@@ -17,10 +20,10 @@ public final class SavedStateRestarter implements StateSaver {
 
     @Override
     public final Bundle saveState() {
-        Bundle bundle = MediaTypes.bundleOf(Arrays.copyOf(new PairHolder[0], 0));
+        Bundle bundle = MediaTypes.bundleOf(Arrays.copyOf(new Pair[0], 0));
         // A LinkedHashSet keeps insertion order in the saved list. An empty set saves an empty
         // list.
-        List list = CollectionUtils.toList(this.restorableClasses);
+        List list = CollectionsKt.toList(this.restorableClasses);
         bundle.putStringArrayList("classes_to_restore",
                 list instanceof ArrayList ? (ArrayList) list : new ArrayList<>(list));
         return bundle;
