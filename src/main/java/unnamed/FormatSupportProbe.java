@@ -13,7 +13,7 @@ public final class FormatSupportProbe implements FormatProbe {
         int kind = header.kind;
         ByteBuffer payload = header.payload;
         // Only header kinds 6 and 3 are accepted.
-        StringComparisons.require(kind == 6 || kind == 3);
+        Checks.checkArgument(kind == 6 || kind == 3);
         int remaining = payload.remaining();
         // Reads at most 4 bytes. A payload shorter than that yields a shorter array.
         int min = Math.min(4, remaining);
