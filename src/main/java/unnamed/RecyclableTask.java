@@ -3,11 +3,13 @@ package unnamed;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
+import okio.Timeout;
+
 /**
  * Pooled task whose state changes only while poolLock is held. State 0 means idle and 1 means
  * entered and scheduled; exit reports whether the state was 2.
  */
-public class RecyclableTask extends TimeoutPolicy {
+public class RecyclableTask extends Timeout {
 	public static RecyclableTask head;
 	public static final PriorityHeap pool;
 	public static final ReentrantLock poolLock;
@@ -32,7 +34,7 @@ public class RecyclableTask extends TimeoutPolicy {
 
 	public final void enter() {
 		// With no timeout and no deadline, enter does nothing and the state stays 0.
-		if (this.timeoutNanos != 0L || this.hasDeadline) {
+		if (this.timeoutNanos() != 0L || this.hasDeadline()) {
 			poolLock.lock();
 			try {
 				int current = this.state;
