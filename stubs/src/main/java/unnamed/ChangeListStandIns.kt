@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's change list: Operation (EditCommand) with its int and object argument counts, the arguments it runs with (OperationArgs), the Applier (TreeTarget), the SlotWriter (TableEditor) with advanceBy, and the remember manager (EditContext: abandoning set, paused scopes' placeholders in LookupMap, PausedCompositionRemembers as ScopeEntry, RememberObserverHolder as SetChange, the nested remembering lists) and error context (EffectSink); ScatterDefaults is androidx.collection's EmptyGroup.
+// Stands in for Compose runtime's change list: Operation (EditCommand) with its int and object argument counts, the arguments it runs with (OperationArgs), the Applier (TreeTarget), the SlotWriter (TableEditor) with advanceBy, anchorIndex and ensureStarted, the slot table's Anchor (GroupAnchor), and the remember manager (EditContext: abandoning set, paused scopes' placeholders in LookupMap, PausedCompositionRemembers as ScopeEntry, RememberObserverHolder as SetChange, the nested remembering lists) and error context (EffectSink); ScatterDefaults is androidx.collection's EmptyGroup.
 package unnamed
 
 // The third constructor argument is Kotlin's default-argument mask; the counts arrive already defaulted.
@@ -23,7 +23,21 @@ class TableEditor {
         check(amount >= 0) { "Cannot seek backwards" }
         currentGroup += amount
     }
+
+    // The group ensureStarted last started as the parent of what follows.
+    @JvmField var parent = -1
+
+    /** anchorIndex: the group index an anchor stands for. */
+    fun anchorIndex(anchor: GroupAnchor): Int = anchor.location
+
+    /** ensureStarted: the group at index becomes the parent if it isn't already. */
+    fun ensureStarted(index: Int) {
+        if (parent != index) parent = index
+    }
 }
+
+/** The slot table's Anchor: the index of the group it marks. */
+class GroupAnchor(@JvmField var location: Int)
 
 class EditContext {
     // The abandoning set; without one no scope is paused.
