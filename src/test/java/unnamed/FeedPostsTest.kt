@@ -148,8 +148,7 @@ class FeedPostsTest {
         assertTrue(get("likes?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
         assertTrue(get("collections?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
         assertTrue(get("follows?following_id=eq.${author.first}&follower_id=eq.${me.id}").contains(me.id))
-        val notices = get("notifications?user_id=eq.${author.first}", author.second)
-        assertTrue(notices, notices.contains("like_post") && notices.contains("follow"))
+        for (type in listOf("like_post", "follow")) assertTrue(waitForRow("notifications?user_id=eq.${author.first}&type=eq.$type", author.second).contains("\"$type\""))
         host = start()
         waitFor(host, "$tag-liked")
         host.click("$tag-liked")
@@ -288,13 +287,13 @@ class FeedPostsTest {
     }
 
     /** Waits (up to 5 s) for the rest v1 query to find a row; returns the rows. */
-    private fun waitForRow(query: String): String {
+    private fun waitForRow(query: String, token: String? = AuthManager.accessToken): String {
         val end = System.currentTimeMillis() + 5000
-        var rows = get(query)
+        var rows = get(query, token)
         while (rows == "[]" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
-            rows = get(query)
+            rows = get(query, token)
         }
         return rows
     }
