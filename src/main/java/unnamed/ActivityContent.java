@@ -36,6 +36,8 @@ public final class ActivityContent implements Function2 {
         HomeScreenState home = (HomeScreenState) remember(c, HomeScreenState::new);
         Navigator navigator = (Navigator) remember(c, Navigator::new);
         lr2 backdrop = (lr2) remember(c, lr2::new);
+        // Whether the status panel (the full player) is open over the shell; the dock's card opens it.
+        MutableState statusPanel = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
         // The pager keeps its pages: the feed outlives a switch to another tab.
         FeedRepository feed = FollowFeedContent.createFeedState(c);
         // A notification's pending navigation is acted on when it arrives: a DM opens the chat on 消息, others the notices.
@@ -106,13 +108,29 @@ public final class ActivityContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             };
-            PlayerComposablesKt.DockBar(backdrop, new ContextClick(activity, 2), onToggle, new ContextClick(activity, 4), none, true, false, onSeek,
+            Function0 onMore = () -> {
+                statusPanel.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            PlayerComposablesKt.DockBar(backdrop, new ContextClick(activity, 2), onToggle, new ContextClick(activity, 4), onMore, true, false, onSeek,
                     ModifierCompanion.INSTANCE, c, 0);
             Function2 onTabSelected = (index, label) -> {
                 home.pagerState.selectPage((Integer) index);
                 return Unit.INSTANCE;
             };
             PlayerComposablesKt.BottomNavBar(page, onTabSelected, backdrop, ModifierCompanion.INSTANCE, 0, false, none, ignore, false, c, 0);
+        }
+        c.endGroup(false);
+        // The status panel over the shell while open; 关闭, a tap on its scrim or the back key closes it.
+        boolean panelOpen = Boolean.TRUE.equals(statusPanel.getValue());
+        c.startReplaceGroup(panelOpen ? 1030 : 1031);
+        if (panelOpen) {
+            Function0 closePanel = () -> {
+                statusPanel.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            AppStatusKt.StatusPanel(backdrop, null, closePanel, closePanel, c, 0);
+            BackHandlers.backHandler(true, closePanel, c);
         }
         c.endGroup(false);
         // The in-app notifications stack over everything but the HUD; a dismissed one leaves the store.

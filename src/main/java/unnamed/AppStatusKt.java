@@ -3,7 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the playback status panel: a clickable icon label, the panel host with its
@@ -14,30 +22,30 @@ public abstract class AppStatusKt {
      * Built once when the class loads and shared by every caller. It holds color stops at 0, 0.34
      * and 1.
      */
-    public static final KeyframeSet pulseKeyframes;
+    public static final LinearGradientBrush pulseKeyframes;
 
     static {
-        Pair2[] pairs = new Pair2[3];
+        Pair[] pairs = new Pair[3];
         Float stop0 = 0.0F;
-        long color0 = MemberVisibilityUtils.colorFromLong(2787781174L);
-        Defaults keyframe0 = new Defaults(color0);
-        pairs[0] = new Pair2(stop0, keyframe0);
+        long color0 = ColorFactory.fromArgb(2787781174L);
+        ColorValue keyframe0 = new ColorValue(color0);
+        pairs[0] = new Pair(stop0, keyframe0);
         Float stop1 = 0.34F;
-        long color1 = MemberVisibilityUtils.colorFromLong(2350126108L);
-        Defaults keyframe1 = new Defaults(color1);
-        pairs[1] = new Pair2(stop1, keyframe1);
+        long color1 = ColorFactory.fromArgb(2350126108L);
+        ColorValue keyframe1 = new ColorValue(color1);
+        pairs[1] = new Pair(stop1, keyframe1);
         Float stop2 = 1.0F;
-        long color2 = MemberVisibilityUtils.colorFromLong(2651458064L);
-        Defaults keyframe2 = new Defaults(color2);
-        pairs[2] = new Pair2(stop2, keyframe2);
-        pulseKeyframes = KeyframeFactory.create(pairs, 0.0F, 0.0F, 14);
+        long color2 = ColorFactory.fromArgb(2651458064L);
+        ColorValue keyframe2 = new ColorValue(color2);
+        pairs[2] = new Pair(stop2, keyframe2);
+        pulseKeyframes = Gradients.verticalGradient(pairs, 0.0F, 0.0F, 14);
     }
 
     /**
      * Draws bg in a centered, clipped, clickable box that is 12 larger than the icon, so size 24
      * gives a 36 box. Bit 3 of flags means the caller left color at its default.
      */
-    public static final void DetailLabel(float size, int changed, int flags, long color, OtpAuthListener onClick, Composer composer, Painter bg, String description) {
+    public static final void DetailLabel(float size, int changed, int flags, long color, Function0 onClick, Composer composer, ImageVector bg, String description) {
         composer.startRestartGroup(-1576181107);
         // Each parameter gets a 3-bit slot in dirty. Slot i covers bits 3i+1 to 3i+3, holding 4
         // for changed and 2 for unchanged. Bit 0 is passed separately to shouldExecute. bg uses
@@ -62,15 +70,15 @@ public abstract class AppStatusKt {
         // The body is skipped only when bit 0 is clear and slots 0 to 4 all read unchanged: 2 per
         // slot, 0x2492 together.
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
-            color = colorDefault != 0 ? MemberVisibilityUtils.colorFromLong(3657433087L) : color;
+            color = colorDefault != 0 ? ColorFactory.fromArgb(3657433087L) : color;
             float outerSize = 12.0F + size;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier modifier = ReflectionResolver.clickable(15, onClick, MediaTypes.clip(StringUtils.size(companion, outerSize), ShapeUtils.clipShape), null, false);
-            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false);
+            Modifier modifier = ClickModifiers.clickable(15, onClick, DrawModifiers.clip(SizeModifiers.size(companion, outerSize), Shapes.pill()), null, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
-            ComposeNode.Companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            UiNodeFactory.companion.getClass();
             // startReusableNode is closed by end(true) below. A node is created only while
             // inserting; otherwise the existing node is reused.
             composer.startReusableNode();
@@ -81,16 +89,16 @@ public abstract class AppStatusKt {
             }
             // Node setters run in this order: measure policy, composition locals, key hash, then
             // the materialized modifier.
-            Updater.set(SupabaseKeyedValue.flowDecoderC, composer, measurePolicy);
-            Updater.set(SupabaseKeyedValue.flowDecoderB, composer, localMap);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            Updater.set(SupabaseKeyedValue.flowDecoderD, composer, keyHash);
-            Updater.updateKeyHash(composer);
-            Updater.set(SupabaseKeyedValue.flowDecoderA, composer, materialized);
+            Updater.set(NodeSetters.setKeyHash, composer, keyHash);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
             // Repacks dirty for icon's parameter order. bg stays in slot 0, description moves from
             // slot 2 to slot 1, and color keeps slot 3 (0x1c00). For example, a changed
             // description contributes 256 here and 32 to icon.
-            AppHelpers.icon(bg, description, StringUtils.size(companion, size), color, composer, dirty1 & 0xe | dirty1 >> 3 & 0x70 | dirty1 & 0x1c00);
+            PainterComposables.drawPainter(bg, description, SizeModifiers.size(companion, size), color, composer, dirty1 & 0xe | dirty1 >> 3 & 0x70 | dirty1 & 0x1c00);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -107,43 +115,43 @@ public abstract class AppStatusKt {
      * panel remembers an accent color, an expanded flag with its effect, a playback effect and a
      * drag offset.
      */
-    public static final void StatusPanel(StatusIcon statusIcon, BoundingBox boundingBox, OtpAuthListener onClick, OtpAuthListener onDismiss, Composer composer, int changed) {
+    public static final void StatusPanel(lr2 statusIcon, BoundingBox boundingBox, Function0 onClick, Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(-1850252427);
         int dirty = changed | (composer.changed(statusIcon) ? 4 : 2) | (composer.changed(boundingBox) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Track track = PlaybackState.currentTrack();
             boolean isPlaying = PlaybackState.isPlaying();
             // The accent is keyed on the track's duration, not on the track itself. A new track
             // with the same duration keeps the old color. With no track the seed is 200.
-            boolean trackChanged = composer.changed(track != null ? Integer.valueOf(track.durationMs) : null);
+            boolean trackChanged = composer.changed(track != null ? Integer.valueOf(track.hue) : null);
             Object colorSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            EmptyMarker empty = Composer.empty;
             if (trackChanged || colorSlot == empty) {
-                long seedColor = ColorGenerator.colorFor(track != null ? track.durationMs : 200);
-                Defaults seed = new Defaults(seedColor);
+                long seedColor = EncoderHelpers.hslToColor(track != null ? track.hue : 200);
+                ColorValue seed = new ColorValue(seedColor);
                 composer.updateRememberedValue(seed);
                 colorSlot = seed;
             }
-            long accent = ((Defaults) colorSlot).value;
+            long accent = ((ColorValue) colorSlot).value;
             // Blur is offered only on API 31 and above.
             boolean blurSupported = Build.VERSION.SDK_INT >= 31;
             Object expandedSlot = composer.rememberedValue();
             // Created once and then remembered, so the expanded flag survives recomposition and
             // starts false.
             if (expandedSlot == empty) {
-                expandedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+                expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedSlot);
             }
-            AvatarState expanded = (AvatarState) expandedSlot;
+            MutableState expanded = (MutableState) expandedSlot;
             Object effectSlot = composer.rememberedValue();
             if (effectSlot == empty) {
                 effectSlot = new FlagEffect(expanded, null, 2);
                 composer.updateRememberedValue(effectSlot);
             }
-            ResourceUtils.launchedEffect((SuspendBlock) effectSlot, composer, Unit.INSTANCE);
+            Effects.launchedEffect((Function2) effectSlot, composer, Unit.INSTANCE);
             Boolean playingKey = isPlaying;
             boolean playingChanged = composer.changedBoolean(isPlaying);
             Object playingSlot = composer.rememberedValue();
@@ -153,15 +161,15 @@ public abstract class AppStatusKt {
                 playingSlot = new PlayingEffect(0, null, isPlaying);
                 composer.updateRememberedValue(playingSlot);
             }
-            ResourceUtils.launchedEffect((SuspendBlock) playingSlot, composer, playingKey);
+            Effects.launchedEffect((Function2) playingSlot, composer, playingKey);
             Object dragSlot = composer.rememberedValue();
             // Created once with -1, and kept across recompositions.
             if (dragSlot == empty) {
-                dragSlot = new AnimatedFloat(-1.0F);
+                dragSlot = new Animatable(-1.0F);
                 composer.updateRememberedValue(dragSlot);
             }
-            AnimatedFloat dragOffset = (AnimatedFloat) dragSlot;
-            ReflectionResolver.boxWithConstraints(StringUtils.fillMaxSize, null, ComposableLambdas.rememberLambda(1550579147,
+            Animatable dragOffset = (Animatable) dragSlot;
+            SizeScope.boxWithConstraints(SizeModifiers.fillMaxSize, null, ComposableLambdas.remember(1550579147,
                     new StatusPanelContent(onClick, onDismiss, statusIcon, boundingBox, blurSupported, expanded, track, accent, isPlaying, dragOffset, context),
                     composer), composer, 3078);
         } else {
@@ -182,34 +190,34 @@ public abstract class AppStatusKt {
         int dirty = changed | (composer.changedBoolean(isExtended) ? 4 : 2);
         // The body is skipped only when bit 0 is clear and isExtended's slot reads unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifier = StringUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(MediaTypes.spaceBetween, Alignments.centerVertically, composer, 6);
+            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
-            ComposeNode.Companion.getClass();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            Updater.set(SupabaseKeyedValue.flowDecoderC, composer, rowPolicy);
-            Updater.set(SupabaseKeyedValue.flowDecoderB, composer, localMap);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            Updater.set(NodeSetters.setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            Updater.set(SupabaseKeyedValue.flowDecoderD, composer, keyHash);
-            Updater.updateKeyHash(composer);
-            Updater.set(SupabaseKeyedValue.flowDecoderA, composer, materialized);
-            String elapsed = ComposeUtils.formatDuration(PlaybackState.position.longValue());
+            Updater.set(NodeSetters.setKeyHash, composer, keyHash);
+            Updater.applyKeyHash(composer);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
+            String elapsed = DurationFormat.format(PlaybackState.position.get());
             long fontSize = isExtended ? TextUnits.sp(10) : TextUnits.sp(12);
-            long textColor = MemberVisibilityUtils.colorFromLong(2365587455L);
-            FontFamily timeFont = FontHolder.timeFont;
-            Texts.text(elapsed, null, textColor, fontSize, null, timeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 261994);
+            long textColor = ColorFactory.fromArgb(2365587455L);
+            FontFamily timeFont = FontFamily.Monospace;
+            TextComposables.text(elapsed, null, textColor, fontSize, null, timeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 261994);
             LongState duration = PlaybackState.duration;
             // A zero or negative duration shows --:-- instead of a formatted zero.
-            String total = duration.longValue() > 0L ? ComposeUtils.formatDuration(duration.longValue()) : "--:--";
+            String total = duration.get() > 0L ? DurationFormat.format(duration.get()) : "--:--";
             long totalFontSize = isExtended ? TextUnits.sp(10) : TextUnits.sp(12);
-            Texts.text(total, null, MemberVisibilityUtils.colorFromLong(2365587455L), totalFontSize, null, timeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
+            TextComposables.text(total, null, ColorFactory.fromArgb(2365587455L), totalFontSize, null, timeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                     261994);
             composer.endGroup(true);
         } else {
@@ -225,7 +233,7 @@ public abstract class AppStatusKt {
      * Card of cardWidth with drag and pointer input. Inside it sits a cardHeight disc, offset
      * through playProgress, that shows the track artwork only when track is non-null.
      */
-    public static final void MediaCard(Track track, float cardWidth, float cardHeight, long duration, boolean isPlaying, AnimatedFloat progress, AuthStateHolder onSeek, OtpAuthListener onProgressLayout, Composer composer, int changed) {
+    public static final void MediaCard(Track track, float cardWidth, float cardHeight, long duration, boolean isPlaying, Animatable progress, Function1 onSeek, Function0 onProgressLayout, Composer composer, int changed) {
         composer.startRestartGroup(-2005962967);
         int dirty = changed | (composer.changed(track) ? 4 : 2) | (composer.changedFloat(cardWidth) ? 32 : 16) | (composer.changedFloat(cardHeight) ? 256 : 128) | (composer.changedLong(duration) ? 2048 : 1024)
                 | (composer.changedBoolean(isPlaying) ? 16384 : 8192) | (composer.changedInstance(onProgressLayout) ? 8388608 : 4194304);
@@ -234,24 +242,24 @@ public abstract class AppStatusKt {
         if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             // Shifting by 12 moves isPlaying's slot 4 (bits 13 to 15) down to slot 0 for
             // animateProgress.
-            AnimatedFloat playProgress = ComposeUtils.animateProgress(isPlaying, composer, dirty >> 12 & 0xe);
+            Animatable playProgress = ComposeUtils.animateProgress(isPlaying, composer, dirty >> 12 & 0xe);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier outer = StringUtils.size(companion, cardWidth);
+            Modifier outer = SizeModifiers.size(companion, cardWidth);
             Object startSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            EmptyMarker empty = Composer.empty;
             // The drag start and stop callbacks are remembered once and never rebuilt, so they
             // keep the progress instance from the first composition.
             if (startSlot == empty) {
                 startSlot = new DragProgressCallback(progress, 0);
                 composer.updateRememberedValue(startSlot);
             }
-            OtpAuthListener onDragStart = (OtpAuthListener) startSlot;
+            Function0 onDragStart = (Function0) startSlot;
             Object stopSlot = composer.rememberedValue();
             if (stopSlot == empty) {
                 stopSlot = new DragProgressCallback(progress, 1);
                 composer.updateRememberedValue(stopSlot);
             }
-            Modifier draggable = ComposeUtils.draggableModifier(outer, onDragStart, duration, (OtpAuthListener) stopSlot, 8);
+            Modifier draggable = ComposeUtils.draggableModifier(outer, onDragStart, duration, (Function0) stopSlot, 8);
             // The handler is rebuilt only when onProgressLayout's slot 7 reads changed (4 << 21 =
             // 8388608). A change to progress or onSeek alone keeps the old handler.
             int handlerChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
@@ -262,30 +270,30 @@ public abstract class AppStatusKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
             // Keyed on Unit, so only the handler argument can differ between compositions.
-            Modifier withInput = PointerInputs.pointerInput(draggable, Unit.INSTANCE, handler);
+            Modifier withInput = PointerModifiers.pointerInput(draggable, Unit.INSTANCE, handler);
             Alignment center = Alignments.center;
-            MeasurePolicy outerPolicy = BoxLayouts.measurePolicy(center, false);
+            MeasurePolicy outerPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifierKt.materialize(composer, withInput);
-            ComposeNode.Companion.getClass();
+            Modifier outerMaterialized = ModifierMaterializer.materialize(composer, withInput);
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = SupabaseKeyedValue.flowDecoderC;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, outerPolicy);
-            NodeSetter setLocalMap = SupabaseKeyedValue.flowDecoderB;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             Updater.set(setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = SupabaseKeyedValue.flowDecoderD;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             Updater.set(setKeyHash, composer, keyHash);
-            Updater.updateKeyHash(composer);
-            NodeSetter setModifier = SupabaseKeyedValue.flowDecoderA;
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, outerMaterialized);
-            Modifier inner = StringUtils.size(companion, cardHeight);
+            Modifier inner = SizeModifiers.size(companion, cardHeight);
             boolean progressChanged = composer.changed(playProgress);
             Object offsetSlot = composer.rememberedValue();
             // A new OffsetProvider is made whenever playProgress is a different instance.
@@ -293,11 +301,11 @@ public abstract class AppStatusKt {
                 offsetSlot = new OffsetProvider(playProgress, 0);
                 composer.updateRememberedValue(offsetSlot);
             }
-            Modifier disc = BackgroundUtils.withAlphaBackground(MediaTypes.clip(ReflectionResolver.offset(inner, (AuthStateHolder) offsetSlot), ShapeUtils.clipShape), MemberVisibilityUtils.colorFromInt(536870911), ColorSpaces.rectangleShape);
-            MeasurePolicy innerPolicy = BoxLayouts.measurePolicy(center, false);
+            Modifier disc = Backgrounds.background(DrawModifiers.clip(OffsetModifiers.offset(inner, (Function1) offsetSlot), Shapes.pill()), ColorFactory.fromArgb(536870911), Shapes.rectangle);
+            MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int innerHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifierKt.materialize(composer, disc);
+            Modifier innerMaterialized = ModifierMaterializer.materialize(composer, disc);
             // The inner disc node nests inside the outer box. The two end(true) calls at the end
             // close inner first, then outer.
             composer.startReusableNode();
@@ -308,13 +316,13 @@ public abstract class AppStatusKt {
             }
             Updater.set(setMeasurePolicy, composer, innerPolicy);
             Updater.set(setLocalMap, composer, innerLocalMap);
-            KeyHashUtils.setKeyHash(innerHashCode, composer, setKeyHash, composer);
+            Updater.applyKeyHash(innerHashCode, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, innerMaterialized);
             // Distinct replace-group keys keep the slot table consistent whether or not artwork is
             // shown. The empty branch still opens and closes its group.
             if (track != null) {
                 composer.startReplaceGroup(12015091);
-                SampleUtils.image(PainterComposables.rememberPainter(ImageRequests.forTrack(track, 320), 260, composer, 48, 0), track.title, StringUtils.fillMaxSize, ContentScales.crop, composer, 1573248);
+                Images.asyncImage(LayoutKit.rememberImageModel(ImageUrls.coverUrl(track, 320), 260, composer, 48, 0), track.title, SizeModifiers.fillMaxSize, ContentScales.crop, composer, 1573248);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(12299981);

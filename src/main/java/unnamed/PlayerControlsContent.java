@@ -5,24 +5,35 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Composable content for the player controls: a row with the artwork, then a column with the
  * title, artist, status, seek bar, buttons and the next-song preview. The constructor only
  * captures its arguments; all drawing happens in invoke.
  */
-public final class PlayerControlsContent implements TriFunction {
+public final class PlayerControlsContent implements Function3 {
     public final float padding;
-    public final Song song;
+    public final Track song;
     public final float coverSize;
     public final float coverCornerRadius;
     public final long accentColor;
     public final boolean playing;
-    public final ProgressSource progress;
+    public final Animatable progress;
     public final Context context;
     public final boolean compact;
-    public final Action0 onClose;
+    public final Function0 onClose;
 
-    public PlayerControlsContent(float padding, Song song, float coverSize, float coverCornerRadius, long accentColor, boolean playing, ProgressSource progress, Context context, boolean compact, Action0 onClose) {
+    public PlayerControlsContent(float padding, Track song, float coverSize, float coverCornerRadius, long accentColor, boolean playing, Animatable progress, Context context, boolean compact, Function0 onClose) {
         this.padding = padding;
         this.song = song;
         this.coverSize = coverSize;
@@ -37,22 +48,22 @@ public final class PlayerControlsContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ShapeSpec rectangle = BasicShapes.RECTANGLE;
-        LayoutScope scope = (LayoutScope) scopeArg;
+        RoundedShape rectangle = Shapes.rectangle;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // The body runs unless the composer allows skipping. Skipping is possible only when
         // changed & 0x11 equals 16; in that case the else branch jumps to the group end.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            UiModifier rowModifier = Paddings.all(Sizing.FILL_WIDTH, this.padding);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = LayoutHelpers.START;
-            RowPolicy rowPolicy = RowPolicies.create(start, centerVertically, composer, 48);
+            Modifier rowModifier = Paddings.paddingAll(SizeModifiers.fillMaxWidth, this.padding);
+            Alignment centerVertically = Alignments.centerVertically;
+            String start = Arrangements.start;
+            MeasurePolicy rowPolicy = BoxPolicies.rowPolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
-            UiNode.Companion.getClass();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            UiNodeFactory.companion.getClass();
             // Every startReusableNode must be closed by a matching composer.endGroup(true) in nesting
             // order. This outer row closes last, and the inserting flag decides between creating a
             // node and reusing the existing one.
@@ -64,54 +75,54 @@ public final class PlayerControlsContent implements TriFunction {
             }
             // The node setters run in a fixed order: measure policy, locals, key hash, then
             // modifier. The same order is repeated for every nested node below.
-            NodeSetter setPolicy = SupabaseKeyedValue.SET_MEASURE_POLICY;
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = SupabaseKeyedValue.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = NodeSetters.setLocalMap;
+            Updater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = SupabaseKeyedValue.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = SupabaseKeyedValue.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            Updater.set(setKeyHash, composer, keyHashValue);
+            Updater.applyKeyHash(composer);
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, materialized);
             // rememberedValue returns the EMPTY marker on first composition. Remembered slots are
             // read in call order, so adding or removing a remember step shifts every later slot.
             Object coverCallback = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.empty;
             if (coverCallback == empty) {
                 coverCallback = new IndexedCallback(21);
                 composer.updateRememberedValue(coverCallback);
             }
-            AuthStateHolder coverHandler = (AuthStateHolder) coverCallback;
+            Function1 coverHandler = (Function1) coverCallback;
             Context context = this.context;
             // The artwork click action is rebuilt only when the context changes or nothing has
             // been remembered yet.
             boolean contextChanged = composer.changed(context);
             Object coverClick = composer.rememberedValue();
             if (contextChanged || coverClick == empty) {
-                coverClick = new ContextAction(context, 5);
+                coverClick = new ContextClick(context, 5);
                 composer.updateRememberedValue(coverClick);
             }
-            Action0 coverClickAction = (Action0) coverClick;
-            Song song = this.song;
+            Function0 coverClickAction = (Function0) coverClick;
+            Track song = this.song;
             float coverSize = this.coverSize;
             float coverCornerRadius = this.coverCornerRadius;
             long accentColor = this.accentColor;
             boolean playing = this.playing;
-            PlayerWidgets.artwork(song, coverSize, coverCornerRadius, accentColor, playing, this.progress, coverHandler, coverClickAction, composer, 1769472);
+            AppStatusKt.MediaCard(song, coverSize, coverCornerRadius, accentColor, playing, this.progress, coverHandler, coverClickAction, composer, 1769472);
             boolean compact = this.compact;
             float normalIconSize = 20.0F;
             // The gap after the artwork is 10 when compact and 20 otherwise.
             float gap = compact ? 10.0F : 20.0F;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Spacers.spacer(composer, Sizing.width(modifier, gap));
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composer, SizeModifiers.width(modifier, gap));
             WeightModifier infoWeight = new WeightModifier(1.0F, true);
-            VerticalArrangement top = LayoutHelpers.TOP;
-            HorizontalAlignment startAlignment = Alignments.START;
-            ColumnPolicy infoPolicy = ColumnPolicies.create(top, startAlignment, composer, 0);
+            String top = Arrangements.top;
+            Alignment startAlignment = Alignments.start;
+            MeasurePolicy infoPolicy = BoxPolicies.columnPolicy(top, startAlignment, composer, 0);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap infoLocals = composer.currentCompositionLocalMap();
-            UiModifier infoModifier = ComposedModifiers.materialize(composer, infoWeight);
+            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
+            Modifier infoModifier = ModifierMaterializer.materialize(composer, infoWeight);
             // Info column, weighted so it takes the width left after the artwork and the gap. It
             // is closed by the second-to-last end(true).
             composer.startReusableNode();
@@ -120,14 +131,14 @@ public final class PlayerControlsContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, infoPolicy);
-            NodeUpdater.set(setLocals, composer, infoLocals);
-            KeyHashUpdater.apply(infoKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, infoModifier);
-            RowPolicy titleRowPolicy = RowPolicies.create(start, Alignments.TOP, composer, 48);
+            Updater.set(setPolicy, composer, infoPolicy);
+            Updater.set(setLocals, composer, infoLocals);
+            Updater.applyKeyHash(infoKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, infoModifier);
+            MeasurePolicy titleRowPolicy = BoxPolicies.rowPolicy(start, Alignments.top, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleRowLocals = composer.currentCompositionLocalMap();
-            UiModifier titleRowModifier = ComposedModifiers.materialize(composer, modifier);
+            CompositionLocalMap titleRowLocals = composer.currentCompositionLocalMap();
+            Modifier titleRowModifier = ModifierMaterializer.materialize(composer, modifier);
             // Title row: the title column plus the close button, closed after the button.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -135,15 +146,15 @@ public final class PlayerControlsContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, titleRowPolicy);
-            NodeUpdater.set(setLocals, composer, titleRowLocals);
-            KeyHashUpdater.apply(titleRowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, titleRowModifier);
+            Updater.set(setPolicy, composer, titleRowPolicy);
+            Updater.set(setLocals, composer, titleRowLocals);
+            Updater.applyKeyHash(titleRowKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, titleRowModifier);
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
-            ColumnPolicy titlePolicy = ColumnPolicies.create(top, startAlignment, composer, 0);
+            MeasurePolicy titlePolicy = BoxPolicies.columnPolicy(top, startAlignment, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleLocals = composer.currentCompositionLocalMap();
-            UiModifier titleModifier = ComposedModifiers.materialize(composer, titleWeight);
+            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
+            Modifier titleModifier = ModifierMaterializer.materialize(composer, titleWeight);
             // Title column; it closes before the close button is added.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -151,10 +162,10 @@ public final class PlayerControlsContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, titlePolicy);
-            NodeUpdater.set(setLocals, composer, titleLocals);
-            KeyHashUpdater.apply(titleKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, titleModifier);
+            Updater.set(setPolicy, composer, titlePolicy);
+            Updater.set(setLocals, composer, titleLocals);
+            Updater.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, titleModifier);
             String title;
             // A missing song and a song with a null title fall back to the same placeholder text.
             if (song == null || (title = song.title) == null) {
@@ -162,15 +173,15 @@ public final class PlayerControlsContent implements TriFunction {
             }
             long titleSize = compact ? TextUnits.sp(16) : TextUnits.sp(20);
             long titleLineHeight = TextUnits.sp(compact ? 19 : 24);
-            FontWeightSpec bold = FontWeightSpec.BOLD;
-            long white = Defaults.WHITE;
+            FontWeights bold = FontWeights.bold;
+            long white = ColorValue.White;
             TextComposables.text(title, null, white, titleSize, bold, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, null, composer, 1573248, 24960, 239530);
             String artist;
             // A missing song, a null artist and a blank artist all yield the same fallback text.
             if (song != null) {
                 artist = song.artist;
                 if (artist != null) {
-                    if (StringChecks.isBlank(artist)) {
+                    if (StringsKt.isBlank(artist)) {
                         artist = null;
                     }
                     if (artist == null) {
@@ -184,21 +195,21 @@ public final class PlayerControlsContent implements TriFunction {
             }
             long artistSize = TextUnits.sp(12);
             long artistLineHeight = TextUnits.sp(15);
-            TextComposables.text(artist, null, Colors.fromLong(2801795071L), artistSize, null, null, 0L, null, artistLineHeight, 2, false, 1, 0, null, null, composer, 24960,
+            TextComposables.text(artist, null, ColorFactory.fromArgb(2801795071L), artistSize, null, null, 0L, null, artistLineHeight, 2, false, 1, 0, null, null, composer, 24960,
                     25008, 239594);
             // Closes the title column.
             composer.endGroup(true);
-            IconAsset closeIcon = PlayerIcons.CLOSE;
-            PlayerWidgets.iconButton(26.0F, 432, 8, 0L, onClose, composer, closeIcon, "\u5173\u95ed");
+            ImageVector closeIcon = Icons.closeIcon;
+            AppStatusKt.DetailLabel(26.0F, 432, 8, 0L, onClose, composer, closeIcon, "\u5173\u95ed");
             // Closes the title row.
             composer.endGroup(true);
-            Spacers.spacer(composer, Sizing.height(modifier, 4.0F));
-            MutableValue statusState = Playback.statusMessage;
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+            MutableStateFlow statusState = PlaybackState.statusMessage;
             String status = (String) statusState.getValue();
             // statusMessage takes precedence. Without it, a non-null loadError shows a fixed
             // fallback text; with neither, no status chip is drawn.
             if (status == null) {
-                if ((String) Playback.loadError.getValue() != null) {
+                if ((String) PlaybackState.loadError.getValue() != null) {
                     status = "\u65e0\u97f3\u6e90";
                 } else {
                     status = null;
@@ -212,26 +223,26 @@ public final class PlayerControlsContent implements TriFunction {
                 long statusSize = TextUnits.sp(10);
                 // The colour depends on whether statusMessage itself is set, so the load-error
                 // fallback text gets the other colour.
-                long statusColor = (String) statusState.getValue() != null ? Colors.fromLong(4288931381L) : Colors.fromLong(4294937243L);
-                UiModifier statusModifier = Paddings.symmetric(Backgrounds.background(LayoutHelpers.clip(modifier, RoundShapes.rounded(6.0F)), Colors.fromInt(536870911), rectangle), 6.0F, 2.0F);
+                long statusColor = (String) statusState.getValue() != null ? ColorFactory.fromArgb(4288931381L) : ColorFactory.fromArgb(4294937243L);
+                Modifier statusModifier = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(modifier, Shapes.rounded(6.0F)), ColorFactory.fromArgb(536870911), rectangle), 6.0F, 2.0F);
                 // smallGap is 4 in both branches; it is read below for the compact spacer.
                 smallGap = 4.0F;
                 TextComposables.text(status, statusModifier, statusColor, statusSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
-                Spacers.spacer(composer, Sizing.height(modifier, 4.0F));
+                Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                 composer.endGroup(false);
             } else {
                 smallGap = 4.0F;
                 composer.startReplaceGroup(936526631);
                 composer.endGroup(false);
             }
-            PlayerWidgets.seekBar(compact, composer, 0);
+            AppStatusKt.TimeRow(compact, composer, 0);
             // The spacer above the controls is 4 when compact and 10 otherwise.
-            Spacers.spacer(composer, Sizing.height(modifier, !compact ? 10.0F : smallGap));
-            UiModifier controlsModifier = Sizing.fillWidth(modifier, 1.0F);
-            RowPolicy controlsPolicy = RowPolicies.create(LayoutHelpers.SPACE_BETWEEN, centerVertically, composer, 54);
+            Spacers.spacer(composer, SizeModifiers.height(modifier, !compact ? 10.0F : smallGap));
+            Modifier controlsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy controlsPolicy = BoxPolicies.rowPolicy(Arrangements.spaceBetween, centerVertically, composer, 54);
             int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap controlsLocals = composer.currentCompositionLocalMap();
-            UiModifier controlsMaterialized = ComposedModifiers.materialize(composer, controlsModifier);
+            CompositionLocalMap controlsLocals = composer.currentCompositionLocalMap();
+            Modifier controlsMaterialized = ModifierMaterializer.materialize(composer, controlsModifier);
             // Controls row with space-between arrangement; closed after the repeat button.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -239,31 +250,31 @@ public final class PlayerControlsContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, controlsPolicy);
-            NodeUpdater.set(setLocals, composer, controlsLocals);
-            KeyHashUpdater.apply(controlsKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, controlsMaterialized);
-            IconAsset previousIcon = PlayerIcons.PREVIOUS;
+            Updater.set(setPolicy, composer, controlsPolicy);
+            Updater.set(setLocals, composer, controlsLocals);
+            Updater.applyKeyHash(controlsKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, controlsMaterialized);
+            ImageVector previousIcon = Icons.skipPrevIcon;
             boolean previousContextChanged = composer.changed(context);
             Object previousClick = composer.rememberedValue();
             if (previousContextChanged || previousClick == empty) {
-                previousClick = new ContextAction(context, 6);
+                previousClick = new ContextClick(context, 6);
                 composer.updateRememberedValue(previousClick);
             }
-            PlayerWidgets.iconButton(26.0F, 432, 8, 0L, (Action0) previousClick, composer, previousIcon, "\u4e0a\u4e00\u9996");
+            AppStatusKt.DetailLabel(26.0F, 432, 8, 0L, (Function0) previousClick, composer, previousIcon, "\u4e0a\u4e00\u9996");
             // The play button is a white circle, 42 across when compact and 48 otherwise.
-            UiModifier playBackground = Backgrounds.background(LayoutHelpers.clip(Sizing.size(modifier, compact ? 42.0F : 48.0F), RoundShapes.CIRCLE), white, rectangle);
+            Modifier playBackground = Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(modifier, compact ? 42.0F : 48.0F), Shapes.pill()), white, rectangle);
             boolean playContextChanged = composer.changed(context);
             Object playClick = composer.rememberedValue();
             if (playContextChanged || playClick == empty) {
-                playClick = new ContextAction(context, 7);
+                playClick = new ContextClick(context, 7);
                 composer.updateRememberedValue(playClick);
             }
-            UiModifier playModifier = Clickables.clickable(15, (Action0) playClick, playBackground, null, false);
-            LayoutPolicy boxPolicy = BoxPolicies.create(Alignments.CENTER, false);
+            Modifier playModifier = ClickModifiers.clickable(15, (Function0) playClick, playBackground, null, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int playKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap playLocals = composer.currentCompositionLocalMap();
-            UiModifier playMaterialized = ComposedModifiers.materialize(composer, playModifier);
+            CompositionLocalMap playLocals = composer.currentCompositionLocalMap();
+            Modifier playMaterialized = ModifierMaterializer.materialize(composer, playModifier);
             // Box node centring the play/pause icon; closed right after the icon.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -271,31 +282,31 @@ public final class PlayerControlsContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocals, composer, playLocals);
-            KeyHashUpdater.apply(playKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, playMaterialized);
-            IconAsset playIcon = playing ? PlayerIcons.PAUSE : PlayerIcons.PLAY;
+            Updater.set(setPolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, playLocals);
+            Updater.applyKeyHash(playKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, playMaterialized);
+            ImageVector playIcon = playing ? Icons.pauseIcon : Icons.playIcon;
             String playLabel = playing ? "\u6682\u505c" : "\u64ad\u653e";
-            long playTint = Colors.fromLong(4279506458L);
+            long playTint = ColorFactory.fromArgb(4279506458L);
             // The icon is 20 when compact and 24 otherwise.
-            PainterComposables.drawPainter(playIcon, playLabel, Sizing.size(modifier, !compact ? 24.0F : normalIconSize), playTint, composer, 3072);
+            PainterComposables.drawPainter(playIcon, playLabel, SizeModifiers.size(modifier, !compact ? 24.0F : normalIconSize), playTint, composer, 3072);
             composer.endGroup(true);
-            IconAsset nextIcon = PlayerIcons.NEXT;
+            ImageVector nextIcon = Icons.skipNextIcon;
             boolean nextContextChanged = composer.changed(context);
             Object nextClick = composer.rememberedValue();
             if (nextContextChanged || nextClick == empty) {
-                nextClick = new ContextAction(context, 8);
+                nextClick = new ContextClick(context, 8);
                 composer.updateRememberedValue(nextClick);
             }
-            PlayerWidgets.iconButton(26.0F, 432, 8, 0L, (Action0) nextClick, composer, nextIcon, "\u4e0b\u4e00\u9996");
+            AppStatusKt.DetailLabel(26.0F, 432, 8, 0L, (Function0) nextClick, composer, nextIcon, "\u4e0b\u4e00\u9996");
             int liked;
             // Liked only when there is a song and its id is in Favorites.IDS. songId.getClass()
             // throws if the song has a null id.
             if (song != null) {
                 String songId = song.id;
                 songId.getClass();
-                if (Favorites.IDS.contains(songId)) {
+                if (MusicRepository.favouriteIds.contains(songId)) {
                     liked = 1;
                 } else {
                     liked = 0;
@@ -303,9 +314,9 @@ public final class PlayerControlsContent implements TriFunction {
             } else {
                 liked = 0;
             }
-            IconAsset likeIcon = liked != 0 ? PlayerIcons.FAVORITE : PlayerIcons.FAVORITE_BORDER;
+            ImageVector likeIcon = liked != 0 ? Icons.heartFilledIcon : Icons.heartIcon;
             String likeLabel = liked != 0 ? "\u53d6\u6d88\u559c\u6b22" : "\u559c\u6b22";
-            long likeColor = liked != 0 ? Colors.fromLong(4294929281L) : Colors.fromLong(2801795071L);
+            long likeColor = liked != 0 ? ColorFactory.fromArgb(4294929281L) : ColorFactory.fromArgb(2801795071L);
             // The like action captures the song, so it is rebuilt whenever the song changes.
             boolean songChanged = composer.changed(song);
             Object likeClick = composer.rememberedValue();
@@ -313,21 +324,21 @@ public final class PlayerControlsContent implements TriFunction {
                 likeClick = new SongAction(song, 1);
                 composer.updateRememberedValue(likeClick);
             }
-            PlayerWidgets.iconButton(22.0F, 48, 0, likeColor, (Action0) likeClick, composer, likeIcon, likeLabel);
-            IconAsset repeatIcon = Playback.repeatMode() == RepeatMode.ONE ? PlayerIcons.REPEAT_ONE : PlayerIcons.REPEAT;
-            String repeatLabel = Playback.repeatMode().label;
-            long repeatColor = Playback.repeatMode() == RepeatMode.ONCE ? Colors.fromInt(1509949439) : accentColor;
+            AppStatusKt.DetailLabel(22.0F, 48, 0, likeColor, (Function0) likeClick, composer, likeIcon, likeLabel);
+            ImageVector repeatIcon = PlaybackState.currentPlayMode() == PlayMode.ONE ? Icons.repeatOneIcon : Icons.repeatIcon;
+            String repeatLabel = PlaybackState.currentPlayMode().label;
+            long repeatColor = PlaybackState.currentPlayMode() == PlayMode.ONCE ? ColorFactory.fromArgb(1509949439) : accentColor;
             // The repeat action has no keys; it is created once and reused for the life of this
             // slot.
             Object repeatClick = composer.rememberedValue();
             if (repeatClick == empty) {
-                repeatClick = new IndexedAction(17);
+                repeatClick = new ProviderFactory(17);
                 composer.updateRememberedValue(repeatClick);
             }
-            PlayerWidgets.iconButton(22.0F, 24624, 0, repeatColor, (Action0) repeatClick, composer, repeatIcon, repeatLabel);
+            AppStatusKt.DetailLabel(22.0F, 24624, 0, repeatColor, (Function0) repeatClick, composer, repeatIcon, repeatLabel);
             composer.endGroup(true);
-            List queue = Playback.queue();
-            Song nextSong;
+            List queue = PlaybackState.getQueue();
+            Track nextSong;
             // Find the index of the current song id in the queue. The index becomes -1 when no
             // entry matches.
             if (!queue.isEmpty()) {
@@ -338,7 +349,7 @@ public final class PlayerControlsContent implements TriFunction {
                         currentIndex = -1;
                         break;
                     }
-                    if (Objects2.areEqual(((Song) iterator.next()).id, Playback.currentSongId())) {
+                    if (Intrinsics.areEqual(((Track) iterator.next()).id, PlaybackState.currentTrackId())) {
                         break;
                     }
                     currentIndex++;
@@ -346,24 +357,24 @@ public final class PlayerControlsContent implements TriFunction {
                 // If the current song is not in the queue, the preview shows the queue's first
                 // song.
                 if (currentIndex < 0) {
-                    nextSong = (Song) Lists.first(queue);
+                    nextSong = (Track) CollectionsKt.first(queue);
                 } else {
                     // Ordinal 0 wraps around: index 4 in a queue of 5 gives (4 + 1) % 5 = 0.
                     // Ordinal 1 shows the current song again. Ordinal 2 gives null past the last
                     // entry, which hides the preview. Any other ordinal fails.
-                    int ordinal = Playback.repeatMode().ordinal();
+                    int ordinal = PlaybackState.currentPlayMode().ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Unreachable.fail();
+                                Fallbacks.noBranchMatched();
                                 return null;
                             }
-                            nextSong = (Song) Lists.getOrNull(currentIndex + 1, queue);
+                            nextSong = (Track) CollectionsKt.getOrNull(queue, currentIndex + 1);
                         } else {
-                            nextSong = (Song) queue.get(currentIndex);
+                            nextSong = (Track) queue.get(currentIndex);
                         }
                     } else {
-                        nextSong = (Song) queue.get((currentIndex + 1) % queue.size());
+                        nextSong = (Track) queue.get((currentIndex + 1) % queue.size());
                     }
                 }
             } else {
@@ -377,11 +388,11 @@ public final class PlayerControlsContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(939329310);
                 // The preview spacer is 2 when compact and 8 otherwise.
-                Spacers.spacer(composer, Sizing.height(modifier, compact ? 2.0F : 8.0F));
-                String nextLabel = StringJoin.concat("\u4e0b\u4e00\u9996 \u00b7 ", nextSong.title);
+                Spacers.spacer(composer, SizeModifiers.height(modifier, compact ? 2.0F : 8.0F));
+                String nextLabel = Intrinsics.stringPlus("\u4e0b\u4e00\u9996 \u00b7 ", nextSong.title);
                 long nextSize = TextUnits.sp(10);
                 long nextLineHeight = TextUnits.sp(13);
-                TextComposables.text(nextLabel, null, Colors.fromInt(1946157055), nextSize, null, null, 0L, null, nextLineHeight, 2, false, 1, 0, null, null, composer, 24960,
+                TextComposables.text(nextLabel, null, ColorFactory.fromArgb(1946157055), nextSize, null, null, 0L, null, nextLineHeight, 2, false, 1, 0, null, null, composer, 24960,
                         25008, 239594);
                 composer.endGroup(false);
             }
@@ -392,6 +403,6 @@ public final class PlayerControlsContent implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,31 @@ import android.graphics.PathMeasure;
 import android.os.Build;
 
 import java.util.List;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Each value of i makes invokeSuspend return a different object. The ProviderSource constructor
  * ignores its argument and always selects case 25.
  */
-public final class ProviderFactory implements OtpAuthListener {
+public final class ProviderFactory implements Function0 {
     
     public final int i;
 
@@ -19,22 +37,22 @@ public final class ProviderFactory implements OtpAuthListener {
         this.i = i;
     }
 
-    public ProviderFactory(ProviderSource source) {
+    public ProviderFactory(ObjectSerializer source) {
         this.i = 25;
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         int kind = this.i;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return MapSerializerHolder.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 1:
-                return ElementSerializerHolder.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 2: {
                 JwtAlgorithm[] values = JwtAlgorithm.values();
-                return new EnumValuesSerializer("io.github.jan.supabase.auth.jwt.JwtHeader.Algorithm", values);
+                return new EnumSerializer("io.github.jan.supabase.auth.jwt.JwtHeader.Algorithm", values);
             }
             case 3:
                 return new ClassAncestor(3);
@@ -81,7 +99,7 @@ public final class ProviderFactory implements OtpAuthListener {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Failures.throwNoWhenBranchMatched();
+                            Fallbacks.noBranchMatched();
                             return null;
                         }
                         next = PlayMode.LIST;
@@ -94,7 +112,7 @@ public final class ProviderFactory implements OtpAuthListener {
                 PlaybackState.playMode.setValue(next);
                 // The new mode is stored under its enum name. If preferences or an editor is null,
                 // saving is skipped without error.
-                SharedPreferences preferences = MusicRepository.preferences;
+                SharedPreferences preferences = MusicRepository.prefs;
                 if (preferences != null) {
                     SharedPreferences.Editor editor = preferences.edit();
                     if (editor != null) {
@@ -104,7 +122,7 @@ public final class ProviderFactory implements OtpAuthListener {
                         }
                     }
                 }
-                MediaPlayerHandle player = PlaybackState.player;
+                AudioPlayer player = PlaybackState.player;
                 if (player != null) {
                     // Repeat mode is 1 only for ONE; every other mode sets 0.
                     player.setRepeatMode(next != one ? 0 : 1);
@@ -113,7 +131,7 @@ public final class ProviderFactory implements OtpAuthListener {
             }
             case 18: {
                 MusicRepository repository = MusicRepository.INSTANCE;
-                TrackStateList trackList = MusicRepository.recommendedTracks;
+                SnapshotStateList trackList = MusicRepository.recommendedTracks;
                 // The list is cleared first, and then the emptied list is saved under the history
                 // key.
                 trackList.clear();
@@ -121,20 +139,20 @@ public final class ProviderFactory implements OtpAuthListener {
                 return unit;
             }
             case 19: {
-                long duration = PlaybackState.duration.getLongValue();
+                long duration = PlaybackState.duration.get();
                 // This check avoids dividing by zero, so progress is 0 when the duration is
                 // unknown. For example, position 30000 of duration 120000 gives 0.25.
                 if (duration > 0L) {
-                    return (float) PlaybackState.position.getLongValue() / duration;
+                    return (float) PlaybackState.position.get() / duration;
                 }
                 return 0.0F;
             }
             case 20:
                 return Boolean.FALSE;
             case 21: {
-                ScopeHandle scope = MediaTypes.createScope(EmptyContext.INSTANCE);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
                 // The scope is returned already cancelled.
-                MediaTypes.cancel(scope, null);
+                CoroutineScopeKt.cancel(scope, null);
                 return scope;
             }
             case 22:
@@ -154,21 +172,21 @@ public final class ProviderFactory implements OtpAuthListener {
                 return support;
             }
             case 25: {
-                DescriptorKind descriptorKind = DescriptorKind.OBJECT;
-                TypeParameterDescriptor[] typeParameters = new TypeParameterDescriptor[0];
+                SerialKind descriptorKind = StructureKind.OBJECT.INSTANCE;
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // These checks follow the kotlinx.serialization descriptor rules, which reject
                 // blank names and the CLASS kind. With this name and OBJECT kind, the descriptor
                 // is always built.
-                if (!Strings.isBlank("kotlin.Unit")) {
-                    if (descriptorKind != DescriptorKind.CLASS) {
-                        DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                        int size = builder.elementNames.size();
-                        List list = ArrayUtils.toList(typeParameters);
-                        return new BuiltSerialDescriptor("kotlin.Unit", descriptorKind, size, list, builder);
+                if (!StringsKt.isBlank("kotlin.Unit")) {
+                    if (descriptorKind != StructureKind.CLASS.INSTANCE) {
+                        ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
+                        int size = builder.getElementNames$kotlinx_serialization_core().size();
+                        List list = ArraysKt.toList(typeParameters);
+                        return new SerialDescriptorImpl("kotlin.Unit", descriptorKind, size, list, builder);
                     }
-                    Failures.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                    InternalErrors.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 } else {
-                    Failures.throwIllegalArgument("Blank serial names are prohibited");
+                    InternalErrors.illegalArgument("Blank serial names are prohibited");
                 }
                 return null;
             }

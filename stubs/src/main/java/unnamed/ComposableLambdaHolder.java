@@ -11,6 +11,8 @@ public final class ComposableLambdaHolder implements Function2, Function3, Funct
     public final boolean tracked;
     /** A Function2 (composer, changed), a Function3 (receiver, composer, changed) or a Function4 (receiver, index, composer, changed). */
     public Object block;
+    /** Set when the remembered holder is given a new block; the next run passes its receiver as changed. */
+    public boolean blockChanged;
 
     public ComposableLambdaHolder(int key, boolean tracked, Object block) {
         this.key = key;
@@ -39,7 +41,9 @@ public final class ComposableLambdaHolder implements Function2, Function3, Funct
         Composer c = (Composer) composer;
         int flags = (Integer) changed;
         c.startRestartGroup(key);
-        Object result = ((Function3) block).invoke(receiver, c, flags | (c.changed(this) ? 0x20 : 0x10));
+        boolean holderChanged = c.changed(this) | blockChanged;
+        blockChanged = false;
+        Object result = ((Function3) block).invoke(receiver, c, flags | (holderChanged ? 0x20 : 0x10));
         NodeState scope = c.endRestartGroup();
         if (scope != null) {
             scope.listener = (nc, ignored) -> {

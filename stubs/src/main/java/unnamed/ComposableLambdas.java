@@ -11,7 +11,10 @@ public final class ComposableLambdas {
             value = new ComposableLambdaHolder(key, true, block);
             composer.updateRememberedValue(value);
         } else {
-            ((ComposableLambdaHolder) value).block = block;
+            ComposableLambdaHolder holder = (ComposableLambdaHolder) value;
+            // As the runtime's update: a new block counts as a change for the holder's next run.
+            holder.blockChanged |= holder.block != block;
+            holder.block = block;
         }
         return (ComposableLambdaHolder) value;
     }

@@ -1,0 +1,16 @@
+package unnamed
+
+/** Restart lambdas keyed by kind; kind 9 composes AppStatusKt.StatusPanel again with the same arguments. */
+class ScopeUpdater(
+    private val changed: Int,
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        @Suppress("UNCHECKED_CAST")
+        AppStatusKt.StatusPanel(first as lr2, second as BoundingBox?, third as Function0<Any?>, fourth as Function0<Any?>, composer, ChangedFlags.update(changed or 1))
+    }
+}
