@@ -145,6 +145,25 @@ public class MusicPlaybackTest {
     }
 
     @Test
+    public void dockCardOpensFullPlayerWithTrackNextAndTime() throws Exception {
+        ComposeHostView host = openMusic();
+        importLink(host, "https://music.163.com/#/playlist?id=9001", "\u52a0\u5165 3 \u9996");
+        assertTrue(host.click("\u6d77\u8fb9\u7684\u98ce"));
+        waitFor(host, "\u6682\u505c");
+        // The dock's card (its artist line) opens the status panel with the full player.
+        assertTrue(host.click("\u5c0f\u91ce"));
+        String panel = waitFor(host, "\u5173\u95ed");
+        assertTrue(panel, panel.contains("[\u5173\u95ed]") && panel.contains("\u4e0b\u4e00\u9996 \u00b7 \u591c\u884c\u5217\u8f66") && panel.contains("00:02"));
+        // The repeat button steps the mode on and keeps it; repeating one track previews the same track.
+        assertTrue(host.click("\u5217\u8868\u5faa\u73af"));
+        assertTrue(waitFor(host, "\u5355\u66f2\u5faa\u73af").contains("\u4e0b\u4e00\u9996 \u00b7 \u6d77\u8fb9\u7684\u98ce"));
+        assertEquals("ONE", MusicRepository.prefs.getString("music-play-mode-v1", null));
+        assertTrue(host.click("\u5173\u95ed"));
+        frame();
+        assertFalse(host.dump().contains("[\u5173\u95ed]"));
+    }
+
+    @Test
     public void failedRegionIsRetriedOnTheOtherBaseThenReported() throws Exception {
         ComposeHostView host = openMusic();
         importLink(host, "https://music.163.com/#/song?id=1001", "\u52a0\u5165 1 \u9996");

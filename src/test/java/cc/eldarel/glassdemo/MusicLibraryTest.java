@@ -1,0 +1,57 @@
+package cc.eldarel.glassdemo;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHostView;
+import unnamed.MusicRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicLibraryTest {
+
+    @Before
+    public void freshStart() {
+        MusicPlaybackTest.pauseFrames();
+        MusicPlaybackTest.restart();
+    }
+
+    @After
+    public void cleanUp() {
+        MusicPlaybackTest.forget();
+    }
+
+    /** Imports the playlist, plays its second track and opens the full player from the dock. */
+    private static ComposeHostView openPlayer() throws InterruptedException {
+        ComposeHostView host = MusicPlaybackTest.openMusic();
+        if (!host.dump().contains("[\u6d77\u8fb9\u7684\u98ce]")) {
+            MusicPlaybackTest.importLink(host, "https://music.163.com/#/playlist?id=9001", "\u52a0\u5165 3 \u9996");
+        }
+        assertTrue(host.click("\u6d77\u8fb9\u7684\u98ce"));
+        MusicPlaybackTest.waitFor(host, "\u6682\u505c");
+        assertTrue(host.click("\u5c0f\u91ce"));
+        MusicPlaybackTest.waitFor(host, "\u5173\u95ed");
+        return host;
+    }
+
+    @Test
+    public void likeAndUnlikeAreKeptAcrossRestart() throws Exception {
+        ComposeHostView host = openPlayer();
+        assertTrue(host.click("\u559c\u6b22"));
+        assertTrue(MusicPlaybackTest.waitFor(host, "\u53d6\u6d88\u559c\u6b22").contains("[\u53d6\u6d88\u559c\u6b22]"));
+
+        MusicPlaybackTest.restart();
+        assertTrue(MusicRepository.favouriteIds.toString(), MusicRepository.favouriteIds.size() == 1);
+        host = openPlayer();
+        assertTrue(host.dump().contains("[\u53d6\u6d88\u559c\u6b22]"));
+        assertTrue(host.click("\u53d6\u6d88\u559c\u6b22"));
+        MusicPlaybackTest.frame();
+
+        MusicPlaybackTest.restart();
+        assertTrue(MusicRepository.favouriteIds.isEmpty());
+    }
+}
