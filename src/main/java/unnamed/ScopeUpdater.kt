@@ -1,6 +1,6 @@
 package unnamed
 
-/** Restart lambdas keyed by kind; kind 9 composes AppStatusKt.StatusPanel again with the same arguments. */
+/** Restart of AppStatusKt.StatusPanel (kind 9, the only kind the tree makes): composes the panel again with the same arguments. */
 class ScopeUpdater(
     private val changed: Int,
     private val kind: Int,
