@@ -1,6 +1,10 @@
 package unnamed
 
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.ViewGroup
 import backend.Backend
 import cc.eldarel.glassdemo.MainActivity
@@ -237,6 +241,36 @@ class FeedPostsTest {
         assertTrue(host.type("alpha", "nothing$tag"))
         screen = waitFor(host, "$tag-alpha (click)", shown = false)
         assertFalse(screen, screen.contains("$tag-alpha (click)") || screen.contains("$tag-beta (click)"))
+    }
+
+    @Test
+    fun shareCardHandedOn() {
+        val author = signUpAt("c$tag")
+        val post = seed(author, "$tag-share", 0)
+        comment(author, post, "$tag-note", null)
+        val host = start()
+        waitFor(host, "$tag-share")
+        host.click("$tag-share")
+        waitFor(host, "\u5206\u4eab\u6d77\u62a5")
+        assertTrue(host.click("\u5206\u4eab\u6d77\u62a5"))
+        val screen = waitFor(host, "\u626b\u7801")
+        val address = BuildConfig.siteUrl.removePrefix("http://") + "/post/$post"
+        assertTrue(screen, screen.contains("\u793a\u4f8b\u8bba\u575b") && screen.contains("$tag-share") && screen.contains("c$tag") &&
+            screen.contains("0 \u8d5e \u00b7 1 \u8bc4\u8bba") && screen.contains("\u626b\u7801 \u00b7 \u6216\u957f\u6309\u8bc6\u522b\u56fe\u4e2d\u4e8c\u7ef4\u7801") &&
+            screen.contains(address))
+        // The poster coroutine saves the card as a PNG in the gallery and hands the image's address to the share sheet.
+        val app = shadowOf(host.context.applicationContext as Application)
+        val end = System.currentTimeMillis() + 5000
+        var chooser = app.nextStartedActivity
+        while (chooser == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            chooser = app.nextStartedActivity
+        }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue("$send $image", send.action == Intent.ACTION_SEND && send.type == "image/png" &&
+            image.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
     }
 
     private val started = ArrayList<ActivityController<MainActivity>>()

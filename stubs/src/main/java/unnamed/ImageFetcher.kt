@@ -1,6 +1,7 @@
 // Stands in for Compose's GraphicsLayer, its properties kept as data (nothing is drawn): the poster coroutine's (ApiCallContinuation kind 3) toImageBitmap with an explicit continuation, DrawScope.record's record, and the alpha the lazy item animation sets.
 package unnamed
 
+import android.graphics.Bitmap
 import kotlin.coroutines.Continuation
 
 class ImageFetcher {
@@ -12,8 +13,12 @@ class ImageFetcher {
     /** The recorded draw block, kept until the layer is released. */
     @JvmField var recording: ((Any?) -> Unit)? = null
 
-    /** toImageBitmap: nothing is drawn here, so the layer has no pixels to give. */
-    fun load(cont: Continuation<Any?>): Any? = throw UnsupportedOperationException("layers are not drawn")
+    /** toImageBitmap: nothing is drawn here, so the bitmap is blank, of the recorded size (1 by 1 when nothing was recorded: draw blocks don't run here). */
+    fun load(cont: Continuation<Any?>): Any? {
+        val width = Float.fromBits((size ushr 32).toInt()).toInt()
+        val height = Float.fromBits(size.toInt()).toInt()
+        return Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)
+    }
 
     /** record(density, layoutDirection, size, block): keeps the size and the draw block. */
     fun fetch(density: Density, layoutDirection: LayoutDirection, size: Long, block: (Any?) -> Unit) {
