@@ -137,6 +137,11 @@ open class BaseException(message: String?, cause: Throwable?) : Exception(messag
 /** TimedSession's source (SessionListener makes one in createFrame). */
 interface gr
 
+/** What SessionListener.createFrame is given and what its onMessage receives (raw names, in no other file). */
+interface t93
+
+interface qi0
+
 /** What StreamSource.accept registers. */
 interface Listener
 
@@ -164,3 +169,27 @@ interface TypedService {
 class ServiceKey(@JvmField val type: kotlin.reflect.KClass<*>)
 
 interface ServiceHandle
+
+/** ResumeHelper's host: whether it is attached or has an update pending, its owner, and where its messages go. */
+class HostController(@JvmField val messages: HostMessages) {
+    @JvmField var attached: Boolean = false
+    @JvmField var pending: Boolean = false
+    @JvmField var owner: Any? = null
+}
+
+fun interface HostMessages {
+    fun post(what: Int)
+}
+
+/** RemoteWindowCallback's contract, the window it reports for and the remote session it reports to. */
+interface WindowListener {
+    @Throws(android.os.RemoteException::class)
+    fun dispatchEvent(windowSession: WindowSession, event: Int)
+}
+
+class WindowTarget(@JvmField val windowToken: android.os.IBinder?)
+
+interface WindowSession {
+    @Throws(android.os.RemoteException::class)
+    fun report(windowToken: android.os.IBinder?, event: Int, isFullscreen: Boolean, safeAreaEdges: Int)
+}
