@@ -310,7 +310,7 @@ public final class ActivityContent implements Function2 {
         };
         SongUiKt.PostDetailContent(dismissState, screen, onUserClick, onBack, value -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
         SongUiKt.DetailBar(dismissState, screen, backdrop, onBack, () -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
-        PostShare.shareAction(c, screen.post);
+        FeedOverlays.shareCard(c, screen.post);
     }
 
     /** A user's profile: header, tabs and posts in a pull sheet; a post opens its detail, 私信 the chat with the user. */
