@@ -158,7 +158,7 @@ class HallChatTest {
         fun waitForRealtime() {
             val end = System.currentTimeMillis() + 5000
             fun joined() = SupabaseKeyedValue.getCachedClient()!!.realtime.channels.values.count {
-                it.state.status.value == ChannelStatus.SUBSCRIBED && !it.topic.contains("banned_users") && it.topic.substringAfterLast('-').toLong() > startedAt
+                it.state.status.value == ChannelStatus.SUBSCRIBED && !it.topic.contains("banned_users") && !it.topic.contains("notifications") && it.topic.substringAfterLast('-').toLong() > startedAt
             } >= 2
             while (!joined() && System.currentTimeMillis() < end) {
                 Thread.sleep(20)
