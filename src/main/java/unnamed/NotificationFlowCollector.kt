@@ -260,15 +260,15 @@ class NotificationFlowCollector(
                 }
             }
             6 -> {
-                val offset = value as PackedOffset
-                val target = offset.packed
+                val offset = value as PointerOffset
+                val target = offset.packedValue
                 // The mask clears the sign bit of each 32-bit half before the comparison. The low
                 // half is read as the y float.
                 val animation = items as Animatable
                 // Animate only when both offsets are specified and their y coordinates differ
-                if (((animation.value.value as PackedOffset).packed and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animation.value.value as PointerOffset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animation.value.value as PackedOffset).packed and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animation.value.value as PointerOffset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
                     CoroutineBuilders.launch(cursor as CoroutineScope, null, OffsetAnimateTask(animation, target, null), 3)

@@ -1,4 +1,4 @@
-// Stands in for what the merged interaction collectors (NotificationFlowCollector kinds 1 to 6) read: Compose foundation's interactions (hover, focus, press, drag; each end or cancel names its start), androidx.collection's MutableObjectList, material-ripple's ripple node and its default state-layer spec and fade lambdas, the magnifier's offset animation, and kotlinx-coroutines' DistinctFlowImpl with its NULL symbol.
+// Stands in for what the merged interaction collectors (NotificationFlowCollector kinds 1 to 6) read: Compose foundation's interactions (hover, focus, press, drag; each end or cancel names its start), androidx.collection's MutableObjectList, material-ripple's ripple node and its default state-layer spec and fade lambdas, the magnifier's offset animation (its Offset is PointerOffset), and kotlinx-coroutines' DistinctFlowImpl with its NULL symbol.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -78,12 +78,9 @@ class StateLayerTask(val layer: StateLayer, val spec: AnimationSpecs, completion
     override suspend fun invoke(scope: CoroutineScope) = floatAnimation(layer, 0.0f, spec)
 }
 
-/** Offset: x and y floats packed in a long. */
-class PackedOffset(@JvmField val packed: Long)
-
 /** The magnifier's launch: the offset animation goes to target. */
 class OffsetAnimateTask(val animation: Animatable, val target: Long, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = animation.animateTo(PackedOffset(target))
+    override suspend fun invoke(scope: CoroutineScope) = animation.animateTo(PointerOffset(target))
 }
 
 /** DistinctFlowImpl: the upstream of distinctUntilChanged. */
