@@ -1,7 +1,11 @@
 package unnamed;
 
-@lz4(with = mg2.class)
-public final class NullJsonValue extends sg2 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonNullSerializer;
+
+@Serializable(with = JsonNullSerializer.class)
+public final class NullJsonValue extends PrimitiveValue {
 
     /**
      * A single shared instance, and b() always renders the literal null.
@@ -9,11 +13,11 @@ public final class NullJsonValue extends sg2 {
     public static final NullJsonValue INSTANCE = new NullJsonValue();
 
     @Override
-    public final String b() {
+    public final String content() {
         return "null";
     }
 
-    public final ValueCodec serializer() {
-        return mg2.a;
+    public final KSerializer serializer() {
+        return JsonNullSerializer.INSTANCE;
     }
 }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 public final class ValueHolder extends PrimitiveValue {
-    public final ValueDescriptor validator;
+    public final SerialDescriptor validator;
     public final String text;
 
     /**
      * Stores the value as its toString, so a null value throws. A validator, if given, must report
      * valid; otherwise construction logs and then throws NullPointerException.
      */
-    public ValueHolder(Object value, boolean nullable, ValueDescriptor validator) {
+    public ValueHolder(Object value, boolean nullable, SerialDescriptor validator) {
         super();
         this.nullable = nullable;
         this.validator = validator;
         this.text = value.toString();
-        if (validator != null && !validator.isValid()) {
-            CoroutineLog.fail("Failed requirement.");
+        if (validator != null && !validator.isInline()) {
+            CoroutineLog.illegalArgument("Failed requirement.");
             throw null;
         }
     }
@@ -33,7 +37,7 @@ public final class ValueHolder extends PrimitiveValue {
         if (this.nullable != valueHolder.nullable) {
             return false;
         }
-        return Objects2.areEqual(this.text, valueHolder.text);
+        return Intrinsics.areEqual(this.text, valueHolder.text);
     }
 
     @Override
@@ -50,7 +54,7 @@ public final class ValueHolder extends PrimitiveValue {
         String string = this.text;
         if (!quoted) return string;
         StringBuilder stringBuilder = new StringBuilder();
-        QuotedPrinter.printQuoted(stringBuilder, string);
+        StringOpsKt.printQuoted(stringBuilder, string);
         return stringBuilder.toString();
     }
 

@@ -1,4 +1,4 @@
-// Stands in for what the kotlinx-serialization plugin generated for the @Serializable classes whose companions are SerializerProvider and PayloadSerializers (those classes are in no file), and for kotlinx-serialization's internal PrimitiveArrayBuilder.
+// Stands in for what the kotlinx-serialization plugin generated for the @Serializable classes whose companions are SerializerProvider and PayloadSerializers (those classes are in no file), for kotlinx-serialization's internal PrimitiveArrayBuilder, and for kotlinx-serialization-json's sealed JsonPrimitive.
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -30,4 +30,9 @@ abstract class PrimitiveArrayBuilder {
     abstract fun ensureCapacity(minCapacity: Int)
 
     abstract fun size(): Int
+}
+
+/** JsonPrimitive (sealed in kotlinx-serialization-json): the base of the carried JsonNull and JsonLiteral copies. */
+abstract class PrimitiveValue {
+    abstract fun content(): String
 }
