@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.CharSerializer;
+
 public final class CharArraySaver extends ValueSaver {
 
-   public static final CharArraySaver instance = new CharArraySaver(CharCodecs.INSTANCE);
+   public static final CharArraySaver instance = new CharArraySaver(CharSerializer.INSTANCE);
 
-   public CharArraySaver(ValueCodec codec) {
+   public CharArraySaver(KSerializer codec) {
       super(codec);
    }
 
@@ -15,11 +20,11 @@ public final class CharArraySaver extends ValueSaver {
    }
 
    @Override
-   public void readInto(Observable observable, int i, Object builder) {
+   public void readInto(CompositeDecoder observable, int i, Object builder) {
 
       CharArrayBuilder charArrayBuilder = (CharArrayBuilder) builder;
 
-      char value = observable.read(this.codec, i);
+      char value = observable.decodeCharElement(this.codec, i);
 
       BuilderUtils.requireWritable(charArrayBuilder);
 
@@ -49,12 +54,12 @@ public final class CharArraySaver extends ValueSaver {
    }
 
    @Override
-   public void writeTo(ValueWriter writer, Object chars, int size) {
+   public void writeTo(CompositeEncoder writer, Object chars, int size) {
       char[] charData = (char[]) chars;
       // Only the first size chars are written; a size above the array length throws
       // ArrayIndexOutOfBoundsException.
       for (int i = 0; i < size; i++) {
-            writer.writeChar(this.codec, i, charData[i]);
+            writer.encodeCharElement(this.codec, i, charData[i]);
       }
    }
 }

@@ -1,7 +1,12 @@
-// Stands in for what the kotlinx-serialization plugin generated for the @Serializable classes whose companions are SerializerProvider and PayloadSerializers (those classes are in no file), for kotlinx-serialization's internal PrimitiveArrayBuilder, and for kotlinx-serialization-json's sealed JsonPrimitive.
+// Stands in for what the kotlinx-serialization plugin generated for the @Serializable classes whose companions are SerializerProvider and PayloadSerializers (those classes are in no file), for kotlinx-serialization's internal PrimitiveArrayBuilder, PrimitiveArraySerializer and CharArrayBuilder (CharArraySaver's), and for kotlinx-serialization-json's sealed JsonPrimitive.
 package unnamed
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.listSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -30,6 +35,42 @@ abstract class PrimitiveArrayBuilder {
     abstract fun ensureCapacity(minCapacity: Int)
 
     abstract fun size(): Int
+}
+
+/** PrimitiveArraySerializer: a primitive array written and read as a list of its elements; codec is the array's descriptor. */
+@OptIn(ExperimentalSerializationApi::class)
+abstract class ValueSaver(elementSerializer: KSerializer<*>) {
+    @JvmField val codec: SerialDescriptor = listSerialDescriptor(elementSerializer.descriptor)
+
+    abstract fun sizeOf(value: Any?): Int
+
+    abstract fun readInto(decoder: CompositeDecoder, index: Int, builder: Any?)
+
+    abstract fun toBuilder(value: Any?): Any?
+
+    abstract fun createEmpty(): Any?
+
+    abstract fun writeTo(encoder: CompositeEncoder, value: Any?, size: Int)
+}
+
+/** CharArrayBuilder: the growing char array a char array is read into. */
+class CharArrayBuilder : PrimitiveArrayBuilder() {
+    @JvmField var chars = CharArray(0)
+    @JvmField var length = 0
+
+    override fun build(): Any = chars.copyOf(length)
+
+    override fun ensureCapacity(minCapacity: Int) {
+        if (chars.size < minCapacity) chars = chars.copyOf(maxOf(minCapacity, chars.size * 2))
+    }
+
+    override fun size(): Int = length
+}
+
+object BuilderUtils {
+    /** PrimitiveArrayBuilder.ensureCapacity with its default: room for one more element. */
+    @JvmStatic
+    fun requireWritable(builder: PrimitiveArrayBuilder) = builder.ensureCapacity(builder.size() + 1)
 }
 
 /** JsonPrimitive (sealed in kotlinx-serialization-json): the base of the carried JsonNull and JsonLiteral copies. */
