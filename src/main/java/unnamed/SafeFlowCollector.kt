@@ -1,51 +1,54 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class SafeFlowCollector<T>(
-    val upstream: FlowAction<T>,
-    val transform: FlowCallback,
+    val upstream: Flow<T>,
+    val transform: Function<*>,
     val mode: Int
-) : FlowAction<T> {
+) : Flow<T> {
 
     override suspend fun collect(
-        collector: ChunkCollector<T>
+        collector: FlowCollector<T>
     ) {
         // Mode 0 treats transform as a completion callback. Any other mode treats it as an
         // EmitHandler that can abort collection.
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val onCompletion = transform as suspend (ChunkCollector<T>, Throwable?) -> Unit
+                val onCompletion = transform as suspend (FlowCollector<T>, Throwable?) -> Unit
                 try {
                     upstream.collect(collector)
                 } catch (e: Throwable) {
                     // The callback sees the upstream error before the original exception is
                     // rethrown.
-                    invokeCompletion(FailingCollector(e), onCompletion, e)
+                    invokeSafely(ThrowingCollector(e), onCompletion, e)
                     throw e
                 }
-                val safeCollector = AuthStateHolder(collector, coroutineContext)
+                val safeCollector = SafeCollector(collector, coroutineContext)
                 try {
                     onCompletion(safeCollector, null)
                 } finally {
                     // The wrapper is released even when the callback throws.
-                    safeCollector.release()
+                    safeCollector.releaseIntercepted()
                 }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val flow = upstream as AbortableFlow<T>
-                val abortingCollector = AbortingCollector(2, transform as EmitHandler, collector)
+                val flow = upstream as Flow<T>
+                val abortingCollector = AbortingCollector(2, transform as suspend (Any?) -> Boolean, collector)
                 try {
                     flow.collect(abortingCollector)
-                } catch (e: FlowAbortedException) {
+                } catch (e: AbortFlowException) {
                     // Only an abort raised by this collector is swallowed. Aborts from other
                     // collectors propagate.
-                    if (e.owner !== abortingCollector) {
+                    if (e.token !== abortingCollector) {
                         throw e
                     }
-                    checkActive(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
         }
