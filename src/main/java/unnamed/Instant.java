@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
 /**
  * A point in time as epoch seconds plus a nanosecond part. Only the seconds are range-checked.
@@ -19,7 +22,7 @@ public final class Instant
       // seconds must lie in MIN.seconds..MAX.seconds, and the upper check is exclusive of
       // MAX.seconds + 1.
       if (-31557014167219200L > seconds || seconds >= 31556889864403200L) {
-         CoroutineLog.throwIllegalArgument("Instant exceeds minimum or maximum instant");
+         CoroutineLog.illegalArgument("Instant exceeds minimum or maximum instant");
          throw null;
       }
    }
@@ -32,13 +35,13 @@ public final class Instant
     * Orders by seconds first, then by nanos.
     */
    public final int compareInstant(Instant other) {
-      int bySeconds = Objects2.compareLongs(this.seconds, other.seconds);
-      return bySeconds != 0 ? bySeconds : Objects2.compareInts(this.nanos, other.nanos);
+      int bySeconds = Intrinsics.compare(this.seconds, other.seconds);
+      return bySeconds != 0 ? bySeconds : Intrinsics.compare(this.nanos, other.nanos);
    }
 
    public final Instant plusSeconds(long seconds) {
-      DurationCompanion companion = Durations.COMPANION;
-      long secondsToAdd = Durations.toLong(seconds, TimeUnitKind.SECONDS);
+      Duration.Companion companion = Duration.Companion;
+      long secondsToAdd = Durations.toLong(seconds, DurationUnit.SECONDS);
       int nanosToAdd = Durations.nanosComponent(seconds);
       // A zero duration returns this unchanged.
       if (secondsToAdd == 0L && nanosToAdd == 0) {
