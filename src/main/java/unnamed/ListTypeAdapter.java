@@ -4,23 +4,29 @@ import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayClassDesc;
 
 /**
  * Builds with an ArrayList and converts to a typed Object[] of elementType.
  */
 public final class ListTypeAdapter extends ListElementWriter {
-    public final LoggerHandle elementType;
-    public final ValueDescriptor converter;
+    public final KClass elementType;
+    public final SerialDescriptor converter;
 
-    public ListTypeAdapter(LoggerHandle elementType, ValueCodec listSerializer) {
+    public ListTypeAdapter(KClass elementType, KSerializer listSerializer) {
         super(listSerializer);
         this.elementType = elementType;
         // The schema must be non-null, or construction throws.
-        this.converter = new ValueDescriptor(Objects.requireNonNull(listSerializer.getSchema()), 0);
+        this.converter = new ArrayClassDesc(Objects.requireNonNull(listSerializer.getDescriptor()));
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.converter;
     }
 
@@ -40,7 +46,7 @@ public final class ListTypeAdapter extends ListElementWriter {
     public final Iterator iterator(Object array) {
         array.getClass();
         Object[] elements = (Object[]) array;
-        return (new ObjectArrayIterator(elements));
+        return (ArrayIteratorKt.iterator(elements));
     }
 
     @Override
@@ -55,7 +61,7 @@ public final class ListTypeAdapter extends ListElementWriter {
         ArrayList list = (ArrayList) value;
         // The component type comes from elementType, so the result is a typed array. Its exact
         // size lets toArray fill it in place.
-        Object target = Array.newInstance(ClassHelper.toClass(this.elementType), list.size());
+        Object target = Array.newInstance(JvmClassMappingKt.getJavaClass(this.elementType), list.size());
         target.getClass();
         return (list.toArray((Object[]) target));
     }

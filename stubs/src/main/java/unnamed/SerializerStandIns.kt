@@ -1,4 +1,4 @@
-// Stands in for what the kotlinx-serialization plugin generated for the @Serializable classes whose companions are SerializerProvider and PayloadSerializers (those classes are in no file), for kotlinx-serialization's internal PrimitiveArrayBuilder, PrimitiveArraySerializer and CharArrayBuilder (CharArraySaver's), and for kotlinx-serialization-json's sealed JsonPrimitive.
+// Stands in for what the kotlinx-serialization plugin generated for the @Serializable classes whose companions are SerializerProvider and PayloadSerializers (those classes are in no file), for kotlinx-serialization's internal PrimitiveArrayBuilder, PrimitiveArraySerializer and CharArrayBuilder (CharArraySaver's), for the sealed AbstractCollectionSerializer (ListElementWriter's base), and for kotlinx-serialization-json's sealed JsonPrimitive.
 package unnamed
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -76,4 +76,40 @@ object BuilderUtils {
 /** JsonPrimitive (sealed in kotlinx-serialization-json): the base of the carried JsonNull and JsonLiteral copies. */
 abstract class PrimitiveValue {
     abstract fun content(): String
+}
+
+/** AbstractCollectionSerializer (sealed in kotlinx-serialization): a collection written and read element by element through a builder. */
+abstract class CollectionSerializerBase : KSerializer<Any?> {
+    /** collectionSize. */
+    abstract fun sizeOfArray(collection: Any?): Int
+
+    /** collectionIterator. */
+    abstract fun iterator(collection: Any?): Iterator<*>
+
+    /** builder. */
+    abstract fun createEmpty(): Any?
+
+    /** builderSize. */
+    abstract fun sizeOfList(builder: Any?): Int
+
+    /** toResult. */
+    abstract fun toArray(builder: Any?): Any?
+
+    /** toBuilder. */
+    abstract fun toList(collection: Any?): Any?
+
+    abstract fun readElement(decoder: CompositeDecoder, index: Int, builder: Any?)
+
+    override fun deserialize(decoder: Decoder): Any? {
+        val builder = createEmpty()
+        val startIndex = sizeOfList(builder)
+        val composite = decoder.beginStructure(descriptor)
+        while (true) {
+            val index = composite.decodeElementIndex(descriptor)
+            if (index == CompositeDecoder.DECODE_DONE) break
+            readElement(composite, startIndex + index, builder)
+        }
+        composite.endStructure(descriptor)
+        return toArray(builder)
+    }
 }
