@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Treats a JsonMap as a map from string keys to JSON elements. decode wraps the result in a new
@@ -8,23 +17,23 @@ import java.util.Map;
  */
 public final class MapSerializer implements ValueCodec {
     public static final MapSerializer INSTANCE = new MapSerializer();
-    public static final MapDescriptor descriptor = MapDescriptor.INSTANCE;
+    public static final SerialDescriptor descriptor = JsonObjectSerializer.INSTANCE.getDescriptor();
 
     @Override
-    public final void encode(JsonWriter jsonWriter, Object obj) {
-        JsonMap jsonMap = (JsonMap) obj;
-        JsonChecks.verifyEncoder(jsonWriter);
-        new MapCodec(StringCodec.INSTANCE, JsonElementCodec.INSTANCE, 1).encode(jsonWriter, jsonMap);
+    public final void encode(Encoder jsonWriter, Object obj) {
+        JsonObject jsonMap = (JsonObject) obj;
+        JsonElementSerializersKt.asJsonEncoder(jsonWriter);
+        new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).serialize(jsonWriter, jsonMap);
     }
 
     @Override
-    public final Object decode(JsonReader jsonReader) {
-        JsonChecks.verifyDecoder(jsonReader);
-        return new JsonMap((Map) new MapCodec(StringCodec.INSTANCE, JsonElementCodec.INSTANCE, 1).decode(jsonReader));
+    public final Object decode(Decoder jsonReader) {
+        JsonElementSerializersKt.asJsonDecoder(jsonReader);
+        return new JsonObject((Map) new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE).deserialize(jsonReader));
     }
 
     @Override
-    public final Descriptor getSchema() {
+    public final SerialDescriptor getSchema() {
         return descriptor;
     }
 }
