@@ -3,12 +3,16 @@ package unnamed;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import kotlin.coroutines.Continuation;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class TracedReadTask implements ChannelTask {
 
-    public final CancellableTaskContinuation task;
+    public final CancellableContinuation task;
     public Throwable creationTrace;
 
-    public TracedReadTask(CancellableTaskContinuation task) {
+    public TracedReadTask(CancellableContinuation task) {
         this.task = task;
         // Without the property no trace is built and creationTrace stays null.
         String property = System.getProperty("io.ktor.development");
@@ -18,7 +22,7 @@ public final class TracedReadTask implements ChannelTask {
         // In development mode, keep the stack trace of where the task was created
         if (Boolean.parseBoolean(property)) {
             int hashCode = task.hashCode();
-            CommonUtils.checkRadix(16);
+            CharsKt.checkRadix(16);
             // The hash is written in base 16, e.g. 255 gives "ReadTask 0xff"; a negative hash
             // keeps its sign, e.g. -1 gives "ReadTask 0x-1".
             String num = Integer.toString(hashCode, 16);
@@ -38,7 +42,7 @@ public final class TracedReadTask implements ChannelTask {
     }
 
     @Override
-    public final TaskContinuation getTask() {
+    public final Continuation getTask() {
         return this.task;
     }
 }
