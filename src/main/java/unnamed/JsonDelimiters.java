@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import io.ktor.utils.io.core.StringsKt;
+
 /**
  * Holds the bracket and comma bytes, encoded once in the given charset.
  */
@@ -11,8 +13,8 @@ public final class JsonDelimiters {
     public final byte[] comma;
 
     public JsonDelimiters(Charset charset) {
-        this.openBracket = StringBytes.encode("[", charset);
-        this.closeBracket = StringBytes.encode("]", charset);
-        this.comma = StringBytes.encode(",", charset);
+        this.openBracket = StringsKt.toByteArray("[", charset);
+        this.closeBracket = StringsKt.toByteArray("]", charset);
+        this.comma = StringsKt.toByteArray(",", charset);
     }
 }
