@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ByteArrayContent extends OutgoingByteContent {
+import io.ktor.http.ContentType;
+import io.ktor.http.content.OutgoingContent;
+
+public final class ByteArrayContent extends OutgoingContent.ByteArrayContent {
     public final Object data;
-    public final MediaContentType contentType;
+    public final ContentType contentType;
     public final long length;
 
     /**
      * data must be a byte[] or reading its length throws ClassCastException; a null contentType
      * falls back to the default type.
      */
-    public ByteArrayContent(MediaContentType contentType, Object data) {
+    public ByteArrayContent(ContentType contentType, Object data) {
         this.data = data;
-        this.contentType = contentType == null ? DefaultContentTypes.defaultType : contentType;
+        this.contentType = contentType == null ? ContentType.Application.INSTANCE.getOctetStream() : contentType;
         this.length = ((byte[]) data).length;
     }
 
@@ -21,12 +24,12 @@ public final class ByteArrayContent extends OutgoingByteContent {
     }
 
     @Override
-    public final MediaContentType getContentType() {
+    public final ContentType getContentType() {
         return this.contentType;
     }
 
     @Override
-    public final byte[] getBytes() {
+    public final byte[] bytes() {
         return (byte[]) this.data;
     }
 }
