@@ -1,14 +1,16 @@
 package unnamed;
 
+import okhttp3.internal.connection.RealConnection;
+
 /**
  * A call that never executed. retry, execute and cancel always throw IllegalStateException.
  * Request and original are the same handle.
  */
-public final class FailedCall implements Call {
-    public final CallHandle request;
+public final class FailedCall implements PendingCall {
+    public final CallResult request;
 
     public FailedCall(Throwable th) {
-        this.request = new CallHandle(this, th, 2);
+        this.request = new CallResult(this, th, 2);
     }
 
     @Override
@@ -17,12 +19,12 @@ public final class FailedCall implements Call {
     }
 
     @Override
-    public final Call retry() {
+    public final PendingCall retry() {
         throw new IllegalStateException("unexpected retry");
     }
 
     @Override
-    public final CallResponse execute() {
+    public final RealConnection execute() {
         throw new IllegalStateException("unexpected call");
     }
 
@@ -32,12 +34,12 @@ public final class FailedCall implements Call {
     }
 
     @Override
-    public final CallHandle getRequest() {
+    public final CallResult getRequest() {
         return this.request;
     }
 
     @Override
-    public final CallHandle getOriginal() {
+    public final CallResult getOriginal() {
         return this.request;
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 
-public final class QueuedTask extends NamedTask {
+import okhttp3.internal.concurrent.Task;
+
+public final class QueuedTask extends Task {
     public final PendingCall task;
     public final CallQueue queue;
 
@@ -21,7 +23,7 @@ public final class QueuedTask extends NamedTask {
             try {
                 // A throwing task still produces a result, with the throwable wrapped under code
                 // 2, so the queue always receives an outcome.
-                result = task.execute();
+                result = task.getRequest();
             } catch (Throwable th) {
                 result = new CallResult(task, th, 2);
             }
