@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 public interface ByteDecoder {
     default DecodeResult decode(byte[] bytes, int offset, int length) {
         // Items passed to the sink are collected in order into the returned result.
-        ImmutableList.Builder objects = ImmutableList.builder();
+        ImmutableListBuilder objects = ImmutableList.builder();
         // ByteSink(27, objects) was R8's class for this method reference.
         decodeInto(bytes, 0, length, DecodeMode.DEFAULT, objects::add);
         return new ListDecodeResult(objects.build());
