@@ -21,16 +21,16 @@ public class NotificationConfigBuilder {
     public int count;
     public boolean enabled;
     public boolean active;
-    public ImmutableListBase first;
-    public ImmutableListBase second;
+    public ImmutableList first;
+    public ImmutableList second;
     public int index;
-    public ImmutableListBase third;
+    public ImmutableList third;
     public int size;
     public int capacity;
     public int threshold;
-    public ImmutableListBase fourth;
+    public ImmutableList fourth;
     public ConfigMode mode;
-    public ImmutableListBase fifth;
+    public ImmutableList fifth;
     public int weight;
     public boolean flagged;
     public int level;
@@ -52,7 +52,7 @@ public class NotificationConfigBuilder {
         this.count = Integer.MAX_VALUE;
         this.enabled = true;
         this.active = true;
-        ImmutableListIterator empty = ImmutableListBase.EMPTY_ITERATOR;
+        ImmutableListIterator empty = ImmutableList.EMPTY_ITERATOR;
         ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
 
         this.first = emptyList;
@@ -80,7 +80,7 @@ public class NotificationConfigBuilder {
      * Order is kept. A null string throws NullPointerException through getClass().
      */
     public static ImmutableArrayList fromStrings(String[] items) {
-        ImmutableListBuilder builder = ImmutableListBase.builder();
+        ImmutableListBuilder builder = ImmutableList.builder();
 
         for (var k : items) {
             k.getClass();
