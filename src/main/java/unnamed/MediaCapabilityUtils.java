@@ -38,7 +38,7 @@ public abstract class MediaCapabilityUtils {
             i3++;
         }
         // The flag is computed at most once and then cached, and only when a result of 1 needs it.
-        Boolean bool = ChatUiKt.sharedFlag;
+        Boolean bool = CodecSelector.sharedFlag;
         if (i4 == 1 && bool == null) {
             // From API 35 the flag is always false, so 1 is returned unchanged.
             if (Build.VERSION.SDK_INT >= 35) {
@@ -51,7 +51,7 @@ public abstract class MediaCapabilityUtils {
                 // gives true, and 0 with anything gives true.
                 bool = Boolean.valueOf(!(firstLevel != 0 && (secondLevel == 0 ? firstLevel == 2 : firstLevel == 2 && secondLevel == 2)));
             }
-            ChatUiKt.sharedFlag = bool;
+            CodecSelector.sharedFlag = bool;
             // A true flag downgrades the "not covered" answer 1 to 0, the same as "no points
             // listed".
             if (bool.booleanValue()) {
@@ -68,15 +68,15 @@ public abstract class MediaCapabilityUtils {
     public static int probeAvcDecoderLevel(boolean z) {
         try {
             TrackFormatBuilder builder = new TrackFormatBuilder();
-            builder.sampleMimeType = MimeTypeUtils.normalize("video/avc");
+            builder.sampleMimeType = MimeUtil.normalize("video/avc");
             TrackFormat format = new TrackFormat(builder);
             String str = format.sampleMimeType;
             // A null MIME type after normalization means nothing can be queried.
             if (str == null) {
                 return 0;
             }
-            IndexedList decoders = CodecSelector.getDecoderInfos(format, z, false);
-            for (int i = 0; i < decoders.size; i++) {
+            ImmutableArrayList decoders = CodecSelector.getDecoderInfos(format, z, false);
+            for (int i = 0; i < decoders.length; i++) {
                 CodecInfo codecInfo = (CodecInfo) decoders.get(i);
                 MediaCodecInfo.VideoCapabilities videoCapabilities = ((CodecInfo) decoders.get(i)).capabilities.getVideoCapabilities();
                 if (videoCapabilities != null) {
