@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.util.Log;
 import android.util.Pair;
 
 import java.io.FileNotFoundException;
@@ -106,7 +107,7 @@ public final class DrmRequestHandler extends Handler
         }
         catch (Exception e) {
             response = e;
-            FieldSignatureResolver.logError("DefaultDrmSession", "Key/provisioning request produced an unexpected exception. Not retrying.", e);
+            Log.e("DefaultDrmSession", "Key/provisioning request produced an unexpected exception. Not retrying.", e);
         }
         final RetryPolicy retryPolicy = this.session.retryPolicy;
         final long taskId = task.taskId;
