@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 
 class DataStoreUpdater(
     private val store: Mutex,
-    private val state: Flag,
-    private val holder: Holder,
+    private val state: Ref.BooleanRef,
+    private val holder: Ref.ObjectRef<Any?>,
     private val flow: StoreWriter
 ) {
     /**
@@ -14,21 +16,21 @@ class DataStoreUpdater(
     suspend fun updateData(transform: BackgroundTaskCoroutine): Any? {
         store.lock()
         try {
-            if (state.initialized) {
+            if (state.element) {
                 throw IllegalStateException(
                     "InitializerApi.updateData should not be called after initialization is complete."
                 )
             }
-            val updated = transform(holder.value)
+            val updated = transform(holder.element)
             // An equal result skips the write and returns the existing value.
-            if (ComparisonUtils.areEqual(updated, holder.value)) {
-                return holder.value
+            if (Intrinsics.areEqual(updated, holder.element)) {
+                return holder.element
             } else {
                 // Written before the holder is updated, so a failed write leaves the holder
                 // unchanged.
                 flow.writeData(updated, false)
-                holder.value = updated
-                return holder.value
+                holder.element = updated
+                return holder.element
             }
         } finally {
             store.unlock(null)

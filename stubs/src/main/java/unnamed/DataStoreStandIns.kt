@@ -28,6 +28,9 @@ interface StoreWriter {
     suspend fun load(hasLock: Boolean): RenderingResult
 
     fun attempts(): VersionCounter
+
+    /** Writes the data to the file (and to the cached state when updateCache); the new version. */
+    suspend fun writeData(newData: Any?, updateCache: Boolean): Int
 }
 
 /** The store's version; each write increments it. */

@@ -41,13 +41,20 @@ class Toggleable {
     @JvmField var enabled = false
 }
 
-/** DataStore's MutablePreferences as case 25 edits it. */
-class PreferenceStore {
-    private val values = HashMap<ModuleKey, Any?>()
+/** DataStore's MutablePreferences as case 25 edits it and MapCopyStep copies and freezes it. */
+class PreferenceStore(private val values: MutableMap<ModuleKey, Any?>, startFrozen: Boolean) {
+    @JvmField val frozen = DataStoreAtomicBoolean(startFrozen)
+
+    fun asMap(): Map<ModuleKey, Any?> = values
 
     fun put(key: ModuleKey, value: Any?) {
         values[key] = value
     }
+}
+
+/** DataStore's own AtomicBoolean, over the JVM's. */
+class DataStoreAtomicBoolean(initialValue: Boolean) {
+    @JvmField val delegate = java.util.concurrent.atomic.AtomicBoolean(initialValue)
 }
 
 /** The settings keys case 25 writes; a guess at the key's name. */
