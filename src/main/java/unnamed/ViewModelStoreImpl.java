@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
+
 /**
  * Keys map to created values. kind 0 also gives a toString that lists the keys.
  */
@@ -25,15 +29,15 @@ public final class ViewModelStoreImpl implements ShaderRegistry {
     public String toString() {
         switch (this.kind) {
             case 0:
-                String simpleName = ReflectionProvider.instance.forClass(ViewModelStoreImpl.class).simpleName();
+                String simpleName = Reflection.getOrCreateKotlinClass(ViewModelStoreImpl.class).getSimpleName();
                 if (simpleName == null) {
                     simpleName = "ViewModelStore";
                 }
                 int hashCode = hashCode();
-                ConversionUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 // The hash is printed in lowercase hex, e.g. 255 becomes "ff".
                 String num = Integer.toString(hashCode, 16);
-                return simpleName + "@" + num + "(keys=" + CollectionHelpers.toSet((Iterable) this.map.keySet()) + ")";
+                return simpleName + "@" + num + "(keys=" + CollectionsKt.toSet((Iterable) this.map.keySet()) + ")";
             default:
                 return super.toString();
         }
