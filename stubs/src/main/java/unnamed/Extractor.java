@@ -1,4 +1,4 @@
-// Stands in for Media3's extractor side that the EBML reader (ByteReader) hands its elements to (EbmlProcessor); no extractor runs here.
+// Stands in for Media3's Extractor, the side the EBML reader (ByteReader) hands its elements to; no extractor runs here.
 package unnamed;
 
 public interface Extractor {
