@@ -14,14 +14,35 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.State;
+import io.ktor.serialization.kotlinx.SerializerLookupKt;
+import io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensionsKt;
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.utils.io.ByteReadChannel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.DecodeSequenceMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.internal.CharsetReader;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One class carries seven coroutine bodies. label picks the body: 0 through 5 have their own
  * cases, and any other value runs the body for 6. arg1 and arg2 hold that body's captured values,
  * and receiver holds its scope, sink or input.
  */
-public final class MusicBackgroundJob extends SuspendLambda implements SuspendFunction2 {
+public final class MusicBackgroundJob extends SuspendLambdaBase implements Function2 {
 
     // Selects which of the bodies merged into this class runs.
     public final int label;
@@ -120,7 +141,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                     return job;
                 }
             case 3:
-                return new MusicBackgroundJob((ByteSource) this.receiver, (LoggerSettings) arg1, (JsonSerializer) arg2, completion, 3);
+                return new MusicBackgroundJob((ByteReadChannel) this.receiver, (TypeInfo) arg1, (Json) arg2, completion, 3);
             case 4:
                 {
                     MusicBackgroundJob job = new MusicBackgroundJob((ChunkUploader) arg1, (ProgressCallback) arg2, completion, 4);
@@ -134,7 +155,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                     return job;
                 }
             default:
-                return new MusicBackgroundJob((List) this.receiver, (Context) arg1, (AvatarState) arg2, completion, 6);
+                return new MusicBackgroundJob((List) this.receiver, (Context) arg1, (State) arg2, completion, 6);
         }
     }
 
@@ -143,7 +164,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
         try {
             int label = this.label;
             Unit unit = Unit.INSTANCE;
-            LazySequence sequence = null;
+            ConstrainedOnceSequence sequence = null;
             Object arg1 = this.arg1;
             Object arg2 = this.arg2;
             switch (label) {
@@ -156,27 +177,27 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                         ResultUtils.throwOnFailure(value);
                         String accessToken = AuthManager.accessToken;
                         if (accessToken != null) {
-                            String baseUrl = BuildConfig.BASE_URL;
-                            if (!StringUtils3.isBlank(baseUrl)) {
+                            String baseUrl = BuildConfig.siteUrl;
+                            if (!StringsKt.isBlank(baseUrl)) {
                                 JSONObject object = new JSONObject();
                                 ChatRepository repository = ChatRepository.INSTANCE;
-                                JSONObject body = object.put("pair_key", ChatRepository.buildPairKey((String) arg1, (String) arg2));
-                                HttpRequestBuilder builder = new HttpRequestBuilder(10);
+                                JSONObject body = object.put("pair_key", repository.buildPairKey((String) arg1, (String) arg2));
+                                Request.Builder builder = new Request.Builder();
                                 builder.url(baseUrl.concat("/api/dm-read"));
-                                SupabaseClientHolder holder = SupabaseClientFactory.INSTANCE;
+                                RequestBody.Companion holder = RequestBody.Companion;
                                 String json = body.toString();
                                 json.getClass();
-                                builder.setMethodAndBody("POST", RequestBodies.text(json, ChatRepository.JSON_MEDIA_TYPE));
+                                builder.method("POST", RequestBody.create(json, repository.getJSON_MEDIA_TYPE()));
                                 builder.header("Content-Type", "application/json");
                                 builder.header("Authorization", "Bearer ".concat(accessToken));
-                                HttpRequest request = new HttpRequest(builder);
+                                Request request = builder.build();
                                 // Any failure of the call is swallowed and the response is closed
                                 // unread, so this body always returns Unit.
                                 try {
                                     ApiClient apiClient = ApiClient.INSTANCE;
-                                    HttpClient client = ApiClient.getHttpClient();
+                                    OkHttpClient client = ApiClient.getHttpClient();
                                     client.getClass();
-                                    new HttpCall(client, request, false).execute().close();
+                                    client.newCall(request).execute().close();
                                 } catch (Throwable ignored) {}
                             }
                         }
@@ -219,7 +240,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                                             throw decodeError;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                ResourceUtils.closeFinally(stream, decodeError);
+                                                Closeables.closeFinally(stream, decodeError);
                                                 throw rethrown;
                                             } catch (Throwable closeFailure) {
                                                 failure = closeFailure;
@@ -242,7 +263,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                                     // tall gives 3.0, clamped to 2.2. A zero or negative side
                                     // gives 1.0.
                                     if (outWidth > 0 && (outHeight = options.outHeight) > 0) {
-                                        scale = MathUtils.clamp((float) outHeight / outWidth, 0.5F, 2.2F);
+                                        scale = RangesKt.coerceIn((float) outHeight / outWidth, 0.5F, 2.2F);
                                     } else {
                                         scale = 1.0F;
                                     }
@@ -273,34 +294,34 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                         // with the codec looked up for arg1 in the serializer's module through a
                         // 16384-char buffer. It returns a sequence over the chosen iterator.
                         ResultUtils.throwOnFailure(value);
-                        ByteSource source = (ByteSource) this.receiver;
+                        ByteReadChannel source = (ByteReadChannel) this.receiver;
                         source.getClass();
                         ReaderState state = new ReaderState(0, source);
-                        LoggerSettings settings = ListUtils.requireSettings((LoggerSettings) arg1);
-                        JsonSerializer serializer = (JsonSerializer) arg2;
-                        ValueCodec codec = (ValueCodec) SerializersLookup.serializerOf(serializer.module, settings);
-                        Canvas2 output = new Canvas2();
-                        output.buffer = new ReaderHolder(state, StreamReaderFactory.INSTANCE);
+                        TypeInfo settings = KotlinxSerializationJsonExtensionsKt.argumentTypeInfo((TypeInfo) arg1);
+                        Json serializer = (Json) arg2;
+                        KSerializer codec = (KSerializer) SerializerLookupKt.serializerForTypeInfo(serializer.getSerializersModule(), settings);
+                        StreamSerialReader output = new StreamSerialReader();
+                        output.buffer = new CharsetReader(state, Charsets.UTF_8);
                         char[] chars = new char[16384];
-                        JsonConfig config = serializer.options;
+                        JsonConfiguration config = serializer.getConfiguration();
                         JsonLexer lexer = new JsonLexer(output, chars, config);
                         // A leading byte of 8 means the values are wrapped in an array.
-                        StreamingFormat format;
+                        DecodeSequenceMode format;
                         if (lexer.peekByte() == 8) {
                             lexer.consume((byte) 8);
-                            format = StreamingFormat.ARRAY_WRAPPED;
+                            format = DecodeSequenceMode.ARRAY_WRAPPED;
                         } else {
-                            format = StreamingFormat.WHITESPACE_SEPARATED;
+                            format = DecodeSequenceMode.WHITESPACE_SEPARATED;
                         }
                         int ordinal = format.ordinal();
                         Iterator iterator;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    InternalErrors.unreachable();
+                                    Fallbacks.noBranchMatched();
                                     return sequence;
                                 }
-                                InternalErrors.fail("AbstractJsonLexer.determineFormat must be called beforehand.");
+                                CoroutineLog.q("AbstractJsonLexer.determineFormat must be called beforehand.");
                                 return sequence;
                             }
                             iterator = new WhitespaceIterator(serializer, lexer, codec);
@@ -308,7 +329,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                             iterator = new ArrayWrappedIterator(serializer, lexer, codec);
                         }
                         IteratorWrapper wrapper = new IteratorWrapper(iterator, 0);
-                        sequence = new LazySequence(wrapper);
+                        sequence = new ConstrainedOnceSequence(wrapper);
                         return sequence;
                     }
                 case 4:
@@ -320,8 +341,8 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                         CoroutineScope scope = (CoroutineScope) this.receiver;
                         ChunkUploader uploader;
                         ProgressCallback callback;
-                        ActionRunner.launch(scope, null, new UploadTask(uploader = (ChunkUploader) arg1, callback = (ProgressCallback) arg2, null, 1), 1);
-                        return ActionRunner.launch(scope, null, new UploadTask(uploader, callback, null, 2), 1);
+                        CoroutineBuilders.launch(scope, null, new UploadTask(uploader = (ChunkUploader) arg1, callback = (ProgressCallback) arg2, null, 1), 1);
+                        return CoroutineBuilders.launch(scope, null, new UploadTask(uploader, callback, null, 2), 1);
                     }
                 case 5:
                     {
@@ -369,20 +390,20 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                         // non-empty. Otherwise it does nothing.
                         Collection tracks = (List) this.receiver;
                         ResultUtils.throwOnFailure(value);
-                        if ((Boolean) ((AvatarState) arg2).getValue() && !tracks.isEmpty()) {
-                            PlayerHandle handle = MusicPlayer.INSTANCE;
+                        if ((Boolean) ((State) arg2).getValue() && !tracks.isEmpty()) {
+                            PlaybackState handle = PlaybackState.INSTANCE;
                             Context context = (Context) arg1;
                             context.getClass();
                             // The queue is replaced only when it is a different list instance, so
                             // handing back the same list does not rewrite the state.
-                            if (!tracks.isEmpty() && MusicPlayer.getQueue() != tracks) {
-                                MusicPlayer.queueState.setValue(tracks);
+                            if (!tracks.isEmpty() && PlaybackState.getQueue() != tracks) {
+                                PlaybackState.queueState.setValue(tracks);
                             }
                             // The saved play mode is restored only on the first run.
-                            if (!MusicPlayer.initialized) {
+                            if (!PlaybackState.initialized) {
                                 // initialized is set before the read, so a missing or unreadable
                                 // preference is never retried.
-                                MusicPlayer.initialized = true;
+                                PlaybackState.initialized = true;
                                 SharedPreferences prefs = MusicRepository.prefs;
                                 String saved;
                                 PlayMode mode;
@@ -398,17 +419,17 @@ public final class MusicBackgroundJob extends SuspendLambda implements SuspendFu
                                             break;
                                         }
                                         found = iterator.next();
-                                    } while (!ComparisonUtils.equalsSafe(((PlayMode) found).name(), saved));
+                                    } while (!Intrinsics.areEqual(((PlayMode) found).name(), saved));
                                     mode = (PlayMode) found;
                                 } else {
                                     mode = null;
                                 }
                                 if (mode != null) {
-                                    MusicPlayer.playModeState.setValue(mode);
+                                    PlaybackState.playMode.setValue(mode);
                                 }
                             }
-                            ActionRunner.launch(MusicPlayer.scope, null, new HallTask(2, null, 10), 3);
-                            MusicPlayer.attach(context);
+                            CoroutineBuilders.launch(PlaybackState.scope, null, HallTask.INSTANCE.getStartOnce(), 3);
+                            PlaybackState.attach(context);
                         }
                         return unit;
                     }

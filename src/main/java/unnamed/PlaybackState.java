@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * mirrors its events back into this state and starts PlaybackService once it plays.
  */
 public final class PlaybackState {
+    /** The controller as the compiled Kotlin callers name it (the object's instance). */
+    public static final PlaybackState INSTANCE = new PlaybackState();
+
     public static final MutableState track = SnapshotStateKt.mutableStateOf(null);
     public static final MutableState playing = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
     public static final MutableStateFlow statusMessage = StateFlowKt.MutableStateFlow(null);
