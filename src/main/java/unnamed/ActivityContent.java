@@ -197,6 +197,10 @@ public final class ActivityContent implements Function2 {
         Effects.launchedEffect((Function2) MusicSync.syncWithCloud, c, AuthManager.getSession());
         LinkImportSection.show(c);
         List tracks = new ArrayList(MusicRepository.customTracks);
+        // The library becomes the queue and the saved play mode is read back (MusicBackgroundJob body 6).
+        // Guess: its flag is whether the wall shows, true while this tab is composed.
+        MutableState shown = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.TRUE));
+        Effects.launchedEffect(new MusicBackgroundJob(tracks, context, shown, null, 6), c, tracks);
         if (tracks.isEmpty()) {
             c.startReplaceGroup(1);
             // Guess: the code has no text for an empty library; this one says what fills it.
