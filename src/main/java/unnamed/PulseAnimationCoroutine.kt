@@ -1,20 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
 
 suspend fun pulseAnimation(
     scope: kotlinx.coroutines.CoroutineScope,
-    phase: StateValue<Float>,
-    pulse: StateValue<Float>,
+    phase: Animatable,
+    pulse: Animatable,
     restingBase: FloatArray,
     restingScale: Int,
     restingPulse: FloatArray,
-    enabled: AvatarState<Boolean>
+    enabled: State<Boolean>
 ) {
     // When disabled, both values are left exactly as they are.
     if (!enabled.value) return
     // Animates unless the phase is at or below zero; a NaN phase also animates
-    if (!(phase.value <= 0.0f)) {
+    if (!(phase.currentValue() <= 0.0f)) {
         // Both animations run concurrently in scope, and this function returns without waiting for
         // them.
         scope.launch(block = AvatarWorker(pulse, restingBase, restingScale, null, 2))

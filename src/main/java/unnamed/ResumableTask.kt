@@ -40,4 +40,7 @@ class ResumableTask(
         }
         return 0L
     }
+
+    // Guess: the no-argument suspend step ResumeContinuation re-enters; nothing shows its body, so it releases the pull as a fling does.
+    suspend fun resumeTask(): Any? = onPreFling(0L)
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypefaceHolder extends SampleUtils {
+public final class TypefaceHolder extends TypefaceBase {
     public final FontProvider provider;
 
     public TypefaceHolder(FontProvider fontProvider) {
