@@ -2,7 +2,7 @@ package unnamed
 
 class ScrollAnimateStep(
     private val startX: Float, private val startY: Float,
-    private val animation: sn5, private val target: AnimationTarget, private val branch: Int
+    private val animation: AnimationSpecs, private val target: AnimationTarget, private val branch: Int
 ) {
     suspend fun run() {
         // The branches differ only in the callback variant handed to the animation.
@@ -11,6 +11,6 @@ class ScrollAnimateStep(
             0 -> AnimationStepCallback(target, 1)
             else -> AnimationStepCallback(target, 2)
         }
-        fv3.h(startX, startY, animation, targetState)
+        SuspendAnimations.animate(startX, startY, animationSpec = animation, block = targetState)
     }
 }
