@@ -1,22 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BoundedFlingEffect implements VelocityConsumer {
+public final class BoundedFlingEffect implements ScrollConnection {
     public final FlingState flingState;
     public final float edgeLimit;
     public final CoroutineScope scope;
-    public final OtpAuthListener gestureMoved;
+    public final Function0 gestureMoved;
 
-    public BoundedFlingEffect(FlingState flingState, float f, CoroutineScope coroutineScope, OtpAuthListener ptyPid) {
+    public BoundedFlingEffect(FlingState flingState, float f, CoroutineScope coroutineScope, Function0 ptyPid) {
         this.flingState = flingState;
         this.edgeLimit = f;
         this.scope = coroutineScope;
         this.gestureMoved = ptyPid;
     }
 
-    @Override // unnamed.VelocityConsumer
-    public final long consumeVelocity(int i, long j, long j2) {
+    @Override // unnamed.ScrollConnection
+    public final long onPostScroll(int i, long j, long j2) {
         FlingState flingState = this.flingState;
         CoroutineScope coroutineScope = this.scope;
         // The low 32 bits of j hold the float delta that is checked against the edge.
@@ -41,7 +42,7 @@ public final class BoundedFlingEffect implements VelocityConsumer {
             }
         }
         // This runs whatever the delta was, including zero.
-        if (((Boolean) this.gestureMoved.get()).booleanValue()) {
+        if (((Boolean) this.gestureMoved.invoke()).booleanValue()) {
             FlingUtils.settle(coroutineScope, flingState, false);
         }
         // Returns 0, so no velocity is reported as consumed.

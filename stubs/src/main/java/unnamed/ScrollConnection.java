@@ -4,9 +4,16 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface ScrollConnection {
-    long onPreScroll(int source, long available);
+    // Each member defaults to consuming nothing, as NestedScrollConnection's do.
+    default long onPreScroll(int source, long available) {
+        return 0L;
+    }
 
-    long onPostScroll(int source, long consumed, long available);
+    default long onPostScroll(int source, long consumed, long available) {
+        return 0L;
+    }
 
-    Object onPreFling(long velocity, Continuation continuation);
+    default Object onPreFling(long velocity, Continuation continuation) {
+        return 0L;
+    }
 }
