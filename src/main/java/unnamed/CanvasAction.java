@@ -31,13 +31,13 @@ public final class CanvasAction implements Function1 {
             case 1:
                 CanvasDrawScope drawIntoCanvas = (CanvasDrawScope) object;
                 Canvas2 f = drawIntoCanvas.getDrawContext().getTransform();
-                float t = owner.insetState.getFloatValue();
+                float t = owner.insetState.getFloat();
                 // Shift by the inset before drawing and undo it afterwards, because later drawing
                 // shares this transform. A zero inset skips both steps.
                 if (t != 0.0F) {
                     f.translate(t, t);
                 }
-                owner.content.I(drawIntoCanvas, new CanvasAction(owner, 3));
+                owner.content.invoke(drawIntoCanvas, new CanvasAction(owner, 3));
                 if (t != 0.0F) {
                     f.translate(-t, -t);
                 }
@@ -48,14 +48,14 @@ public final class CanvasAction implements Function1 {
                 if (layer == null) {
                     return unit;
                 }
-                float t2 = owner.insetState.getFloatValue();
+                float t2 = owner.insetState.getFloat();
                 // The size holds width float bits in the high 32 bits and height in the low 32.
                 // Both are truncated to int and grown by twice the inset, so 100.5 x 50 with inset
                 // 4 becomes 108 x 58.
                 int i = (int) drawIntoCanvas2.getSize();
                 long j = (long) (((int) Float.intBitsToFloat((int) (drawIntoCanvas2.getSize() >> 32))) + (((int) t2) * 2)) << 32;
                 int i2 = (int) Float.intBitsToFloat(i);
-                DrawBlock block = new DrawBlock(23, z7.ownerOf(owner).density, owner.layerContent);
+                DrawBlock block = new DrawBlock(23, TypeUtils.layoutNodeOf(owner).density, owner.layerContent);
                 // Masking keeps the height in the low word, so a negative value cannot spill into
                 // the width bits.
                 drawIntoCanvas2.drawInLayer(j | ((i2 + (((int) t2) * 2)) & 4294967295L), block, layer);

@@ -9,6 +9,10 @@ class ImageFetcher {
     /** The recorded size, width in the high and height in the low 32 bits. */
     @JvmField var size = 0L
 
+    /** The layer's top-left (IntOffset) and its renderer, as the backdrop node positions them. */
+    @JvmField var offset = 0L
+    @JvmField val renderer = LayerRenderer()
+
     /** The recorded draw block, kept until the layer is released. */
     @JvmField var recording: ((Any?) -> Unit)? = null
 

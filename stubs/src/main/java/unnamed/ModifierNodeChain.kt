@@ -75,6 +75,7 @@ class LayoutNode(@JvmField val nodes: NodeChain) {
     // Set while the node is kept for reuse; nothing may be applied to it then.
     @JvmField var isDeactivated = false
     @JvmField var layoutDirection = LayoutDirection.Ltr
+    @JvmField var density: Density = ScreenDensity(1f, 1f)
     // Set while the node is attached to an owner.
     @JvmField var owner: OwnerView? = null
     // The root of the lookahead scope the node is in, if any.

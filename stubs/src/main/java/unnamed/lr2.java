@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class lr2 {
+    /** The backdrop's layout coordinates once placed, and the layer it records (CanvasAction's default step). */
+    public final androidx.compose.runtime.MutableState coordinatesState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+    public ImageFetcher layer;
 }
