@@ -74,11 +74,16 @@ public final class PostEditorParts {
 
     /** 图片 / 音乐 with the count attached, highlighted while active. */
     public static void attachmentChip(String label, int count, boolean active, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1470553046);
         AppColorScheme colors = (AppColorScheme) composer.consume(ColorLocals.localColors);
         String text = count > 0 ? label + " " + count : label;
         Modifier chip = ClickModifiers.clickable(14, onClick, Backgrounds.background(ModifierCompanion.INSTANCE, active ? colors.chipBackground
                 : colors.surface, Shapes.pill()), null, true);
         TextComposables.text(text, Paddings.paddingSymmetric(chip, 12.0F, 6.0F), active ? colors.primary : colors.secondaryText, 0L, FontWeights.medium,
                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        NodeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.listener = new ActionLambda2(label, count, active, onClick, changed);
+        }
     }
 }
