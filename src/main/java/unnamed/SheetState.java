@@ -1,7 +1,8 @@
 package unnamed;
 
-import static unnamed.SnapshotStates.mutableStateOf;
+import static androidx.compose.runtime.SnapshotStateKt.mutableStateOf;
 
+import androidx.compose.runtime.MutableState;
 import org.jetbrains.annotations.Nullable;
 
 /** Holds the state of the sheet in the application. */
