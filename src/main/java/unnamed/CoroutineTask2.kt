@@ -20,7 +20,7 @@ class CoroutineTask2 private constructor(
         owner: TextLookup,
         target: String,
         timestamp: Long,
-        currentValue: PackedRange,
+        currentValue: TextRanges,
         store: EditorState,
         converter: OffsetMapper
     ) : this(1, owner, target, timestamp, currentValue, store, converter)
@@ -58,12 +58,12 @@ class CoroutineTask2 private constructor(
                 val state = store as EditorState
                 val lookup = owner as DefaultTextLookup
                 // Only a non-empty text with a non-collapsed range is looked up.
-                val found = (if (text.isNotEmpty() && !PackedRange.isCollapsed(timestamp)) {
+                val found = (if (text.isNotEmpty() && !TextRanges.collapsed(timestamp)) {
                     // The lookup runs on the lookup's own context.
                     withContext(lookup.context, ContextTask(lookup, TextLookupTask(text, timestamp, lookup, null), null, 15))
                 } else {
                     null
-                }) as PackedRange?
+                }) as TextRanges?
                 if (found != null) {
                     val packed = found.packedValue
                     // Start sits in the high 32 bits, end in the low 32 bits.
@@ -72,13 +72,13 @@ class CoroutineTask2 private constructor(
                         mapper.map((packed and 0xffffffffL).toInt())
                     )
                     // The result is applied only if the text and mapper are still the ones looked up.
-                    if (!PackedRange.sameAs(mapped, currentValue as PackedRange) &&
+                    if (!TextRanges.sameAs(mapped, currentValue as TextRanges) &&
                         state.snapshot().content.text == text &&
                         mapper === state.offsetMapper
                     ) {
                         // The mapped range is also skipped when it already equals the current one.
                         state.valueSink.update(EditorState.withSelection(state.snapshot().content, mapped))
-                        state.pendingSelection = PackedRange(mapped)
+                        state.pendingSelection = TextRanges(mapped)
                     }
                 }
             }

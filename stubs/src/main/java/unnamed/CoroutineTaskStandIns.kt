@@ -51,7 +51,21 @@ class ValueReader(private val state: MutableState<Any?>, kind: Int) : () -> Any?
     override fun invoke(): Any? = state.value
 }
 
-class EditorState(@JvmField val measureParams: MeasureParams)
+class EditorState(@JvmField val measureParams: MeasureParams) {
+    // What CoroutineTask2's range lookup reads and sets: the current value, the offset mapping, the value callback and the pending selection.
+    @JvmField var current = EditorSnapshot(EditorContent(""))
+    @JvmField var offsetMapper: OffsetMapper? = null
+    @JvmField var valueSink = ValueSink { }
+    @JvmField var pendingSelection: TextRanges? = null
+
+    fun snapshot(): EditorSnapshot = current
+
+    companion object {
+        /** TextFieldValue.copy(selection): the content keeps no selection here. */
+        @JvmStatic
+        fun withSelection(content: EditorContent, selection: Long): Any? = EditorSnapshot(content)
+    }
+}
 
 interface InputSessionHost
 

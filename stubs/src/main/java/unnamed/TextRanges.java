@@ -21,6 +21,11 @@ public final class TextRanges {
         return (int) (packed >> 32) == (int) packed;
     }
 
+    /** TextRange equality of a packed range and a boxed one. */
+    public static boolean sameAs(long packed, TextRanges other) {
+        return packed == other.packedValue;
+    }
+
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }
