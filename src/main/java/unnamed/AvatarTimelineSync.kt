@@ -2,11 +2,11 @@ package unnamed
 
 class AvatarTimelineSync(
     val threshold: Float,
-    val items: List<OtpAuthListener>,
+    val items: List<KeyedItem>,
     val onTrack: (String) -> Unit,
     val startPos: Float,
     val interval: Float,
-    val cursor: ListCursor
+    val cursor: IntState
 ) {
 
     /**
@@ -15,25 +15,24 @@ class AvatarTimelineSync(
      * cleared to -1.
      */
     suspend fun invoke(scope: CoroutineScope2) {
-        val initial = CoroutineUtils.sampleAsync(scope, true)
-        initial.start()
+        val initial = PointerGestures.awaitFirstDown(scope, true)
+        initial.consume()
 
         // the low 32 bits of the packed position hold the vertical coordinate
-        val startIndex = MathUtils.clamp(
-            ((Float.fromBits((initial.position and 0xffffffffL).toInt()) - startPos) / interval).toInt(),
-            0, items.size - 1
-        )
+        val startIndex = (
+            ((Float.fromBits((initial.position and 0xffffffffL).toInt()) - startPos) / interval).toInt()
+        ).coerceIn(0, items.size - 1)
         Constants.baseValue
         // Index is (y - startPos) / interval, truncated toward zero and clamped to the list, e.g.
         // y 260, startPos 100, interval 50 gives 3.
-        cursor.move(startIndex)
+        cursor.set(startIndex)
         var elapsed = 0f
 
         while (true) {
             val event = scope.awaitPointerEvent(PointerEventPass.Main)
             var next: Sample? = null
             for (candidate in event.samples) {
-                if (SampleIds.same(candidate.id, initial.id)) {
+                if (PointerGestures.sameId(candidate.id, initial.id)) {
                     next = candidate
                     break
                 }
@@ -42,31 +41,30 @@ class AvatarTimelineSync(
             // without clearing the cursor.
             if (next == null) return
 
-            elapsed += OffsetMath.toFloat(SampleUtils.duration(next, false))
-            next.start()
+            elapsed += PointerGestures.distance(PointerGestures.positionChange(next, false))
+            next.consume()
 
             if (next.pressed) {
-                val n = MathUtils.clamp(
-                    ((Float.fromBits((next.position and 0xffffffffL).toInt()) - startPos) / interval).toInt(),
-                    0, items.size - 1
-                )
+                val n = (
+                    ((Float.fromBits((next.position and 0xffffffffL).toInt()) - startPos) / interval).toInt()
+                ).coerceIn(0, items.size - 1)
                 Constants.baseValue
-                cursor.move(n)
+                cursor.set(n)
                 continue
             }
 
             if (elapsed <= threshold) {
                 val size = items.size
                 Constants.baseValue
-                val position = cursor.position()
+                val position = cursor.get()
                 // The cursor may hold -1 or a stale index, so it is range-checked before indexing
                 // items.
                 if (position >= 0 && position < size) {
-                    onTrack(items[cursor.position()].key)
+                    onTrack(items[cursor.get()].key)
                 }
             }
             Constants.baseValue
-            cursor.move(-1)
+            cursor.set(-1)
             return
         }
     }

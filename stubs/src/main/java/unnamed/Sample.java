@@ -10,6 +10,16 @@ public final class Sample {
     /** Packed Offset of the pointer, x in the high and y in the low 32 float bits. */
     public long position;
     public long uptimeMillis;
+    /** The pointer's id, whether it is down now and before, where it was, and whether a handler consumed the change. */
+    public long id;
+    public boolean pressed;
+    public boolean previousPressed;
+    public long previousPosition;
+    public boolean consumed;
+
+    public void consume() {
+        consumed = true;
+    }
     /** The changes batched into this one, oldest first. */
     public final List<HistoricalChange> historical = new ArrayList<>();
 

@@ -1,0 +1,50 @@
+// Stands in for Compose UI's pointer-event await API as the gesture code calls it: AwaitPointerEventScope (the files' CoroutineScope2) and awaitPointerEvent, PointerEvent's changes, PointerEventPass, awaitFirstDown, positionChange, Offset.getDistance, PointerId equality, and the delegated-property metadata compiled state writes read and drop (Constants.baseValue). The host has no pointer input, so no event comes.
+package unnamed
+
+import kotlin.math.sqrt
+
+interface CoroutineScope2 {
+    suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent
+}
+
+enum class PointerEventPass { Initial, Main, Final }
+
+class PointerEvent(@JvmField val samples: List<Sample>)
+
+object PointerGestures {
+    /** awaitFirstDown(requireUnconsumed): waits for an event whose changes all went down, and gives its first change. */
+    @JvmStatic
+    suspend fun awaitFirstDown(scope: CoroutineScope2, requireUnconsumed: Boolean): Sample {
+        while (true) {
+            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            if (event.samples.isNotEmpty() && event.samples.all { it.pressed && !it.previousPressed && (!requireUnconsumed || !it.consumed) }) {
+                return event.samples[0]
+            }
+        }
+    }
+
+    /** positionChange: the move since the previous event, or none when consumed (unless ignoreConsumed). */
+    @JvmStatic
+    fun positionChange(change: Sample, ignoreConsumed: Boolean): Long {
+        if (!ignoreConsumed && change.consumed) return 0L
+        val dx = Float.fromBits((change.position shr 32).toInt()) - Float.fromBits((change.previousPosition shr 32).toInt())
+        val dy = Float.fromBits(change.position.toInt()) - Float.fromBits(change.previousPosition.toInt())
+        return (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /** Offset.getDistance of a packed offset. */
+    @JvmStatic
+    fun distance(offset: Long): Float {
+        val x = Float.fromBits((offset shr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return sqrt(x * x + y * y)
+    }
+
+    /** PointerId equality. */
+    @JvmStatic
+    fun sameId(a: Long, b: Long): Boolean = a == b
+}
+
+object Constants {
+    @JvmField val baseValue: Any? = null
+}
