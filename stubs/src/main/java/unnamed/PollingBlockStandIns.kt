@@ -1,4 +1,4 @@
-// Stands in for the library types PollingContinuation's suspend blocks work on (a source that takes an index and is polled, and the blocks' two receiver scopes); no file or library class found matches them.
+// Stands in for the library types PollingContinuation's suspend blocks work on (a source that takes an index and is polled, and the index block's receiver scope); no file or library class found matches them.
 package unnamed
 
 interface ChangeSource {
@@ -10,5 +10,3 @@ interface ChangeSource {
 }
 
 interface UpdateScope
-
-interface TaskScope
