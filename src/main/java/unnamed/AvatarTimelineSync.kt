@@ -31,7 +31,7 @@ class AvatarTimelineSync(
         while (true) {
             val event = scope.awaitPointerEvent(PointerEventPass.Main)
             var next: Sample? = null
-            for (candidate in event.samples) {
+            for (candidate in event.changes) {
                 if (PointerGestures.sameId(candidate.id, initial.id)) {
                     next = candidate
                     break

@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Suspend lambda shared by three pointer-input handlers: `kind` picks the handler, `captured` is what it reports to.
 class PollLambda(
     @JvmField val captured: Any?,
     continuation: Continuation<*>?,
     @JvmField val kind: Int,
-) : SuspendLambda2(2, continuation), TwoArgFunction {
+) : SuspendLambda2(2, continuation), Function2<Any?, Any?, Any?> {
   @JvmField var state = 0
   @JvmField var scope: Any? = null
 
@@ -14,7 +17,7 @@ class PollLambda(
    * pointer scope.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val pointerScope = p1 as PointerScope
+    val pointerScope = p1 as CoroutineScope2
     val continuation = p2 as Continuation<*>
     return when (kind) {
       0 -> (create(continuation, pointerScope) as PollLambda).invokeSuspend(Unit)
@@ -22,7 +25,7 @@ class PollLambda(
       else -> {
         (create(continuation, pointerScope) as PollLambda).invokeSuspend(Unit)
         // Kind 2's own result is dropped, so callers always get COROUTINE_SUSPENDED from it.
-        CoroutineSingletons.COROUTINE_SUSPENDED
+        COROUTINE_SUSPENDED
       }
     }
   }
@@ -34,7 +37,7 @@ class PollLambda(
   override fun create(continuation: Continuation<*>?, scope: Any?): Continuation<*> =
       when (kind) {
         0 -> PollLambda(captured as PointerTracker, continuation, 0).also { it.scope = scope }
-        1 -> PollLambda(captured as Callback, continuation, 1).also { it.scope = scope }
+        1 -> PollLambda(captured as (Any?) -> Unit, continuation, 1).also { it.scope = scope }
         else -> PollLambda(captured as StateSink, continuation, 2).also { it.scope = scope }
       }
 
@@ -43,15 +46,15 @@ class PollLambda(
    * later event. Any other state fails.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     return when (kind) {
       // Follows a pressed pointer and keeps its id and position in the tracker until all pointers are up.
       0 -> {
         val tracker = captured as PointerTracker
-        val pointerScope: PointerScope
+        val pointerScope: CoroutineScope2
         var event: Any?
         if (state == 2) {
-          pointerScope = scope as PointerScope
+          pointerScope = scope as CoroutineScope2
           ResultUtils.throwOnFailure(result)
           event = result
         } else {
@@ -59,21 +62,21 @@ class PollLambda(
           when (state) {
             0 -> {
               ResultUtils.throwOnFailure(result)
-              pointerScope = scope as PointerScope
+              pointerScope = scope as CoroutineScope2
               scope = pointerScope
               state = 1
               // The scope is stored before suspending because resuming in state 1 reads it back
               // from the field.
-              down = CoroutineUtils.fetch(pointerScope, false, this, 2)
+              down = PointerGestures.awaitFirstDownWith(pointerScope, false, this)
               if (down === suspended) return suspended
             }
             1 -> {
-              pointerScope = scope as PointerScope
+              pointerScope = scope as CoroutineScope2
               ResultUtils.throwOnFailure(result)
               down = result
             }
             else -> {
-              Checks.fail("call to 'resume' before 'invoke' with coroutine")
+              RuntimeChecks.fail("call to 'resume' before 'invoke' with coroutine")
               return null
             }
           }
@@ -83,11 +86,11 @@ class PollLambda(
           tracker.trackedPosition = first.position
           scope = pointerScope
           state = 2
-          event = pointerScope.collectLatest(EventPass.Main, this)
+          event = PointerGestures.awaitPointerEventWith(pointerScope, PointerEventPass.Main, this)
           if (event === suspended) return suspended
         }
         while (true) {
-          val changes = (event as SnapshotList).changes
+          val changes = (event as PointerEvent).changes
           val pressed = ArrayList<Any?>(changes.size)
           for (i in 0 until changes.size) {
             val change = changes[i]
@@ -101,7 +104,7 @@ class PollLambda(
             // The tracked id is kept while it is still pressed; otherwise tracking moves to the
             // first pressed pointer. For example, with pressed ids [5, 7], a tracked id of 7 stays
             // 7, while a tracked id of 3 becomes 5.
-            if (StringUtils2.equalsId((candidate as Sample).id, tracker.trackedId)) {
+            if (PointerGestures.sameId((candidate as Sample).id, tracker.trackedId)) {
               match = candidate
               break
             }
@@ -122,7 +125,7 @@ class PollLambda(
           }
           scope = pointerScope
           state = 2
-          event = pointerScope.collectLatest(EventPass.Main, this)
+          event = PointerGestures.awaitPointerEventWith(pointerScope, PointerEventPass.Main, this)
           if (event === suspended) return suspended
         }
       }
@@ -133,24 +136,24 @@ class PollLambda(
           ResultUtils.throwOnFailure(result)
           up = result
         } else {
-          val pointerScope: PointerScope
+          val pointerScope: CoroutineScope2
           val down: Any?
           when (state) {
             0 -> {
               ResultUtils.throwOnFailure(result)
-              pointerScope = scope as PointerScope
+              pointerScope = scope as CoroutineScope2
               scope = pointerScope
               state = 1
-              down = NodeBase.fetch(pointerScope, this)
+              down = PointerGestures.awaitFirstDownWith(pointerScope, true, this)
               if (down === suspended) return suspended
             }
             1 -> {
-              pointerScope = scope as PointerScope
+              pointerScope = scope as CoroutineScope2
               ResultUtils.throwOnFailure(result)
               down = result
             }
             else -> {
-              Checks.fail("call to 'resume' before 'invoke' with coroutine")
+              RuntimeChecks.fail("call to 'resume' before 'invoke' with coroutine")
               return null
             }
           }
@@ -158,12 +161,12 @@ class PollLambda(
           // The press is consumed before the callback runs, so later handlers see it already
           // consumed.
           first.consume()
-          val callback = captured as Callback
-          callback.invoke(MathUtils(first.position))
+          val callback = captured as (Any?) -> Unit
+          callback.invoke(PointerOffset(first.position))
           // The scope is cleared because resuming in state 2 never reads it.
           scope = null
           state = 2
-          up = CoroutineUtils.wait(pointerScope, EventPass.Main, this)
+          up = PointerGestures.waitForUpWith(pointerScope, PointerEventPass.Main, this)
           if (up === suspended) return suspended
         }
         (up as Sample?)?.consume()
@@ -171,35 +174,35 @@ class PollLambda(
       }
       // Passes, for every initial-pass event, whether it is non-empty to the sink.
       else -> {
-        val pointerScope: PointerScope
+        val pointerScope: CoroutineScope2
         var event: Any?
         when (state) {
           0 -> {
             ResultUtils.throwOnFailure(result)
-            pointerScope = scope as PointerScope
+            pointerScope = scope as CoroutineScope2
             scope = pointerScope
             state = 1
-            event = pointerScope.collectLatest(EventPass.Initial, this)
+            event = PointerGestures.awaitPointerEventWith(pointerScope, PointerEventPass.Initial, this)
             if (event === suspended) return suspended
           }
           1 -> {
-            pointerScope = scope as PointerScope
+            pointerScope = scope as CoroutineScope2
             ResultUtils.throwOnFailure(result)
             event = result
           }
           else -> {
-            Checks.fail("call to 'resume' before 'invoke' with coroutine")
+            RuntimeChecks.fail("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
         // This loop handles events that come back without suspending. It only leaves once
         // collectLatest suspends, and resumption then re-enters in state 1.
         do {
-          val pointerEvent = event as SnapshotList
-          (captured as StateSink).update(!StringFormatter.isEmpty(pointerEvent))
+          val pointerEvent = event as PointerEvent
+          (captured as StateSink).update(!PointerGestures.isEmpty(pointerEvent))
           scope = pointerScope
           state = 1
-          event = pointerScope.collectLatest(EventPass.Initial, this)
+          event = PointerGestures.awaitPointerEventWith(pointerScope, PointerEventPass.Initial, this)
         } while (event !== suspended)
         suspended
       }
