@@ -196,7 +196,13 @@ public final class ActivityContent implements Function2 {
         new ComposableBlock(1, playlists, context).invoke(none, c, 0);
         Effects.launchedEffect((Function2) MusicSync.syncWithCloud, c, AuthManager.getSession());
         LinkImportSection.show(c);
+        // The featured tracks (the playlist.json asset) are read once; a guess: the wall shows the imported tracks, then them.
+        MutableState featuredLoaded = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(ActionRunner.featuredTracks != null));
+        Effects.launchedEffect(MusicSync.loadFeatured(context, featuredLoaded), c, Unit.INSTANCE);
         List tracks = new ArrayList(MusicRepository.customTracks);
+        if (Boolean.TRUE.equals(featuredLoaded.getValue())) {
+            tracks.addAll(ActionRunner.featuredTracks);
+        }
         if (tracks.isEmpty()) {
             c.startReplaceGroup(1);
             // Guess: the code has no text for an empty library; this one says what fills it.

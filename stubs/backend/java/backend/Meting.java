@@ -54,7 +54,8 @@ final class Meting {
                 }
             }
         });
-        tls.start(InetAddress.getByName("127.0.0.1"), 0);
+        // The build picks the port (glassdemo.meting.port), as the featured playlist asset names it; else a free one.
+        tls.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("glassdemo.meting.port", 0));
         KeyStore trust = KeyStore.getInstance("PKCS12");
         trust.load(null, null);
         trust.setCertificateEntry("glassdemo-local", root.certificate());

@@ -1,5 +1,6 @@
 package cc.eldarel.glassdemo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import unnamed.MusicRepository;
+import unnamed.PlaybackState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicLibraryTest {
@@ -36,6 +38,18 @@ public class MusicLibraryTest {
         assertTrue(host.click("\u5c0f\u91ce"));
         MusicPlaybackTest.waitFor(host, "\u5173\u95ed");
         return host;
+    }
+
+    @Test
+    public void featuredTracksShowFromTheStartAndPlay() throws Exception {
+        ComposeHostView host = MusicPlaybackTest.openMusic();
+        String screen = MusicPlaybackTest.waitFor(host, "\u7eb8\u98de\u673a");
+        assertTrue(screen, screen.contains("[\u661f\u6cb3\u6f2b\u6b65]") && screen.contains("[\u7eb8\u98de\u673a]"));
+        assertTrue(host.click("\u661f\u6cb3\u6f2b\u6b65"));
+        screen = MusicPlaybackTest.waitFor(host, "\u6682\u505c");
+        assertTrue(screen, screen.contains("\u6682\u505c") && screen.contains("\u665a\u98ce"));
+        // The Meting stand-in served the featured track's audio (its two seconds).
+        assertEquals(2000L, PlaybackState.duration.get());
     }
 
     @Test
