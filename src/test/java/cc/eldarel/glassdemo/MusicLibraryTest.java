@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import unnamed.MusicRepository;
+import unnamed.PlayMode;
 import unnamed.PlaybackState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +68,19 @@ public class MusicLibraryTest {
 
         MusicPlaybackTest.restart();
         assertTrue(MusicRepository.favouriteIds.isEmpty());
+    }
+
+    @Test
+    public void queueAndPlayModeAreRestoredAtTheNextStart() throws Exception {
+        ComposeHostView host = openPlayer();
+        assertTrue(host.click("\u5217\u8868\u5faa\u73af"));
+        MusicPlaybackTest.waitFor(host, "\u5355\u66f2\u5faa\u73af");
+
+        MusicPlaybackTest.restart();
+        host = MusicPlaybackTest.openMusic();
+        MusicPlaybackTest.waitFor(host, "\u7eb8\u98de\u673a");
+        // Before any track is tapped, the library (3 imported, 2 featured) is the queue and the saved mode is back.
+        assertEquals(5, PlaybackState.getQueue().size());
+        assertEquals(PlayMode.ONE, PlaybackState.currentPlayMode());
     }
 }

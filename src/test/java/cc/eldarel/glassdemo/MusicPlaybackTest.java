@@ -32,6 +32,7 @@ import unnamed.HttpClientConfig;
 import unnamed.LinkImportSection;
 import unnamed.MetingBaseRegistry;
 import unnamed.MusicRepository;
+import unnamed.PlayMode;
 import unnamed.PlaybackState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,8 @@ public class MusicPlaybackTest {
         PlaybackState.playing.setValue(Boolean.FALSE);
         PlaybackState.errorMessage.setValue(null);
         PlaybackState.queueState.setValue(Collections.emptyList());
+        PlaybackState.playMode.setValue(PlayMode.LIST);
+        PlaybackState.initialized = false;
         MusicRepository.prefs = null;
         MusicRepository.customTracks.clear();
         MusicRepository.favouriteIds.clear();
