@@ -9,14 +9,27 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
-import unnamed.Continuation
-import unnamed.CoroutineSingletons
-import unnamed.FailureResult
-import unnamed.Function1
-import unnamed.Function2
-import unnamed.Function3
-import unnamed.Unit as UnitValue
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.time.DurationUnit
+import kotlin.Unit as UnitValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Suspend lambda shared by several call sites; [taskId] selects which body runs
@@ -27,81 +40,81 @@ class SuspendLambdaTask(
     var first: Any?,
     var second: Any?,
     val third: Any?,
-    completion: Continuation<*>?,
+    completion: Continuation<Any?>?,
     val taskId: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * label records the resume point: 0 before the first run, then the value set just before the
      * pending suspension.
      */
     var label: Int = 0
 
-    constructor(second: Any?, third: Any?, completion: Continuation<*>?, taskId: Int) :
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, taskId: Int) :
         this(null, null, second, third, completion, taskId)
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, taskId: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, taskId: Int) :
         this(null, first, second, third, completion, taskId)
 
     /**
      * An instance built from a processor alone always runs body 20.
      */
-    constructor(processor: RequestProcessor, completion: Continuation<*>?) :
+    constructor(processor: RequestProcessor, completion: Continuation<Any?>?) :
         this(null, null, null, processor, completion, 20)
 
     private fun submit(result: Any?): Any? {
-        val target: MutableState
+        val target: MutableState<Any?>
         val outcome: Any?
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                target = third as MutableState
-                val request = second as SubmitRequest
+                target = third as MutableState<Any?>
+                val request = second as ActorInfo
                 outcome = try {
-                    val key = request.key
+                    val key = request.id
                     // scope is cleared and the target saved in first, so resumption at label 1 can
                     // still reach it.
                     scope = null
                     first = target
                     label = 1
-                    val response = ApiClient.submit(key, request, this)
-                    if (response === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    val response = PostRepository.createMockProfile(key, request, this)
+                    if (response === COROUTINE_SUSPENDED) {
                         return response
                     }
-                    response as SubmitResponse?
+                    response as UserProfile?
                 } catch (e: Throwable) {
                     FailureResult(e)
                 }
             }
             1 -> {
-                target = first as MutableState
+                target = first as MutableState<Any?>
                 outcome = try {
                     ResultUtils.throwOnFailure(result)
-                    result as SubmitResponse?
+                    result as UserProfile?
                 } catch (e: Throwable) {
                     FailureResult(e)
                 }
             }
             else -> {
-                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         // Failures and null responses both store null into target.
-        target.setValue((if (outcome !is FailureResult) outcome else null) as SubmitResponse?)
-        return UnitValue.INSTANCE
+        target.setValue((if (outcome !is FailureResult) outcome else null) as UserProfile?)
+        return UnitValue
     }
 
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs a fresh copy from create, so this instance's fields and label stay
         // unchanged.
-        val task = create(p2 as Continuation<*>?, p1) as SuspendLambdaTask
+        val task = create(p2 as Continuation<Any?>?, p1) as SuspendLambdaTask
         return when (taskId) {
             // these bodies never finish normally
             0, 14 -> {
-                task.invokeSuspend(UnitValue.INSTANCE)
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                task.invokeSuspend(UnitValue)
+                COROUTINE_SUSPENDED
             }
-            else -> task.invokeSuspend(UnitValue.INSTANCE)
+            else -> task.invokeSuspend(UnitValue)
         }
     }
 
@@ -111,7 +124,7 @@ class SuspendLambdaTask(
      * The two-value constructor leaves first null; ids 6, 8, 14, 15 and 21 use first only to carry
      * state across suspensions.
      */
-    override fun create(p2: Continuation<*>?, p1: Any?): Continuation<*> {
+    override fun create(p2: Continuation<Any?>?, p1: Any?): Continuation<Any?> {
         when (taskId) {
             0 -> {
                 val instance = SuspendLambdaTask(first, second, third, p2, 0)
@@ -207,7 +220,7 @@ class SuspendLambdaTask(
     override fun invokeSuspend(result: Any?): Any? {
         when (taskId) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -228,7 +241,7 @@ class SuspendLambdaTask(
                     else -> {
                         // A label with no recorded resume point means the continuation was resumed
                         // without having been started.
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -237,16 +250,16 @@ class SuspendLambdaTask(
             }
             1 -> {
                 val animated = first as AnimatedValue
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         // When scope already equals the target state, the body returns without
                         // animating and without calling the finish callback.
-                        if (ObjectUtils.areEqual(scope, animated.targetState.getValue())) {
-                            return UnitValue.INSTANCE
+                        if (Intrinsics.areEqual(scope, animated.targetState.getValue())) {
+                            return UnitValue
                         }
-                        val spec = (second as MutableState).getValue() as AnimationSpec
+                        val spec = (second as MutableState<Any?>).getValue() as AnimationSpecs
                         label = 1
                         if (AnimatedValue.animateTo(animated, scope, spec, null, this, 12) === suspended) {
                             return suspended
@@ -254,21 +267,21 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // The callback is read from third after the animation, so the value set most
                 // recently during it is used.
-                val onFinished = (third as MutableState).getValue() as Function1<Any?, Any?>?
+                val onFinished = (third as MutableState<Any?>).getValue() as Function1<Any?, Any?>?
                 if (onFinished != null) {
                     onFinished.invoke(animated.value())
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             2 -> {
-                val message = third as MutableState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val message = third as MutableState<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any?
                 when (label) {
                     0 -> {
@@ -277,11 +290,11 @@ class SuspendLambdaTask(
                         outcome = try {
                             scope = null
                             label = 1
-                            val loaded = NoticeRepository.getNotice(noticeId, this)
+                            val loaded = NotificationRepository.getAnnouncement(noticeId, this)
                             if (loaded === suspended) {
                                 return suspended
                             }
-                            loaded as Notice?
+                            loaded as Announcement?
                         } catch (e: Throwable) {
                             FailureResult(e)
                         }
@@ -289,38 +302,38 @@ class SuspendLambdaTask(
                     1 -> {
                         outcome = try {
                             ResultUtils.throwOnFailure(result)
-                            result as Notice?
+                            result as Announcement?
                         } catch (e: Throwable) {
                             FailureResult(e)
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val noticeState = second as MutableState
+                val noticeState = second as MutableState<Any?>
                 // A successful null result still stores null into noticeState and sets a fixed
                 // message. A non-null notice leaves message unchanged.
                 if (outcome !is FailureResult) {
-                    val notice = outcome as Notice?
+                    val notice = outcome as Announcement?
                     noticeState.setValue(notice)
                     if (notice == null) {
                         message.setValue("\u8fd9\u6761\u516c\u544a\u5df2\u7ecf\u4e0d\u5728\u4e86")
                     }
                 }
-                val error = ResultFailures.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 if (error != null) {
                     // The failure message is cut to 60 characters; a missing or blank message is
                     // replaced by a fixed text.
-                    val text = error.message?.let { StringUtils.take(it, 60) } ?: ""
-                    message.setValue(if (StringUtils.isBlank(text)) "\u8bfb\u53d6\u5931\u8d25" else text)
+                    val text = error.message?.let { it.take(60) } ?: ""
+                    message.setValue(if (text.isBlank()) "\u8bfb\u53d6\u5931\u8d25" else text)
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             3 -> {
-                val items = first as StateList<Any?>
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val items = first as SnapshotStateList<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any?
                 when (label) {
                     0 -> {
@@ -331,7 +344,7 @@ class SuspendLambdaTask(
                             val size = items.size
                             scope = null
                             label = 1
-                            val loaded = ApiClient.fetchNotices(size, this)
+                            val loaded = NotificationRepository.getNotificationPage(20, size, this)
                             if (loaded === suspended) {
                                 return suspended
                             }
@@ -349,17 +362,17 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // A failed fetch counts as an empty page. It adds nothing and, being shorter than
                 // 20, also sets second to true.
-                val page = (if (outcome is FailureResult) EmptyList.INSTANCE else outcome) as List<*>
+                val page = (if (outcome is FailureResult) emptyList<Any?>() else outcome) as List<*>
                 val knownIds = HashSet<Any?>()
                 val iterator = items.listIterator()
                 while (iterator.hasNext()) {
-                    knownIds.add((iterator.next() as NoticeItem).id)
+                    knownIds.add((iterator.next() as NotificationItem).id)
                 }
                 val fresh = ArrayList<Any?>()
                 val pageIterator = page.iterator()
@@ -368,44 +381,44 @@ class SuspendLambdaTask(
                     // Items whose id is already in the list are dropped. Example: with 40 items
                     // shown, a page of 20 with 3 known ids adds 17, and since the page held 20,
                     // second is not set.
-                    if (!knownIds.contains((item as NoticeItem).id)) {
+                    if (!knownIds.contains((item as NotificationItem).id)) {
                         fresh.add(item)
                     }
                 }
                 items.addAll(fresh)
                 // a short page means there is nothing more to load
                 if (page.size < 20) {
-                    (second as MutableState).setValue(true)
+                    (second as MutableState<Any?>).setValue(true)
                 }
-                (third as MutableState).setValue(false)
+                (third as MutableState<Any?>).setValue(false)
                 // third is set to false on every path that reaches here, success or failure.
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             4 -> {
-                val unreadCount = third as MutableIntState
-                val items = second as StateList<Any?>
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val unreadCount = third as IntState
+                val items = second as SnapshotStateList<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         // This runs only on the notice tab with a nonzero unread count. The count
                         // and each unread item are cleared locally before the server call, so the
                         // list updates even if marking fails.
-                        if ((first as TabState).currentTab() === Tab.NOTICE && unreadCount.intValue() != 0) {
-                            unreadCount.setIntValue(0)
+                        if ((first as HomeScreenState).currentTab() === HomeTab.NOTICE && unreadCount.get() != 0) {
+                            unreadCount.set(0)
                             val size = items.size
                             for (i in 0 until size) {
-                                if ((items[i] as NoticeItem).unread) {
+                                if ((items[i] as NotificationItem).isUnread) {
                                     // Each item is replaced by a copy with unread false rather
                                     // than changed in place, so the state list records each
                                     // change.
-                                    items[i] = NoticeItem.withUnread(items[i] as NoticeItem, false)
+                                    items[i] = (items[i] as NotificationItem).copy(isUnread = false)
                                 }
                             }
                             try {
                                 scope = null
                                 label = 1
-                                if (NoticeRepository.markAllRead(this) === suspended) {
+                                if (NotificationRepository.markAllAsRead(this) === suspended) {
                                     return suspended
                                 }
                             } catch (e: Throwable) {
@@ -421,21 +434,21 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             5 -> {
                 val key = second as String
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                var entry: Entry? = null
+                val suspended = COROUTINE_SUSPENDED
+                var entry: Post? = null
                 val outcome: Any?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        entry = (first as EntryCache).get(key)
+                        entry = (first as FeedRepository).findItemById(key)
                         // A cached entry skips the network call; outcome is then null and the
                         // cached entry is used.
                         outcome = if (entry != null) {
@@ -444,11 +457,11 @@ class SuspendLambdaTask(
                             try {
                                 scope = null
                                 label = 1
-                                val loaded = ApiClient.fetchEntry(key, this)
+                                val loaded = PostRepository.fetchPostById(key, this)
                                 if (loaded === suspended) {
                                     return suspended
                                 }
-                                loaded as Entry?
+                                loaded as Post?
                             } catch (e: Throwable) {
                                 FailureResult(e)
                             }
@@ -457,29 +470,29 @@ class SuspendLambdaTask(
                     1 -> {
                         outcome = try {
                             ResultUtils.throwOnFailure(result)
-                            result as Entry?
+                            result as Post?
                         } catch (e: Throwable) {
                             FailureResult(e)
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // After resumption entry is null, so the fetched entry is used. A failed or null
                 // fetch navigates nowhere.
                 if (entry == null) {
-                    entry = (if (outcome !is FailureResult) outcome else null) as Entry?
+                    entry = (if (outcome !is FailureResult) outcome else null) as Post?
                 }
                 if (entry != null) {
-                    (third as Navigator).navigate(EntryRoute(entry, OpenMode.STANDARD, false))
+                    (third as Navigator).navigate(PostScreen(entry, BoundingBox.EMPTY, false))
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             6 -> {
-                val done = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val done = UnitValue
+                val suspended = COROUTINE_SUSPENDED
                 val apkFile: File
                 val partFile: File
                 val startDownload: Boolean
@@ -490,8 +503,8 @@ class SuspendLambdaTask(
                         dir.mkdirs()
                         // Both names are built from the version, so each version gets its own apk
                         // and part file in the cache updates folder.
-                        apkFile = File(dir, Strings.surround((third as UpdateInfo).version, "app-", ".apk"))
-                        partFile = File(dir, Strings.surround((third as UpdateInfo).version, "app-", ".apk.part"))
+                        apkFile = File(dir, StringFormatter.concat("app-", (third as VersionInfo).versionName, ".apk"))
+                        partFile = File(dir, StringFormatter.concat("app-", (third as VersionInfo).versionName, ".apk.part"))
                         startDownload = true
                     }
                     1 -> {
@@ -500,13 +513,13 @@ class SuspendLambdaTask(
                         startDownload = false
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 try {
                     if (startDownload) {
-                        val url = (third as UpdateInfo).downloadUrl
+                        val url = (third as VersionInfo).apkUrl
                         // The two files are kept in scope and first so that resumption at label 1
                         // can finish the move.
                         scope = apkFile
@@ -514,8 +527,8 @@ class SuspendLambdaTask(
                         label = 1
                         // The download runs on the io dispatcher and writes only to the part file.
                         val downloaded = ContextSwitch.withContext(
-                            CoroutineDispatchers.io,
-                            DownloadLambda(url, partFile, null, 2),
+                            Dispatchers.IO,
+                            AppTaskCoroutine(url, partFile, null, 2),
                             this
                         )
                         if (downloaded === suspended) {
@@ -526,7 +539,7 @@ class SuspendLambdaTask(
                     }
                     // the download goes to a .part file and is moved into place once complete
                     if (!partFile.renameTo(apkFile)) {
-                        FileUtils.copyTo(partFile, apkFile)
+                        partFile.copyTo(apkFile)
                         partFile.delete()
                     }
                     UpdateManager.state.setValue(UpdateReady(apkFile))
@@ -542,7 +555,7 @@ class SuspendLambdaTask(
                     val failure: Any = if (UpdateManager.cancelRequested) {
                         UpdateCancelled.INSTANCE
                     } else {
-                        UpdateFailed(e.message ?: "\u4e0b\u8f7d\u5931\u8d25")
+                        FailedResult(e.message ?: "\u4e0b\u8f7d\u5931\u8d25")
                     }
                     UpdateManager.state.setValue(failure)
                 }
@@ -550,14 +563,14 @@ class SuspendLambdaTask(
             }
             7 -> {
                 val animated = second as AnimatedValue
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
                     val listEntry = scope as ListEntry
                     // add returns true only the first time a key is seen, so the appear animation
                     // plays once per key.
                     if (listEntry.animateOnAppear && (first as MutableSet<Any?>).add(listEntry.key)) {
-                        (third as MutableState).setValue(true)
+                        (third as MutableState<Any?>).setValue(true)
                         val target = second as AnimatedValue
                         val spec = AnimationSpecs.tween(280, Easings.DEFAULT, 2)
                         label = 1
@@ -574,29 +587,29 @@ class SuspendLambdaTask(
                     }
                 } else {
                     if (label != 1 && label != 2) {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val target: MutableState
+                val suspended = COROUTINE_SUSPENDED
+                val target: MutableState<Any?>
                 val outcome: Any?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        target = third as MutableState
+                        target = third as MutableState<Any?>
                         val ids = second as List<*>
                         outcome = try {
                             // The ids become a set, so each duplicate id is requested once.
-                            val idSet = CollectionUtils.toSet(ids)
+                            val idSet = ids.toSet()
                             scope = null
                             first = target
                             label = 1
-                            val loaded = ApiClient.fetchByIds(idSet, this)
+                            val loaded = PostRepository.fetchUsersByIds(idSet, this)
                             if (loaded === suspended) {
                                 return suspended
                             }
@@ -606,7 +619,7 @@ class SuspendLambdaTask(
                         }
                     }
                     1 -> {
-                        target = first as MutableState
+                        target = first as MutableState<Any?>
                         outcome = try {
                             ResultUtils.throwOnFailure(result)
                             result as Map<*, *>?
@@ -615,17 +628,17 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // Failure yields an empty map, whereas a successful null result is stored as null.
-                val map = (if (outcome is FailureResult) EmptyMap.INSTANCE else outcome) as Map<*, *>?
+                val map = (if (outcome is FailureResult) emptyMap<Any?, Any?>() else outcome) as Map<*, *>?
                 target.setValue(map)
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             9 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val captured: Any?
                 when (label) {
                     0 -> {
@@ -645,15 +658,15 @@ class SuspendLambdaTask(
                         captured = result
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 (third as Consumer<Rect>).accept(RectConversions.toRect(captured as IntBounds))
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             10 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -669,24 +682,24 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             11 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val launchScope = scope as CoroutineScope
                         val onStopped = (first as DraggableNode).onDragStopped
-                        val velocity = Offsets.times(1.0f, (second as DragStoppedEvent).velocity)
+                        val velocity = VelocityValue.times(1.0f, (second as DragStoppedEvent).velocity)
                         val orientation = third as Orientation
                         // Only the velocity component along the drag axis is passed on. Example:
                         // velocity (3, -5) with vertical orientation passes -5.
-                        val amount = if (orientation === Orientation.Vertical) Offsets.y(velocity) else Offsets.x(velocity)
+                        val amount = if (orientation === Orientation.Vertical) VelocityValue.yOf(velocity) else VelocityValue.xOf(velocity)
                         label = 1
                         if (onStopped.invoke(launchScope, amount, this) === suspended) {
                             return suspended
@@ -694,19 +707,19 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             12 -> {
                 val flowState = second as MutableFlowState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val action = scope as SharingAction
+                        val action = scope as SharingCommand
                         val ordinal = action.ordinal
                         // Ordinal 0 collects upstream into flowState, ordinal 1 does nothing, and
                         // ordinal 2 resets flowState to the initial value; any other ordinal
@@ -714,7 +727,7 @@ class SuspendLambdaTask(
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    ErrorUtils.noWhenBranchMatched()
+                                    CoroutineLog.unreachable()
                                     return null
                                 }
                                 // The NO_VALUE sentinel means there is no initial value to reset
@@ -726,7 +739,7 @@ class SuspendLambdaTask(
                                 flowState.updateState(null, initial as Float?)
                             }
                         } else {
-                            val upstream = first as DataFlow
+                            val upstream = first as Flow<Any?>
                             scope = null
                             label = 1
                             if (upstream.collect(flowState, this) === suspended) {
@@ -736,35 +749,35 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             13 -> {
-                val upstream = first as DataFlow
+                val upstream = first as Flow<Any?>
                 val flowState = second as MutableFlowState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val policy = scope as StartPolicy
+                        val policy = scope as SharingStarted
                         // EAGER collects upstream at once and finishes when that collection ends.
-                        if (policy === StartPolicies.EAGER) {
+                        if (policy === SharingStarted.Eagerly) {
                             label = 1
                             if (upstream.collect(flowState, this) === suspended) {
                                 return suspended
                             }
-                            return UnitValue.INSTANCE
+                            return UnitValue
                         }
                         // Any other policy turns the subscription count into commands.
                         // collectLatest hands each distinct command to a body-12 task and cancels
                         // work on the previous command when a new one arrives.
-                        if (policy !== StartPolicies.LAZY) {
+                        if (policy !== SharingStarted.Lazily) {
                             val subscriptions = flowState.subscriptionCount()
                             val commands = CommandLambda(policy, null)
-                            val buffered = BufferedFlow(commands, subscriptions, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND)
+                            val buffered = BufferedFlow(commands, subscriptions, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
                             val filter = FilterLambda(2, null, 7)
                             val distinct = FlowOperators.distinctUntilChanged(
                                 FlowOperators.distinctUntilChanged(FilteredFlow(buffered, filter))
@@ -777,7 +790,7 @@ class SuspendLambdaTask(
                             if (FlowCollect.collectLatest(distinct, collector, this) === suspended) {
                                 return suspended
                             }
-                            return UnitValue.INSTANCE
+                            return UnitValue
                         }
                         // lazy start: wait for the first subscriber before collecting
                         val subscriptions = flowState.subscriptionCount()
@@ -791,17 +804,17 @@ class SuspendLambdaTask(
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
-                        return UnitValue.INSTANCE
+                        return UnitValue
                     }
                     2 -> ResultUtils.throwOnFailure(result)
                     // Labels 1, 3 and 4 resume after a collection that has ended, so the body just
                     // completes.
                     3, 4 -> {
                         ResultUtils.throwOnFailure(result)
-                        return UnitValue.INSTANCE
+                        return UnitValue
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -809,10 +822,10 @@ class SuspendLambdaTask(
                 if (upstream.collect(flowState, this) === suspended) {
                     return suspended
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             14 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val ref: FloatRef
                 val launchScope: CoroutineScope
                 when (label) {
@@ -846,7 +859,7 @@ class SuspendLambdaTask(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -855,17 +868,17 @@ class SuspendLambdaTask(
                     // Each pass waits for one frame. If the frame leaves ref.element at 0, the
                     // loop then waits for the first value the awaiting lambda accepts from the
                     // snapshot flow before it asks for the next frame.
-                    val frame = FrameLambda(second as MutableState, third as FrameTicker, ref, launchScope, 2)
+                    val frame = FrameLambda(second as MutableState<Any?>, third as FrameTicker, ref, launchScope, 2)
                     scope = launchScope
                     first = ref
                     label = 1
                     // A context carrying a frame policy element is rejected before any frame is
                     // requested.
-                    if (getContext().get(ContextKeys.FRAME_POLICY) != null) {
+                    if (context.get(ContextKeys.FRAME_POLICY) != null) {
                         PolicyErrors.unsupported()
                         return null
                     }
-                    if (FrameClocks.of(getContext()).withFrame(frame, this) === suspended) {
+                    if (FrameClocks.clockOf(context).awaitFrame(frame, this) === suspended) {
                         // Leaving the loop on suspension returns COROUTINE_SUSPENDED to the
                         // caller.
                         break
@@ -884,8 +897,8 @@ class SuspendLambdaTask(
                 return suspended
             }
             15 -> {
-                val unit = TimeUnits.MILLISECONDS
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val unit = DurationUnit.MILLISECONDS
+                val suspended = COROUTINE_SUSPENDED
                 val lock: AsyncLock
                 var holder: ClassifierHolder? = null
                 var loaded: Any? = null
@@ -923,7 +936,7 @@ class SuspendLambdaTask(
                         return result
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -974,16 +987,16 @@ class SuspendLambdaTask(
                 return Timeouts.withTimeoutOrNull(DurationConversions.toMillis(timeout), classify, this)
             }
             16 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val entry = first as Entry
+                        val entry = first as Post
                         outcome = try {
                             scope = null
                             label = 1
-                            val loaded = ApiClient.fetchRelated(entry, 100, this)
+                            val loaded = PostRepository.fetchComments(entry, 100, this)
                             if (loaded === suspended) {
                                 return suspended
                             }
@@ -1001,30 +1014,30 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val items = second as StateList<Any?>
+                val items = second as SnapshotStateList<Any?>
                 // On success all related entries are appended. On failure items are unchanged and
                 // third is set to true.
                 if (outcome !is FailureResult) {
                     items.addAll(outcome as List<Any?>)
                 }
-                val failed = third as MutableState
-                if (ResultFailures.exceptionOrNull(outcome) != null) {
+                val failed = third as MutableState<Any?>
+                if (ResultUtils.exceptionOrNull(outcome) != null) {
                     failed.setValue(true)
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             17 -> {
                 val owner = second as ListenerOwner
                 val registry = first as ListenerRegistry
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val channelScope = scope as ChannelScope
+                        val channelScope = scope as ProducerScope<Any?>
                         val sink = third as ListenerSink
                         val listener = ListenerLambda(8, sink, channelScope)
                         val table = registry.table
@@ -1057,15 +1070,15 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             18 -> {
                 val ref = second as AtomicReference<Any?>
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val task: ActiveTask
                 when (label) {
                     0 -> {
@@ -1075,7 +1088,7 @@ class SuspendLambdaTask(
                         // cancelled, so a caller arriving meanwhile cancels this task rather than
                         // the older one.
                         task = ActiveTask(
-                            Jobs.jobOf(launchScope.coroutineContext()),
+                            launchScope.coroutineContext.job,
                             (first as Function1<Any?, Any?>).invoke(launchScope)
                         )
                         // cancel the task this one replaces and wait for it to finish
@@ -1114,7 +1127,7 @@ class SuspendLambdaTask(
                         return result
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1140,38 +1153,38 @@ class SuspendLambdaTask(
                 return outcome
             }
             19 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val target: MutableState
+                val suspended = COROUTINE_SUSPENDED
+                val target: MutableState<Any?>
                 val loaded: Any?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        target = third as MutableState
+                        target = third as MutableState<Any?>
                         val context = first as Context
-                        val entry = second as Entry
+                        val entry = second as Post
                         scope = target
                         label = 1
-                        loaded = EntryLoader.load(context, entry, this)
+                        loaded = ShareState.load(context, entry, this)
                         if (loaded === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        target = scope as MutableState
+                        target = scope as MutableState<Any?>
                         ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                target.setValue(loaded as EntryDetails?)
-                return UnitValue.INSTANCE
+                target.setValue(loaded as ShareState?)
+                return UnitValue
             }
             20 -> {
                 val processor = third as RequestProcessor
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val launchScope: CoroutineScope
                 when (label) {
                     0 -> {
@@ -1209,7 +1222,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1217,7 +1230,7 @@ class SuspendLambdaTask(
                     // The loop runs while the job is active. Each pass suspends until receive
                     // returns a request and processes it before taking another, so requests are
                     // handled one at a time in the order received.
-                    while (Jobs.isActive(launchScope.coroutineContext())) {
+                    while (launchScope.coroutineContext.isActive) {
                         // target is reread on every pass, so a change to processor.target takes
                         // effect from the next request.
                         val target = processor.target as RequestTarget
@@ -1248,15 +1261,15 @@ class SuspendLambdaTask(
                 // activeJob is cleared on every exit, normal or thrown, including failures at
                 // resume points 1 and 2.
                 processor.activeJob = null
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             21 -> return submit(result)
             else -> {
                 val token = third as ServiceToken
                 val host = second as ServiceHost
-                val done = UnitValue.INSTANCE
+                val done = UnitValue
                 val service = first as InputService
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -1270,7 +1283,7 @@ class SuspendLambdaTask(
                         try {
                             label = 1
                             val start = ServiceStartLambda(service, null)
-                            val frameClock = FrameClocks.of(savedContext)
+                            val frameClock = FrameClocks.clockOf(context)
                             val outcome = ContextSwitch.withContext(
                                 service.dispatcher,
                                 NestedSuspendLambda(service, start, frameClock, null, 10),
@@ -1293,7 +1306,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -179,10 +179,23 @@ class EventIterator(outgoing: Any) {
 // ---- case 7: animation-core
 
 class AnimatedValue {
+    @JvmField val targetState: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+
+    fun value(): Any? = targetState.value
+
+    /** snapTo(target). */
+    fun snapTo(cont: Continuation<Any?>, target: Any?): Any? {
+        targetState.value = target
+        return Unit
+    }
+
     companion object {
         /** animateTo$default: no frame clock here, so the value is at its target at once. */
         @JvmStatic
-        fun animateTo(value: AnimatedValue, target: Float, spec: AnimationSpecs, initialVelocity: Any?, cont: Continuation<Any?>, mask: Int): Any? = Unit
+        fun animateTo(value: AnimatedValue, target: Any?, spec: AnimationSpecs, initialVelocity: Any?, cont: Continuation<Any?>, mask: Int): Any? {
+            value.targetState.value = target
+            return Unit
+        }
     }
 }
 
@@ -195,6 +208,9 @@ interface AnimationConfig
 
 object Easings {
     @JvmField val LINEAR: Any = CubicEasing(0f, 0f, 1f, 1f)
+
+    /** FastOutSlowInEasing, the default easing of tween. */
+    @JvmField val DEFAULT: Any = AnimationSpecs.fastOutSlowInEasing
 
     @JvmStatic
     fun run(animated: AnimatedValue, config: AnimationConfig, state: MutableState<*>, cont: Continuation<Any?>): Any? = Unit

@@ -32,6 +32,10 @@ object CoroutineLog {
     @JvmStatic
     fun unsupported(message: String): Nothing = throw UnsupportedOperationException(message)
 
+    /** A call typed Nothing returned (KotlinNothingValueException). */
+    @JvmStatic
+    fun ensureActive(): Nothing = throw NothingValueException(0)
+
     @JvmStatic
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 

@@ -3,8 +3,13 @@ package unnamed
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 object Durations {
+    /** value.toDuration(unit). */
+    @JvmStatic
+    fun of(value: Long, unit: DurationUnit): Duration = value.toDuration(unit)
+
     /** Duration.toLong(unit); Java passes the duration as its raw long. */
     @JvmStatic
     @JvmName("toLong")

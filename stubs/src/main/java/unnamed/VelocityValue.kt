@@ -16,5 +16,12 @@ class VelocityValue(@JvmField val packed: Long) {
 
         @JvmStatic
         fun yOf(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+        @JvmStatic
+        fun xOf(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+        /** Velocity.times(factor). */
+        @JvmStatic
+        fun times(factor: Float, packed: Long): Long = pack(xOf(packed) * factor, yOf(packed) * factor)
     }
 }
