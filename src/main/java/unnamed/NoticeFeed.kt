@@ -14,6 +14,18 @@ object NoticeFeed {
     @JvmField val items = mutableStateListOf<NotificationItem>()
     @JvmField val endReached = mutableStateOf(false)
     @JvmField val unread = IntState(0)
+    @JvmField val loading = mutableStateOf(false)
+
+    /** The next page after the notices shown (SuspendLambdaTask 3): known ids are skipped, a short page marks the end. */
+    suspend fun loadMore() {
+        loading.value = true
+        coroutineScope(SuspendLambdaTask(items, endReached, loading, null, 3))
+    }
+
+    /** 全部已读 on the 消息 tab (SuspendLambdaTask 4): clears the badge and the unread marks, then marks all read on the server. */
+    suspend fun markAllRead(home: HomeScreenState) {
+        coroutineScope(SuspendLambdaTask(home, items, unread, null, 4))
+    }
 
     suspend fun follow(scope: CoroutineScope) {
         BackgroundTaskCoroutine(items, endReached, unread).invoke(scope)

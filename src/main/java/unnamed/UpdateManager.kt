@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import okhttp3.OkHttpClient
@@ -9,6 +10,11 @@ object UpdateManager {
     @JvmField val httpClient: Lazy<OkHttpClient> = lazy { OkHttpClient() }
     @Volatile @JvmField var cancelRequested = false
     @JvmField val state: MutableState<Any?> = mutableStateOf(null)
+
+    /** Downloads the update's APK to cache/updates through a part file (SuspendLambdaTask 6): UpdateReady when it is in place. */
+    suspend fun download(context: Context, info: VersionInfo) {
+        coroutineScope(SuspendLambdaTask(context, info, null, 6))
+    }
 }
 
 /** The update is downloading; fraction runs from 0 to 1. */

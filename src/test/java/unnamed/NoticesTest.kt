@@ -38,11 +38,16 @@ class NoticesTest {
         HallChatTest.press(host, "关闭通知")
         assertFalse(HallChatTest.waitForGone(host, "点赞通知").contains("点赞通知"))
 
-        // 全部已读 (its button is not in the tree): the update comes back by realtime and clears the badge.
-        runBlocking { NotificationRepository.markAllAsRead() }
-        waitUntil { NoticeFeed.unread.value == 0 }
+        // 全部已读 on the 消息 tab (its button is not in the tree): clears the badge and marks, and the server's rows.
+        runBlocking { NoticeFeed.markAllRead(HomeScreenState().apply { select(HomeTab.NOTICE) }) }
         assertEquals(0, NoticeFeed.unread.value)
         assertFalse(NoticeFeed.items[0].isUnread)
+        assertEquals(0, runBlocking { NotificationRepository.getUnreadCount() })
+
+        // Loading more finds no notice beyond the one shown: nothing is added twice and the end is reached.
+        runBlocking { NoticeFeed.loadMore() }
+        assertEquals(1, NoticeFeed.items.size)
+        assertTrue(NoticeFeed.endReached.value && !NoticeFeed.loading.value)
     }
 
     private fun noticesJoined() = SupabaseKeyedValue.getCachedClient()?.realtime?.channels?.values?.any {

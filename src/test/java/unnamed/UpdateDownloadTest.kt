@@ -7,13 +7,15 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import kotlin.random.Random
 
-/** The APK stream (AppTaskCoroutine case 2); its caller, the update download of SuspendLambdaTask, is not in the build. */
+/** The APK stream (AppTaskCoroutine case 2) and the update download around it (SuspendLambdaTask 6, UpdateManager.download). */
 @RunWith(RobolectricTestRunner::class)
 class UpdateDownloadTest {
     @Test
@@ -34,7 +36,16 @@ class UpdateDownloadTest {
         assertEquals("HTTP 404", runCatching { download(url.replace("2.0", "9.9"), part) }.exceptionOrNull()?.message)
         UpdateManager.cancelRequested = true
         assertEquals("已取消", runCatching { download(url, part) }.exceptionOrNull()?.message)
+
+        // The update download (SuspendLambdaTask 6): a cancel removes the part file; a finished one is moved into place.
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { UpdateManager.download(context, VersionInfo(2, 0, "2.0", url, "")) }
+        assertEquals(UpdateCancelled.INSTANCE, UpdateManager.state.value)
+        assertFalse(File(context.cacheDir, "updates/app-2.0.apk.part").exists())
         UpdateManager.cancelRequested = false
+        runBlocking { UpdateManager.download(context, VersionInfo(2, 0, "2.0", url, "")) }
+        assertArrayEquals(apk, (UpdateManager.state.value as UpdateReady).file.readBytes())
+        assertFalse(File(context.cacheDir, "updates/app-2.0.apk.part").exists())
     }
 
     private fun download(url: String, file: File) = runBlocking { coroutineScope(AppTaskCoroutine(url, file, null, 2)) }
