@@ -146,8 +146,8 @@ class FeedPostsTest {
         var screen = waitFor(host, "\u5df2\u5173\u6ce8")
         assertTrue(screen, screen.contains("[HeartFilled]\n  1") && screen.contains("\u5df2\u5173\u6ce8"))
         (host.context as MainActivity).onBackPressed()
-        screen = waitFor(host, "$tag-liked")
-        assertTrue(screen, screen.contains("[HeartFilled]\n    1") && screen.contains("[BookmarkFilled]"))
+        screen = waitFor(host, "[HeartFilled]\n    1")
+        assertTrue(screen, screen.contains("$tag-liked") && screen.contains("[BookmarkFilled]"))
         // They are in the stand-in, so the next start shows them; the author is told of the like and the follow.
         assertTrue(get("likes?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
         assertTrue(get("collections?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
