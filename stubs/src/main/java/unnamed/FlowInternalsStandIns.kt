@@ -1,9 +1,15 @@
-// Stands in for the kotlinx-coroutines flow internals (internal there, so Kotlin outside the library can't reach them) that the carried onCompletion/takeWhile and onStart/dropWhile copies (SafeFlowCollector, SafeFlowCollector2) use: SafeCollector, ThrowingCollector, invokeSafely, collectWhile's collector and dropWhile's.
+// Stands in for the kotlinx-coroutines flow internals (internal there, so Kotlin outside the library can't reach them) that the carried onCompletion/takeWhile and onStart/dropWhile copies (SafeFlowCollector, SafeFlowCollector2) and transformLatest's lambdas (FlowCollectLambda) use: SafeCollector, ThrowingCollector, invokeSafely, collectWhile's collector, dropWhile's, and ChannelFlowTransformLatest with its upstream collector.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
 
 /** SafeCollector: the collector an operator's own block emits to; it passes values on (the context checks are not rebuilt). */
 class SafeCollector<T>(@JvmField val collector: FlowCollector<T>, @JvmField val collectContext: CoroutineContext) : FlowCollector<T> {
@@ -58,5 +64,28 @@ class AbortingCollector<T>(private val kind: Int, private val predicate: suspend
         } else {
             throw AbortFlowException(this)
         }
+    }
+}
+
+/** ChannelFlowTransformLatest: the upstream flow and the transform run on its latest value. */
+class TransformingFlow(@JvmField val flow: Flow<Any?>, @JvmField val transform: suspend (FlowCollector<Any?>, Any?) -> Unit)
+
+/**
+ * The merged collector class whose kind 0 is transformLatest's upstream collector: each value cancels the transform
+ * still running for the one before and launches the next (a guess from the call: its other kinds are in no file).
+ */
+class UpstreamCollector(
+    private val previous: Ref.ObjectRef<Job?>,
+    private val scope: CoroutineScope,
+    private val block: TransformingFlow,
+    private val collector: FlowCollector<Any?>,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        previous.element?.let {
+            it.cancel(CancellationException("Child of the scoped flow was cancelled"))
+            it.join()
+        }
+        previous.element = scope.launch(start = CoroutineStart.UNDISPATCHED, block = collectFlowByKind0(block, collector, value))
     }
 }
