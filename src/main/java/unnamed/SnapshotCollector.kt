@@ -1,18 +1,21 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+
 class SnapshotCollector(
-    private val source: SnapshotSource,
+    private val source: StoreWriter,
     private val pending: ListHolder,
 ) {
-    suspend operator fun invoke(): SnapshotResult {
-        val gate = LockGate()
-        val finished = BoolRef()
-        val latest = ObjRef()
+    suspend operator fun invoke(): CompletedResult {
+        val gate = Mutex()
+        val finished = Ref.BooleanRef()
+        val latest = Ref.ObjectRef<Any?>()
 
         // The initial payload is loaded before the pending actions run.
-        latest.value = source.load(true).payload
+        latest.element = source.load(true).value
 
-        val innerer = CollectorScope(gate, finished, latest, source)
+        val innerer = DataStoreUpdater(gate, finished, latest, source)
         for (i in pending.actions.orEmpty()) {
             i(innerer)
         }
@@ -22,14 +25,14 @@ class SnapshotCollector(
         gate.lock()
 
         try {
-            finished.value = true
+            finished.element = true
         } finally {
             gate.unlock(null)
         }
 
-        val modified = latest.value
-        val awaitResult = source.counter()
+        val modified = latest.element
+        val awaitResult = source.attempts()
         // A null payload gives a hash of 0.
-        return SnapshotResult(modified, modified?.hashCode() ?: 0, awaitResult.current())
+        return CompletedResult(modified, modified?.hashCode() ?: 0, awaitResult.current())
     }
 }

@@ -5,7 +5,10 @@ package unnamed
 abstract class RenderingResult(@JvmField val version: Int)
 
 /** The store's data at a version. */
-class CompletedResult(@JvmField val value: Any?, version: Int) : RenderingResult(version)
+class CompletedResult(@JvmField val value: Any?, version: Int) : RenderingResult(version) {
+    /** Data(value, hashCode, version); the hash is not checked here. */
+    constructor(value: Any?, hashCode: Int, version: Int) : this(value, version)
+}
 
 /** The stored preferences: every key with its value. */
 class ModuleSnapshot(private val values: Map<ModuleKey, Any>) {
@@ -25,7 +28,7 @@ class Failure(@JvmField val error: Throwable, version: Int) : RenderingResult(ve
 
 /** The store as its read step sees it: a read of the data (holding the file lock or not) and its version counter. */
 interface StoreWriter {
-    suspend fun load(hasLock: Boolean): RenderingResult
+    suspend fun load(hasLock: Boolean): CompletedResult
 
     fun attempts(): VersionCounter
 
@@ -38,7 +41,12 @@ class VersionCounter {
     private var version = 0
 
     fun increment(): Int = ++version
+
+    fun current(): Int = version
 }
+
+/** DataStore's InitDataStore: the init tasks still to run (null once run). */
+class ListHolder(@JvmField var actions: List<suspend (DataStoreUpdater) -> Unit>?)
 
 /** The state before the first read (DataStore's UnInitialized). */
 object TerminalState : RenderingResult(-1)
