@@ -1,6 +1,10 @@
 package unnamed
 
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.ViewGroup
 import backend.Backend
 import cc.eldarel.glassdemo.MainActivity
@@ -148,8 +152,7 @@ class FeedPostsTest {
         assertTrue(get("likes?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
         assertTrue(get("collections?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
         assertTrue(get("follows?following_id=eq.${author.first}&follower_id=eq.${me.id}").contains(me.id))
-        val notices = get("notifications?user_id=eq.${author.first}", author.second)
-        assertTrue(notices, notices.contains("like_post") && notices.contains("follow"))
+        for (type in listOf("like_post", "follow")) assertTrue(waitForRow("notifications?user_id=eq.${author.first}&type=eq.$type", author.second).contains("\"$type\""))
         host = start()
         waitFor(host, "$tag-liked")
         host.click("$tag-liked")
@@ -239,6 +242,36 @@ class FeedPostsTest {
         assertFalse(screen, screen.contains("$tag-alpha (click)") || screen.contains("$tag-beta (click)"))
     }
 
+    @Test
+    fun shareCardHandedOn() {
+        val author = signUpAt("c$tag")
+        val post = seed(author, "$tag-share", 0)
+        comment(author, post, "$tag-note", null)
+        val host = start()
+        waitFor(host, "$tag-share")
+        host.click("$tag-share")
+        waitFor(host, "\u5206\u4eab\u6d77\u62a5")
+        assertTrue(host.click("\u5206\u4eab\u6d77\u62a5"))
+        val screen = waitFor(host, "\u626b\u7801")
+        val address = BuildConfig.siteUrl.removePrefix("http://") + "/post/$post"
+        assertTrue(screen, screen.contains("\u793a\u4f8b\u8bba\u575b") && screen.contains("$tag-share") && screen.contains("c$tag") &&
+            screen.contains("0 \u8d5e \u00b7 1 \u8bc4\u8bba") && screen.contains("\u626b\u7801 \u00b7 \u6216\u957f\u6309\u8bc6\u522b\u56fe\u4e2d\u4e8c\u7ef4\u7801") &&
+            screen.contains(address))
+        // The poster coroutine saves the card as a PNG in the gallery and hands the image's address to the share sheet.
+        val app = shadowOf(host.context.applicationContext as Application)
+        val end = System.currentTimeMillis() + 5000
+        var chooser = app.nextStartedActivity
+        while (chooser == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            chooser = app.nextStartedActivity
+        }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue("$send $image", send.action == Intent.ACTION_SEND && send.type == "image/png" &&
+            image.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
+    }
+
     private val started = ArrayList<ActivityController<MainActivity>>()
     private val seeded = ArrayList<Pair<String, String>>()
 
@@ -288,13 +321,13 @@ class FeedPostsTest {
     }
 
     /** Waits (up to 5 s) for the rest v1 query to find a row; returns the rows. */
-    private fun waitForRow(query: String): String {
+    private fun waitForRow(query: String, token: String? = AuthManager.accessToken): String {
         val end = System.currentTimeMillis() + 5000
-        var rows = get(query)
+        var rows = get(query, token)
         while (rows == "[]" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
-            rows = get(query)
+            rows = get(query, token)
         }
         return rows
     }
