@@ -11,7 +11,7 @@ public final class UriLoader implements Loadable {
     public final Uri uri;
     public TrackOutputHolder trackOutput;
     public final LoaderHost host;
-    public final Transaction extractorHolder;
+    public final BundledExtractorsAdapter extractorHolder;
     public final PositionHolder positionHolder;
     public final LoadCondition loadCondition;
     public boolean pendingSeek;
@@ -26,7 +26,7 @@ public final class UriLoader implements Loadable {
     public boolean metadataSeen;
     public DataSpec dataSpec;
 
-    public UriLoader(LoaderHost chunkFactory, Uri uri, DataSourceFactory dataSourceFactory, Transaction bundledExtractorHolder, LoaderHost baseExtractorOutput, LoadCondition conditionVariable) {
+    public UriLoader(LoaderHost chunkFactory, Uri uri, DataSourceFactory dataSourceFactory, BundledExtractorsAdapter bundledExtractorHolder, LoaderHost baseExtractorOutput, LoadCondition conditionVariable) {
         this.host = chunkFactory;
         this.uri = uri;
         this.dataSource = new DataSourceWrapper(dataSourceFactory);
@@ -36,7 +36,7 @@ public final class UriLoader implements Loadable {
         this.positionHolder = new PositionHolder();
         // A new loader seeks the extractor to its start position before the first read.
         this.pendingSeek = true;
-        LoadInfo.idSource.getAndIncrement();
+        LoadEventInfo.ID_SOURCE.getAndIncrement();
         this.dataSpec = buildDataSpec(0L);
     }
 
@@ -97,7 +97,7 @@ public final class UriLoader implements Loadable {
                         throw new InterruptedIOException();
                     }
                     Extractor extractor = (Extractor) this.extractorHolder.extractor;
-                    result = extractor.read((ExtractorInput) this.extractorHolder.input, this.positionHolder);
+                    result = extractor.read((StreamInput) this.extractorHolder.input, this.positionHolder);
                     long current = this.extractorHolder.getPosition();
                     // After more than checkIntervalBytes since the last checkpoint, the condition
                     // is closed so the next block() waits, and the host is asked to continue. For

@@ -1,4 +1,4 @@
-// Stands in for Media3's Assertions: checkArgument throws IllegalArgumentException on false.
+// Stands in for Media3's Assertions: checkArgument throws IllegalArgumentException on false, checkNotNull NullPointerException on null.
 package unnamed;
 
 public final class Checks {
@@ -6,5 +6,12 @@ public final class Checks {
         if (!expression) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static <T> T notNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
     }
 }

@@ -40,7 +40,7 @@ class RetryPolicy
 
 /** LoadEventInfo's id source. */
 object LoadEventInfo {
-    @JvmField val ID_SOURCE = Any()
+    @JvmField val ID_SOURCE = java.util.concurrent.atomic.AtomicLong()
 }
 
 /** HttpDataSource.CleartextNotPermittedException. */
