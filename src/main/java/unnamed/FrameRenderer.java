@@ -90,7 +90,7 @@ public final class FrameRenderer {
                         if (ret == 5) {
                             return;
                         }
-                        CoroutineLog.error(String.valueOf(ret));
+                        CoroutineLog.q(String.valueOf(ret));
                         return;
                     }
                     // The head is not popped, so the next pass reads the same timestamp again.
@@ -115,11 +115,11 @@ public final class FrameRenderer {
             // Repeated or unknown sizes keep the previous format.
             if (newFormat != null && !newFormat.equals(VideoSize.UNKNOWN) && !newFormat.equals(this.currentFormat)) { // differs from previous frame
                 this.currentFormat = newFormat;
-                FormatBuilder builder = new FormatBuilder();
+                TrackFormatBuilder builder = new TrackFormatBuilder();
                 builder.width = newFormat.width;
                 builder.height = newFormat.height;
-                builder.sampleMimeType = MimeTypeUtils.normalize("video/raw");
-                context.format = new Format(builder);
+                builder.sampleMimeType = MimeUtil.normalize("video/raw");
+                context.format = new TrackFormat(builder);
                 state.executor.execute(new FormatNotifier(10, context, newFormat));
             }
 
@@ -135,10 +135,10 @@ public final class FrameRenderer {
                 state.executor.execute(new FrameNotifier(context, 0));
             }
 
-            Format renderFormat = (Format) context.format;
+            TrackFormat renderFormat = (TrackFormat) context.format;
             // If no size has been seen yet, an empty format is passed instead of null.
             if (renderFormat == null) {
-                renderFormat = new Format(new FormatBuilder());
+                renderFormat = new TrackFormat(new TrackFormatBuilder());
             }
             state.renderer.render(timestamp, renderTimeNs, renderFormat, null);
 

@@ -1,4 +1,4 @@
-// Stands in for Media3's Util.scaleLargeValue: value * multiplier / divisor without overflow, rounded as asked.
+// Stands in for Media3's Util.scaleLargeValue (value * multiplier / divisor without overflow, rounded as asked) and Util.msToUs.
 package unnamed;
 
 import java.math.BigDecimal;
@@ -10,5 +10,10 @@ public final class TimeUtils {
 
     public static long rescale(long value, long multiplier, long divisor, RoundingMode roundingMode) {
         return BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(multiplier)).divide(BigDecimal.valueOf(divisor), 0, roundingMode).longValueExact();
+    }
+
+    /** Milliseconds as microseconds; C.TIME_UNSET stays unset. */
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L ? timeMs : timeMs * 1000L;
     }
 }

@@ -3,8 +3,12 @@ package unnamed;
 
 public final class TrackFormat {
     public final String sampleMimeType;
+    public final int width;
+    public final int height;
 
     public TrackFormat(TrackFormatBuilder builder) {
         this.sampleMimeType = builder.sampleMimeType;
+        this.width = builder.width;
+        this.height = builder.height;
     }
 }
