@@ -8,7 +8,8 @@ class AvatarView
 /** Its Theme, not the dark-theme check of the same name elsewhere: it carries a spec. */
 class SpecTheme(@JvmField val spec: Any?)
 
-class PlaceholderBlock(val host: Host, val avatarView: AvatarView, val kind: Int)
+@Suppress("UNUSED_PARAMETER")
+class PlaceholderBlock(host: Host, avatarView: AvatarView, kind: Int)
 
 @Suppress("UNUSED_PARAMETER")
 suspend fun runPlaceholders(block: PlaceholderBlock, from: Int, to: Int, spec: Any?) {
