@@ -1,15 +1,16 @@
 package unnamed
 
+import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicBoolean
 
-open class FileDataSource(val file: File) : Releasable {
+open class FileDataSource(val file: File) : Closeable {
     val closed = AtomicBoolean(false)
 
     @Suppress("BlockingMethodInNonBlockingContext")
-    suspend fun readFile(): ReadResult {
+    suspend fun readFile(): PreferenceStore {
         // Reads are refused once close has been called. Close only sets this flag.
         if (closed.get()) {
             error("This scope has already been closed.")
@@ -28,7 +29,7 @@ open class FileDataSource(val file: File) : Releasable {
                 }
             }
             // File does not exist
-            return ReadResult(true)
+            return PreferenceStore(true)
         }
     }
 

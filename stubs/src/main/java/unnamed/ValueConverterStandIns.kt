@@ -45,6 +45,9 @@ class Toggleable {
 class PreferenceStore(private val values: MutableMap<ModuleKey, Any?>, startFrozen: Boolean) {
     @JvmField val frozen = DataStoreAtomicBoolean(startFrozen)
 
+    /** No values (emptyPreferences when frozen). */
+    constructor(startFrozen: Boolean) : this(LinkedHashMap(), startFrozen)
+
     fun asMap(): Map<ModuleKey, Any?> = values
 
     fun put(key: ModuleKey, value: Any?) {
