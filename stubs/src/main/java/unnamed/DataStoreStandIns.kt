@@ -43,6 +43,9 @@ class VersionCounter {
     fun increment(): Int = ++version
 
     fun current(): Int = version
+
+    /** The notices of other processes' writes (updateNotifications): none in a single process. */
+    @JvmField val updates: kotlinx.coroutines.flow.Flow<Unit> = kotlinx.coroutines.flow.emptyFlow()
 }
 
 /** DataStore's InitDataStore: the init tasks still to run (null once run). */
