@@ -203,6 +203,9 @@ public final class ActivityContent implements Function2 {
         if (Boolean.TRUE.equals(featuredLoaded.getValue())) {
             tracks.addAll(ActionRunner.featuredTracks);
         }
+        // The library becomes the queue and the saved play mode is read back (MusicBackgroundJob body 6).
+        // Guess: its flag is whether the featured tracks are read, so the queue is the whole library.
+        Effects.launchedEffect(new MusicBackgroundJob(tracks, context, featuredLoaded, null, 6), c, tracks);
         if (tracks.isEmpty()) {
             c.startReplaceGroup(1);
             // Guess: the code has no text for an empty library; this one says what fills it.
