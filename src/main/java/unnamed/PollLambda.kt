@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 // Suspend lambda shared by three pointer-input handlers: `kind` picks the handler, `captured` is what it reports to.
 class PollLambda(
     @JvmField val captured: Any?,
-    continuation: Continuation<*>?,
+    continuation: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : SuspendLambda2(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
   @JvmField var state = 0
   @JvmField var scope: Any? = null
 
@@ -18,7 +18,7 @@ class PollLambda(
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val pointerScope = p1 as CoroutineScope2
-    val continuation = p2 as Continuation<*>
+    val continuation = p2 as Continuation<Any?>
     return when (kind) {
       0 -> (create(continuation, pointerScope) as PollLambda).invokeSuspend(Unit)
       1 -> (create(continuation, pointerScope) as PollLambda).invokeSuspend(Unit)
@@ -34,7 +34,7 @@ class PollLambda(
    * The cast on captured checks that it matches kind; the pointer scope is kept in the new
    * instance's scope field.
    */
-  override fun create(continuation: Continuation<*>?, scope: Any?): Continuation<*> =
+  override fun create(continuation: Continuation<Any?>?, scope: Any?): Continuation<Any?> =
       when (kind) {
         0 -> PollLambda(captured as PointerTracker, continuation, 0).also { it.scope = scope }
         1 -> PollLambda(captured as (Any?) -> Unit, continuation, 1).also { it.scope = scope }
