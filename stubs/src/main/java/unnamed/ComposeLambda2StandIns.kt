@@ -61,7 +61,7 @@ class b5(
     @JvmField val state: oq0,
     @JvmField val offsetMapping: OffsetMapping,
     @JvmField val value: InputValue,
-    @JvmField val fieldState: AbstractComposer,
+    fieldState: AbstractComposer,
     @JvmField val brush: SolidColor,
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {

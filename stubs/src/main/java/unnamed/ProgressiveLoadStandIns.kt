@@ -48,9 +48,9 @@ class ProgressiveSource(@JvmField val upstream: DataSourceFactory, @JvmField val
 
 class DataSpec(
     @JvmField val uri: Uri,
-    @JvmField val httpMethod: Int,
-    @JvmField val httpBody: ByteArray?,
-    @JvmField val httpRequestHeaders: Map<*, *>,
+    httpMethod: Int,
+    httpBody: ByteArray?,
+    httpRequestHeaders: Map<*, *>,
     @JvmField val position: Long,
     @JvmField val length: Long,
     @JvmField val key: String?,

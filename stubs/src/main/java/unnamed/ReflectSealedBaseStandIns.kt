@@ -27,7 +27,7 @@ abstract class FlagFieldBase(@JvmField val offset: Int, @JvmField val width: Int
 /** ProtoContainer: a deserialized declaration's container with its name resolver, type table and source. */
 abstract class ProtoContainerBase(
     @JvmField val nameResolver: NameResolver,
-    @JvmField val typeTable: TypeTable,
+    typeTable: TypeTable,
     @JvmField val source: SourceElement?,
 ) {
     abstract fun debugFqName(): FqName
