@@ -34,11 +34,10 @@ class UpdateDownloadTest {
         assertEquals(DownloadProgress(1.0f), UpdateManager.state.value)
 
         assertEquals("HTTP 404", runCatching { download(url.replace("2.0", "9.9"), part) }.exceptionOrNull()?.message)
-        UpdateManager.cancelRequested = true
-        assertEquals("已取消", runCatching { download(url, part) }.exceptionOrNull()?.message)
 
         // The update download (SuspendLambdaTask 6): a cancel removes the part file; a finished one is moved into place.
         val context = RuntimeEnvironment.getApplication()
+        UpdateManager.cancelRequested = true
         runBlocking { UpdateManager.download(context, VersionInfo(2, 0, "2.0", url, "")) }
         assertEquals(UpdateCancelled.INSTANCE, UpdateManager.state.value)
         assertFalse(File(context.cacheDir, "updates/app-2.0.apk.part").exists())
