@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultExtension extends ActionRunner {
+public final class DefaultExtension extends ActionRunnerBase {
     /**
      * Single shared instance; the class adds nothing to ActionRunner.
      */

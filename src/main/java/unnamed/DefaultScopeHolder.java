@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultScopeHolder extends ActionRunner {
+public final class DefaultScopeHolder extends ActionRunnerBase {
     /**
      * Single shared instance; adds no state of its own to ActionRunner.
      */
