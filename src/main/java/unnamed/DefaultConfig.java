@@ -6,7 +6,7 @@ public final class DefaultConfig {
     static {
         final DefaultSettings defaultSettings = new DefaultSettings(8, false);
         // resolved stays null when the platform check fails, so readers must handle null.
-        defaultSettings.resolved = PlatformCheck.isAvailable() ? defaultSettings.resolve() : null;
+        defaultSettings.resolved = SettingsPlatformCheck.isAvailable() ? defaultSettings.resolve() : null;
         defaultConfig = defaultSettings;
     }
 }
