@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The delegate is fixed at construction.
  */
-public final class ForwardingHolder implements Forwarder {
+public final class ForwardingHolder implements ForwardingContract {
     public final DelegateType delegate;
 
     public ForwardingHolder(DelegateType delegate) {
