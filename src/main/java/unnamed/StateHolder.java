@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StateHolder implements StateSource {
-    public StateValue value;
+    public HeldStateValue value;
     public final StateProvider source;
 
     /**
@@ -9,6 +9,6 @@ public final class StateHolder implements StateSource {
      */
     public StateHolder(StateProvider source) {
         this.source = source;
-        StateValue.INSTANCE.getClass();
+        HeldStateValue.INSTANCE.getClass();
     }
 }
