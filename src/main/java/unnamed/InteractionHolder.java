@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InteractionHolder {
-    public OtpAuthListener callback;
+    public Function0 callback;
     public final InteractionPipeline pipeline;
     /**
      * Field initializers run before the constructor body, so gestureHandler already exists when
      * the pipeline is built.
      */
-    public final AudioSessionHost gestureHandler = new AudioSessionHost(this);
+    public final InteractionGestureHandler gestureHandler = new InteractionGestureHandler(this);
 
     public InteractionHolder(PipelineSource pipelineSource) {
         this.pipeline = new InteractionPipeline(this, pipelineSource);
