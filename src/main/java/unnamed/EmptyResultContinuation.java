@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EmptyResultContinuation extends NodeBase implements ValueSupplier {
+public final class EmptyResultContinuation extends NodeBase implements ResultSupplier {
     public final SourceHandle source;
-    public static final Marker EMPTY = new Marker(9);
+    public static final ResultMarker EMPTY = new ResultMarker(9);
 
     public EmptyResultContinuation(SourceHandle sourceHandle) {
         this.source = sourceHandle;
