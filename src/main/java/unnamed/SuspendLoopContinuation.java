@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendLoopContinuation extends AbstractContinuation {
-    public AuthStateHolder callback;
+    public Function1 callback;
     public Object result;
     public CoroutineScope2 scope;
     public int state;
