@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public CoroutineScope2 handler;
     public ProgressCallback plusCache;
     public Sample style;
@@ -16,7 +19,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
         this.message = result;
         // sets the sign bit of the state label
         this.handle |= Integer.MIN_VALUE;
-        return ResultUtils.collectResult(null, null, null, this);
+        return ResultCollector.collectResult(null, null, null, this);
     }
 
     public SuspendContinuation2(Continuation continuation) {
