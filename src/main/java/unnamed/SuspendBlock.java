@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the body once on the first resume. The next resume returns its result, and any later resume
  * fails.
  */
 public final class SuspendBlock extends RestrictedSuspensionCoroutine {
     public int label;
-    public final AuthStateHolder body;
+    public final Function1 body;
 
-    public SuspendBlock(AuthStateHolder suspendLambda) {
-        super(FlowKt.context);
+    public SuspendBlock(Function1 suspendLambda) {
+        super(BlockCompletion.context);
         this.body = suspendLambda;
     }
 
@@ -20,16 +22,16 @@ public final class SuspendBlock extends RestrictedSuspensionCoroutine {
         // branch.
         if (i == 0) {
             this.label = 1;
-            ResultUtils.checkResult(result);
-            AuthStateHolder suspendLambda = this.body;
+            ResultUtils.throwOnFailure(result);
+            Function1 suspendLambda = this.body;
             MemberVisibilityUtils.checkArity(1, suspendLambda);
             return suspendLambda.invoke(this);
         } else if (i == 1) {
             this.label = 2;
-            ResultUtils.checkResult(result);
+            ResultUtils.throwOnFailure(result);
             return result;
         } else {
-            CoroutineLog.illegalState("This coroutine had already completed");
+            CoroutineLog.q("This coroutine had already completed");
             return null;
         }
     }

@@ -11,6 +11,12 @@ object MemberVisibilityUtils {
     /** Only attached focus targets take part in focus search. */
     @JvmStatic
     fun b0(node: FocusedMember): Boolean = node.layoutNode != null
+
+    /** kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity, as SuspendBlock calls it (arity first). */
+    @JvmStatic
+    fun checkArity(arity: Int, function: Any?) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
+    }
 }
 
 object TypeUtils {
