@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.sequences.Sequence;
 
-public final class IterableSource implements IterableProvider {
+public final class IterableSource implements Sequence {
     public final int kind;
     public final Object source;
 
@@ -15,7 +17,7 @@ public final class IterableSource implements IterableProvider {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new ArrayIterator((Object[]) this.source);
+                return ArrayIteratorKt.iterator((Object[]) this.source);
             case 1:
                 return ((Iterable) this.source).iterator();
             case 2:
