@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The delegate must implement ValueProvider2, else provideState and compute throw
+ * The delegate must implement NamedValueProvider, else provideState and compute throw
  * ClassCastException.
  */
-public final class NamedDelegate extends DelegateBase implements ValueProvider2 {
+public final class NamedDelegate extends DelegateBase implements NamedValueProvider {
     public final String name;
 
     public NamedDelegate(String name, Delegate delegate) {
@@ -13,13 +13,13 @@ public final class NamedDelegate extends DelegateBase implements ValueProvider2 
     }
 
     @Override
-    public final State provideState() {
-        return ((ValueProvider2) getDelegate()).provideState();
+    public final DelegateState provideState() {
+        return ((NamedValueProvider) getDelegate()).provideState();
     }
 
     @Override
     public final Object compute() {
-        return ((ValueProvider2) getDelegate()).compute();
+        return ((NamedValueProvider) getDelegate()).compute();
     }
 
     @Override
