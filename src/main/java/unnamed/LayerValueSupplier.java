@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 yields the two values taken from base. Any other kind yields one value when enabled, else
- * EmptyCallArgs.INSTANCE.
+ * EmptyList.INSTANCE.
  */
-public final class LayerValueSupplier implements OtpAuthListener {
+public final class LayerValueSupplier implements Function0 {
 
     public final LayerSource source;
 
@@ -24,10 +28,10 @@ public final class LayerValueSupplier implements OtpAuthListener {
                     BaseSpec base = this.source.base;
                     values[0] = ValueHelpers.first(base);
                     values[1] = ValueHelpers.second(base);
-                    return ListUtils.listOf(values);
+                    return CollectionsKt.listOf(values);
                 }
             default:
-                return this.source.enabled ? ListUtils.singletonList(ValueHelpers.single(this.source.base)) : EmptyCallArgs.INSTANCE;
+                return this.source.enabled ? CollectionsKt.listOf(ValueHelpers.single(this.source.base)) : EmptyList.INSTANCE;
         }
     }
 }
