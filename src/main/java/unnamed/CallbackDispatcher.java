@@ -1,35 +1,37 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackDispatcher implements OtpAuthListener {
+public final class CallbackDispatcher implements Function0 {
     public final int variant;
-    public final AuthStateHolder callback;
-    public final LongKeyed event;
+    public final Function1 callback;
+    public final DispatchEvent event;
 
-    public CallbackDispatcher(AuthStateHolder authStateHolder, LongKeyed longKeyed, int i) {
+    public CallbackDispatcher(Function1 authStateHolder, DispatchEvent longKeyed, int i) {
         this.variant = i;
         this.callback = authStateHolder;
         this.event = longKeyed;
     }
 
     @Override
-    public final Object dispatch() {
+    public final Object invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        LongKeyed longKeyed = this.event;
-        AuthStateHolder authStateHolder = this.callback;
+        DispatchEvent longKeyed = this.event;
+        Function1 authStateHolder = this.callback;
         // Variants 0 and 1 pass the whole event to the callback. Any other variant passes only the
         // event's value field.
         switch (i) {
             case 0:
-                authStateHolder.accept(longKeyed);
+                authStateHolder.invoke(longKeyed);
                 return unit;
             case 1:
-                authStateHolder.accept(longKeyed);
+                authStateHolder.invoke(longKeyed);
                 return unit;
             default:
-                authStateHolder.accept(longKeyed.value);
+                authStateHolder.invoke(longKeyed.value);
                 return unit;
         }
     }
