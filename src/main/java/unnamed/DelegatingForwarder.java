@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Every method forwards unchanged to delegate; none of them read scope.
  */
-public final class DelegatingForwarder implements Forwarder, SampleListener {
+public final class DelegatingForwarder implements ForwardingContract, SampleListener {
     public final SampleListener delegate;
     public final Scope scope;
 
@@ -16,17 +16,17 @@ public final class DelegatingForwarder implements Forwarder, SampleListener {
     }
 
     @Override
-    public final Snapshot snapshot() {
+    public final ListenerSnapshot snapshot() {
         return this.delegate.snapshot();
     }
 
     @Override
-    public final void onSamples(List samples) {
-        this.delegate.onSamples(samples);
+    public final void write(List samples) {
+        this.delegate.write(samples);
     }
 
     @Override
-    public final Object collect(SampleSource sampleSource, Continuation continuation) {
+    public final Object collect(ListenerSource sampleSource, Continuation continuation) {
         return this.delegate.collect(sampleSource, continuation);
     }
 

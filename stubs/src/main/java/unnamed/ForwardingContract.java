@@ -1,4 +1,4 @@
-// Stands in for the interface ForwardingHolder implements (Forwarder in its file; in the tree Forwarder is a websocket lambda class); nothing names its library and the file calls none of its members.
+// Stands in for the interface ForwardingHolder and DelegatingForwarder implement (Forwarder in their files; in the tree Forwarder is a websocket lambda class); nothing names its library and neither calls a member of it.
 package unnamed;
 
 public interface ForwardingContract {
