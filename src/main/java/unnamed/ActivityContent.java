@@ -361,12 +361,58 @@ public final class ActivityContent implements Function2 {
             InteractionRepository.INSTANCE.launchUserTask((ActorInfo) other);
             return Unit.INSTANCE;
         };
+        // HeaderContent also hands it to ProfileHeader as onOpenList: the 粉丝 and 关注 counts call it with 0 or 1, opening that follow list.
+        IntState followMode = (IntState) remember(c, () -> new IntState(0));
+        MutableState followOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
         Function1 onChatUser = other -> {
-            navigator.navigate(new ChatRoute(RouteCodec.encode((ActorInfo) other)));
+            if (other instanceof Integer) {
+                followMode.set((Integer) other);
+                followOpen.setValue(Boolean.TRUE);
+            } else {
+                navigator.navigate(new ChatRoute(RouteCodec.encode((ActorInfo) other)));
+            }
             return Unit.INSTANCE;
         };
         ChatUiKt.ProfileScreen(sheet, user, backdrop, CardStyle.GLASS, LoadStatus.PRESSABLE_CARD, (a, b) -> Unit.INSTANCE, onChat, onPostClick, onChatUser,
                 onFollowUser, ModifierCompanion.INSTANCE, c, 0);
+        // ProfileScreen keeps its PageLoader to itself; the list has one made as it makes its own (the user's id, the sheet's scope).
+        PageLoader loader = (PageLoader) remember(c, () -> new PageLoader(user.id, sheet.scope));
+        boolean open = Boolean.TRUE.equals(followOpen.getValue());
+        c.startReplaceGroup(open ? 1040 : 1041);
+        if (open) {
+            followList(c, loader, followMode, () -> {
+                followOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, navigator);
+        }
+        c.endGroup(false);
+    }
+
+    /** A profile's follow list over it (mode 0 粉丝, 1 关注), loaded by AppTaskCoroutine kind 10; a name opens that user's profile. */
+    private static void followList(Composer c, PageLoader loader, IntState mode, Function0 close, Navigator navigator) {
+        Effects.launchedEffect(new AppTaskCoroutine(loader, mode, null, 10), c, mode.get());
+        FavState list = (FavState) loader.favStates.get(mode.get());
+        AppColorScheme colors = (AppColorScheme) c.consume(ColorLocals.localColors);
+        Updater.startLayoutNode(c, BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, c, 0),
+                Backgrounds.background(SizeModifiers.fillMaxSize, colors.background, Shapes.rectangle));
+        Dialogs.title(mode.get() == 0 ? "\u7c89\u4e1d" : "\u5173\u6ce8", null, c, 0);
+        if (Boolean.TRUE.equals(list.getLoading().getValue())) {
+            // Guess: the code gives the follow lists no loading text; this is the profile tabs' (TabStateContent).
+            UiKit.noticeText("\u52a0\u8f7d\u4e2d\u2026", colors.secondaryText, c, 0);
+        }
+        if (list.getError().getValue() != null) {
+            UiKit.noticeText((String) list.getError().getValue(), colors.errorText, c, 0);
+        }
+        for (Object item : list.getFavorites()) {
+            ActorInfo other = ((FollowEntry) item).getUser();
+            UiKit.textLink(other.name, () -> {
+                navigator.navigate(new ProfileRoute(other));
+                return Unit.INSTANCE;
+            }, c, 0);
+        }
+        UiKit.textLink("\u5173\u95ed", close, c, 0);
+        c.endGroup(true);
+        BackHandlers.backHandler(true, close, c);
     }
 
     private static Object remember(Composer c, Function0 init) {

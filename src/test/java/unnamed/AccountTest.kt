@@ -177,6 +177,10 @@ class AccountTest {
         host.waitFor("私信")
         val me = AuthManager.accessToken
         until { JSONArray(backend("/rest/v1/follows?select=*&following_id=eq.$authorId", me)).length() == 1 }
+        // The 粉丝 count opens the author's followers, the user among them; the back key closes the list.
+        host.act("粉丝" to null)
+        host.waitFor(name)
+        host.activity().onBackPressed()
         host.act("私信" to null)
         host.waitFor("发消息…")
         host.activity().onBackPressed()
