@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class DemoDataContinuation extends AbstractContinuation {
 
     public Object result;
@@ -11,10 +14,10 @@ public final class DemoDataContinuation extends AbstractContinuation {
         // The sign bit of label is set before re-entering runSuspend with this continuation.
         label |= 0x80000000;
         SuspendFunctions.runSuspend(null, null, null, this);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public DemoDataContinuation(ContinuationRef continuation) {
+    public DemoDataContinuation(Continuation continuation) {
         super(continuation);
     }
 }

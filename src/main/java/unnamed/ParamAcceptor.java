@@ -12,10 +12,10 @@ public final class ParamAcceptor implements Acceptor {
     }
 
     /**
-     * The argument must be a Painter, otherwise the cast throws ClassCastException.
+     * The argument must be an IntTripleListener, otherwise the cast throws ClassCastException.
      */
     @Override
     public final void accept(Object obj) {
-        ((Painter) obj).apply(this.startX, this.startY, this.endY);
+        ((IntTripleListener) obj).apply(this.startX, this.startY, this.endY);
     }
 }
