@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.IntRef
+
 class ChannelConsumer(
     private val sourceChannel: StreamChannel,
     private val sourceScope: JobContext,
@@ -14,7 +16,7 @@ class ChannelConsumer(
             while (
                 channel.isOpen
                 && CommonExtensions.isActive(sourceScope)
-                && sign.value >= 0
+                && sign.element >= 0
             ) {
                 ContextSwitch.runIn(
                     scope.dispatcher,
