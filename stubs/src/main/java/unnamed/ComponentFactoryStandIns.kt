@@ -10,6 +10,14 @@ interface Dimensioned {
 
 interface ComponentContainer {
     fun get(key: QualifiedKey): Any?
+
+    fun get(type: Class<*>): Any?
+
+    fun getProvider(key: TypeKey): Any?
+
+    fun getLazy(type: Class<*>): Any?
+
+    fun getExecutor(key: TypeKey): Any?
 }
 
 /** A type together with the qualifier annotation that tells its instances apart. */
