@@ -15,15 +15,15 @@ public abstract class SerializerRegistry {
         weak.remove(SerializerRegistry.class);
         registered.put(ModelSerializerSource.class, ModelSerializer.a);
         weak.remove(ModelSerializerSource.class);
-        registered.put(ListSerializerSource.class, ListSerializer.a);
+        registered.put(ListSerializerSource.class, ListSourceSerializer.a);
         weak.remove(ListSerializerSource.class);
-        registered.put(MapSerializerSource.class, MapSerializer.a);
+        registered.put(MapSerializerSource.class, MapSourceSerializer.a);
         weak.remove(MapSerializerSource.class);
         registered.put(SetSerializerSource.class, SetSerializer.a);
         weak.remove(SetSerializerSource.class);
         registered.put(ArraySerializerSource.class, ArraySerializer.a);
         weak.remove(ArraySerializerSource.class);
-        registered.put(EnumSerializerSource.class, EnumSerializer.a);
+        registered.put(EnumSerializerSource.class, EnumSourceSerializer.a);
         weak.remove(EnumSerializerSource.class);
 
         // Both maps are copied into the table, so later changes to these local maps would not

@@ -1,0 +1,60 @@
+// Stands in for the serializer table SerializerRegistry fills, its seven serializers (each `a` its one instance) and the six source classes they are registered for; none is in any file and nothing names their library.
+package unnamed
+
+import java.util.HashMap
+
+class SerializerTable(@JvmField val registered: HashMap<*, *>, @JvmField val weak: HashMap<*, *>)
+
+class RegistrySerializerSource {
+    companion object {
+        @JvmField val a = RegistrySerializerSource()
+    }
+}
+
+class ModelSerializer {
+    companion object {
+        @JvmField val a = ModelSerializer()
+    }
+}
+
+class ListSourceSerializer {
+    companion object {
+        @JvmField val a = ListSourceSerializer()
+    }
+}
+
+class MapSourceSerializer {
+    companion object {
+        @JvmField val a = MapSourceSerializer()
+    }
+}
+
+class SetSerializer {
+    companion object {
+        @JvmField val a = SetSerializer()
+    }
+}
+
+class ArraySerializer {
+    companion object {
+        @JvmField val a = ArraySerializer()
+    }
+}
+
+class EnumSourceSerializer {
+    companion object {
+        @JvmField val a = EnumSourceSerializer()
+    }
+}
+
+class ModelSerializerSource
+
+class ListSerializerSource
+
+class MapSerializerSource
+
+class SetSerializerSource
+
+class ArraySerializerSource
+
+class EnumSerializerSource
