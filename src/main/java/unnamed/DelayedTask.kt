@@ -24,7 +24,7 @@ object DelayedTask {
         }
     }
 
-    fun animateTo(motion: MotionValue, target: Long): suspend CoroutineScope.() -> Unit = {
+    fun animateTo(motion: Animatable, target: Long): suspend CoroutineScope.() -> Unit = {
         motion.animateTo(PackedValue(target), MotionSpecs.standard)
     }
 

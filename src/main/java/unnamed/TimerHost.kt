@@ -1,0 +1,17 @@
+package unnamed
+
+// Guess: the owner DelayedTask.notifyAfter posts its timer event to.
+class TimerHost {
+    @JvmField
+    var events: TimerEvents? = null
+}
+
+// Guess: where a TimerHost's events go; what is done with them is in no file.
+class TimerEvents {
+    fun post(event: TimerEvent) {
+    }
+}
+
+class TimerEvent(@JvmField val elapsed: ElapsedTime)
+
+class ElapsedTime(@JvmField val millis: Long)
