@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionAdapter extends BaseAdapter implements Function2 {
@@ -24,16 +25,16 @@ public final class ActionAdapter extends BaseAdapter implements Function2 {
             }
             case 1: {
                 long value = ((StateFlowHolder) obj).a;
-                qn0 continuation = (qn0) obj2;
+                Continuation continuation = (Continuation) obj2;
                 RefreshContinuation target = (RefreshContinuation) this.receiver;
-                f20.B(target.W.Q(), null, new ScopeLaunch(target, value, null, 2), 3);
+                CoroutineBuilders.launch(target.W.Q(), null, new ScopeLaunch(target, value, null, 2), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 long value = ((StateFlowHolder) obj).a;
-                qn0 continuation = (qn0) obj2;
+                Continuation continuation = (Continuation) obj2;
                 RefreshContinuation target = (RefreshContinuation) this.receiver;
-                f20.B(target.W.Q(), null, new ScopeLaunch(target, value, null, 3), 3);
+                CoroutineBuilders.launch(target.W.Q(), null, new ScopeLaunch(target, value, null, 3), 3);
                 return Unit.INSTANCE;
             }
         }
