@@ -50,7 +50,7 @@ public final class TabRequestHandler implements ResultReportCallback {
     @Override
     public void onResultReported(ResultStatus status) {
         // Hands the status to the manager's handler instead of acting on the reporting thread.
-        TaskRunnable task = new TaskRunnable(6, this, status, false);
+        ClientResultTask task = new ClientResultTask(6, this, status, false);
         ((ClientManager) registry).handler.post(task);
     }
 }

@@ -1,0 +1,48 @@
+// Stands in for the pieces TabRequestHandler's three merged constructors and its Play services callback name, none in any file: members it calls only.
+package unnamed
+
+import android.os.Handler
+import java.util.concurrent.ConcurrentHashMap
+
+object KeyDefaults {
+    @JvmField val DEFAULT: Any = Any()
+}
+
+object OptionDefaults {
+    @JvmField val DEFAULT: Any = Any()
+}
+
+class ListCursor(@JvmField val size: Int)
+
+class RangeConfig(@JvmField val size: Int, @JvmField val min: Int, @JvmField val max: Int)
+
+/** Play services' GoogleApiManager as far as TabRequestHandler reaches it: its clients by key and its handler. */
+class ClientManager(@JvmField val handler: Handler) {
+    @JvmField val clients: MutableMap<ClientKey, ManagedClient> = ConcurrentHashMap()
+}
+
+/** Play services' ApiKey. */
+class ClientKey
+
+/** Play services' ConnectionResult. */
+class ResultStatus
+
+interface ManagedClient {
+    fun handleResult(status: ResultStatus)
+}
+
+/** BaseGmsClient's connection progress callback. */
+interface ResultReportCallback {
+    fun onResultReported(status: ResultStatus)
+}
+
+// The runnable TabRequestHandler posts to the manager's handler (kind 6); its body is in no file, so it does nothing.
+class ClientResultTask(
+    @JvmField val kind: Int,
+    @JvmField val handler: Any?,
+    @JvmField val status: Any?,
+    @JvmField val flag: Boolean,
+) : Runnable {
+    override fun run() {
+    }
+}
