@@ -1,20 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the show or hide animation and keeps both visibility flags in step with it.
 fun animateVisibility(
     visible: Boolean,
-    animation: FloatAnimatable,
-    shown: StateCell<Boolean>,
-    settled: StateCell<Boolean>,
+    animation: Animatable,
+    shown: MutableState<Boolean>,
+    settled: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     if (!visible) {
         // Hiding animates only from the shown state; shown stays true until the animation to 0
         // returns.
         if (shown.value) {
             settled.value = false
-            animation.animateTo(0.0f, DefaultSpecs.standard())
+            animation.animateTo(0.0f, VisibilitySpecs.standard())
             shown.value = false
         }
     } else {
@@ -28,7 +29,7 @@ fun animateVisibility(
 fun runProgress(
     restart: Boolean,
     host: ProgressHost,
-    spec: MotionSpec,
+    spec: AnimationSpecs,
     listener: ProgressListener,
 ): suspend CoroutineScope.() -> Unit = {
     val running = host.running
@@ -53,6 +54,6 @@ fun watchScroll(
 ): suspend CoroutineScope.() -> Unit = {
     if (!skip) {
         // With skip true, nothing is collected.
-        SnapshotFlows.of(ScrollProbe(state, 4)).collect(ItemCollector(7, items, onChange))
+        SnapshotFlows.snapshotFlow(ScrollProbe(state, 4)).collect(ItemCollector(7, items, onChange))
     }
 }

@@ -32,6 +32,11 @@ public final class AnimationSpecs {
         return new AnimationSpecs(dampingRatio, stiffness, 0, null);
     }
 
+    /** spring(dampingRatio, stiffness) with the default visibilityThreshold. */
+    public static AnimationSpecs spring(float dampingRatio, float stiffness) {
+        return new AnimationSpecs(dampingRatio, stiffness, 0, null);
+    }
+
     /** tween$default(durationMillis, delayMillis, easing): bit 2 of mask leaves delayMillis at 0. */
     public static AnimationSpecs tween(int durationMillis, Object easing, int mask) {
         return new AnimationSpecs(0.0F, 0.0F, durationMillis, easing);
