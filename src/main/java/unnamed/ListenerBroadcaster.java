@@ -20,15 +20,15 @@ public final class ListenerBroadcaster {
     public final void notifyPrepared() {
         // Iterating a CopyOnWriteArrayList walks a snapshot. Listeners added or removed during the
         // loop are not seen, and no ConcurrentModificationException is thrown.
-        for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listenerSnapshot) {
-            SessionListener listener = entry.listener;
+        for (ListenerAndHandler entry : (CopyOnWriteArrayList<ListenerAndHandler>) this.listenerSnapshot) {
+            DrmEventListener listener = entry.listener;
             HandlerPosting.postOrRun(entry.handler, new ListenerCall(this, listener, 2));
         }
     }
 
     public final void notifyCompleted() {
-        for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listenerSnapshot) {
-            SessionListener listener = entry.listener;
+        for (ListenerAndHandler entry : (CopyOnWriteArrayList<ListenerAndHandler>) this.listenerSnapshot) {
+            DrmEventListener listener = entry.listener;
             HandlerPosting.postOrRun(entry.handler, new ListenerCall(this, listener, 1));
         }
     }
@@ -37,22 +37,22 @@ public final class ListenerBroadcaster {
      * percentage is passed through as given; no range is enforced here.
      */
     public final void notifyProgress(int percentage) {
-        for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listenerSnapshot) {
-            SessionListener listener = entry.listener;
+        for (ListenerAndHandler entry : (CopyOnWriteArrayList<ListenerAndHandler>) this.listenerSnapshot) {
+            DrmEventListener listener = entry.listener;
             HandlerPosting.postOrRun(entry.handler, new IndexedListenerCall(this, listener, percentage, 2));
         }
     }
 
     public final void notifyError(Exception exception) {
-        for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listenerSnapshot) {
-            SessionListener listener = entry.listener;
+        for (ListenerAndHandler entry : (CopyOnWriteArrayList<ListenerAndHandler>) this.listenerSnapshot) {
+            DrmEventListener listener = entry.listener;
             HandlerPosting.postOrRun(entry.handler, new CallbackRunner(this, listener, exception, 2));
         }
     }
 
     public final void notifyStarted() {
-        for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listenerSnapshot) {
-            SessionListener listener = entry.listener;
+        for (ListenerAndHandler entry : (CopyOnWriteArrayList<ListenerAndHandler>) this.listenerSnapshot) {
+            DrmEventListener listener = entry.listener;
             HandlerPosting.postOrRun(entry.handler, new ListenerCall(this, listener, 0));
         }
     }
