@@ -44,7 +44,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         PlayerHost session = (PlayerHost) obj;
                         
                         // 获取存储的 session holder
-                        FrameCodec holder = (FrameCodec) session.session.holder;
+                        SessionHolder holder = (SessionHolder) session.session.holder;
                         MediaPlayerImpl player = (MediaPlayerImpl) holder.player;
                         
                         player.mediaSession.dispatchMediaButtonEvent(keyEvent);
@@ -53,8 +53,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                 break;
             default:
                 // Any other kind hands the work to the holder's executor.
-                ExecutorHolder holder = (ExecutorHolder) this.target;
-                holder.executor.execute(new ContextTask(2, this, context));
+                ReceiverExecutorHolder holder = (ReceiverExecutorHolder) this.target;
+                holder.executor.execute(new ReceiverTask(2, this, context));
                 break;
         }
     }
