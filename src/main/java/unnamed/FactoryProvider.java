@@ -6,11 +6,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * kind selects one of three factories. primary and secondary must have the types that kind
  * expects, or the casts throw ClassCastException.
  */
-public final class FactoryProvider implements ValueProvider {
+public final class FactoryProvider implements Provider {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -33,7 +35,7 @@ public final class FactoryProvider implements ValueProvider {
 
                 // Runs the request on the repository's executor and returns whatever execute
                 // returns.
-                return repo.executor.execute(new HttpRequestBuilder(repo, addressFactory));
+                return repo.executor.execute(new RepositoryRequest(repo, addressFactory));
             case 1:
                 Context context = (Context) primary;
                 String name = (String) secondary;
