@@ -1,22 +1,24 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollPositionCollector(
-    val expandedState: StateValue<Boolean>,
-    val handlerState: StateValue<ItemHandler>,
+    val expandedState: State<Boolean>,
+    val handlerState: State<ItemHandler>,
     val item: MemberItem,
-    val coroutineScope: TaskScope,
+    val coroutineScope: CoroutineScope,
     val touchSlop: Float,
     val snapDistance: Float,
-    val onAction: StateObject,
-    val tabState: StateValue<*>,
+    val onAction: State<*>,
+    val tabState: State<*>,
     val offsetState: FloatState
 ) {
 
-    suspend operator fun invoke(scope: EventScope) {
+    suspend operator fun invoke(scope: CoroutineScope2) {
         // Tracks this one pointer until it is released or missing from an event.
-        val currentItem = awaitPress(scope, true)
+        val currentItem = PointerGestures.awaitFirstDown(scope, true)
 
         var thresholdReached = false
         var verticalDrag = false
@@ -24,12 +26,12 @@ class ScrollPositionCollector(
         var totalX = 0f
         var totalY = 0f
 
-        var event = scope.awaitEvent(EventPass.Main)
+        var event = scope.awaitPointerEvent(PointerEventPass.Main)
         while (true) {
             // Stops when the tracked pointer is missing from the event.
             val change = event.changes.firstOrNull { it.id == currentItem.id } ?: break
-            if (!isReleased(change)) {
-                val delta = movementDelta(change, false)
+            if (!PointerGestures.changedToUp(change)) {
+                val delta = PointerGestures.positionChange(change, false)
                 val dx = Float.fromBits((delta shr 32).toInt())
                 val dy = Float.fromBits((delta and 0xffffffffL).toInt())
                 totalX += dx
@@ -68,12 +70,12 @@ class ScrollPositionCollector(
                             }
                         }
                     } else {
-                        val current = offsetState.current()
+                        val current = offsetState.getFloat()
                         // The offset follows 30% of horizontal movement, so dx 10 adds 3.
-                        offsetState.update(dx * 0.3f + current)
+                        offsetState.set(dx * 0.3f + current)
                     }
                 }
-                event = scope.awaitEvent(EventPass.Main)
+                event = scope.awaitPointerEvent(PointerEventPass.Main)
                 continue
             }
 

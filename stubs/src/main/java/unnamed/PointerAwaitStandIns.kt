@@ -65,6 +65,10 @@ object PointerGestures {
         return (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL)
     }
 
+    /** changedToUp: the pointer went up in this event and the change is not consumed. */
+    @JvmStatic
+    fun changedToUp(change: Sample): Boolean = !change.consumed && change.previousPressed && !change.pressed
+
     /** Offset.getDistance of a packed offset. */
     @JvmStatic
     fun distance(offset: Long): Float {
