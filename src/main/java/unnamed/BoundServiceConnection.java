@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.concurrent.Executor;
 
 /**
- * One binding per ServiceKey, with connection callbacks fanned out to every pending connection.
+ * One binding per ServiceBindKey, with connection callbacks fanned out to every pending connection.
  * connectionState is 1 when connected, 2 when disconnected and 3 while binding.
  */
 public final class BoundServiceConnection implements ServiceConnection {
@@ -21,11 +21,11 @@ public final class BoundServiceConnection implements ServiceConnection {
     public IBinder binder;
     public ComponentName componentName;
     public final ServiceOwner owner;
-    public final ServiceKey key;
+    public final ServiceBindKey key;
     public final HashMap pendingConnections;
     public int connectionState;
 
-    public BoundServiceConnection(ServiceOwner serviceOwner, ServiceKey serviceKey) {
+    public BoundServiceConnection(ServiceOwner serviceOwner, ServiceBindKey serviceKey) {
         this.owner = serviceOwner;
         this.key = serviceKey;
         this.pendingConnections = new HashMap();
@@ -54,8 +54,8 @@ public final class BoundServiceConnection implements ServiceConnection {
             this.bound = zBind;
             if (zBind) {
                 ServiceOwner serviceOwner2 = this.owner;
-                ServiceKey serviceKey = this.key;
-                // Message 1, keyed by this ServiceKey, is the bind timeout. Both connection
+                ServiceBindKey serviceKey = this.key;
+                // Message 1, keyed by this ServiceBindKey, is the bind timeout. Both connection
                 // callbacks remove it.
                 Message messageObtainMessage = serviceOwner2.handler.obtainMessage(1, serviceKey);
                 serviceOwner2.handler.sendMessageDelayed(messageObtainMessage, serviceOwner2.timeoutMillis);
