@@ -1,9 +1,9 @@
 package unnamed
 
-// Guess: the animation spec DelayedTask.animateTo uses; its curve is in no file (the Animatable stand-in reaches its target at once).
+// Guess: the animation spec DelayedTask.animateTo uses; no file shows which, so it is Compose's default spring() (damping 1, stiffness 1500).
 object MotionSpecs {
     @JvmField
-    val standard: Any = Any()
+    val standard: AnimationSpecs = AnimationSpecs.spring(1.0f, 1500.0f)
 }
 
 // Guess: the long-packed target DelayedTask.animateTo animates to (two packed floats or ints); which value class it is, no file says.

@@ -42,11 +42,6 @@ public final class Animatable implements State {
         value.setValue(target);
     }
 
-    /** animateTo(target, animationSpec). */
-    public void animateTo(Object target, Object animationSpec) {
-        value.setValue(target);
-    }
-
     /** With no frame clock no animation is left running, so there is nothing to stop. */
     public void stop() {
     }

@@ -1,7 +1,14 @@
-// Stands in for Compose animation-core's Animatable.animateTo(targetValue, animationSpec, block = ...): with no frame clock the value is at its target at once, and block sees it once.
+// Stands in for Compose animation-core's Animatable.animateTo as VisibilityAnimator and DelayedTask call it: with a block (it sees the value once, at the target) and to a non-float target; like AnimatableAnimateTo, it waits the spec's duration, then the target is reached.
 package unnamed
 
-fun Animatable.animateTo(targetValue: Any?, animationSpec: Any?, block: ((Animatable) -> Unit)?) {
+import kotlinx.coroutines.delay
+
+suspend fun Animatable.animateTo(targetValue: Float, animationSpec: AnimationSpecs, block: ((Animatable) -> Unit)?) {
     animateTo(targetValue, animationSpec)
     block?.invoke(this)
+}
+
+suspend fun Animatable.animateTo(targetValue: Any?, animationSpec: AnimationSpecs) {
+    delay(animationSpec.durationMillis.toLong())
+    snapTo(targetValue)
 }
