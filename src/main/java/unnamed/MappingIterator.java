@@ -2,16 +2,15 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.sequences.TransformingSequence;
 
 public final class MappingIterator implements Iterator, KMappedMarker {
-    public final TransformingSequence this$0;
+    public final MappedSequence this$0;
     public final Iterator iterator;
 
-    public MappingIterator(TransformingSequence sequence) {
+    public MappingIterator(MappedSequence sequence) {
         this.this$0 = sequence;
         // The source iterator is taken once, at construction.
-        this.iterator = TransformingSequence.access$getSequence$p(sequence).iterator();
+        this.iterator = MappedSequence.access$getSequence$p(sequence).iterator();
     }
 
     @Override
@@ -23,7 +22,7 @@ public final class MappingIterator implements Iterator, KMappedMarker {
     public final Object next() {
         // The transformer runs lazily, once per next call, so an exception surfaces only when that
         // element is reached.
-        return TransformingSequence.access$getTransformer$p(this.this$0).invoke(this.iterator.next());
+        return MappedSequence.access$getTransformer$p(this.this$0).invoke(this.iterator.next());
     }
 
     @Override
