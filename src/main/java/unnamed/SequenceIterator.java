@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * kind picks the behaviour. 0 drops the first counter0 items, 1 pairs items with a running index,
@@ -8,7 +11,7 @@ import java.util.Iterator;
  */
 public final class SequenceIterator
     implements Iterator<Object>,
-    ReadOnlyMarker {
+    KMappedMarker {
 
     public final int kind;
     public final Iterator iterator;
@@ -55,11 +58,11 @@ public final class SequenceIterator
                     // Once the index passes Integer.MAX_VALUE it wraps negative, and this throws
                     // instead of returning a negative index.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Object value = this.iterator.next();
-                    return new IndexedItem(index, value);
+                    return new IndexedValue(index, value);
                 }
             default:
                 {
