@@ -9,7 +9,7 @@ public interface PlayerControl {
 
     void release();
 
-    Layout createLayout(int i, int i2);
+    ControlLayout createLayout(int i, int i2);
 
     void setListener(Listener listener);
 }
