@@ -122,7 +122,10 @@ object DescriptorNames {
     }
 }
 
-open class FunctionKind(@JvmField val packageName: FqNameRef, @JvmField val classNamePrefix: String)
+open class FunctionKind(@JvmField val packageName: FqNameRef, @JvmField val classNamePrefix: String) {
+    /** KFunctionKind's constructor: the package as a QualifiedName; the arity is kept by no member here. */
+    constructor(packageName: QualifiedName, classNamePrefix: String, arity: Int) : this(FqNameRef(packageName.segments.toString()), classNamePrefix)
+}
 
 class PlainFunctionKind : FunctionKind(FqNameRef("kotlin"), "Function") {
     companion object {
