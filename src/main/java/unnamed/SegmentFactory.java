@@ -1,12 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to createSegment, used as a two-argument factory.
  */
-public final class SegmentFactory extends FunctionReference implements Function2 {
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
 
     public static final SegmentFactory INSTANCE = new SegmentFactory(
             2,
