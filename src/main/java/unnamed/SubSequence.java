@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class SubSequence implements IterableProvider, DropTakeSequence {
-    public final IterableProvider sequence;
+public final class SubSequence implements Sequence, DropTakeSequence {
+    public final Sequence sequence;
     public final int startIndex;
     public final int endIndex;
 
@@ -11,24 +12,24 @@ public final class SubSequence implements IterableProvider, DropTakeSequence {
      * Represents elements from startIndex (inclusive) to endIndex (exclusive) of sequence. Both
      * must be non-negative, with start no greater than end.
      */
-    public SubSequence(IterableProvider sequence, int startIndex, int endIndex) {
+    public SubSequence(Sequence sequence, int startIndex, int endIndex) {
         this.sequence = sequence;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         if (startIndex < 0) {
-            CoroutineLog.illegalArgument(Format.concat("startIndex should be non-negative, but is ", startIndex));
+            CoroutineLog.illegalArgument(StringFormatter.join("startIndex should be non-negative, but is ", startIndex));
             throw null;
         } else if (endIndex < 0) {
-            CoroutineLog.illegalArgument(Format.concat("endIndex should be non-negative, but is ", endIndex));
+            CoroutineLog.illegalArgument(StringFormatter.join("endIndex should be non-negative, but is ", endIndex));
             throw null;
         } else if (endIndex < startIndex) {
-            CoroutineLog.illegalArgument(StringFormatter.joinPair(endIndex, startIndex, "endIndex should be not less than startIndex, but was ", " < "));
+            CoroutineLog.illegalArgument(StringFormatter.format(endIndex, startIndex, "endIndex should be not less than startIndex, but was ", " < "));
             throw null;
         }
     }
 
     @Override
-    public final IterableProvider drop(int n) {
+    public final Sequence drop(int n) {
         int i = this.endIndex - this.startIndex;
         // Dropping the whole span or more gives the empty provider. For example, span [3, 8) minus
         // 2 gives [5, 8).
@@ -44,7 +45,7 @@ public final class SubSequence implements IterableProvider, DropTakeSequence {
     }
 
     @Override
-    public final IterableProvider take() {
+    public final Sequence take() {
         int i = this.endIndex - this.startIndex;
         // Caps the span at 12 elements. A span of 12 or fewer returns this same instance, and [4,
         // 30) becomes [4, 16).
