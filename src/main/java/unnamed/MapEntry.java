@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MapEntry extends MapEntryBase implements MutableEntryMarker {
+import kotlin.jvm.internal.markers.KMutableMap;
+
+public final class MapEntry extends MapEntryBase implements KMutableMap.Entry {
     public Object value;
     public final EntryIteratorWrapper this$0;
 

@@ -55,6 +55,10 @@ object ErrorReporter {
         System.err.println(a + b + c + d + "'")
     }
 
+    /** MapEntry's check that its iterator has a current key; in no file: throws IllegalStateException (a guess: kotlinx's check). */
+    @JvmStatic
+    fun report(): Unit = throw IllegalStateException()
+
     /** Flags.EnumLiteFlagField's bit width of an enum with no entries. */
     @JvmStatic
     fun reportEmptyEnum(enumClass: Class<*>, message: String): Nothing = throw IllegalStateException(message + enumClass)
