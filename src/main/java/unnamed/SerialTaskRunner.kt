@@ -6,8 +6,8 @@ import kotlinx.coroutines.sync.withLock
 
 class SerialTaskRunner(s: String) {
     val mutex = Mutex()
-    val pendingCount = ValueHolder(3)
-    val dispatcher = TaskDispatcher(3, TaskQueue(2, null, 11))
+    val pendingCount = VersionHolder(3)
+    val dispatcher = NotificationDispatcher(3, NotificationQueue(2, null, 11))
 
     fun getCount(): Int? {
         // Throws ClassCastException if the holder's value is anything other than an AtomicInteger.
