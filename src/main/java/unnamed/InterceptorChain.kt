@@ -4,10 +4,10 @@ import kotlin.coroutines.CoroutineContext
 
 class InterceptorChain(
     source: Any,
-    private val interceptors: List<suspend PipelineContext.(Any) -> Unit>,
+    private val interceptors: List<suspend PipelineContextBase.(Any) -> Unit>,
     private var value: Any,
     private val context: CoroutineContext
-) : PipelineContext(source) {
+) : PipelineContextBase(source) {
 
     /**
      * -1 marks the chain finished; after that, proceed returns the current value without running
