@@ -1,14 +1,18 @@
 package unnamed
 
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.writeByteArray
 import java.nio.charset.Charset
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
 
 class EncodingCollector<T>(
-    private val sink: ByteSink,
+    private val sink: ByteWriteChannel,
     private val chunkSource: JsonDelimiters,
-    private val encoder: Encoder,
-    private val serializer: ValueCodec<T>,
+    private val encoder: SerializationConverter,
+    private val serializer: KSerializer<T>,
     private val charset: Charset,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     private var index = 0
 
     override suspend fun emit(value: T) {
@@ -18,12 +22,12 @@ class EncodingCollector<T>(
         if (i < 0) throw ArithmeticException("Index overflow has happened")
 
         if (i > 0) {
-            sink.writeBytes(chunkSource.comma)
+            sink.writeByteArray(chunkSource.comma)
         }
 
-        val serializedChunk = encoder.format.encode(serializer, value)
+        val serializedChunk = encoder.format.encodeToString(serializer, value)
 
-        sink.writeBytes(serializedChunk.toBytes(charset))
+        sink.writeByteArray(serializedChunk.toByteArray(charset))
         // Flushed after every value, so each chunk reaches the sink at once.
         sink.flush()
     }
