@@ -1,6 +1,10 @@
 // Stands in for the message contract RecordHolder implements, its descriptor, its record types and the factory its descriptor is built from; nothing names their library (a guess: Kotlin JVM metadata's signature messages).
 package unnamed
 
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
 interface Described {
     fun getDescriptor(): TypeDescriptor?
 }
@@ -12,6 +16,13 @@ interface MethodRecord
 interface FieldRecord
 
 object LoggerFactory {
-    /** Its body is in no file: returns the class it is given. */
-    fun forClass(type: Class<*>?): Any? = type
+    /** WebSocketHandler reads it as an instance field (a guess: kotlin's Reflection factory, private there). */
+    @JvmField
+    val instance: LoggerFactory = this
+
+    /** Its body is in no file: the class it is given, as kotlin's Reflection gives it (a KClass). */
+    fun forClass(type: Class<*>): KClass<*> = Reflection.getOrCreateKotlinClass(type)
+
+    @JvmStatic
+    fun typeOf(type: Class<*>): KType = Reflection.typeOf(type)
 }
