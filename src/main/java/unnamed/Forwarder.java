@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is chosen by index. Index 0 registers a forwarder with index 1 under
  * WebSocketHandler.lock. Any other index sets a FrameCodec over Constants.EMPTY on the builder and
  * passes it to owner.sink.
  */
-public final class Forwarder implements AuthStateHolder {
+public final class Forwarder implements Function1 {
     public final int index;
     public final ParsedArchive owner;
 

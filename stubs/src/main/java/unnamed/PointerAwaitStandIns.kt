@@ -80,4 +80,7 @@ object PointerGestures {
 
 object Constants {
     @JvmField val baseValue: Any? = null
+
+    /** Forwarder's codec source; its value is in no file (null). */
+    @JvmField val EMPTY: Any? = null
 }
