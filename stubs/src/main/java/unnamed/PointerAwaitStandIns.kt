@@ -84,4 +84,7 @@ object PointerGestures {
 
 object Constants {
     @JvmField val baseValue: Any? = null
+
+    /** Forwarder's codec source; its value is in no file (null). */
+    @JvmField val EMPTY: Any? = null
 }
