@@ -37,7 +37,7 @@ class MediaButtonSession {
 class ReceiverExecutorHolder(@JvmField val executor: Executor)
 
 // Its body is in no file, so it does nothing.
-class ReceiverTask(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmField val context: Context?) : Runnable {
+class ReceiverTask(kind: Int, receiver: Any?, context: Context?) : Runnable {
     override fun run() {
     }
 }

@@ -30,7 +30,7 @@ class ServiceBinder {
 class ServiceBindKey
 
 /** ConnectionResult. */
-class BindResult(@JvmField val statusCode: Int, @JvmField val resolution: Any?, @JvmField val message: String?) {
+class BindResult(statusCode: Int, resolution: Any?, message: String?) {
     companion object {
         @JvmField val SUCCESS = BindResult(0, null, null)
     }

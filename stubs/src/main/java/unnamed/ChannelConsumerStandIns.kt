@@ -23,10 +23,10 @@ object CommonExtensions {
 // A read step whose body is in no file: it reads nothing and sets sign to -1, which ends the caller's loop.
 class ChannelReadStep(
     @JvmField val sign: IntRef,
-    @JvmField val channel: StreamChannel,
-    @JvmField val handler: ChunkHandler,
-    @JvmField val scope: JobContext,
-    @JvmField val kind: Int,
+    channel: StreamChannel,
+    handler: ChunkHandler,
+    scope: JobContext,
+    kind: Int,
 ) {
     fun run() {
         sign.element = -1

@@ -1,7 +1,7 @@
 // Stands in for the settings DefaultConfig builds and the platform check it asks (PlatformCheck in its file; in the tree PlatformCheck is protobuf's Android check, which has no isAvailable); nothing names their library.
 package unnamed
 
-class DefaultSettings(@JvmField val size: Int, @JvmField val flag: Boolean) {
+class DefaultSettings(size: Int, flag: Boolean) {
     @JvmField var resolved: Any? = null
 
     /** Its body is in no file: returns null. */

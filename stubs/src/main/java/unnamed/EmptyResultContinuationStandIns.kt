@@ -9,4 +9,4 @@ interface ResultSupplier {
     fun get(): Any?
 }
 
-class ResultMarker(@JvmField val kind: Int)
+class ResultMarker(kind: Int)

@@ -13,10 +13,10 @@ interface RequestExecutor {
 }
 
 /** FactoryProvider's HttpRequestBuilder(repo, addressFactory) (the name other files give Firebase's component container): the request kind 0 hands the executor. */
-class RepositoryRequest(@JvmField val repository: RequestRepository, @JvmField val addressFactory: SocketAddressFactory)
+class RepositoryRequest(repository: RequestRepository, addressFactory: SocketAddressFactory)
 
 // Kind 1.
-class ContextBinding(@JvmField val context: Context, @JvmField val name: String)
+class ContextBinding(context: Context, name: String)
 
 // Other kinds: FirebaseApp as far as it is read, its event publisher and DataCollectionConfigStorage's result.
 abstract class AppInstance(@JvmField val components: ComponentContainer) {

@@ -3,6 +3,6 @@ package unnamed
 
 interface PipelineSource
 
-class InteractionPipeline(@JvmField val owner: InteractionHolder?, @JvmField val source: PipelineSource?)
+class InteractionPipeline(owner: InteractionHolder?, source: PipelineSource?)
 
-class InteractionGestureHandler(@JvmField val owner: InteractionHolder?)
+class InteractionGestureHandler(owner: InteractionHolder?)

@@ -29,17 +29,17 @@ object HandlerPosting {
 }
 
 // Which listener call each kind makes is in no file, so these runnables do nothing.
-class ListenerCall(@JvmField val owner: Any?, @JvmField val listener: DrmEventListener, @JvmField val kind: Int) : Runnable {
+class ListenerCall(owner: Any?, listener: DrmEventListener, kind: Int) : Runnable {
     override fun run() {
     }
 }
 
-class IndexedListenerCall(@JvmField val owner: Any?, @JvmField val listener: DrmEventListener, @JvmField val value: Int, @JvmField val kind: Int) : Runnable {
+class IndexedListenerCall(owner: Any?, listener: DrmEventListener, value: Int, kind: Int) : Runnable {
     override fun run() {
     }
 }
 
-class CallbackRunner(@JvmField val owner: Any?, @JvmField val listener: DrmEventListener, @JvmField val error: Exception, @JvmField val kind: Int) : Runnable {
+class CallbackRunner(owner: Any?, listener: DrmEventListener, error: Exception, kind: Int) : Runnable {
     override fun run() {
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context
 import java.util.concurrent.Executor
 
 class Messaging(
-    @JvmField val context: Context?,
-    @JvmField val appId: String?,
-    @JvmField val tokenProvider: Any?,
-    @JvmField val lazy: Any?,
-    @JvmField val executor: Executor?,
+    context: Context?,
+    appId: String?,
+    tokenProvider: Any?,
+    lazy: Any?,
+    executor: Executor?,
 )
 
 interface AppInfo {

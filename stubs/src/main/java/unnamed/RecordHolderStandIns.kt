@@ -9,7 +9,7 @@ interface Described {
     fun getDescriptor(): TypeDescriptor?
 }
 
-class TypeDescriptor(@JvmField val type: Any?)
+class TypeDescriptor(type: Any?)
 
 interface MethodRecord
 

@@ -1,7 +1,7 @@
 // Stands in for kotlinx-coroutines' SemaphoreSegment and the SEGMENT_SIZE of its Semaphore file, both private to that library (SegmentFactory builds the segment; nothing here runs a semaphore on it).
 package unnamed
 
-class Segment(@JvmField val id: Long, @JvmField val prev: Segment?, @JvmField val pointers: Int)
+class Segment(id: Long, prev: Segment?, pointers: Int)
 
 object SemaphoreSegmentKt {
     /** kotlinx-coroutines' default (its semaphore segment size system property unset). */

@@ -3,11 +3,11 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 
-class VersionHolder(@JvmField val kind: Int) {
+class VersionHolder(kind: Int) {
     /** In no file: a fresh AtomicInteger (a guess from getCount's cast). */
     val value: Any? = AtomicInteger()
 }
 
-class NotificationDispatcher(@JvmField val kind: Int, @JvmField val queue: NotificationQueue)
+class NotificationDispatcher(kind: Int, queue: NotificationQueue)
 
-class NotificationQueue(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val flags: Int)
+class NotificationQueue(kind: Int, owner: Any?, flags: Int)

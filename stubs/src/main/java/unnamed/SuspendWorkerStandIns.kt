@@ -9,7 +9,7 @@ interface TaskHost {
 
 interface TaskTarget
 
-class TargetTask(@JvmField val target: TaskTarget?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+class TargetTask(target: TaskTarget?, kind: Int) : Function2<Any?, Any?, Any?> {
     /** Its body is in no file: returns Unit. */
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

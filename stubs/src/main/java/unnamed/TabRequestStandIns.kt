@@ -12,9 +12,9 @@ object OptionDefaults {
     @JvmField val DEFAULT: Any = Any()
 }
 
-class ListCursor(@JvmField val size: Int)
+class ListCursor(size: Int)
 
-class RangeConfig(@JvmField val size: Int, @JvmField val min: Int, @JvmField val max: Int)
+class RangeConfig(size: Int, min: Int, max: Int)
 
 /** Play services' GoogleApiManager as far as TabRequestHandler reaches it: its clients by key and its handler. */
 class ClientManager(@JvmField val handler: Handler) {
@@ -38,10 +38,10 @@ interface ResultReportCallback {
 
 // The runnable TabRequestHandler posts to the manager's handler (kind 6); its body is in no file, so it does nothing.
 class ClientResultTask(
-    @JvmField val kind: Int,
-    @JvmField val handler: Any?,
-    @JvmField val status: Any?,
-    @JvmField val flag: Boolean,
+    kind: Int,
+    handler: Any?,
+    status: Any?,
+    flag: Boolean,
 ) : Runnable {
     override fun run() {
     }

@@ -6,7 +6,7 @@ class WebSocketsPluginKey
 interface SocketFactory
 
 /** Forwarder builds one over Constants.EMPTY. */
-class FrameCodec(@JvmField val source: Any?)
+class FrameCodec(source: Any?)
 
 interface WebSocketScheduler
 
