@@ -4,12 +4,10 @@ package unnamed;
 import java.util.Map;
 
 public class MapEntryBase implements Map.Entry {
-    public final int kind;
     public final Object key;
     private final Object value;
 
     public MapEntryBase(int kind, Object key, Object value) {
-        this.kind = kind;
         this.key = key;
         this.value = value;
     }
