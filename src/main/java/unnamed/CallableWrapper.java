@@ -10,7 +10,7 @@ public abstract class CallableWrapper implements ClassDescriptorSource {
     descriptor.getClass();
     this.descriptor = descriptor;
     LazyValues.of(null,
-        new MethodReference(0, this, CallableFunctions.class, "computeAbsentArguments",
+        new MethodReferenceLambda(0, this, CallableFunctions.class, "computeAbsentArguments",
             "computeAbsentArguments(Lkotlin/reflect/jvm/internal/ReflectKCallable;)[Ljava/lang/Object;", 1, 7));
   }
 

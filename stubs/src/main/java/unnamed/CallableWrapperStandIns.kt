@@ -1,7 +1,6 @@
-// Stands in for CallableWrapper's kotlin-reflect pieces (a guess: KCallableImpl's): the contract it implements, its caller, the lazy value and function reference it builds for computeAbsentArguments, and the unchecked access exception call throws; none is in any file.
+// Stands in for CallableWrapper's kotlin-reflect pieces (a guess: KCallableImpl's): the contract it implements, its caller, the lazy value it builds for computeAbsentArguments (its function reference is the tree's MethodReferenceLambda, kind 7), and the unchecked access exception call throws; none is in any file.
 package unnamed
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 interface ClassDescriptorSource {
     fun getCaller(): CallableCaller
@@ -20,12 +19,6 @@ class CallAccessException(cause: IllegalAccessException) : RuntimeException(caus
 
 /** The owner computeAbsentArguments is named on. */
 class CallableFunctions
-
-/** A function reference R8 merged with others, picked by kind. Its body is in no file: invoke gives null. */
-class MethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
-    override fun invoke(): Any? = null
-}
 
 object LazyValues {
     /** Its body is in no file: keeps nothing, gives null. */
