@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 
 // Guess: what a tap (kind 0) or a swipe left (1) or right (2) on a carousel item launches; its body is in no file, so it does nothing.
 class ItemGestureTask(
-    @JvmField val onAction: State<*>,
-    @JvmField val item: MemberItem,
-    @JvmField val tabState: State<*>,
+    onAction: State<*>,
+    item: MemberItem,
+    tabState: State<*>,
     completion: Continuation<Any?>?,
-    @JvmField val kind: Int,
+    kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
@@ -18,9 +18,9 @@ class ItemGestureTask(
 
 // Guess: what every release launches on the drag offset (kind 11); its body is in no file, so it does nothing.
 class FloatStateTask(
-    @JvmField val state: FloatState,
+    state: FloatState,
     completion: Continuation<Any?>?,
-    @JvmField val kind: Int,
+    kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }

@@ -7,4 +7,4 @@ object MotionSpecs {
 }
 
 // Guess: the long-packed target DelayedTask.animateTo animates to (two packed floats or ints); which value class it is, no file says.
-class PackedValue(@JvmField val packed: Long)
+class PackedValue(packed: Long)

@@ -13,9 +13,9 @@ interface ProgressListener
 
 // Guess: the per-frame step runProgress hands the animation (kind 0); its body is in no file, so it does nothing.
 class ProgressStep(
-    @JvmField val listener: ProgressListener,
-    @JvmField val host: ProgressHost,
-    @JvmField val kind: Int,
+    listener: ProgressListener,
+    host: ProgressHost,
+    kind: Int,
 ) : (Animatable) -> Unit {
     override fun invoke(animatable: Animatable) {
     }

@@ -11,10 +11,10 @@ class RefreshScopeHolder(@JvmField val scope: CoroutineScope) {
 
 // Guess: the block kinds 1 and 2 of ActionAdapter launch with the value (kind 2 or 3); its body is in no file, so it does nothing.
 class ScopeLaunch(
-    @JvmField val target: RefreshContinuation,
-    @JvmField val value: Long,
+    target: RefreshContinuation,
+    value: Long,
     completion: kotlin.coroutines.Continuation<Any?>?,
-    @JvmField val kind: Int,
+    kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }

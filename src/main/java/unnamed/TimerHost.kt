@@ -12,6 +12,6 @@ class TimerEvents {
     }
 }
 
-class TimerEvent(@JvmField val elapsed: ElapsedTime)
+class TimerEvent(elapsed: ElapsedTime)
 
-class ElapsedTime(@JvmField val millis: Long)
+class ElapsedTime(millis: Long)
