@@ -39,7 +39,7 @@ public final class TabRequestHandler implements ResultReportCallback {
         this.key = clientKey;
     }
 
-    public void notifyClient(ResultStatus status) {
+    public void notifyClient(BindResult status) {
         // A key with no registered client drops the status without error.
         ManagedClient client = (ManagedClient) ((ClientManager) registry).clients.get((ClientKey) key);
         if (client != null) {
@@ -48,7 +48,7 @@ public final class TabRequestHandler implements ResultReportCallback {
     }
 
     @Override
-    public void onResultReported(ResultStatus status) {
+    public void onResultReported(BindResult status) {
         // Hands the status to the manager's handler instead of acting on the reporting thread.
         ClientResultTask task = new ClientResultTask(6, this, status, false);
         ((ClientManager) registry).handler.post(task);

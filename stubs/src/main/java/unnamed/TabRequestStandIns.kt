@@ -24,16 +24,13 @@ class ClientManager(@JvmField val handler: Handler) {
 /** Play services' ApiKey. */
 class ClientKey
 
-/** Play services' ConnectionResult. */
-class ResultStatus
-
 interface ManagedClient {
-    fun handleResult(status: ResultStatus)
+    fun handleResult(status: BindResult)
 }
 
 /** BaseGmsClient's connection progress callback. */
 interface ResultReportCallback {
-    fun onResultReported(status: ResultStatus)
+    fun onResultReported(status: BindResult)
 }
 
 // The runnable TabRequestHandler posts to the manager's handler (kind 6); its body is in no file, so it does nothing.
