@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** A bound method reference: kinds 8 and 9 are PullSheetState::grabPull (ChatUiKt's conversation list and profile). */
+/** A bound method reference: kind 6 is FeedRepository::grabPull (the feed's pull note), kinds 8 and 9 PullSheetState::grabPull (ChatUiKt's conversation list and profile). */
 public final class MethodReferenceLambda extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
@@ -15,7 +15,11 @@ public final class MethodReferenceLambda extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke() {
-        ((PullSheetState) this.receiver).grabPull();
+        if (this.receiver instanceof FeedRepository) {
+            ((FeedRepository) this.receiver).grabPull();
+        } else {
+            ((PullSheetState) this.receiver).grabPull();
+        }
         return Unit.INSTANCE;
     }
 }
