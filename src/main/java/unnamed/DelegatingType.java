@@ -6,7 +6,7 @@ import java.util.List;
  * Type queries forward to getDelegate(). Subclasses decide which delegate to return; lowerBound
  * and upperBound are only stored here.
  */
-public abstract class DelegatingType extends TypeBase implements TypeMarker {
+public abstract class DelegatingType extends ResolvedType implements TypeMarker {
 
     @Override
     public final List getArguments() {

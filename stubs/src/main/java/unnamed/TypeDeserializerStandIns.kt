@@ -11,22 +11,38 @@ interface ElevationProvider {
     fun isAvailable(container: ClassDescriptorRef, descriptor: FunctionDescriptorRef): Boolean
 }
 
-open class ResolvedType
+open class ResolvedType {
+    // The members DelegatingType forwards: their bodies are in no file; the plainest results (no arguments, no attributes, no constructor or scope, not nullable).
+    open fun getArguments(): List<*> = emptyList<Any>()
+
+    open fun getAttributes(): ElementList? = null
+
+    open fun getConstructor(): TypeConstructor? = null
+
+    open fun getMemberScope(): MemberScope? = null
+
+    open fun isMarkedNullable(): Boolean = false
+}
 
 /** A simple type: a class name, marked nullable or not. */
 data class BoundType(val name: String, val markedNullable: Boolean) : ResolvedType() {
+    override fun isMarkedNullable(): Boolean = markedNullable
+
     override fun toString(): String = if (markedNullable) "$name?" else name
 }
 
-open class FlexibleType(val lowerBound: BoundType, val upperBound: BoundType) : ResolvedType() {
-    override fun toString(): String = "($lowerBound..$upperBound)"
+/** kotlin-reflect's FlexibleTypeImpl: DelegatingType (its FlexibleType) forwarding to the lower bound. */
+open class FlexibleType(lowerBound: BoundType, upperBound: BoundType) : DelegatingType(lowerBound, upperBound) {
+    override fun getDelegate(): BoundType = lowerBound
+
+    override fun renderType(rf1: RenderingFormat, rf2: RenderingFormat): String = "($lowerBound..$upperBound)"
 }
 
 class RawFlexibleType(lowerBound: BoundType, upperBound: BoundType, disambiguator: Int) : FlexibleType(lowerBound, upperBound) {
     override fun toString(): String = "raw " + super.toString()
 }
 
-class ErrorType(val kind: ErrorTypeKind, val arguments: List<String>) : ResolvedType() {
+class ErrorType(val kind: ErrorTypeKind, private val arguments: List<String>) : ResolvedType() {
     override fun toString(): String = kind.name + arguments
 }
 
@@ -76,4 +92,23 @@ class DescriptorAnnotations(private val names: Set<String>) {
 
 object AnnotationNames {
     const val excludedMarker = "kotlin.internal.PlatformDependent"
+}
+
+/** kotlin-reflect's KotlinTypeMarker. */
+interface TypeMarker
+
+/** kotlin-reflect's TypeConstructor; no member is called. */
+class TypeConstructor
+
+/** kotlin-reflect's MemberScope; no member is called. */
+class MemberScope
+
+/** kotlin-reflect's DescriptorRenderer; a flexible type renders itself (its renderType), any other type is its toString (a guess). */
+class RenderingFormat {
+    fun render(type: ResolvedType): String = if (type is DelegatingType) type.renderType(this, this) else type.toString()
+
+    companion object {
+        @JvmField
+        val debug = RenderingFormat()
+    }
 }
