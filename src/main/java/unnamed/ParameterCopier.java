@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 public final class ParameterCopier extends ParameterDescriptorBase {
 
     public final LazyClient lazyResult;
 
-    public ParameterCopier(CallableOwner owner, ParameterDescriptorBase original, int index, AnnotationSet annotations, NameSegment name, TypeRef type, boolean declaresDefault, boolean crossinlineFlag, boolean noinlineFlag, TypeRef varargType, SourceInfo source, ReflectionCallable compute) {
+    public ParameterCopier(CallableOwner owner, ParameterDescriptorBase original, int index, DescriptorAnnotations annotations, NameSegment name, ResolvedType type, boolean declaresDefault, boolean crossinlineFlag, boolean noinlineFlag, ResolvedType varargType, SourceInfo source, Function0 compute) {
         super(owner, original, index, annotations, name, type, declaresDefault, crossinlineFlag, noinlineFlag, varargType, source);
         // Keeps the supplied callable wrapped in a LazyClient rather than calling it here.
         this.lazyResult = new LazyClient(compute);
@@ -15,8 +16,8 @@ public final class ParameterCopier extends ParameterDescriptorBase {
 
     @Override
     public final ParameterDescriptorBase copyWith(CallableTarget target, NameSegment name, int index) {
-        AnnotationSet annotations = (AnnotationSet) Objects.requireNonNull(getAnnotations());
-        TypeRef type = (TypeRef) Objects.requireNonNull(getType());
+        DescriptorAnnotations annotations = (DescriptorAnnotations) Objects.requireNonNull(getAnnotations());
+        ResolvedType type = (ResolvedType) Objects.requireNonNull(getType());
         boolean declaresDefault = declaresDefaultValue();
         // The copy has no original and SourceInfo.NONE but keeps the type, annotations and flags.
         // It throws NullPointerException if annotations or type are null.
