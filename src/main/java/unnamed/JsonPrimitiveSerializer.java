@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class JsonPrimitiveSerializer implements ValueCodec {
 
     public static final JsonPrimitiveSerializer a = new JsonPrimitiveSerializer();
@@ -8,11 +12,11 @@ public final class JsonPrimitiveSerializer implements ValueCodec {
      * Registered under the JsonPrimitive serial name with the text kind and no element
      * descriptors.
      */
-    public static final PrimitiveSchema b = DescriptorFactory.primitive("kotlinx.serialization.json.JsonPrimitive", SerialKinds.text, new SchemaDescriptor[0]);
+    public static final SerialDescriptor b = DescriptorFactory.primitive("kotlinx.serialization.json.JsonPrimitive", SerialKinds.text, new SerialDescriptor[0]);
 
     @Override
-    public final void a(ValueEncoder encoder, Object value) {
-        JsonScalar value2 = (JsonScalar) value;
+    public final void encode(Encoder encoder, Object value) {
+        PrimitiveValue value2 = (PrimitiveValue) value;
 
         value2.getClass();
 
@@ -20,21 +24,21 @@ public final class JsonPrimitiveSerializer implements ValueCodec {
         // every other scalar must be a JsonLiteralValue or the cast fails.
         JsonChecks.ensureJsonEncoder(encoder);
         if (value2 instanceof NullJsonValue) {
-            encoder.encodeWith(NullValueSerializer.instance, NullJsonValue.INSTANCE);
+            encoder.encodeSerializableValue(NullValueSerializer.instance, NullJsonValue.INSTANCE);
             return;
         }
-        encoder.encodeWith(LiteralValueSerializer.instance, (JsonLiteralValue) value2);
+        encoder.encodeSerializableValue(LiteralValueSerializer.instance, (ValueHolder) value2);
     }
 
     @Override
-    public final Object b(ValueDecoder decoder) {
+    public final Object decode(Decoder decoder) {
         JsonInput input = JsonChecks.asJsonInput(decoder);
         JsonNode currentElement = input.getState();
 
         // Any other element throws. Its text appears in the message only when verbose errors are
         // enabled.
-        if (currentElement instanceof JsonScalar) {
-            return (JsonScalar) currentElement;
+        if (currentElement instanceof PrimitiveValue) {
+            return (PrimitiveValue) currentElement;
         } else {
             StringBuilder builder = new StringBuilder("Unexpected JSON element, expected JsonPrimitive, had ");
             Class elementClass = currentElement.getClass();
@@ -48,7 +52,7 @@ public final class JsonPrimitiveSerializer implements ValueCodec {
     }
 
     @Override
-    public final SchemaDescriptor d() {
+    public final SerialDescriptor getSchema() {
         return b;
     }
 }

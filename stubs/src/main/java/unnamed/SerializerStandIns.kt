@@ -74,7 +74,7 @@ object BuilderUtils {
 }
 
 /** JsonPrimitive (sealed in kotlinx-serialization-json): the base of the carried JsonNull and JsonLiteral copies. */
-abstract class PrimitiveValue {
+abstract class PrimitiveValue : JsonNode {
     abstract fun content(): String
 }
 
