@@ -7,7 +7,7 @@ public final class ParameterCopier extends ParameterDescriptorBase {
 
     public final LazyClient lazyResult;
 
-    public ParameterCopier(CallableOwner owner, ParameterDescriptorBase original, int index, DescriptorAnnotations annotations, NameSegment name, ResolvedType type, boolean declaresDefault, boolean crossinlineFlag, boolean noinlineFlag, ResolvedType varargType, SourceInfo source, Function0 compute) {
+    public ParameterCopier(CallableOwner owner, ParameterDescriptorBase original, int index, DescriptorAnnotations annotations, NameRef name, ResolvedType type, boolean declaresDefault, boolean crossinlineFlag, boolean noinlineFlag, ResolvedType varargType, SourceInfo source, Function0 compute) {
         super(owner, original, index, annotations, name, type, declaresDefault, crossinlineFlag, noinlineFlag, varargType, source);
         // Keeps the supplied callable wrapped in a LazyClient rather than calling it here.
         this.lazyResult = new LazyClient(compute);
@@ -15,7 +15,7 @@ public final class ParameterCopier extends ParameterDescriptorBase {
     }
 
     @Override
-    public final ParameterDescriptorBase copyWith(CallableTarget target, NameSegment name, int index) {
+    public final ParameterDescriptorBase copyWith(CallableTarget target, NameRef name, int index) {
         DescriptorAnnotations annotations = (DescriptorAnnotations) Objects.requireNonNull(getAnnotations());
         ResolvedType type = (ResolvedType) Objects.requireNonNull(getType());
         boolean declaresDefault = declaresDefaultValue();

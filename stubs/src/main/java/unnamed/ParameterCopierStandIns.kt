@@ -1,11 +1,9 @@
-// Stands in for the kotlin-reflect pieces ParameterCopier names that are in no file: DeclarationDescriptor (CallableOwner), CallableDescriptor (CallableTarget), Name (NameSegment), SourceElement (SourceInfo) and the merged { destructuringVariables } lambda (ComputeTask).
+// Stands in for the kotlin-reflect pieces ParameterCopier names that are in no file: DeclarationDescriptor (CallableOwner), CallableDescriptor (CallableTarget), SourceElement (SourceInfo) and the merged { destructuringVariables } lambda (ComputeTask).
 package unnamed
 
 interface CallableOwner
 
 interface CallableTarget : CallableOwner
-
-class NameSegment
 
 class SourceInfo {
     companion object {

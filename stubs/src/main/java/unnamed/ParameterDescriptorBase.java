@@ -10,7 +10,7 @@ public abstract class ParameterDescriptorBase {
     public final ResolvedType varargElementType;
 
     // The owner, original, index, name and source are kept by nothing ParameterCopier calls.
-    public ParameterDescriptorBase(CallableOwner owner, ParameterDescriptorBase original, int index, DescriptorAnnotations annotations, NameSegment name, ResolvedType type, boolean declaresDefault, boolean crossinline, boolean noinline, ResolvedType varargElementType, SourceInfo source) {
+    public ParameterDescriptorBase(CallableOwner owner, ParameterDescriptorBase original, int index, DescriptorAnnotations annotations, NameRef name, ResolvedType type, boolean declaresDefault, boolean crossinline, boolean noinline, ResolvedType varargElementType, SourceInfo source) {
         this.annotations = annotations;
         this.type = type;
         this.declaresDefault = declaresDefault;
@@ -31,5 +31,5 @@ public abstract class ParameterDescriptorBase {
         return declaresDefault;
     }
 
-    public abstract ParameterDescriptorBase copyWith(CallableTarget target, NameSegment name, int index);
+    public abstract ParameterDescriptorBase copyWith(CallableTarget target, NameRef name, int index);
 }
