@@ -3,18 +3,21 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueProvider implements OtpAuthListener {
+public final class ValueProvider implements Function0 {
     public final int kind;
-    public final Owner owner;
+    public final LazyAnnotationOwner owner;
 
-    public ValueProvider(Owner owner, int kind) {
+    public ValueProvider(LazyAnnotationOwner owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // kind picks the result: 0 gives the annotation's qualified name, 1 its type, and any
         // other value its named arguments.
         switch (this.kind) {
@@ -23,23 +26,23 @@ public final class ValueProvider implements OtpAuthListener {
             case 1:
                 ClassRef source = this.owner.classRef;
                 QualifiedName fqName = this.owner.getQualifiedName();
-                ErrorType errorType;
+                ResolvedType errorType;
                 // An annotation without a qualified name yields an error type rather than
                 // throwing.
                 if (fqName == null) {
-                    errorType = ErrorReporter.report(ErrorKind.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, new String[]{source.toString()});
+                    errorType = ErrorTypes.createErrorType(ErrorTypeKind.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, new String[]{source.toString()});
                 } else {
                     ModuleContext moduleContext = (ModuleContext) this.owner.context.value;
                     ClassId lookup = ClassMapping.lookup(fqName);
                     // Resolution order is mapped class id, then the resolver, then a descriptor
                     // built from the name's parent and last segment, so descriptor is never null
                     // at getType.
-                    ClassDescriptor descriptor = lookup != null ? moduleContext.module.descriptorFinder.findDescriptor(lookup.asSingleFqName()) : null;
+                    ClassDescriptorRef descriptor = lookup != null ? moduleContext.module.descriptorFinder.findDescriptor(lookup.asSingleFqName()) : null;
                     if (descriptor == null) {
                         TypeRequest typeRequest = new TypeRequest(TypeNames.wrap(TypeNames.toBinary(source.annotation)));
                         descriptor = ((ClassResolver) moduleContext.resolver.value).findClass(typeRequest);
                         if (descriptor == null) {
-                            descriptor = TypeNames.createDescriptor(moduleContext.module, new ClassId(fqName.parent(), fqName.segments.last()), moduleContext.components.getSettings().fallback);
+                            descriptor = TypeNames.createDescriptor(moduleContext.module, new ClassId(fqName.parent(), fqName.segments.shortName()), moduleContext.components.getSettings().fallback);
                         }
                     }
                     errorType = descriptor.getType();
@@ -51,20 +54,20 @@ public final class ValueProvider implements OtpAuthListener {
                 Iterator<ArgumentEntry> iterator = arguments.iterator();
                 while (iterator.hasNext()) {
                     ArgumentEntry next = iterator.next();
-                    NameSegment nameSegment = next.name;
+                    NameRef nameSegment = next.name;
                     // Unnamed arguments take the default name.
                     if (nameSegment == null) {
                         nameSegment = Names.DEFAULT_NAME;
                     }
-                    ValueHolder value = this.owner.resolveArgument(next);
+                    AnnotationArgumentValue value = this.owner.resolveArgument(next);
                     // Arguments whose value does not resolve are dropped, so the list may be
                     // shorter than the arguments.
-                    Pair2 pair2 = value != null ? new Pair2(nameSegment, value) : null;
+                    Pair pair2 = value != null ? new Pair(nameSegment, value) : null;
                     if (pair2 != null) {
                         arrayList.add(pair2);
                     }
                 }
-                return Collections2.immutable(arrayList);
+                return MapsKt.toMap(arrayList);
         }
     }
 }

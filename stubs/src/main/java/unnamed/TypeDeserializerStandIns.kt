@@ -48,6 +48,7 @@ class ErrorType(val kind: ErrorTypeKind, private val arguments: List<String>) : 
 
 enum class ErrorTypeKind {
     ERROR_FLEXIBLE_TYPE,
+    NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION,
 }
 
 object ErrorTypes {
@@ -82,7 +83,9 @@ object JvmProtoExtensions {
     const val rawTypeFlag = "is_raw"
 }
 
-interface ClassDescriptorRef
+interface ClassDescriptorRef {
+    fun getType(): ResolvedType
+}
 
 class FunctionDescriptorRef(val annotations: DescriptorAnnotations)
 
