@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * e() recomputes its value on every call and keeps no cache. Which value it builds depends on
  * kind.
  */
-public final class PropertyValueSupplier implements OtpAuthListener {
+public final class PropertyValueSupplier implements Function0 {
     public final int kind;
     public final CallableContext owner;
 
@@ -15,7 +18,7 @@ public final class PropertyValueSupplier implements OtpAuthListener {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 CallableContext context = this.owner;
@@ -25,7 +28,7 @@ public final class PropertyValueSupplier implements OtpAuthListener {
             case 1: {
                 CallableContext context = this.owner;
                 if (MapUtils.x(context)) {
-                    CallableData data = context.r;
+                    PropertyDescriptorData data = context.r;
                     return ResourceUtils.A(context, data.h, data.f, EmptyCallArgs.n, ((ValueWrapper) context.v.getValue()), false);
                 }
                 return context.a();
@@ -39,12 +42,12 @@ public final class PropertyValueSupplier implements OtpAuthListener {
                     // NullPointerException.
                     return ReflectionResolver.R(returnType, ClassLoaderUtils.d(context.o.b()), ((ValueWrapper) context.v.getValue()), ExtensionCheck.x(context) ? null : new PropertyValueSupplier(context, 5), 4);
                 }
-                Objects2.S("returnType");
+                Intrinsics.throwUninitializedPropertyAccessException("returnType");
                 throw null;
             }
             case 3: {
                 CallableContext context = this.owner;
-                DeclarationOwner declarationOwner = context.o;
+                ReflectionContext declarationOwner = context.o;
                 PropertyOwner propertyOwner = declarationOwner instanceof PropertyOwner ? ((PropertyOwner) declarationOwner) : null;
                 ValueWrapper ownerValue = null;
                 if (propertyOwner != null) {

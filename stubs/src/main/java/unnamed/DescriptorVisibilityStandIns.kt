@@ -17,5 +17,8 @@ object DescriptorVisibilities {
 }
 
 abstract class ReflectionContext {
+    /** jClass (PropertyValueSupplier reads it). */
+    abstract fun b(): Class<*>
+
     companion object
 }

@@ -1,4 +1,4 @@
-// Stands in for the kotlinx-serialization pieces JsonPrimitiveSerializer names that kotlinx keeps internal or private (the descriptor builder call, the JSON encoder/decoder checks, the JsonNull/JsonLiteral serializers of the carried copies, the decoding exception and its message) and the carried JsonElement (JsonNode).
+// Stands in for the kotlinx-serialization pieces JsonPrimitiveSerializer names that kotlinx keeps internal or private (the descriptor builder call, the JSON encoder/decoder checks, the JsonNull/JsonLiteral serializers of the carried copies, the decoding exception and its message) and the carried JsonElement (JsonNode); ReflectionResolver, an R8-merged name, also holds PropertyValueSupplier's return-type builder R.
 package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
@@ -131,6 +131,10 @@ object ReflectionResolver {
         if (input != null) text.append("\nJSON input: ").append(input)
         return text.toString()
     }
+
+    /** PropertyValueSupplier's return type builder; in no file: null. */
+    @JvmStatic
+    fun R(type: KotlinTypeRef, loader: ClassLoader, value: ValueWrapper, computeJavaType: Function0<*>?, flags: Int): Any? = null
 }
 
 /** kotlinx's JsonDecodingException(message). */

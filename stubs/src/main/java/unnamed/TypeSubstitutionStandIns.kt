@@ -49,6 +49,11 @@ object TypeParameterUtils {
 }
 
 object ErrorReporter {
+    /** PropertyValueSupplier's report of a javaField on another container; in no file: does nothing. */
+    @JvmStatic
+    fun o(message: StringBuilder, descriptor: Any?, signature: Any?) {
+    }
+
     /** Reports the message made of the four parts. */
     @JvmStatic
     fun l(a: String, b: Any?, c: String, d: Any?) {
