@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.modules.SerializersModule;
+
 public abstract class JsonSerializer {
    public final SerializerOptions options;
    public final SerializersModule module;
-   public final Canvas2 cache;
+   public final DescriptorSchemaCache cache;
    public static final JsonConfig defaultInstance;
 
    public JsonSerializer(SerializerOptions options, SerializersModule module) {
       this.options = options;
       this.module = module;
-      this.cache = new Canvas2(13);
+      this.cache = new DescriptorSchemaCache(13);
    }
 
-   public final Object createSerializer(ValueCodec decoder, SerializerDescriptor descriptor) {
+   public final Object createSerializer(ValueCodec decoder, JsonNode descriptor) {
       Serializer serializer;
       // Objects and lists get their own serializers. Anything else must be a ValueHolder or
       // NullJsonValue, or it goes to Errors.unexpectedCase.
@@ -25,15 +29,15 @@ public abstract class JsonSerializer {
             Errors.unexpectedCase();
             return null;
          }
-         serializer = new ValueSerializer(this, (PrimitiveDescriptor)descriptor, null);
+         serializer = new ValueSerializer(this, (PrimitiveValue)descriptor, null);
       }
 
       return serializer.decodeValue(decoder);
    }
 
    public final Object decodeFromString(ValueCodec decoder, String string) {
-      ReaderState state = StringDecoders.createReader(this, string);
-      Object result = (new StringDecoder(this, WireType.OBJ, state, decoder.getDescriptor())).decodeValue(decoder);
+      JsonReaderState state = StringDecoders.createReader(this, string);
+      Object result = (new StringDecoder(this, WireType.OBJ, state, decoder.getSchema())).decodeValue(decoder);
       // This is called only after the value is decoded, so it sees the reader position after the
       // value.
       state.finish();
@@ -46,7 +50,7 @@ public abstract class JsonSerializer {
       char[] buffer;
       // Reuse a pooled buffer when one is available.
       synchronized (pool) {
-         ArrayStack arrays = pool.arrays;
+         ArrayDeque arrays = pool.arrays;
          boolean empty = arrays.isEmpty();
          buffer = null;
          char[] pooled = (char[]) (empty ? null : arrays.removeLast());
@@ -59,9 +63,9 @@ public abstract class JsonSerializer {
 
       try {
          WireType mode = WireType.OBJ;
-         Slot[] slots = new Slot[WireType.entries.getSize()];
+         JsonEncoder[] slots = new JsonEncoder[WireType.entries.getSize()];
          JsonWriterImpl jsonWriter = new JsonWriterImpl(writer);
-         new ObjectEncoder(jsonWriter, this, mode, slots).encodeValue(encoder, value);
+         new StreamingEncoder(jsonWriter, this, mode, slots).encodeValue(encoder, value);
          return writer.toString();
       } finally {
          // This runs in finally, so the buffer is released even when encoding throws.
