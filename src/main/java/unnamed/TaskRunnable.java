@@ -20,10 +20,10 @@ public final class TaskRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ComponentHolder holder = (ComponentHolder) obj;
+                SurfaceCallbacksHolder holder = (SurfaceCallbacksHolder) obj;
                 SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) holder.owner;
                 String str = DeviceInfo.description;
-                PlayerCore player = surfaceCallbacks.target;
+                AudioPlayer player = surfaceCallbacks.owner;
                 // The event is sent only on an actual change, so repeated calls with the same
                 // value stay silent.
                 if (player.toggleState != z) {

@@ -22,7 +22,10 @@ public final class AudioPlayer {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<PlayerEventListener> eventListeners = new CopyOnWriteArrayList<>();
+    // The flag and listener set TaskRunnable reads (Media3's skip-silence flag and ListenerSet); nothing else uses them.
+    public boolean toggleState;
+    public final PlayerListenerSet listeners = new PlayerListenerSet();
     private final Runnable onEnd = this::end;
     private List items = new ArrayList();
     private int state = 1;
@@ -36,11 +39,11 @@ public final class AudioPlayer {
     private boolean released;
 
     public void addListener(PlayerEventListener listener) {
-        listeners.add(listener);
+        eventListeners.add(listener);
     }
 
     public void removeListener(PlayerEventListener listener) {
-        listeners.remove(listener);
+        eventListeners.remove(listener);
     }
 
     public void setMediaItems(List items) {
@@ -76,7 +79,7 @@ public final class AudioPlayer {
                 if (result instanceof PlayerError) {
                     setState(1);
                     setPlaying(false);
-                    for (PlayerEventListener listener : listeners) {
+                    for (PlayerEventListener listener : eventListeners) {
                         listener.onPlayerError((PlayerError) result);
                     }
                     return;
@@ -165,7 +168,7 @@ public final class AudioPlayer {
         released = true;
         preparation++;
         handler.removeCallbacks(onEnd);
-        listeners.clear();
+        eventListeners.clear();
     }
 
     public void seekTo(long positionMs) {
@@ -230,7 +233,7 @@ public final class AudioPlayer {
         startedAt = SystemClock.uptimeMillis();
         playing = value;
         scheduleEnd();
-        for (PlayerEventListener listener : listeners) {
+        for (PlayerEventListener listener : eventListeners) {
             listener.onIsPlayingChanged(value);
         }
     }
@@ -258,7 +261,7 @@ public final class AudioPlayer {
             return;
         }
         state = value;
-        for (PlayerEventListener listener : listeners) {
+        for (PlayerEventListener listener : eventListeners) {
             listener.onPlaybackStateChanged(value);
         }
     }
