@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -9,16 +11,16 @@ public final class LogEventEncoder implements ObjectEncoder {
    * Stateless, so one shared instance serves all encodes.
    */
   public static final LogEventEncoder INSTANCE = new LogEventEncoder();
-  public static final FieldDescriptor logSourceField;
-  public static final FieldDescriptor logEventDroppedField;
+  public static final ProtoFieldDescriptor logSourceField;
+  public static final ProtoFieldDescriptor logEventDroppedField;
 
   static {
     // Tags 1 and 2 define the wire format. Renumbering or swapping them breaks readers of already
     // encoded events.
-    HashMap protoAnnotation = PropertyMaps.create(ProtoTag.class, new ProtoField(1));
-    logSourceField = new FieldDescriptor("logSource", PropertyMaps.toProperties(protoAnnotation));
-    HashMap protoAnnotation1 = PropertyMaps.create(ProtoTag.class, new ProtoField(2));
-    logEventDroppedField = new FieldDescriptor("logEventDropped", PropertyMaps.toProperties(protoAnnotation1));
+    HashMap protoAnnotation = PropertyMaps.create(ProtoField.class, new ProtoFieldImpl(1));
+    logSourceField = new ProtoFieldDescriptor("logSource", PropertyMaps.toProperties(protoAnnotation));
+    HashMap protoAnnotation1 = PropertyMaps.create(ProtoField.class, new ProtoFieldImpl(2));
+    logEventDroppedField = new ProtoFieldDescriptor("logEventDropped", PropertyMaps.toProperties(protoAnnotation1));
   }
 
   @Override
