@@ -5,6 +5,9 @@ import java.io.InterruptedIOException;
 import java.util.Objects;
 import java.util.TimeZone;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.StreamResetException;
+
 /**
  * Incoming data for one stream. The buffer is filled elsewhere and drained by read. The stream
  * object is the lock guarding closed, buffer and the wait/notify handshake.
@@ -45,7 +48,7 @@ public final class IncomingStreamSource implements ByteSource {
         // empty.
         if (discarded > 0) {
             StreamState released = this.stream;
-            TimeZone zone = TimeUtils.ZONE;
+            TimeZone zone = Util.UTC;
             released.connection.releaseWindow(discarded);
         }
         this.stream.cancelIfNecessary();
@@ -87,7 +90,7 @@ public final class IncomingStreamSource implements ByteSource {
                             if (stream.errorCode() != null && !this.exhausted) {
                                 error = stream.errorException;
                                 if (error == null) {
-                                    error = new StreamResetError(Objects.requireNonNull(stream.errorCode()));
+                                    error = new StreamResetException(Objects.requireNonNull(stream.errorCode()));
                                 }
                             } else {
                                 error = null;
@@ -145,7 +148,7 @@ public final class IncomingStreamSource implements ByteSource {
                 }
                 return -1L;
             }
-            CoroutineLog.fail(CommonHelpers.concat("byteCount < 0: ", byteCount));
+            CoroutineLog.illegalArgument(CommonHelpers.concat("byteCount < 0: ", byteCount));
             return 0L;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
