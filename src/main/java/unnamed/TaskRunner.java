@@ -8,6 +8,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
+import okhttp3.internal.Util;
+
 public final class TaskRunner {
     public static final Logger LOGGER;
     public static final TaskRunner INSTANCE;
@@ -20,13 +22,13 @@ public final class TaskRunner {
     public int nextId;
     public final ArrayList runningQueues;
     public final ArrayList readyQueues;
-    public final TaskRunnable runnable;
+    public final TaskRunnerRunnable runnable;
 
     static {
         Logger java = Logger.getLogger(TaskRunner.class.getName());
         java.getClass();
         LOGGER = java;
-        String suffix = OutlinedCalls.concat(new StringBuilder(), TaskUtils.threadNamePrefix, " TaskRunner");
+        String suffix = OutlinedCalls.concat(new StringBuilder(), Util.okHttpName, " TaskRunner");
         NamedThreadFactory namedFactory = new NamedThreadFactory(suffix, true);
 
         TaskBackend backend = new TaskBackend();
@@ -45,7 +47,7 @@ public final class TaskRunner {
         nextId = 10000;
         runningQueues = new ArrayList();
         readyQueues = new ArrayList();
-        runnable = new TaskRunnable(3, this);
+        runnable = new TaskRunnerRunnable(3, this);
     }
 
     /**
@@ -54,12 +56,12 @@ public final class TaskRunner {
      * is true, no extra thread is started.
      */
     public final void finish(Task task, long delay, boolean recursive) {
-        TimeZone utc = TaskUtils.utc;
+        TimeZone utc = Util.UTC;
         TaskQueue queue = task.queue;
         queue.getClass();
 
         if (queue.activeTask != task) {
-            CoroutineLog.fail("Check failed.");
+            CoroutineLog.q("Check failed.");
             return;
         }
 
@@ -88,7 +90,7 @@ public final class TaskRunner {
      * so callers must hold it.
      */
     public final Task nextTask() {
-        TimeZone utc = TaskUtils.utc;
+        TimeZone utc = Util.UTC;
         while (true) {
             ArrayList ready = readyQueues;
             if (ready.isEmpty()) {
@@ -185,14 +187,14 @@ public final class TaskRunner {
      */
     public final void schedule(TaskQueue queue) {
         queue.getClass();
-        TimeZone utc = TaskUtils.utc;
+        TimeZone utc = Util.UTC;
 
         Task active = queue.activeTask;
         if (active == null) {
             boolean empty = queue.futureTasks.isEmpty();
             ArrayList ready = readyQueues;
             if (!empty) {
-                byte[] emptyBytes = ByteUtils.EMPTY_BYTES;
+                byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                 if (!ready.contains(queue)) {
                     ready.add(queue);
                 }
@@ -218,7 +220,7 @@ public final class TaskRunner {
     }
 
     public final void startThread() {
-        TimeZone utc = TaskUtils.utc;
+        TimeZone utc = Util.UTC;
 
         int count = runningThreads;
         // No thread is added once the count exceeds maxThreads. Otherwise the count rises before
