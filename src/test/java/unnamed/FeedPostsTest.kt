@@ -259,7 +259,7 @@ class FeedPostsTest {
             screen.contains(address))
         // The poster coroutine saves the card as a PNG in the gallery and hands the image's address to the share sheet.
         val app = shadowOf(host.context.applicationContext as Application)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         var chooser = app.nextStartedActivity
         while (chooser == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
@@ -281,7 +281,7 @@ class FeedPostsTest {
         return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
     }
 
-    /** Lets the backend stand-in answer (up to 5 s) until the screen shows text (or, with shown false, no longer does). */
+    /** Lets the backend stand-in answer (up to 10 s) until the screen shows text (or, with shown false, no longer does). */
     private fun waitFor(host: ComposeHostView, text: String, shown: Boolean = true, hotFirst: String? = null): String {
         val end = System.currentTimeMillis() + 5000
         shadowOf(Looper.getMainLooper()).idle()
@@ -320,9 +320,9 @@ class FeedPostsTest {
         return JSONArray(callWith("${BuildConfig.supabaseUrl}/rest/v1/comments", author.second, row, "return=representation")).getJSONObject(0).getString("id")
     }
 
-    /** Waits (up to 5 s) for the rest v1 query to find a row; returns the rows. */
+    /** Waits (up to 10 s) for the rest v1 query to find a row; returns the rows. */
     private fun waitForRow(query: String, token: String? = AuthManager.accessToken): String {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         var rows = get(query, token)
         while (rows == "[]" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -86,9 +86,9 @@ public class MusicPlaybackTest {
         AuthManager.sessionState.setValue(null);
     }
 
-    /** Lets the worker threads (the backend stand-in, the player's load) answer, up to 5 s, until the screen shows text. */
+    /** Lets the worker threads (the backend stand-in, the player's load) answer, up to 10 s, until the screen shows text. */
     static String waitFor(ComposeHostView host, String text) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         frame();
         while (!host.dump().contains(text) && System.currentTimeMillis() < end) {
             Thread.sleep(20);

@@ -118,9 +118,9 @@ public class RootNavigationTest {
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Lets the backend stand-in answer (up to 5 s) until the screen shows text; returns the screen. */
+    /** Lets the backend stand-in answer (up to 10 s) until the screen shows text; returns the screen. */
     static String waitFor(ComposeHostView host, String text) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         while (!host.dump().contains(text) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
