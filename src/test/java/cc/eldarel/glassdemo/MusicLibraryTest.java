@@ -34,7 +34,7 @@ public class MusicLibraryTest {
         if (!host.dump().contains("[\u6d77\u8fb9\u7684\u98ce]")) {
             MusicPlaybackTest.importLink(host, "https://music.163.com/#/playlist?id=9001", "\u52a0\u5165 3 \u9996");
         }
-        MusicPlaybackTest.waitFor(host, "\u6d77\u8fb9\u7684\u98ce");
+        MusicPlaybackTest.waitFor(host, "[\u6d77\u8fb9\u7684\u98ce]");
         assertTrue(host.click("\u6d77\u8fb9\u7684\u98ce"));
         MusicPlaybackTest.waitFor(host, "\u6682\u505c");
         assertTrue(host.click("\u5c0f\u91ce"));

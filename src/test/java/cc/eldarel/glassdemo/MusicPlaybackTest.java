@@ -125,6 +125,7 @@ public class MusicPlaybackTest {
     public void tappingTrackPlaysThroughServiceAndMovesThroughQueue() throws Exception {
         ComposeHostView host = openMusic();
         importLink(host, "https://music.163.com/#/playlist?id=9001", "\u52a0\u5165 3 \u9996");
+        waitFor(host, "[\u6d77\u8fb9\u7684\u98ce]");
         assertTrue(host.click("\u6d77\u8fb9\u7684\u98ce"));
         String screen = waitFor(host, "\u6682\u505c");
         assertTrue(screen, screen.contains("\u6682\u505c") && screen.contains("\u6d77\u8fb9\u7684\u98ce"));
@@ -151,7 +152,7 @@ public class MusicPlaybackTest {
     public void dockCardOpensFullPlayerWithTrackNextAndTime() throws Exception {
         ComposeHostView host = openMusic();
         importLink(host, "https://music.163.com/#/playlist?id=9001", "\u52a0\u5165 3 \u9996");
-        waitFor(host, "\u6d77\u8fb9\u7684\u98ce");
+        waitFor(host, "[\u6d77\u8fb9\u7684\u98ce]");
         assertTrue(host.click("\u6d77\u8fb9\u7684\u98ce"));
         waitFor(host, "\u6682\u505c");
         // The dock's card (its artist line) opens the status panel with the full player.
@@ -173,7 +174,7 @@ public class MusicPlaybackTest {
         importLink(host, "https://music.163.com/#/song?id=1001", "\u52a0\u5165 1 \u9996");
         String other = MetingBaseRegistry.KNOWN_BASES.get(1);
         Backend.setMetingRegionDown("/meting", true);
-        waitFor(host, "\u6d77\u8fb9\u7684\u98ce");
+        waitFor(host, "[\u6d77\u8fb9\u7684\u98ce]");
         assertTrue(host.click("\u6d77\u8fb9\u7684\u98ce"));
         waitFor(host, "\u6682\u505c");
         assertTrue(PlaybackState.currentUrl, PlaybackState.currentUrl.startsWith(other + "/?"));
