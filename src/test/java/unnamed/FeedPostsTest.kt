@@ -141,6 +141,12 @@ class FeedPostsTest {
         waitFor(host, "$tag-liked")
         host.click("$tag-liked")
         waitFor(host, "\u5173\u6ce8")
+        // The session's sync of the liked/collected/followed ids (resetSession) refills the marks when it ends, so the clicks wait for it.
+        val end = System.currentTimeMillis() + 10000
+        while (InteractionRepository.currentUserId != me.id && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
         assertTrue(host.click("Heart") && host.click("Bookmark") && host.click("\u5173\u6ce8"))
         waitFor(host, "BookmarkFilled")
         var screen = waitFor(host, "\u5df2\u5173\u6ce8")
@@ -283,7 +289,7 @@ class FeedPostsTest {
 
     /** Lets the backend stand-in answer (up to 10 s) until the screen shows text (or, with shown false, no longer does). */
     private fun waitFor(host: ComposeHostView, text: String, shown: Boolean = true, hotFirst: String? = null): String {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         shadowOf(Looper.getMainLooper()).idle()
         while ((host.dump().contains(text) != shown || hotFirst != null && host.dump().indexOf(hotFirst) > host.dump().indexOf(text)) &&
             System.currentTimeMillis() < end) {
