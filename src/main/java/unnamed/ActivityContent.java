@@ -53,6 +53,8 @@ public final class ActivityContent implements Function2 {
         // The conversations are loaded again for each signed-in account (the hall without one).
         Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
         int page = home.pagerState.currentPage.get();
+        // Opening 消息 marks the notices read (SuspendLambdaTask body 4 checks the tab and that some are unread).
+        Effects.launchedEffect(new SuspendLambdaTask(home, NoticeFeed.items, NoticeFeed.unread, null, 4), c, page);
         BackStackEntry entry = navigator.currentEntry();
         // Each tab and each screen has its own group, so their remembered state stays apart.
         if (entry == null) {

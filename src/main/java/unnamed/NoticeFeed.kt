@@ -22,11 +22,6 @@ object NoticeFeed {
         coroutineScope(SuspendLambdaTask(items, endReached, loading, null, 3))
     }
 
-    /** 全部已读 on the 消息 tab (SuspendLambdaTask 4): clears the badge and the unread marks, then marks all read on the server. */
-    suspend fun markAllRead(home: HomeScreenState) {
-        coroutineScope(SuspendLambdaTask(home, items, unread, null, 4))
-    }
-
     suspend fun follow(scope: CoroutineScope) {
         BackgroundTaskCoroutine(items, endReached, unread).invoke(scope)
         try {

@@ -19,7 +19,7 @@ class NoticesTest {
     fun signOut() = HallChatTest.endProcess()
 
     @Test
-    fun anotherUsersLikeMakesANoticeWithBannerAndBadgeThatAllReadClears() {
+    fun anotherUsersLikeMakesANoticeWithBannerAndCountThatOpeningMessagesClears() {
         HallChatTest.signUpAndVerify("me")
         val me = AuthManager.getSession()!!.id
         val host = HallChatTest.start()
@@ -38,8 +38,9 @@ class NoticesTest {
         HallChatTest.press(host, "关闭通知")
         assertFalse(HallChatTest.waitForGone(host, "点赞通知").contains("点赞通知"))
 
-        // 全部已读 on the 消息 tab (its button is not in the tree): clears the badge and marks, and the server's rows.
-        runBlocking { NoticeFeed.markAllRead(HomeScreenState().apply { select(HomeTab.NOTICE) }) }
+        // Opening 消息 clears the count and the marks, and the server's rows.
+        assertTrue(host.click("Filled.Email"))
+        waitUntil { runBlocking { NotificationRepository.getUnreadCount() } == 0 }
         assertEquals(0, NoticeFeed.unread.value)
         assertFalse(NoticeFeed.items[0].isUnread)
         assertEquals(0, runBlocking { NotificationRepository.getUnreadCount() })
