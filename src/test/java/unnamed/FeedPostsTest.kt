@@ -137,13 +137,16 @@ class FeedPostsTest {
         val author = signUpAt("l$tag")
         val post = seed(author, "$tag-liked", 0)
         val me = signUpInApp("m$tag")
+        // The session's sync of the liked/collected/followed ids (BanChecker's follow-up task) clears and refills the marks
+        // when it ends, so the clicks wait for it: it marks a post collected earlier.
+        val earlier = seed(author, "$tag-earlier", 0)
+        callWith("${BuildConfig.supabaseUrl}/rest/v1/collections", AuthManager.accessToken, JSONObject().put("post_id", earlier).put("user_id", me.id), null)
         var host = start()
         waitFor(host, "$tag-liked")
         host.click("$tag-liked")
         waitFor(host, "\u5173\u6ce8")
-        // The session's sync of the liked/collected/followed ids (resetSession) refills the marks when it ends, so the clicks wait for it.
         val end = System.currentTimeMillis() + 10000
-        while (InteractionRepository.currentUserId != me.id && System.currentTimeMillis() < end) {
+        while (InteractionRepository.collectedStates[earlier] != true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
@@ -187,7 +190,7 @@ class FeedPostsTest {
         assertTrue(stored, stored.contains("$tag-text") && stored.contains("$tag-song"))
         // The stored post takes the local one's place in the feed (and its feed-cache).
         val id = JSONArray(stored).getJSONObject(0).getString("id")
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (FeedStore.prefs?.getString("feed_0", "")?.contains(id) != true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

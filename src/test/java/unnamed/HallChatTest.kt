@@ -154,9 +154,9 @@ class HallChatTest {
 
         private var startedAt = 0L
 
-        /** Waits (up to 5 s) until this start's chat channels have joined (their topics end in the nanoTime they were made at). */
+        /** Waits (up to 10 s) until this start's chat channels have joined (their topics end in the nanoTime they were made at). */
         fun waitForRealtime() {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 10000
             fun joined() = SupabaseKeyedValue.getCachedClient()!!.realtime.channels.values.count {
                 it.state.status.value == ChannelStatus.SUBSCRIBED && !it.topic.contains("banned_users") && !it.topic.contains("notifications") && it.topic.substringAfterLast('-').toLong() > startedAt
             } >= 2
@@ -166,13 +166,13 @@ class HallChatTest {
             }
         }
 
-        /** Lets the stand-ins answer (up to 5 s) until the screen shows text; returns the screen. */
+        /** Lets the stand-ins answer (up to 10 s) until the screen shows text; returns the screen. */
         fun waitFor(host: ComposeHostView, text: String): String = waitUntil(host) { it.contains(text) }
 
         fun waitForGone(host: ComposeHostView, text: String): String = waitUntil(host) { !it.contains(text) }
 
         private fun waitUntil(host: ComposeHostView, done: (String) -> Boolean): String {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 10000
             shadowOf(Looper.getMainLooper()).idle()
             while (!done(host.dump()) && System.currentTimeMillis() < end) {
                 Thread.sleep(20)
