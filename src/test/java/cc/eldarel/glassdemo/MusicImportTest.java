@@ -3,6 +3,12 @@ package cc.eldarel.glassdemo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import androidx.activity.compose.ContentLauncher;
+import java.io.File;
+import java.nio.file.Files;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -15,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AuthManager;
 import unnamed.BuildConfig;
 import unnamed.ComposeHostView;
+import unnamed.LinkImportSection;
 import unnamed.MusicRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +53,27 @@ public class MusicImportTest {
         assertEquals(4, MusicRepository.customTracks.size());
         MusicPlaybackTest.importLink(host, "https://example.com/list/1", "\u8ba4\u4e0d\u51fa\u8fd9\u4e2a\u94fe\u63a5");
         assertEquals(4, MusicRepository.customTracks.size());
+    }
+
+    @Test
+    public void pickedLocalAudioBecomesATrackNamedByItsTagsOrFile() throws Exception {
+        ComposeHostView host = MusicPlaybackTest.openMusic();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "\u6668\u5149.mp3");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        Uri uri = Uri.fromFile(file);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
+                MediaMetadataRetriever.METADATA_KEY_ARTIST, "\u672c\u5730\u6b4c\u624b");
+        assertTrue(host.click(LinkImportSection.LOCAL_LABEL));
+        ContentLauncher.getLaunched().getOnResult().invoke(uri);
+        String screen = MusicPlaybackTest.waitFor(host, "\u52a0\u5165 1 \u9996");
+        assertTrue(screen, screen.contains("\u6668\u5149"));
+        assertEquals(uri.toString(), MusicRepository.customTracks.get(0).audio);
+        assertEquals("\u672c\u5730\u6b4c\u624b", MusicRepository.customTracks.get(0).artist);
+        // Picking the same file again adds nothing.
+        assertTrue(host.click(LinkImportSection.LOCAL_LABEL));
+        ContentLauncher.getLaunched().getOnResult().invoke(uri);
+        assertTrue(MusicPlaybackTest.waitFor(host, "\u52a0\u5165 0 \u9996").contains("\u52a0\u5165 0 \u9996"));
+        assertEquals(1, MusicRepository.customTracks.size());
     }
 
     @Test
