@@ -244,6 +244,44 @@ public final class ActivityContent implements Function2 {
             return Unit.INSTANCE;
         };
         ChatUiKt.ConversationList(sheet, onItemClick, value -> Unit.INSTANCE, onProfileClick, ModifierCompanion.INSTANCE, c, 0);
+        noticeList(c);
+    }
+
+    /**
+     * The notices under the conversations, each by its message (a guess: the tree loads, counts and marks them but has no
+     * list); one with an announcement opens it in its dialog (ComposeLambda2 case 1), loaded by SuspendLambdaTask body 2.
+     */
+    private static void noticeList(Composer c) {
+        MutableState opened = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
+        AppColorScheme colors = (AppColorScheme) c.consume(ColorLocals.localColors);
+        for (Object value : NoticeFeed.items) {
+            NotificationItem item = (NotificationItem) value;
+            if (item.getAnnouncementId() != null) {
+                UiKit.textLink(item.getMessage(), () -> {
+                    opened.setValue(item);
+                    return Unit.INSTANCE;
+                }, c, 0);
+            } else {
+                UiKit.noticeText(item.getMessage(), colors.secondaryText, c, 0);
+            }
+        }
+        NotificationItem item = (NotificationItem) opened.getValue();
+        c.startMovableGroup(1040, item);
+        if (item != null) {
+            MutableState announcement = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
+            MutableState error = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
+            Effects.launchedEffect(new SuspendLambdaTask(item.getAnnouncementId(), announcement, error, null, 2), c, item);
+            Function0 close = () -> {
+                opened.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Modifier scrim = Backgrounds.background(SizeModifiers.fillMaxSize, ColorValue.withAlpha(0.6F, ColorValue.Black), Shapes.rectangle);
+            Updater.startLayoutNode(c, BoxPolicies.boxMeasurePolicy(Alignments.center, false), scrim);
+            new ComposeLambda2(close, announcement, item.getMessage(), error).invoke(ColumnScope.instance, c, 0);
+            c.endGroup(true);
+            BackHandlers.backHandler(true, close, c);
+        }
+        c.endGroup(false);
     }
 
     /** 我: the signed-in user's profile, or the sign-in form without a session. */

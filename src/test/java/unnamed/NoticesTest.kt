@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ class NoticesTest {
     fun signOut() = HallChatTest.endProcess()
 
     @Test
-    fun anotherUsersLikeMakesANoticeWithBannerAndCountThatOpeningMessagesClears() {
+    fun noticesComeWithBannerAndCountAndListOpeningAnAnnouncement() {
         HallChatTest.signUpAndVerify("me")
         val me = AuthManager.getSession()!!.id
         val host = HallChatTest.start()
@@ -49,6 +50,18 @@ class NoticesTest {
         runBlocking { NoticeFeed.loadMore() }
         assertEquals(1, NoticeFeed.items.size)
         assertTrue(NoticeFeed.endReached.value && !NoticeFeed.loading.value)
+
+        // The 消息 tab lists it; a system notice opens its announcement in the dialog, and the back key closes it.
+        assertTrue(HallChatTest.waitFor(host, "${liker.name} 赞了你的帖子").contains("${liker.name} 赞了你的帖子"))
+        val announcement = (liker.send("POST", "/rest/v1/announcements", JSONObject().put("title", "维护通知").put("content", "今晚十点停机")) as JSONArray).getJSONObject(0)
+        liker.send("POST", "/rest/v1/notifications", JSONObject().put("user_id", me).put("type", "system")
+            .put("announcement_id", announcement.getString("id")).put("message", "站点公告").put("is_read", false))
+        HallChatTest.waitFor(host, "站点公告")
+        HallChatTest.press(host, "站点公告")
+        val dialog = HallChatTest.waitFor(host, "今晚十点停机")
+        assertTrue(dialog, dialog.contains("系统公告 · 星河小站") && dialog.contains("维护通知"))
+        (host.context as android.app.Activity).onBackPressed()
+        assertFalse(HallChatTest.waitForGone(host, "今晚十点停机").contains("今晚十点停机"))
     }
 
     private fun noticesJoined() = SupabaseKeyedValue.getCachedClient()?.realtime?.channels?.values?.any {
