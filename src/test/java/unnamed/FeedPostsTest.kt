@@ -145,11 +145,7 @@ class FeedPostsTest {
         waitFor(host, "$tag-liked")
         host.click("$tag-liked")
         waitFor(host, "\u5173\u6ce8")
-        val end = System.currentTimeMillis() + 10000
-        while (InteractionRepository.collectedStates[earlier] != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        until { InteractionRepository.collectedStates[earlier] == true }
         assertTrue(host.click("Heart") && host.click("Bookmark") && host.click("\u5173\u6ce8"))
         waitFor(host, "BookmarkFilled")
         var screen = waitFor(host, "\u5df2\u5173\u6ce8")
@@ -190,11 +186,7 @@ class FeedPostsTest {
         assertTrue(stored, stored.contains("$tag-text") && stored.contains("$tag-song"))
         // The stored post takes the local one's place in the feed (and its feed-cache).
         val id = JSONArray(stored).getJSONObject(0).getString("id")
-        val end = System.currentTimeMillis() + 10000
-        while (FeedStore.prefs?.getString("feed_0", "")?.contains(id) != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        until { FeedStore.prefs?.getString("feed_0", "")?.contains(id) == true }
         // 编辑帖子 → 保存 changes the text on the detail, in the feed and in the stand-in.
         host.click("$tag-new")
         waitFor(host, "\u7f16\u8f91\u5e16\u5b50")
@@ -268,13 +260,8 @@ class FeedPostsTest {
             screen.contains(address))
         // The poster coroutine saves the card as a PNG in the gallery and hands the image's address to the share sheet.
         val app = shadowOf(host.context.applicationContext as Application)
-        val end = System.currentTimeMillis() + 10000
         var chooser = app.nextStartedActivity
-        while (chooser == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            chooser = app.nextStartedActivity
-        }
+        until { chooser != null || app.nextStartedActivity.also { chooser = it } != null }
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue("$send $image", send.action == Intent.ACTION_SEND && send.type == "image/png" &&
@@ -292,14 +279,18 @@ class FeedPostsTest {
 
     /** Lets the backend stand-in answer (up to 10 s) until the screen shows text (or, with shown false, no longer does). */
     private fun waitFor(host: ComposeHostView, text: String, shown: Boolean = true, hotFirst: String? = null): String {
-        val end = System.currentTimeMillis() + 10000
         shadowOf(Looper.getMainLooper()).idle()
-        while ((host.dump().contains(text) != shown || hotFirst != null && host.dump().indexOf(hotFirst) > host.dump().indexOf(text)) &&
-            System.currentTimeMillis() < end) {
+        until { host.dump().contains(text) == shown && (hotFirst == null || host.dump().indexOf(hotFirst) <= host.dump().indexOf(text)) }
+        return host.dump()
+    }
+
+    /** Lets the main looper and the stand-ins run (up to 10 s) until done holds. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        return host.dump()
     }
 
     /** A user signed up at the backend stand-in, not in the app: (id, access token). */
@@ -331,13 +322,8 @@ class FeedPostsTest {
 
     /** Waits (up to 10 s) for the rest v1 query to find a row; returns the rows. */
     private fun waitForRow(query: String, token: String? = AuthManager.accessToken): String {
-        val end = System.currentTimeMillis() + 10000
         var rows = get(query, token)
-        while (rows == "[]" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-            rows = get(query, token)
-        }
+        until { rows != "[]" || get(query, token).also { rows = it } != "[]" }
         return rows
     }
 
