@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -31,20 +32,21 @@ object ChatPresenter {
             AuthManager.sessionState.map { it?.id }.distinctUntilChanged().collectLatest { id ->
                 if (id == null) return@collectLatest
                 SupabaseKeyedValue.subscribeToRealtime()
-                launch { collect("chat_messages", 0) }
-                launch { collect("dm_messages", 1) }
+                launch { collect("chat_messages", ChatRoomHandler(this@ChatPresenter, 0)) }
+                launch { collect("dm_messages", ChatRoomHandler(this@ChatPresenter, 1)) }
                 launch { NoticeFeed.follow(this) }
             }
         }
     }
 
-    private suspend fun collect(table: String, variant: Int) {
+    /** The table's realtime changes into collector (as DataStoreGuard kind 1 makes them rows); NoticeFeed's notices come this way too. */
+    suspend fun collect(table: String, collector: FlowCollector<Any?>) {
         try {
-            SupabaseKeyedValue.createPostgresChangeFlow(table)?.collect(DataStoreGuard(ChatRoomHandler(this, variant), 1))
+            SupabaseKeyedValue.createPostgresChangeFlow(table)?.collect(DataStoreGuard(collector, 1))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            // A channel that can't join leaves the chat without live updates until the next sign-in.
+            // A channel that can't join leaves the chat or the notices without live updates until the next sign-in.
         }
     }
 

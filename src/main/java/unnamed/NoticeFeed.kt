@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,12 +23,6 @@ object NoticeFeed {
 
     suspend fun follow(scope: CoroutineScope) {
         BackgroundTaskCoroutine(items, endReached, unread).invoke(scope)
-        try {
-            SupabaseKeyedValue.createPostgresChangeFlow("notifications")?.collect(DataStoreGuard(NotificationFlowCollector(items, scope, unread), 1))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            // A channel that can't join leaves the notices without live updates until the next sign-in.
-        }
+        ChatPresenter.collect("notifications", NotificationFlowCollector(items, scope, unread))
     }
 }
