@@ -25,7 +25,7 @@ public final class ComposableLambdaHolder implements Function2, Function3, Funct
         Composer c = (Composer) composer;
         int flags = (Integer) changed;
         c.startRestartGroup(key);
-        Object result = ((Function2) block).invoke(c, flags | (c.changed(this) ? 4 : 2));
+        Object result = ((Function2) block).invoke(c, flags | (consumeChanged(c) ? 4 : 2));
         NodeState scope = c.endRestartGroup();
         if (scope != null) {
             scope.listener = (nc, ignored) -> {
@@ -41,9 +41,7 @@ public final class ComposableLambdaHolder implements Function2, Function3, Funct
         Composer c = (Composer) composer;
         int flags = (Integer) changed;
         c.startRestartGroup(key);
-        boolean holderChanged = c.changed(this) | blockChanged;
-        blockChanged = false;
-        Object result = ((Function3) block).invoke(receiver, c, flags | (holderChanged ? 0x20 : 0x10));
+        Object result = ((Function3) block).invoke(receiver, c, flags | (consumeChanged(c) ? 0x20 : 0x10));
         NodeState scope = c.endRestartGroup();
         if (scope != null) {
             scope.listener = (nc, ignored) -> {
@@ -59,7 +57,7 @@ public final class ComposableLambdaHolder implements Function2, Function3, Funct
         Composer c = (Composer) composer;
         int flags = (Integer) changed;
         c.startRestartGroup(key);
-        Object result = ((Function4) block).invoke(receiver, index, c, flags | (c.changed(this) ? 0x100 : 0x80));
+        Object result = ((Function4) block).invoke(receiver, index, c, flags | (consumeChanged(c) ? 0x100 : 0x80));
         NodeState scope = c.endRestartGroup();
         if (scope != null) {
             scope.listener = (nc, ignored) -> {
@@ -68,5 +66,12 @@ public final class ComposableLambdaHolder implements Function2, Function3, Funct
             };
         }
         return result;
+    }
+
+    /** Whether the holder counts as changed for this run: a new holder in the slot or a new block since the last run. */
+    private boolean consumeChanged(Composer c) {
+        boolean changed = c.changed(this) | blockChanged;
+        blockChanged = false;
+        return changed;
     }
 }
