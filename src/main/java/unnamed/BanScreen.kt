@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.mutableStateOf
-
 /**
  * The ban screen (ComposeLambda2 case 3) over the whole app while BanChecker holds the account banned: read at each session
  * start (HallTask.syncAll), on a banned_users change, and from a REST error containing 账号已被封禁 (ApiClient.isValid).
@@ -13,12 +11,8 @@ object BanScreen {
     fun content(composer: Composer) {
         composer.startReplaceGroup(-1586953120)
         if (BanChecker.isBanned) {
-            var remembered = composer.rememberedValue()
-            if (remembered === Composer.empty) {
-                // The card's alpha (sq kind 1); the card is shown at once.
-                remembered = mutableStateOf(1.0F)
-                composer.updateRememberedValue(remembered)
-            }
+            // The card's alpha (sq kind 1); the card is shown at once.
+            val remembered = LayoutParts.state(composer, 1.0F)
             val expiresAt = BanChecker.expiresFlag.value
             val remaining = if (expiresAt == null) null else timeLeft(expiresAt - System.currentTimeMillis())
             val scrim = Backgrounds.background(SizeModifiers.fillMaxSize, ColorValue.withAlpha(0.6F, ColorValue.Black), Shapes.rectangle)

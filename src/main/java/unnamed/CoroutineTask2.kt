@@ -22,7 +22,7 @@ class CoroutineTask2 private constructor(
         timestamp: Long,
         currentValue: TextRanges,
         store: EditorState,
-        converter: OffsetMapper
+        converter: OffsetMapping
     ) : this(1, owner, target, timestamp, currentValue, store, converter)
 
     /**
@@ -53,7 +53,7 @@ class CoroutineTask2 private constructor(
                 )
             }
             else -> {
-                val mapper = converter as OffsetMapper
+                val mapper = converter as OffsetMapping
                 val text = target as String
                 val state = store as EditorState
                 val lookup = owner as DefaultTextLookup
@@ -68,8 +68,8 @@ class CoroutineTask2 private constructor(
                     val packed = found.packedValue
                     // Start sits in the high 32 bits, end in the low 32 bits.
                     val mapped = RangeUtils.packRange(
-                        mapper.map((packed shr 32).toInt()),
-                        mapper.map((packed and 0xffffffffL).toInt())
+                        mapper.originalToTransformed((packed shr 32).toInt()),
+                        mapper.originalToTransformed((packed and 0xffffffffL).toInt())
                     )
                     // The result is applied only if the text and mapper are still the ones looked up.
                     if (!TextRanges.sameAs(mapped, currentValue as TextRanges) &&

@@ -1,6 +1,6 @@
 package unnamed
 
-// Guess: the hide spec animateVisibility uses; no file shows which, so it is Compose's default spring() (damping 1, stiffness 1500).
+// Guess: the hide spec animateVisibility uses; no file shows which, so it is Compose's default spring(), as MotionSpecs.standard.
 object VisibilitySpecs {
-    fun standard(): AnimationSpecs = AnimationSpecs.spring(1.0f, 1500.0f)
+    fun standard(): AnimationSpecs = MotionSpecs.standard
 }

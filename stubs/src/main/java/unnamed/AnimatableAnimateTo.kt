@@ -1,9 +1,9 @@
-// Stands in for Animatable.animateTo(target, animationSpec) as a suspend call: with no frame clock it waits the spec's duration, then the target is reached.
+// Stands in for Animatable.animateTo(target, animationSpec) as a suspend call (a float or any other target): with no frame clock it waits the spec's duration, then the target is reached.
 package unnamed
 
 import kotlinx.coroutines.delay
 
-suspend fun Animatable.animateTo(target: Float, animationSpec: AnimationSpecs) {
+suspend fun Animatable.animateTo(target: Any?, animationSpec: AnimationSpecs) {
     delay(animationSpec.durationMillis.toLong())
     snapTo(target)
 }

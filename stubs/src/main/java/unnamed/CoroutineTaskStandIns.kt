@@ -54,7 +54,7 @@ class ValueReader(private val state: MutableState<Any?>, kind: Int) : () -> Any?
 class EditorState(@JvmField val measureParams: MeasureParams) {
     // What CoroutineTask2's range lookup reads and sets: the current value, the offset mapping, the value callback and the pending selection.
     @JvmField var current = EditorSnapshot(EditorContent(""))
-    @JvmField var offsetMapper: OffsetMapper? = null
+    @JvmField var offsetMapper: OffsetMapping? = null
     @JvmField var valueSink = ValueSink { }
     @JvmField var pendingSelection: TextRanges? = null
 

@@ -32,11 +32,6 @@ class DefaultTextLookup(@JvmField val context: CoroutineContext) : TextLookup
 /** The lookup's body, run on its context through ContextTask; it is in no file. */
 class TextLookupTask(text: String, range: Long, lookup: DefaultTextLookup, completion: Continuation<Any?>?)
 
-/** OffsetMapping.originalToTransformed. */
-interface OffsetMapper {
-    fun map(offset: Int): Int
-}
-
 class EditorSnapshot(@JvmField val content: EditorContent)
 
 class EditorContent(@JvmField val text: String)

@@ -47,10 +47,10 @@ interface ClassResolver {
     fun findClass(request: TypeRequest): ClassDescriptorRef?
 }
 
-/** ReflectClassUtil's class id of an annotation's class; a nested class is taken by its simple name (a guess). */
+/** ReflectClassUtil's class id of an annotation's class, as ClassLoaderUtils.qualifiedNameOf gives it. */
 object Types {
     @JvmStatic
-    fun resolve(type: Class<*>): ClassId = ClassId(QualifiedName(type.`package`?.name ?: ""), QualifiedName(type.simpleName), false)
+    fun resolve(type: Class<*>): ClassId = ClassLoaderUtils.qualifiedNameOf(type)
 }
 
 object TypeNames {
