@@ -151,7 +151,7 @@ public final class ActivityContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    /** 首页: the feed grid of the selected feed tab, with its header (menu panel and the 最新/热度/关注 pills) over it. */
+    /** 首页: the feed grid of the selected feed tab, with its header (menu panel, its first badge the unread notices, and the 最新/热度/关注 pills) over it. */
     private static void feedTab(Composer c, FeedRepository repository, HomeScreenState home, Navigator navigator, lr2 backdrop) {
         MenuSheet menuSheet = (MenuSheet) remember(c, MenuSheet::new);
         Function0 onAuthAction = () -> {
@@ -176,7 +176,7 @@ public final class ActivityContent implements Function2 {
         };
         FollowFeedContent.FeedPage(repository, backdrop, WidthSizeClass.COMPACT, HeightSizeClass.MEDIUM, onAuthAction, onNavigate, onNavigateToCreator,
                 onAuthorClick, dmsContent, ModifierCompanion.INSTANCE, c, 0);
-        FollowFeedContent.FeedFooter(repository, backdrop, menuSheet, 0, () -> Unit.INSTANCE, dmsContent, ModifierCompanion.INSTANCE, c, 0);
+        FollowFeedContent.FeedFooter(repository, backdrop, menuSheet, NoticeFeed.unread.get(), () -> Unit.INSTANCE, dmsContent, ModifierCompanion.INSTANCE, c, 0);
         FeedOverlays.feedOverlays(c, repository, navigator);
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The signed-in user's notices and their unread count, for each session (ChatPresenter starts it): the first page and
  * the count load (BackgroundTaskCoroutine 2), then the notifications change flow keeps them current and raises the
- * in-app banner for a new one (NotificationFlowCollector 0). The notice list screen that shows them is not in the tree.
+ * in-app banner for a new one (NotificationFlowCollector 0). The feed header's 通知 badge shows the count.
  */
 object NoticeFeed {
     @JvmField val items = mutableStateListOf<NotificationItem>()

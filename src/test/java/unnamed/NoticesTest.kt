@@ -20,7 +20,7 @@ class NoticesTest {
     fun signOut() = HallChatTest.endProcess()
 
     @Test
-    fun noticesComeWithBannerAndCountAndListOpeningAnAnnouncement() {
+    fun noticesComeWithBannerAndBadgeAndListOpeningAnAnnouncement() {
         HallChatTest.signUpAndVerify("me")
         val me = AuthManager.getSession()!!.id
         val host = HallChatTest.start()
@@ -36,6 +36,8 @@ class NoticesTest {
         assertEquals(NotificationType.LIKE, NoticeFeed.items[0].type)
         assertTrue(NoticeFeed.items[0].isUnread)
 
+        // The feed header's 通知 button shows the count as its badge.
+        assertTrue(HallChatTest.waitFor(host, "[通知]\n  1\n").contains("[通知]\n  1\n"))
         HallChatTest.press(host, "关闭通知")
         assertFalse(HallChatTest.waitForGone(host, "点赞通知").contains("点赞通知"))
 
@@ -45,6 +47,9 @@ class NoticesTest {
         assertEquals(0, NoticeFeed.unread.value)
         assertFalse(NoticeFeed.items[0].isUnread)
         assertEquals(0, runBlocking { NotificationRepository.getUnreadCount() })
+        assertTrue(host.click("Filled.Home"))
+        assertFalse(HallChatTest.waitForGone(host, "[通知]\n  1\n").contains("[通知]\n  1\n"))
+        assertTrue(host.click("Filled.Email"))
 
         // Loading more finds no notice beyond the one shown: nothing is added twice and the end is reached.
         runBlocking { NoticeFeed.loadMore() }
