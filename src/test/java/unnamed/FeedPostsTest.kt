@@ -222,6 +222,23 @@ class FeedPostsTest {
     }
 
     @Test
+    fun postSongWithoutAudioShowsNoSource() {
+        // A song marked playable with no audio link: its card has 播放, and the player has nothing to play.
+        val author = signUpAt("m$tag")
+        seed(author, "$tag-song", 0, JSONObject().put("title", "$tag-tune").put("artist", "m$tag-singer").put("playable", true))
+        val host = start()
+        waitFor(host, "$tag-song")
+        assertTrue(host.click("\u64ad\u653e"))
+        // Away from the feed, the dock's card (its artist line) opens the full player.
+        assertTrue(host.click("Filled.Email"))
+        waitFor(host, "m$tag-singer")
+        assertTrue(host.click("m$tag-singer"))
+        val player = waitFor(host, "\u65e0\u97f3\u6e90")
+        assertTrue(player, player.contains("[$tag-tune]\n$tag-tune\nm$tag-singer") && player.contains("\u65e0\u97f3\u6e90"))
+        assertFalse(PlaybackState.isPlaying())
+    }
+
+    @Test
     fun searchFindsTitleOrText() {
         val author = signUpAt("s$tag")
         seed(author, "$tag-alpha", 0)
@@ -308,9 +325,9 @@ class FeedPostsTest {
     }
 
     /** A text post by author, newer than every post seeded before it (other tests' too). */
-    private fun seed(author: Pair<String, String>, title: String, views: Int): String {
+    private fun seed(author: Pair<String, String>, title: String, views: Int, music: JSONObject? = null): String {
         val row = JSONObject().put("user_id", author.first).put("title", title).put("content", "body of $title")
-            .put("created_at", Instant.parse("2100-01-01T00:00:00Z").plusSeconds(clock++).toString()).put("views", views)
+            .put("created_at", Instant.parse("2100-01-01T00:00:00Z").plusSeconds(clock++).toString()).put("views", views).putOpt("music", music)
         val text = callWith("${BuildConfig.supabaseUrl}/rest/v1/posts", author.second, row, "return=representation")
         return JSONArray(text).getJSONObject(0).getString("id").also { seeded.add(it to author.second) }
     }
