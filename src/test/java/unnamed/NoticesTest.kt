@@ -37,7 +37,8 @@ class NoticesTest {
         assertTrue(NoticeFeed.items[0].isUnread)
 
         // The feed header's 通知 button shows the count as its badge.
-        assertTrue(HallChatTest.waitFor(host, "[通知]\n  1\n").contains("[通知]\n  1\n"))
+        val badge = "[通知]\n  1\n"
+        assertTrue(HallChatTest.waitFor(host, badge).contains(badge))
         HallChatTest.press(host, "关闭通知")
         assertFalse(HallChatTest.waitForGone(host, "点赞通知").contains("点赞通知"))
 
@@ -48,7 +49,7 @@ class NoticesTest {
         assertFalse(NoticeFeed.items[0].isUnread)
         assertEquals(0, runBlocking { NotificationRepository.getUnreadCount() })
         assertTrue(host.click("Filled.Home"))
-        assertFalse(HallChatTest.waitForGone(host, "[通知]\n  1\n").contains("[通知]\n  1\n"))
+        assertFalse(HallChatTest.waitForGone(host, badge).contains(badge))
         assertTrue(host.click("Filled.Email"))
 
         // Loading more finds no notice beyond the one shown: nothing is added twice and the end is reached.
