@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
+import androidx.activity.compose.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -52,6 +55,30 @@ public final class ActivityContent implements Function2 {
         Effects.launchedEffect(new CoroutineTask(home, navigator, home, null, 1), c, arrivals[1]);
         // The conversations are loaded again for each signed-in account (the hall without one).
         Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
+        // The error and session toasts, the e-mail check and the page cache, the account's refresh, the notification permission
+        // and the 关注 feed follow what they read; the conversations are reloaded when a DM comes for one not in the list.
+        Session account = (Session) SnapshotStateKt.collectAsState(AuthManager.sessionState, c).getValue();
+        String accountId = account != null ? account.id : null;
+        Effects.launchedEffect(new ActionTask(1), c, InteractionRepository.INSTANCE.getMessageState().getValue());
+        Effects.launchedEffect(new ActionTask(3), c, SnapshotStateKt.collectAsState(AuthManager.INSTANCE.getSessionMessage(), c).getValue());
+        Effects.launchedEffect(new ActionTask(4), c, SnapshotStateKt.collectAsState(AuthManager.INSTANCE.getAuthError(), c).getValue());
+        Effects.launchedEffect(new ActionTask(6), c, account);
+        Effects.launchedEffect(new ActionTask(7), c, accountId);
+        // Keyed on a count of requests, as the arrivals above: the body clears the flag first, which mustn't cancel its reload.
+        Object[] reloads = (Object[]) remember(c, () -> new Object[] {false, 0});
+        if (ChatStore.busy.getValue() && !(Boolean) reloads[0]) {
+            reloads[1] = (Integer) reloads[1] + 1;
+        }
+        reloads[0] = ChatStore.busy.getValue();
+        Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalogIfPending(), c, reloads[1]);
+        Effects.launchedEffect((Function2) HallTask.INSTANCE.getClearNoticeLater(), c, ChatStore.INSTANCE.getStatusMessage().getValue());
+        Effects.launchedEffect((Function2) HallTask.INSTANCE.getRefreshAccountPeriodically(), c, accountId);
+        ActivityResultLauncher permissions = (ActivityResultLauncher) remember(c, () -> new PermissionLauncher(activity));
+        Effects.launchedEffect(new AppTaskCoroutine(activity, permissions, null, 0), c, accountId);
+        Effects.launchedEffect(new AppTaskCoroutine(feed.currentFeed(), feed, null, 1), c, feed.currentFeed().items.isEmpty());
+        Effects.launchedEffect((Function2) new ResetFeedJob(feed, 0), c, accountId);
+        Effects.launchedEffect((Function2) new ResetFeedJob(feed, 1), c, accountId);
+        Effects.sideEffect(new EdgeToEdgeTask(activity, (View) c.consume(AndroidLocals.VIEW), !Theme.isDark(c)), c);
         int page = home.pagerState.currentPage.get();
         // Opening 消息 marks the notices read (SuspendLambdaTask body 4 checks the tab and that some are unread).
         Effects.launchedEffect(new SuspendLambdaTask(home, NoticeFeed.items, NoticeFeed.unread, null, 4), c, page);

@@ -30,14 +30,7 @@ object EmailVerifySheet {
                 composer.updateRememberedValue(remembered)
             }
             val scope = remembered as CoroutineScope
-            val onVerified = {
-                EmailVerifier.status = VerificationStatus.CLEAR
-                EmailVerifier.setLoading(false)
-                val listener = EmailVerifier.listener
-                EmailVerifier.listener = null
-                listener?.invoke()
-                Unit
-            }
+            val onVerified = ActionDispatcher(11)
             val onSend = {
                 if (busy.value != true) {
                     busy.value = true
@@ -48,10 +41,7 @@ object EmailVerifySheet {
                 Unit
             }
             val onVerify = SuspendBlock2(scope, busy, code, error, info, onVerified, 1)
-            val onClose = {
-                EmailVerifier.setLoading(false)
-                Unit
-            }
+            val onClose = ActionDispatcher(10)
             ComposeScreenLambda(EmailVerifier.email ?: "", CodeFieldController(), code, error, onVerify, onSend, onClose, step, busy, info,
                 countdown).invoke(ColumnScope.instance, composer, 0)
         }

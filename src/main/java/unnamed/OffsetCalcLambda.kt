@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Kind 5: the conversation list's pull release; past thresholdPx it reloads the chat sessions.
+ * Kind 5: the conversation list's pull release; past thresholdPx it reloads the chat sessions (ChatStore.reloadSessions) and the pull note shows its answer.
  * Kind 6: SwipeActionRow's 删除 backdrop fades in as the row is swiped left, fully shown at thresholdPx (the delete width).
  */
 class OffsetCalcLambda(private val target: Any, private val thresholdPx: Float, private val kind: Int) : (Any?) -> Unit {
@@ -10,9 +10,6 @@ class OffsetCalcLambda(private val target: Any, private val thresholdPx: Float, 
             (arg as LayerScope).alpha = (-(target as Animatable).currentValue() / thresholdPx).coerceIn(0f, 1f)
             return
         }
-        (target as PullSheetState).releasePull(arg as Float >= thresholdPx) {
-            ChatStore.refreshSessions()
-            null
-        }
+        (target as PullSheetState).releasePull(arg as Float >= thresholdPx) { ChatStore.reloadSessions() }
     }
 }

@@ -15,6 +15,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -577,9 +578,15 @@ public class Composer {
 
     /** Drags the first draggable (depth first) by px and lets go with no velocity, as a pull would. */
     public final boolean pull(float px) {
-        ModifierElement drag = findDraggable(root);
+        ModifierElement drag = findDraggable(root, px);
         if (drag == null) {
             return false;
+        }
+        if (drag.name.equals("nestedScroll")) {
+            // A list's nested-scroll handle took the pull as an overscroll; the fling that ends the gesture lets it go.
+            ScrollConnection connection = (ScrollConnection) drag.values[0];
+            CoroutineBuilders.launch(Effects.createCoroutineScope(this), null, (Function2) (scope, continuation) -> connection.onPreFling(0L, (Continuation) continuation), 3);
+            return true;
         }
         ((DragModifiers.DragState) drag.values[0]).dispatchRawDelta(px);
         Function3 onStopped = (Function3) drag.values[2];
@@ -587,11 +594,12 @@ public class Composer {
         return true;
     }
 
-    private static ModifierElement findDraggable(Group group) {
+    /** The first draggable, or list whose nested-scroll handle takes a downward overscroll of px, in the tree's order. */
+    private static ModifierElement findDraggable(Group group, float px) {
         for (Group child : group.children) {
-            ModifierElement drag = child.node != null ? draggableOf(child.node.modifier) : null;
+            ModifierElement drag = child.node != null ? draggableOf(child.node.modifier, px) : null;
             if (drag == null) {
-                drag = findDraggable(child);
+                drag = findDraggable(child, px);
             }
             if (drag != null) {
                 return drag;
@@ -600,10 +608,15 @@ public class Composer {
         return null;
     }
 
-    private static ModifierElement draggableOf(Modifier modifier) {
+    private static ModifierElement draggableOf(Modifier modifier, float px) {
         if (modifier instanceof CombinedModifier) {
-            ModifierElement outer = draggableOf(((CombinedModifier) modifier).outer);
-            return outer != null ? outer : draggableOf(((CombinedModifier) modifier).inner);
+            ModifierElement outer = draggableOf(((CombinedModifier) modifier).outer, px);
+            return outer != null ? outer : draggableOf(((CombinedModifier) modifier).inner, px);
+        }
+        if (modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals("nestedScroll")
+                && ((ModifierElement) modifier).values[0] instanceof ScrollConnection) {
+            long taken = ((ScrollConnection) ((ModifierElement) modifier).values[0]).onPostScroll(1, 0L, VelocityValue.pack(0.0F, px));
+            return VelocityValue.yOf(taken) != 0.0F ? (ModifierElement) modifier : null;
         }
         return modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals("draggable") ? (ModifierElement) modifier : null;
     }

@@ -1,4 +1,4 @@
-// Stands in for androidx.activity.compose's rememberLauncherForActivityResult with the GetContent contract: launch opens the system picker for a MIME type; the picked Uri is for onResult.
+// Stands in for androidx.activity.compose's rememberLauncherForActivityResult with the GetContent contract (launch opens the system picker for a MIME type; the picked Uri is for onResult) and with RequestPermission (launch asks for the permission).
 package androidx.activity.compose
 
 import android.content.Context
@@ -29,5 +29,12 @@ class ContentLauncher(private val context: Context) : ActivityResultLauncher<Str
     companion object {
         /** The launcher whose picker is open: the picker's answer is for its onResult (a run hands it the picked Uri). */
         @JvmStatic var launched: ContentLauncher? = null
+    }
+}
+
+/** The launcher of the RequestPermission contract: launch asks the activity for the one runtime permission named. */
+class PermissionLauncher(private val activity: android.app.Activity) : ActivityResultLauncher<String>() {
+    override fun launch(input: String) {
+        activity.requestPermissions(arrayOf(input), 0)
     }
 }

@@ -44,3 +44,17 @@ fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> {
     (state as MutableState<T>).value = value
     return state
 }
+
+/** StateFlow.collectAsState(): a remembered state that the flow's values are collected into, so a new value recomposes the reader. */
+@Suppress("UNCHECKED_CAST")
+fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer): State<T> {
+    var state = composer.rememberedValue()
+    if (state === Composer.empty) {
+        state = mutableStateOf(flow.value)
+        composer.updateRememberedValue(state)
+    }
+    val target = state as MutableState<T>
+    val collect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { flow.collect { target.value = it } }
+    unnamed.Effects.launchedEffect(collect as Function2<Any?, Any?, Any?>, composer, flow)
+    return target
+}
