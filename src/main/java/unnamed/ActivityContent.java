@@ -12,6 +12,7 @@ import cc.eldarel.glassdemo.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +63,7 @@ public final class ActivityContent implements Function2 {
         Effects.launchedEffect(new ActionTask(1), c, InteractionRepository.INSTANCE.getMessageState().getValue());
         Effects.launchedEffect(new ActionTask(3), c, SnapshotStateKt.collectAsState(AuthManager.INSTANCE.getSessionMessage(), c).getValue());
         Effects.launchedEffect(new ActionTask(4), c, SnapshotStateKt.collectAsState(AuthManager.INSTANCE.getAuthError(), c).getValue());
-        Effects.launchedEffect(new ActionTask(6), c, account);
+        Effects.launchedEffect(new ActionTask(6), c, account != null ? account.email : null);
         Effects.launchedEffect(new ActionTask(7), c, accountId);
         // Keyed on a count of requests, as the arrivals above: the body clears the flag first, which mustn't cancel its reload.
         Object[] reloads = (Object[]) remember(c, () -> new Object[] {false, 0});
@@ -76,8 +77,19 @@ public final class ActivityContent implements Function2 {
         ActivityResultLauncher permissions = (ActivityResultLauncher) remember(c, () -> new PermissionLauncher(activity));
         Effects.launchedEffect(new AppTaskCoroutine(activity, permissions, null, 0), c, accountId);
         Effects.launchedEffect(new AppTaskCoroutine(feed.currentFeed(), feed, null, 1), c, feed.currentFeed().items.isEmpty());
-        Effects.launchedEffect((Function2) new ResetFeedJob(feed, 0), c, accountId);
-        Effects.launchedEffect((Function2) new ResetFeedJob(feed, 1), c, accountId);
+        // The 关注 feed is its account's: when the account changes (the start's cache is already the owner's), it is reset and
+        // the list goes back to the top.
+        Object[] owners = (Object[]) remember(c, () -> new Object[] {accountId, 0});
+        if (!Objects.equals(owners[0], accountId)) {
+            owners[0] = accountId;
+            owners[1] = (Integer) owners[1] + 1;
+        }
+        c.startReplaceGroup((Integer) owners[1] > 0 ? 1060 : 1061);
+        if ((Integer) owners[1] > 0) {
+            Effects.launchedEffect((Function2) new ResetFeedJob(feed, 0), c, owners[1]);
+            Effects.launchedEffect((Function2) new ResetFeedJob(feed, 1), c, owners[1]);
+        }
+        c.endGroup(false);
         Effects.sideEffect(new EdgeToEdgeTask(activity, (View) c.consume(AndroidLocals.VIEW), !Theme.isDark(c)), c);
         int page = home.pagerState.currentPage.get();
         // Opening 消息 marks the notices read (SuspendLambdaTask body 4 checks the tab and that some are unread).
@@ -171,6 +183,16 @@ public final class ActivityContent implements Function2 {
         LoadingIndicatorKt.Overlay(backdrop, ModifierCompanion.INSTANCE, c, 0);
         // The e-mail verification sheet, over everything while an action waits for it.
         EmailVerifySheet.content(c);
+        // The sign-in sheet, over everything while a 登录 pill asks for it (OtpState): 继续 once signed in runs what waited, 关闭 cancels.
+        boolean signInOpen = Boolean.TRUE.equals(OtpState.loading.getValue());
+        c.startReplaceGroup(signInOpen ? 1050 : 1051);
+        if (signInOpen) {
+            AuthForm.content(session -> {
+                new ActionDispatcher(15).invoke();
+                return Unit.INSTANCE;
+            }, new ActionDispatcher(16), c, ModifierCompanion.INSTANCE);
+        }
+        c.endGroup(false);
         // The ban screen, over everything while the account is banned.
         BanScreen.content(c);
         // The push token and the ban state follow the session.

@@ -277,8 +277,7 @@ class AccountTest {
         assertEquals(null, AuthManager.getSession())
         // The feed loads for the signed-out user, with no ban screen over it.
         host.act("首页" to null)
-        until { !host.dump().contains("正在拉取…") }
-        assertFalse(host.dump().contains("你已被封禁"))
+        until { !host.dump().contains("正在拉取…") && !host.dump().contains("你已被封禁") }
     }
 
     @Test

@@ -24,6 +24,7 @@ import unnamed.HallChatTest.Companion.press
 import unnamed.HallChatTest.Companion.start
 import unnamed.HallChatTest.Companion.type
 import unnamed.HallChatTest.Companion.waitFor
+import unnamed.HallChatTest.Companion.waitForGone
 import unnamed.HallChatTest.Companion.waitForRealtime
 import java.time.Instant
 
@@ -128,6 +129,28 @@ class RootEffectsTest {
         assertSame(request, shadowOf(activity).lastRequestedPermission)
         val appearance = activity.window.insetsController!!.systemBarsAppearance
         assertEquals(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, appearance and WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
+    }
+
+    @Test
+    fun theHallsSignInPillOpensTheSignInSheetUntilSignedIn() {
+        val host = HallChatTest.openHall()
+        waitFor(host, "聊天要登录才能看")
+        press(host, "登录")
+        waitFor(host, "登录之后才能发帖")
+        press(host, "关闭")
+        assertFalse(waitForGone(host, "登录之后才能发帖").contains("登录之后才能发帖"))
+        press(host, "登录")
+        val name = "pill" + System.nanoTime() % 1_000_000_000
+        press(host, "注册新号")
+        type(host, "用户名", name)
+        type(host, "邮箱", "$name@mail.test")
+        type(host, "密码", "secret1")
+        press(host, "注册")
+        waitFor(host, "已登录：$name")
+        press(host, "继续")
+        val screen = waitForGone(host, "已登录：$name")
+        // Signed in, the hall's 登录 pill is gone with the sheet.
+        assertFalse(screen, screen.contains("登录之后才能发帖") || screen.contains("登录 (click)"))
     }
 
     private fun until(done: () -> Boolean) {
