@@ -67,7 +67,7 @@ public final class ActivityContent implements Function2 {
                     musicTab(c);
                     break;
                 case 2:
-                    chatTab(c, navigator);
+                    chatTab(c, navigator, feed);
                     break;
                 default:
                     meTab(c, home, navigator, backdrop);
@@ -230,7 +230,7 @@ public final class ActivityContent implements Function2 {
     }
 
     /** 消息: the hall header (大厅, who is online, the time rail) over the conversation list; a row opens its chat. */
-    private static void chatTab(Composer c, Navigator navigator) {
+    private static void chatTab(Composer c, Navigator navigator, FeedRepository feed) {
         CoroutineScope scope = (CoroutineScope) remember(c, () -> Effects.createCoroutineScope(c));
         PullSheetState sheet = (PullSheetState) remember(c, () -> new PullSheetState(scope, () -> Unit.INSTANCE));
         new ComposableBlock(3, null, (Function0) () -> Unit.INSTANCE).invoke(ColumnScope.instance, c, 0);
@@ -244,14 +244,15 @@ public final class ActivityContent implements Function2 {
             return Unit.INSTANCE;
         };
         ChatUiKt.ConversationList(sheet, onItemClick, value -> Unit.INSTANCE, onProfileClick, ModifierCompanion.INSTANCE, c, 0);
-        noticeList(c);
+        noticeList(c, scope, feed, navigator);
     }
 
     /**
      * The notices under the conversations, each by its message (a guess: the tree loads, counts and marks them but has no
-     * list); one with an announcement opens it in its dialog (ComposeLambda2 case 1), loaded by SuspendLambdaTask body 2.
+     * list); one with an announcement opens it in its dialog (ComposeLambda2 case 1), loaded by SuspendLambdaTask body 2;
+     * one about a post opens the post.
      */
-    private static void noticeList(Composer c) {
+    private static void noticeList(Composer c, CoroutineScope scope, FeedRepository feed, Navigator navigator) {
         MutableState opened = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null));
         AppColorScheme colors = (AppColorScheme) c.consume(ColorLocals.localColors);
         for (Object value : NoticeFeed.items) {
@@ -259,6 +260,12 @@ public final class ActivityContent implements Function2 {
             if (item.getAnnouncementId() != null) {
                 UiKit.textLink(item.getMessage(), () -> {
                     opened.setValue(item);
+                    return Unit.INSTANCE;
+                }, c, 0);
+            } else if (item.getPostId() != null) {
+                // A notice about a post opens that post (SuspendLambdaTask body 5: the feed's copy, else fetched by its id).
+                UiKit.textLink(item.getMessage(), () -> {
+                    CoroutineBuilders.launch(scope, null, new SuspendLambdaTask(feed, item.getPostId(), navigator, null, 5), 3);
                     return Unit.INSTANCE;
                 }, c, 0);
             } else {

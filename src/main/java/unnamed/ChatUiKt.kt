@@ -1260,6 +1260,12 @@ object ChatUiKt {
                     composer.updateRememberedValue(syncValue)
                 }
                 Effects.launchedEffect2(profileState, pageKey, syncValue as Function2<Any?, Any?, Any?>, composer)
+                // Scrolled within the last 3 items, the list loads the shown section's next page (NotificationFlowCollector's
+                // list-end kind, PageLoader.loadMore).
+                val pageEnd: suspend (CoroutineScope) -> Unit = {
+                    SnapshotFlows.snapshotFlow { lazyState.firstVisibleItemIndex.value }.collect(NotificationFlowCollector(7, tabItems, profileState))
+                }
+                Effects.launchedEffect2(lazyState, tabItems, pageEnd as Function2<Any?, Any?, Any?>, composer)
                 val showOthersList: Boolean
                 // Only page 1 can show the list, and only for another user's profile. With no
                 // signed-in user the comparison is against null, so any non-null id counts as

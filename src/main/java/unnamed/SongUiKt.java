@@ -1403,11 +1403,12 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedLoading);
             }
             MutableState loading = (MutableState) savedLoading;
-            // l9 captures post, comments and loading, and runs keyed on postId.
+            // SuspendLambdaTask body 16 loads the comments into comments and sets loading (the comments header's failure
+            // flag) when that fails; it runs keyed on postId.
             boolean loadChanged = composer.changedInstance(post) | composer.changed(comments) | composer.changed(loading);
             Object savedLoadEffect = composer.rememberedValue();
             if (loadChanged || savedLoadEffect == empty) {
-                savedLoadEffect = new l9(post, comments, loading, null, 16);
+                savedLoadEffect = new SuspendLambdaTask(post, comments, loading, null, 16);
                 composer.updateRememberedValue(savedLoadEffect);
             }
             Effects.launchedEffect((Function2) savedLoadEffect, composer, postId);

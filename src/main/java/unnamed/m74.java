@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The post detail list: the author header, the media, the body, one thread per top-level comment
- * with its replies, and the reply input at the end.
+ * The post detail list: the author header, the media, the body, the comments header, one thread per
+ * top-level comment with its replies, and the reply input at the end.
  */
 public final class m74 implements Function1 {
     public final List topLevel;
@@ -58,6 +58,9 @@ public final class m74 implements Function1 {
             SongUiKt.PostBody(post, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
+        // The comments header (ComposableBlock case 9): 评论 N, or 评论加载失败 once the load failed.
+        LazyListBuilder.item(builder, "comments", (Function3) (itemScope, composer, changed) ->
+                new ComposableBlock(9, comments, loading).invoke(RowScope.instance, composer, 0));
         Function1 onReply = new StateSetter(replyTarget, 0);
         for (Object item : topLevel) {
             LongKeyed comment = (LongKeyed) item;
