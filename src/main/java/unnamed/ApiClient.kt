@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -66,25 +67,11 @@ object ApiClient {
         }
     }
 
-    // POST rpc/following_posts: the followed users' posts as a JSON array; a refused call throws "HTTP <code>: <body>".
-    suspend fun fetchFollowingFeed(args: JSONObject): JSONArray {
-        val builder = Request.Builder()
-        builder.url("${BuildConfig.supabaseUrl}/rest/v1/rpc/following_posts?select=*,like_rows:likes(count),comment_rows:comments(count)")
-        builder.post(args.toString().toRequestBody(jsonMediaType))
-        builder.header("apikey", BuildConfig.anonKey)
-        val token = getAccessToken()
-        builder.header("Authorization", "Bearer $token")
-        builder.header("Content-Type", "application/json")
-        builder.header("Accept", "application/json")
-        return getHttpClient().newCall(builder.build()).execute().use { response ->
-            val text = response.body?.string()
-            if (!response.isSuccessful) {
-                isValid(text)
-                throw AuthException("HTTP ${response.code}: ${text?.take(300)}")
-            }
-            JSONArray(text ?: "[]")
-        }
-    }
+    // POST rpc/following_posts: the followed users' posts as a JSON array; a refused call throws "HTTP <code>: <body>"
+    // (CoroutineTask body 12).
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchFollowingFeed(args: JSONObject): JSONArray =
+        kotlinx.coroutines.coroutineScope(CoroutineTask(args, null, 12) as suspend CoroutineScope.() -> Any?) as JSONArray
 
     suspend fun isValid(token: String?) {
         // Failures of the ban check are ignored

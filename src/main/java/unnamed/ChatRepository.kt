@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
@@ -195,6 +198,8 @@ object ChatRepository {
 
     /** Asks the site to set read_at on the DMs peerId sent to userId. */
     suspend fun markPrivateMessagesRead(userId: String, peerId: String) {
-        SiteApi.post("/api/dm-read", JSONObject().put("pair_key", buildPairKey(userId, peerId)))
+        // MusicBackgroundJob body 0 is its body (on the io dispatcher; failures are swallowed).
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, MusicBackgroundJob(userId, peerId, null, 0) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -105,10 +106,7 @@ object FeedOverlays {
                     }
                 }
                 textButton(composer, "\u5220\u9664") {
-                    if (!deleting.value) {
-                        deleting.value = true
-                        repository.scope.launch { BackgroundTaskCoroutine(post, state, repository, navigator, deleting).invoke(this) }
-                    }
+                    if (!deleting.value) SuspendBlock2(repository.scope, deleting, post, state, repository, navigator, 0).invoke()
                 }
             } else {
                 val onSave = { newTitle: Any?, newBody: Any? ->
@@ -134,6 +132,7 @@ object FeedOverlays {
     fun shareCard(composer: Composer, post: Post) {
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         val card = remember(composer) { mutableStateOf<ShareState?>(null) }
+        val scope = remember(composer) { Effects.createCoroutineScope(composer) }
         val saving = remember(composer) { mutableStateOf<Any?>(false) }
         val message = remember(composer) { mutableStateOf<String?>(null) }
         val shown = card.value
@@ -142,7 +141,9 @@ object FeedOverlays {
             textButton(composer, "\u5206\u4eab\u6d77\u62a5") {
                 message.value = null
                 saving.value = true
-                card.value = ShareState.forPost(post)
+                // SuspendLambdaTask body 19 loads the card's state into card.
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = SuspendLambdaTask(context, post, card, null, 19) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             textButton(composer, "\u5173\u95ed") { card.value = null }

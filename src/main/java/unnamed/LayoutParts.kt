@@ -72,12 +72,15 @@ object LayoutParts {
 
         val load: suspend CoroutineScope.() -> Unit = {
             if (session != null) {
-                val p = PostRepository.createMockProfile(session.id, null)
-                profile.value = p
-                nickname.value = p.name
-                signature.value = p.bio
-                coverUrl.value = p.bannerUrl
-                avatarUrl.value = p.avatarUrl
+                // SuspendLambdaTask body 21 loads the profile into profile (null when that fails).
+                @Suppress("UNCHECKED_CAST")
+                (SuspendLambdaTask(ActorInfo(session.id, session.name, session.avatar), profile, null, 21) as suspend CoroutineScope.() -> Any?)(this)
+                profile.value?.let { p ->
+                    nickname.value = p.name
+                    signature.value = p.bio
+                    coverUrl.value = p.bannerUrl
+                    avatarUrl.value = p.avatarUrl
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -40,8 +40,10 @@ class PageLoader(
         scope.launch {
             // Guess: the first commit's batch.request(request) is the profile with its counts, UserProfileLoader (it takes the
             // same request and this page's user id); offline the demo profile stays.
-            infoState.value = if (BuildConfig.enabled) kotlinx.coroutines.coroutineScope(UserProfileLoader(request, tableName))
-                else PostRepository.createMockProfile(tableName, request)
+            // Offline, SuspendLambdaTask body 21 loads the demo profile into infoState.
+            @Suppress("UNCHECKED_CAST")
+            if (BuildConfig.enabled) infoState.value = kotlinx.coroutines.coroutineScope(UserProfileLoader(request, tableName))
+            else kotlinx.coroutines.coroutineScope(SuspendLambdaTask(request, infoState, null, 21) as suspend CoroutineScope.() -> Any?)
             lastFetchTime = System.currentTimeMillis()
         }
     }

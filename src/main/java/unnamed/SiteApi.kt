@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-/** The site's signed-in endpoints (/api/dm-read, the bot triggers), called with the user's token. */
+/** The site's signed-in endpoints (the bot triggers), called with the user's token. */
 object SiteApi {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
