@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Kind 5: the conversation list's pull release; past thresholdPx it reloads the chat sessions (ChatStore.reloadSessions) and the pull note shows its answer.
+ * Kind 5: the conversation list's pull release; past thresholdPx it reloads the chat sessions (ChatStore.reloadSessions), its answer the pull note's text.
  * Kind 6: SwipeActionRow's 删除 backdrop fades in as the row is swiped left, fully shown at thresholdPx (the delete width).
  */
 class OffsetCalcLambda(private val target: Any, private val thresholdPx: Float, private val kind: Int) : (Any?) -> Unit {
