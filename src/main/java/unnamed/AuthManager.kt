@@ -168,7 +168,9 @@ internal object AuthManager {
             val rt = refreshToken ?: return@withLock
             if (!needsRefresh) return@withLock
             val body = JSONObject().put("refresh_token", rt)
-            when (val result = requestAuth("token?grant_type=refresh_token", body)) {
+            // AuthRequestCoroutine body 0: null once the new token is applied, Failure for a refused token, Success with a
+            // message when the server is busy or out of reach (the session stays).
+            when (val result = runWith<ApiResult?>(Dispatchers.IO, AuthRequestCoroutine("token?grant_type=refresh_token", body, null, 0))) {
                 is ApiResult.Success -> authError.value = result.value
                 is ApiResult.Failure -> {
                     // Set the message only after clearSession(), which resets sessionMessage to

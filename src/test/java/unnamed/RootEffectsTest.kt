@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.WindowInsetsController
+import backend.Backend
 import cc.eldarel.glassdemo.MainActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,6 +14,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -75,12 +77,24 @@ class RootEffectsTest {
     }
 
     @Test
-    fun aRefusedRefreshShowsLoginExpired() {
+    fun aServerDownKeepsTheLoginAndARefusedRefreshShowsLoginExpired() {
+        HallChatTest.signUpAndVerify("expired")
+        AuthManager.expiresAt = 0L
+        // The root refreshes the account at the start; the auth server is down, so the session stays.
+        Backend.answerTable("token", 503, "{\"msg\":\"down\"}")
+        var host = start()
+        try {
+            assertTrue(waitFor(host, "暂时连不上服务器").contains("登录还留着"))
+        } finally {
+            Backend.answerTable("token", 0, null)
+        }
+        assertNotNull(AuthManager.getSession())
+        HallChatTest.endProcess()
+        // Now the server refuses the token.
         HallChatTest.signUpAndVerify("expired")
         AuthManager.refreshToken = "used-" + AuthManager.refreshToken
         AuthManager.expiresAt = 0L
-        // The root refreshes the account at the start; the server refuses the token.
-        val host = start()
+        host = start()
         val screen = waitFor(host, "登录已过期")
         assertTrue(screen, screen.contains("登录过期了，重新登录一下"))
         assertNull(AuthManager.getSession())

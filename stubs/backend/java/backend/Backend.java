@@ -136,8 +136,9 @@ public final class Backend extends Dispatcher {
     }
 
     /**
-     * While set, GET and HEAD on this rest v1 table answer with this status and body (a test's empty or failing table); a
-     * null body clears it. Kept in a system property: a Robolectric test loads its own copy of this class.
+     * While set, GET and HEAD on this rest v1 table, and any call to this auth v1 endpoint (e.g. "token"), answer with this
+     * status and body (a test's empty or failing table, a server that is down); a null body clears it. Kept in a system
+     * property: a Robolectric test loads its own copy of this class.
      */
     public static void answerTable(String table, int status, String body) {
         if (body == null) System.clearProperty("glassdemo.answer." + table);
@@ -179,12 +180,12 @@ public final class Backend extends Dispatcher {
                 return json(401, new JSONObject().put("code", "PGRST301").put("message", "JWT expired"));
             }
             Call call = new Call(request, user);
-            if (path.startsWith("/auth/v1/")) return auth.handle(call);
             String answer = System.getProperty("glassdemo.answer." + path.substring(path.lastIndexOf('/') + 1));
-            if (answer != null && path.startsWith("/rest/v1/") && (call.method.equals("GET") || call.method.equals("HEAD"))) {
+            if (answer != null && (path.startsWith("/auth/v1/") || path.startsWith("/rest/v1/") && (call.method.equals("GET") || call.method.equals("HEAD")))) {
                 return new MockResponse().setResponseCode(Integer.parseInt(answer.substring(0, answer.indexOf(' '))))
                         .setHeader("Content-Type", "application/json").setBody(answer.substring(answer.indexOf(' ') + 1));
             }
+            if (path.startsWith("/auth/v1/")) return auth.handle(call);
             if (path.startsWith("/rest/v1/")) return rest.handle(call);
             if (path.startsWith("/storage/v1/")) return storage.handle(call);
             return json(404, new JSONObject().put("message", "no route " + path));
