@@ -14,8 +14,8 @@ public final class BuildConfig {
             "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJpc3MiOiJnbGFzc2RlbW8tYmFja2VuZCIsInJvbGUiOiJhbm9uIiwiZXhwIjo0MTAyNDQ0ODAwfQ.faQr7wqoG6t3ZRMQdqZ0M3wMM4iqL3jKprypMOMmOn4");
     public static final String siteUrl = System.getProperty("glassdemo.siteUrl", backendUrl);
     public static final String metingUrl = System.getProperty("glassdemo.metingUrl", backendUrl + "/meting");
-    /** The app's own realtime websocket (UpstreamProvider); blank leaves it off. */
-    public static final String UPSTREAM_URL = System.getProperty("glassdemo.upstreamUrl", "");
+    /** The app's own realtime websocket (UpstreamProvider, presence); blank leaves it off. */
+    public static final String UPSTREAM_URL = System.getProperty("glassdemo.upstreamUrl", "ws" + backendUrl.substring(4) + "/presence");
     /** Without an anon key the app stays on its offline demo data and sends no requests. */
     public static final boolean enabled = !anonKey.isBlank();
 }

@@ -87,12 +87,14 @@ public final class Backend extends Dispatcher {
     final Site site;
     final Meting meting;
     final Realtime realtime;
+    final Presence presence;
     private final MockWebServer server = new MockWebServer();
 
     private Backend(Path dir) throws Exception {
         store = new Store(dir.resolve("schema.sql"));
         auth = new Auth(this);
         realtime = new Realtime(this);
+        presence = new Presence(this);
         rest = new Rest(this);
         storage = new Storage();
         site = new Site(this);
@@ -164,6 +166,7 @@ public final class Backend extends Dispatcher {
         try {
             String path = request.getRequestUrl().encodedPath();
             if (path.startsWith("/realtime/v1/")) return realtime.upgrade(request);
+            if (path.equals("/presence")) return presence.upgrade(request);
             if (path.startsWith("/meting")) return meting.handle(new Call(request, null));
             if (path.startsWith("/api/") || path.startsWith("/hanako/") || path.equals("/logo.png")) {
                 return site.handle(new Call(request, bearer(request)));
