@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The root composable body that MainActivity sets as its content (mode 0): the home pager with
@@ -52,6 +53,10 @@ public final class ActivityContent implements Function2 {
         Effects.launchedEffect(new CoroutineTask(home, navigator, home, null, 1), c, arrivals[1]);
         // The conversations are loaded again for each signed-in account (the hall without one).
         Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
+        // The app's own websocket (presence) follows the session: ActionTask body 2 connects it with the access token, or
+        // disconnects it signed out; body 5 disconnects it when the root leaves.
+        Effects.launchedEffect(new ActionTask(2), c, AuthManager.accessToken);
+        Effects.disposableEffect(Unit.INSTANCE, scope -> (DisposableEffectResult) () -> CoroutineBuilders.launch(GlobalScope.INSTANCE, null, new ActionTask(5), 3), c);
         int page = home.pagerState.currentPage.get();
         // Opening 消息 marks the notices read (SuspendLambdaTask body 4 checks the tab and that some are unread).
         Effects.launchedEffect(new SuspendLambdaTask(home, NoticeFeed.items, NoticeFeed.unread, null, 4), c, page);
@@ -233,7 +238,8 @@ public final class ActivityContent implements Function2 {
     private static void chatTab(Composer c, Navigator navigator) {
         CoroutineScope scope = (CoroutineScope) remember(c, () -> Effects.createCoroutineScope(c));
         PullSheetState sheet = (PullSheetState) remember(c, () -> new PullSheetState(scope, () -> Unit.INSTANCE));
-        new ComposableBlock(3, null, (Function0) () -> Unit.INSTANCE).invoke(ColumnScope.instance, c, 0);
+        // The hall header's 现在 N 个人在聊 is ChatStore's online count (null until presence connects).
+        new ComposableBlock(3, ChatStore.INSTANCE.getBadgeCount(), (Function0) () -> Unit.INSTANCE).invoke(ColumnScope.instance, c, 0);
         Function1 onItemClick = chat -> {
             ChatSession session = (ChatSession) chat;
             navigator.navigate(new ChatRoute(session.getActor() != null ? RouteCodec.encode(session.getActor()) : ChatRoute.HALL));
@@ -361,7 +367,12 @@ public final class ActivityContent implements Function2 {
             return Unit.INSTANCE;
         };
         ChatMessagesKt.ChatMessageList(state, chatId, value -> onBack.invoke(), ModifierCompanion.INSTANCE, c, 0);
-        ChatMessagesKt.ChatBars(state, chatId, backdrop, onBack, value -> Unit.INSTANCE, ModifierCompanion.INSTANCE, c, 0);
+        // A tap on an online user (OnlineUsersBar's onSelect) opens their profile page.
+        Function1 onSelect = user -> {
+            navigator.navigate(new ProfileRoute((ActorInfo) user));
+            return Unit.INSTANCE;
+        };
+        ChatMessagesKt.ChatBars(state, chatId, backdrop, onBack, onSelect, ModifierCompanion.INSTANCE, c, 0);
     }
 
     /** A post: its detail (author, media, body, comments, reply box) with the action bar under it. */

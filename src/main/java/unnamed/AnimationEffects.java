@@ -1,17 +1,18 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 7: a new message's bubble animates in once, and its id joins the chat's shown ids so that it does not animate
- * again. Kind 8: the online bar's faces become the shown set.
+ * again. Kind 8: the online bar's faces get their profiles by id (name and avatar, as presence gives them).
  */
 public final class AnimationEffects extends SuspendLambdaBase implements Function2 {
     public final int kind;
@@ -57,7 +58,14 @@ public final class AnimationEffects extends SuspendLambdaBase implements Functio
             this.appear.animateTo(1.0F);
             this.shownIds.add(this.message.getKey());
         } else {
-            this.state.setValue(CollectionsKt.toSet(this.faces));
+            Map profiles = new LinkedHashMap();
+            for (Object id : this.faces) {
+                Object user = PresenceStore.INSTANCE.getOnlineUsers().get(id);
+                if (user != null) {
+                    profiles.put(id, user);
+                }
+            }
+            this.state.setValue(profiles);
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1346,9 +1346,9 @@ public abstract class ChatMessagesKt {
             List faces = (List) facesCached;
             Object stateCached = composer.rememberedValue();
             if (stateCached == empty) {
-                // Starts as an empty set; the effect below is keyed on `faces` and relaunches when
-                // they change.
-                stateCached = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE);
+                // Starts as an empty map (the faces' profiles by id); the effect below is keyed on `faces` and relaunches
+                // when they change.
+                stateCached = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap());
                 composer.updateRememberedValue(stateCached);
             }
             MutableState avatarState = (MutableState) stateCached;
