@@ -88,9 +88,11 @@ class HallChatTest {
     }
 
     companion object {
-        /** What a process end drops: the session in memory, the chat sessions and caches. */
+        /** What a process end drops: the session in memory, its presence socket, the chat sessions and caches. */
         fun endProcess() {
             AuthManager.clearSession()
+            UpstreamProvider.disconnect()
+            shadowOf(Looper.getMainLooper()).idle()
             freshChatStore()
             ChatStore.sessions.clear()
             ChatStore.hiddenKeys.clear()
@@ -147,8 +149,8 @@ class HallChatTest {
         fun openHall(): ComposeHostView {
             val host = start()
             assertTrue(host.click("Filled.Email"))
-            waitFor(host, "群聊")
-            assertTrue(host.click("群聊"))
+            waitFor(host, "大厅")
+            assertTrue(host.click("大厅"))
             return host
         }
 

@@ -42,7 +42,7 @@ class HallViewTest {
         assertTrue(hidden, hidden.contains("看看谁在线") && hidden.contains("打开时间轴"))
 
         // @ in the hall's input suggests the people in the hall; choosing one inserts @name.
-        press(host, "群聊")
+        press(host, "大厅")
         waitFor(host, "hi all")
         type(host, "在大厅说点什么", "hey @zo")
         press(host, "@" + zora.name)

@@ -4,6 +4,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -26,6 +28,17 @@ class OtherUser(prefix: String) {
         (send(token, "POST", "/rest/v1/$table", row.put(if (table == "dm_messages") "sender_id" else "user_id", id)) as JSONArray).getJSONObject(0)
 
     fun send(method: String, path: String, body: JSONObject?): Any = send(token, method, path, body)
+
+    /** The last list of who is connected that this user's presence socket got. */
+    @Volatile var online = ""
+
+    /** Opens this user's presence socket (BuildConfig.UPSTREAM_URL), as the app on its own device would. */
+    fun connect(): WebSocket = http.newWebSocket(Request.Builder().url(BuildConfig.UPSTREAM_URL).header("Authorization", "Bearer $token").build(),
+        object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                online = text
+            }
+        })
 
     companion object {
         private val http = OkHttpClient()
