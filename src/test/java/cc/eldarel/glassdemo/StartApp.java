@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 
+import okhttp3.WebSocket;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,17 +24,20 @@ import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeHostView;
 import unnamed.DmNotificationParser;
 import unnamed.OpenChatRequest;
+import unnamed.OtherUser;
 import unnamed.WindowStrategies;
 
 /**
  * The start command: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * [-Dextras=kind=dm,senderId=u42] [-Dsteps='click:LABEL|type:FIELD=TEXT|back|key:up|key:down|scroll|pull:PX|wait:MS'].
+ * [-Dextras=kind=dm,senderId=u42] [-Dsteps='click:LABEL|type:FIELD=TEXT|back|key:up|key:down|scroll|pull:PX|wait:MS|other:NAME|other:leave'].
  * Starts the Application and MainActivity under Robolectric and prints what the start did and what
  * the screen shows, then runs the steps in order (separated by |, so a label may hold commas and
  * spaces) and prints the node tree after each. Normal test runs leave it out (its name is no *Test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    /** The presence socket of the second user that other:NAME signs up. */
+    private static WebSocket other;
 
     /** Frames come at the clock's pace, as on a device (the music wall asks for one every frame). */
     @Before
@@ -104,8 +108,15 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
             result = "waited";
+        } else if (step.equals("other:leave")) {
+            result = other != null && other.close(1000, null) ? "the second user's socket closed" : "no second user's socket";
+        } else if (step.startsWith("other:")) {
+            // A second user of the stand-in, signed up and verified over its HTTP API, opens its presence socket.
+            OtherUser user = new OtherUser(step.substring(6));
+            other = user.connect();
+            result = "second user " + user.getName() + " connected";
         } else {
-            return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, scroll, pull:PX, wait:MS)";
+            return "unknown step (click:LABEL, type:FIELD=TEXT, back, key:up, key:down, scroll, pull:PX, wait:MS, other:NAME, other:leave)";
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return result;
