@@ -149,7 +149,7 @@ class HallChatTest {
         fun openHall(): ComposeHostView {
             val host = start()
             assertTrue(host.click("Filled.Email"))
-            waitFor(host, "大厅")
+            waitFor(host, "群聊")
             assertTrue(host.click("大厅"))
             return host
         }
