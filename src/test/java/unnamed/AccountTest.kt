@@ -37,6 +37,9 @@ class AccountTest {
     @After
     fun signOutAfter() {
         AuthManager.clearSession()
+        // As a process end would, the presence socket closes too, so no list from it reaches the next test.
+        UpstreamProvider.disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun start(): ComposeHostView {
