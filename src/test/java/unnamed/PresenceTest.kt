@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import okhttp3.WebSocket
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,18 +61,18 @@ class PresenceTest {
         HallChatTest.signUpAndVerify("ps")
         val kai = OtherUser("kai")
         sockets.add(kai.connect())
+        // The user follows kai already (a profile page offers 私信 to those one follows).
+        runBlocking { InteractionRepository.toggleFollow(ActorInfo(kai.id, kai.name, null)) }
         val host = start()
         press(host, "Filled.Email")
-        waitFor(host, "现在 3 个人在聊")
+        waitFor(host, "群聊 · 3 在聊")
         press(host, "看看谁在线")
         press(host, "大厅")
         waitFor(host, "收起在线名单")
         // Kai's face (his initial, no avatar) opens his profile page; 私信 there opens the chat with him.
         press(host, "k")
-        waitFor(host, "关注")
-        assertTrue(host.dump().contains(kai.name))
-        press(host, "关注")
-        waitFor(host, "私信")
+        val page = waitFor(host, "私信")
+        assertTrue(page, page.contains(kai.name) && page.contains("私信"))
         press(host, "私信")
         val chat = waitFor(host, "发消息…")
         assertTrue(chat, chat.contains(kai.name) && chat.contains("在线"))
