@@ -88,9 +88,11 @@ class HallChatTest {
     }
 
     companion object {
-        /** What a process end drops: the session in memory, the chat sessions and caches. */
+        /** What a process end drops: the session in memory, its presence socket, the chat sessions and caches. */
         fun endProcess() {
             AuthManager.clearSession()
+            UpstreamProvider.disconnect()
+            shadowOf(Looper.getMainLooper()).idle()
             freshChatStore()
             ChatStore.sessions.clear()
             ChatStore.hiddenKeys.clear()
@@ -148,7 +150,7 @@ class HallChatTest {
             val host = start()
             assertTrue(host.click("Filled.Email"))
             waitFor(host, "群聊")
-            assertTrue(host.click("群聊"))
+            assertTrue(host.click("大厅"))
             return host
         }
 
