@@ -153,9 +153,12 @@ class FeedPostsTest {
         (host.context as MainActivity).onBackPressed()
         screen = waitFor(host, "[HeartFilled]\n    1")
         assertTrue(screen, screen.contains("$tag-liked") && screen.contains("[BookmarkFilled]"))
-        // They are in the stand-in, so the next start shows them; the author is told of the like and the follow.
+        // They reach the stand-in (the writes run behind the marks), so the next start shows them; the author is told of the like and the follow.
+        until { get("likes?post_id=eq.$post&user_id=eq.${me.id}").contains(post) }
         assertTrue(get("likes?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
+        until { get("collections?post_id=eq.$post&user_id=eq.${me.id}").contains(post) }
         assertTrue(get("collections?post_id=eq.$post&user_id=eq.${me.id}").contains(post))
+        until { get("follows?following_id=eq.${author.first}&follower_id=eq.${me.id}").contains(me.id) }
         assertTrue(get("follows?following_id=eq.${author.first}&follower_id=eq.${me.id}").contains(me.id))
         for (type in listOf("like_post", "follow")) assertTrue(waitForRow("notifications?user_id=eq.${author.first}&type=eq.$type", author.second).contains("\"$type\""))
         host = start()
