@@ -166,8 +166,12 @@ class AccountTest {
         send("/rest/v1/posts", authorToken, JSONObject().put("user_id", authorId).put("title", "帖$stamp").put("content", "正文")
             .put("created_at", "2099-01-01T00:00:00Z"))
         val host = start()
+        // The sign-in's sync of the marks clears them when it ends (a follow made before that is undone on screen), so the
+        // 关注 click waits for that clear.
+        InteractionRepository.likedStates["before-sync"] = true
         host.signUp()
         host.waitFor("这个人很神秘，什么都没留下")
+        until { InteractionRepository.likedStates["before-sync"] == null }
         host.act("Filled.Home" to null)
         // The card names its author, or (when the authors' lookup failed, e.g. timed out) the name made from the id.
         val card = host.waitFor("帖$stamp")

@@ -72,8 +72,8 @@ class RootEffectsTest {
         until { InteractionRepository.collectedStates[earlier] == true }
         post("/rest/v1/likes", JSONObject().put("post_id", post).put("user_id", AuthManager.getSession()!!.id))
         press(host, "Heart")
-        val screen = waitFor(host, "这一下没写上")
-        assertTrue(screen, screen.contains("点赞没写上"))
+        val screen = waitFor(host, "点赞没写上")
+        assertTrue(screen, screen.contains("这一下没写上"))
     }
 
     @Test
