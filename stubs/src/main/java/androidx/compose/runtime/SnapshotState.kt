@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's snapshot state: plain holders whose reads and writes recompose the readers.
+// Stand-in for the Compose runtime's snapshot state: plain holders whose reads and writes recompose the readers; StateFlow.collectAsState collects into one.
 package androidx.compose.runtime
 
 import unnamed.Composer
