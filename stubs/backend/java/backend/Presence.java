@@ -54,7 +54,7 @@ final class Presence {
     }
 
     /** Keeps (uid) or drops (null) a socket, then sends every open socket the list of connected users. */
-    private synchronized void changed(WebSocket socket, String uid){
+    private synchronized void changed(WebSocket socket, String uid) {
         if (uid != null) sockets.put(socket, uid);
         else if (sockets.remove(socket) == null) return;
         JSONArray users = new JSONArray();
