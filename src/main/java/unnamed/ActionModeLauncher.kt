@@ -38,9 +38,9 @@ class ActionModeLauncher {
                     callback = factory(callback) ?: callback
                 }
                 // The mode is started on the view's looper thread; otherwise the start is posted,
-                // reusing the runnable cached in startRunnable.
+                // caching the new runnable in startRunnable.
                 if (Looper.myLooper() !== view.handler?.looper) {
-                    view.post(t.startRunnable ?: StartModeRunnable(t, callback, deferred, 0).also {
+                    view.post(StartModeRunnable(t, callback, deferred, 0).also {
                         t.startRunnable = it
                     })
                 } else {
@@ -59,11 +59,12 @@ class ActionModeLauncher {
                         view.post(t.finishRunnable ?: IndexedRunnable(3, t).also {
                             t.finishRunnable = it
                         })
+                        view.post(Runnable { t.actionMode = null })
                     } else {
                         t.actionMode?.finish()
+                        t.actionMode = null
                     }
                     t.startRunnable?.let { view.removeCallbacks(it) }
-                    t.actionMode = null
                 }
                 return Unit
             }
