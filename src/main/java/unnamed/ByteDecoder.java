@@ -5,7 +5,7 @@ public interface ByteDecoder {
         // Items passed to the sink are collected in order into the returned result.
         ImmutableListBuilder objects = ImmutableList.builder();
         // ByteSink(27, objects) was R8's class for this method reference.
-        decodeInto(bytes, 0, length, DecodeMode.DEFAULT, objects::add);
+        decodeInto(bytes, offset, length, DecodeMode.DEFAULT, objects::add);
         return new ListDecodeResult(objects.build());
     }
 
