@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,9 +33,11 @@ object ChatPresenter {
             AuthManager.sessionState.map { it?.id }.distinctUntilChanged().collectLatest { id ->
                 if (id == null) return@collectLatest
                 SupabaseKeyedValue.subscribeToRealtime()
-                launch { collect("chat_messages", ChatRoomHandler(this@ChatPresenter, 0)) }
-                launch { collect("dm_messages", ChatRoomHandler(this@ChatPresenter, 1)) }
-                launch { NoticeFeed.follow(this) }
+                coroutineScope {
+                    launch { collect("chat_messages", ChatRoomHandler(this@ChatPresenter, 0)) }
+                    launch { collect("dm_messages", ChatRoomHandler(this@ChatPresenter, 1)) }
+                    launch { NoticeFeed.follow(this) }
+                }
             }
         }
     }
