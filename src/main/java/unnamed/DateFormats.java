@@ -34,7 +34,7 @@ public final class DateFormats {
         String[] parts = key.split("-");
         int month = Integer.parseInt(parts[1]);
         int day = Integer.parseInt(parts[2]);
-        if (Integer.parseInt(parts[0]) == today.get(Calendar.YEAR)) {
+        if (Integer.parseInt(parts[0]) == Calendar.getInstance(timeZone).get(Calendar.YEAR)) {
             return month + "月" + day + "日";
         }
         return parts[0] + "年" + month + "月" + day + "日";
