@@ -13,8 +13,7 @@ public final class DemoDataContinuation extends AbstractContinuation {
         this.result = result;
         // The sign bit of label is set before re-entering runSuspend with this continuation.
         label |= 0x80000000;
-        SuspendFunctions.runSuspend(null, null, null, this);
-        return Unit.INSTANCE;
+        return SuspendFunctions.runSuspend(null, null, null, this);
     }
 
     public DemoDataContinuation(Continuation continuation) {
