@@ -103,9 +103,9 @@ public final class DispatchTask implements Function0
         LayoutNode layoutNode = (LayoutNode) this.first;
         Ref.ObjectRef screen = (Ref.ObjectRef) this.second;
         NodeChain chain = layoutNode.nodes;
-        // The tail's aggregate mask covers the whole chain, so this skips the walk when no node
+        // The head's aggregate mask covers the whole chain, so this skips the walk when no node
         // has bit 8.
-        if ((chain.tail.aggregateKindSet & 8) != 0) {
+        if ((chain.head.aggregateKindSet & 8) != 0) {
           for (ModifierNode el = chain.head; el != null; el = el.child) {
             if ((el.kindSet & 8) != 0) {
               ModifierNode current = el;
