@@ -128,8 +128,8 @@ public final class DispatchingFunction implements Function1 {
                 int lineEnd = info.getLineEnd(idx);
                 int startOffset2 = Math.max(start, lineStart);
                 int endOffset = Math.min(end, lineEnd);
-                float left = info.getLineLeft(idx);
-                float right = info.getLineRight(idx);
+                float left = info.getLineTop(idx);
+                float right = info.getLineBottom(idx);
                 boolean ltr = tl.getParagraphDirection(idx) == 1;
                 for (int j = startOffset2; j < endOffset; j++) {
                     boolean isRtlCharAt = tl.isRtlCharAt(j);
@@ -150,7 +150,7 @@ public final class DispatchingFunction implements Function1 {
                         charStart = charPositionCalculator.getHorizontalPosition(j, false, false, false);
                         charEnd = charPositionCalculator.getHorizontalPosition(j + 1, true, true, false);
                     }
-                    // Each character gets four values: start, line left, end, line right. Slots 1
+                    // Each character gets four values: start, line top, end, line bottom. Slots 1
                     // and 3 are shifted afterwards.
                     outer2[currentIndex] = charStart;
                     outer2[currentIndex + 1] = left;
