@@ -388,11 +388,11 @@ public abstract class FollowFeedContent {
     }
 
     /**
-     * Feed overlay: an optional pull note near the bottom and, at the top, the menu panel and the
+     * Feed overlay: an optional pull note below the header and, at the top, the menu panel and the
      * tab indicator.
      */
     public static final void FeedFooter(FeedRepository repository, lr2 pagerState, MenuSheet menuSheetState, int chapterCount, Function0 onNoteClick, Function1 dmsContent, Modifier modifier, Composer composer, int flags) {
-        Alignment contentAlignment = Alignments.bottomCenter;
+        Alignment contentAlignment = Alignments.topCenter;
         repository.getClass();
         menuSheetState.getClass();
         onNoteClick.getClass();
