@@ -84,7 +84,7 @@ public final class ModifierLayoutNode extends DelegatingNode implements Delegata
         if (isRtl != nextIsRtl) {
             isRtl = nextIsRtl;
             applyState(
-                    useAltContent ? contentSecondary : contentPrimary,
+                    contentPrimary,
                     policy,
                     arrangement,
                     alignment,
