@@ -31,5 +31,5 @@ internal class PointerNodeElement(
         return source == other.source
     }
 
-    override fun hashCode(): Int = source!!.hashCode()
+    override fun hashCode(): Int = source?.hashCode() ?: 0
 }
