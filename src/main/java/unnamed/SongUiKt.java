@@ -1529,11 +1529,11 @@ public abstract class SongUiKt {
             }
             Effects.launchedEffect((Function2) savedRequestEffect, composer, currentRequests);
             boolean dismissChanged = dismissBits == 4 || composer.changed(dismissState);
-            boolean connectionChanged = composer.changed(listState) | dismissChanged | composer.changedFloat(dismissThreshold);
+            boolean connectionChanged = composer.changed(listState) | dismissChanged | composer.changedFloat(dismissThreshold) | (dirty & 0x1c00) == 2048;
             Object savedConnection = composer.rememberedValue();
             if (connectionChanged || savedConnection == empty) {
                 // x74 captures listState, dismissState, the threshold and onDismiss. Each of these
-                // except onDismiss is part of the check above.
+                // is part of the check above.
                 savedConnection = new x74(listState, dismissState, dismissThreshold, onDismiss);
                 composer.updateRememberedValue(savedConnection);
             }
