@@ -54,8 +54,7 @@ class SuspendWorker(
                     val taskfun = TargetTask(target, 0)
                     // label is set before the call so that a resume lands in the finished branch.
                     label = 1
-                    ContextSwitch.withContext(sc, taskfun, this)
-                    suspended
+                    if (ContextSwitch.withContext(sc, taskfun, this) === suspended) suspended else Unit
                 }
             }
             1 -> {
@@ -73,8 +72,7 @@ class SuspendWorker(
                     val sc = host.runner
                     val taskfun = TargetTask(target, 1)
                     label = 1
-                    ContextSwitch.withContext(sc, taskfun, this)
-                    suspended
+                    if (ContextSwitch.withContext(sc, taskfun, this) === suspended) suspended else Unit
                 }
             }
             else -> {
@@ -92,8 +90,7 @@ class SuspendWorker(
                     val sc = host.runner
                     val taskfun = TargetTask(target, 2)
                     label = 1
-                    ContextSwitch.withContext(sc, taskfun, this)
-                    suspended
+                    if (ContextSwitch.withContext(sc, taskfun, this) === suspended) suspended else Unit
                 }
             }
         }
