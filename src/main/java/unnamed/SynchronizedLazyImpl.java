@@ -15,7 +15,7 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater valueUpdater =
             AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazyImpl.class, Object.class, "o");
     public volatile Function0 initializer;
-    public volatile Object o;
+    public volatile Object o = UNINITIALIZED_VALUE.INSTANCE;
 
     @Override
     public final boolean isInitialized() {
