@@ -21,7 +21,8 @@ public final class u63 {
         long fill = ($default & 16) != 0 ? ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest : background;
         Modifier circle = Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(base, size), Shapes.pill()), fill, Shapes.rectangle);
         if (($default & 32) == 0 && borderWidth > 0.0F) {
-            circle = circle.then(new ModifierElement("border", borderWidth, borderColor));
+            long stroke = ($default & 64) != 0 ? ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText : borderColor;
+            circle = circle.then(new ModifierElement("border", borderWidth, stroke));
         }
         MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
         Updater.startLayoutNode(composer, policy, circle);
