@@ -70,6 +70,22 @@ class NoticesTest {
         assertFalse(HallChatTest.waitForGone(host, "今晚十点停机").contains("今晚十点停机"))
     }
 
+    @Test
+    fun signingOutAndInAgainLeavesOneNoticeChannel() {
+        val name = HallChatTest.signUpAndVerify("again")
+        HallChatTest.start()
+        waitUntil { noticesJoined() }
+        val first = noticeTopics()
+        AuthManager.clearSession()
+        waitUntil { noticeTopics().isEmpty() }
+        runBlocking { AuthManager.authenticate("token?grant_type=password", JSONObject().put("email", "$name@mail.test").put("password", "secret1")) }
+        // The new session follows its notices on a new channel; the first session's channel left with it.
+        waitUntil { noticeTopics().any { it !in first } && noticesJoined() }
+        assertEquals(1, noticeTopics().size)
+    }
+
+    private fun noticeTopics() = SupabaseKeyedValue.getCachedClient()!!.realtime.channels.keys.filter { it.contains("notifications") }
+
     private fun noticesJoined() = SupabaseKeyedValue.getCachedClient()?.realtime?.channels?.values?.any {
         it.topic.contains("notifications") && it.state.status.value == ChannelStatus.SUBSCRIBED
     } == true
