@@ -188,7 +188,7 @@ public final class ComposeLambda2 implements Function3 {
                 boolean changed2 = composer.changed(contentFactory) | composer.changed(measurePolicy);
                 Object rememberedPolicy = composer.rememberedValue();
                 if (changed2 || rememberedPolicy == empty) {
-                    rememberedPolicy = new b8(15, contentFactory, measurePolicy);
+                    rememberedPolicy = new PostMediaOrMeasureLambda(15, contentFactory, measurePolicy);
                     composer.updateRememberedValue(rememberedPolicy);
                 }
                 fq.h(subcomposeState, layoutModifier, (Function2) rememberedPolicy, composer, 8);

@@ -919,7 +919,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new b8(post, onImageClick, changed, 25);
+            scope.listener = new PostMediaOrMeasureLambda(post, onImageClick, changed, 25);
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0: restarts SongUiKt.PostMedia with the arguments it was called with. Kind 15: the lazy layout's
  * SubcomposeLayout measure block (ComposeLambda2 case 0), which the SubcomposeLayout stand-in never measures.
  */
-public final class b8 implements Function2 {
+public final class PostMediaOrMeasureLambda implements Function2 {
     public final Post post;
     public final Function1 onImageClick;
     public final int changed;
@@ -16,7 +16,7 @@ public final class b8 implements Function2 {
     public final Object contentFactory;
     public final Object measurePolicy;
 
-    public b8(int kind, Object contentFactory, Object measurePolicy) {
+    public PostMediaOrMeasureLambda(int kind, Object contentFactory, Object measurePolicy) {
         this.post = null;
         this.onImageClick = null;
         this.changed = 0;
@@ -25,7 +25,7 @@ public final class b8 implements Function2 {
         this.measurePolicy = measurePolicy;
     }
 
-    public b8(Post post, Function1 onImageClick, int changed, int kind) {
+    public PostMediaOrMeasureLambda(Post post, Function1 onImageClick, int changed, int kind) {
         this.contentFactory = null;
         this.measurePolicy = null;
         this.post = post;
