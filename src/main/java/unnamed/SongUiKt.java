@@ -1009,7 +1009,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new c74(post, changed, 6);
+            scope.listener = new PostBodyOrSongCardUpdate(post, changed, 6);
         }
     }
 
@@ -1248,7 +1248,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new c74(post, changed, 7);
+            scope.listener = new PostBodyOrSongCardUpdate(post, changed, 7);
         }
     }
 

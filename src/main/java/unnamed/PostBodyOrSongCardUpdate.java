@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.PostBody (kind 6) or SongUiKt.SongCard (kind 7) with its post. */
-public final class c74 implements Function2 {
+public final class PostBodyOrSongCardUpdate implements Function2 {
     public final Post post;
     public final int changed;
     public final int kind;
 
-    public c74(Post post, int changed, int kind) {
+    public PostBodyOrSongCardUpdate(Post post, int changed, int kind) {
         this.post = post;
         this.changed = changed;
         this.kind = kind;
