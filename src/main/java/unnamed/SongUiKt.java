@@ -1352,7 +1352,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new k74(changed, 1, trackId, seekPosition, isCurrent);
+            scope.listener = new SongTimeRowUpdate(changed, 1, trackId, seekPosition, isCurrent);
         }
     }
 
