@@ -1626,7 +1626,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new kg0(dismissState, state, onUserClick, onDismiss, onImageClick, restartModifier, changed, 2);
+            scope.listener = new PostDetailContentUpdate(dismissState, state, onUserClick, onDismiss, onImageClick, restartModifier, changed, 2);
         }
     }
 

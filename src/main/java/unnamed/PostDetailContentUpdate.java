@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.PostDetailContent with the arguments it was called with. */
-public final class kg0 implements Function2 {
+public final class PostDetailContentUpdate implements Function2 {
     public final Post2 dismissState;
     public final PostScreen state;
     public final Function1 onUserClick;
@@ -16,7 +16,7 @@ public final class kg0 implements Function2 {
     public final int changed;
     public final int kind;
 
-    public kg0(Post2 dismissState, PostScreen state, Function1 onUserClick, Function0 onDismiss, Function1 onImageClick, Modifier modifier, int changed, int kind) {
+    public PostDetailContentUpdate(Post2 dismissState, PostScreen state, Function1 onUserClick, Function0 onDismiss, Function1 onImageClick, Modifier modifier, int changed, int kind) {
         this.dismissState = dismissState;
         this.state = state;
         this.onUserClick = onUserClick;
