@@ -292,7 +292,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new me(value, onValueChange, replyTo, onCancelReply, onSend, changed);
+            scope.listener = new SongReplyPreviewUpdate(value, onValueChange, replyTo, onCancelReply, onSend, changed);
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.ReplyPreview with the arguments it was called with. */
-public final class me implements Function2 {
+public final class SongReplyPreviewUpdate implements Function2 {
     public final InputValue value;
     public final Function1 onValueChange;
     public final LongKeyed replyTo;
@@ -14,7 +14,7 @@ public final class me implements Function2 {
     public final Function1 onSend;
     public final int changed;
 
-    public me(InputValue value, Function1 onValueChange, LongKeyed replyTo, Function0 onCancelReply, Function1 onSend, int changed) {
+    public SongReplyPreviewUpdate(InputValue value, Function1 onValueChange, LongKeyed replyTo, Function0 onCancelReply, Function1 onSend, int changed) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.replyTo = replyTo;
