@@ -1804,7 +1804,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new n90(enabled, revealProgress, onPick, modifier, changed, 1);
+            scope.listener = new StickerRowUpdate(enabled, revealProgress, onPick, modifier, changed, 1);
         }
     }
 }

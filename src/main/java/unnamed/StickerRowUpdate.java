@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.StickerRow with the arguments it was called with. */
-public final class n90 implements Function2 {
+public final class StickerRowUpdate implements Function2 {
     public final boolean enabled;
     public final Function0 revealProgress;
     public final Function1 onPick;
@@ -14,7 +14,7 @@ public final class n90 implements Function2 {
     public final int changed;
     public final int kind;
 
-    public n90(boolean enabled, Function0 revealProgress, Function1 onPick, Modifier modifier, int changed, int kind) {
+    public StickerRowUpdate(boolean enabled, Function0 revealProgress, Function1 onPick, Modifier modifier, int changed, int kind) {
         this.enabled = enabled;
         this.revealProgress = revealProgress;
         this.onPick = onPick;
