@@ -101,7 +101,7 @@ public abstract class SongUiKt {
         // `changed`, not the computed mask.
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new o74(icon, label, tint, enabled, onClick, changed);
+            scope.listener = new SongIconWithLabelUpdate(icon, label, tint, enabled, onClick, changed);
         }
     }
 

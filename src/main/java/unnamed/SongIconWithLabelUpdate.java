@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.IconWithLabel with the arguments it was called with. */
-public final class o74 implements Function2 {
+public final class SongIconWithLabelUpdate implements Function2 {
     public final ImageVector icon;
     public final String label;
     public final long tint;
@@ -13,7 +13,7 @@ public final class o74 implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public o74(ImageVector icon, String label, long tint, boolean enabled, Function0 onClick, int changed) {
+    public SongIconWithLabelUpdate(ImageVector icon, String label, long tint, boolean enabled, Function0 onClick, int changed) {
         this.icon = icon;
         this.label = label;
         this.tint = tint;
