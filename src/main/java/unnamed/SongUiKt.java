@@ -1714,7 +1714,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new rf(dismissState, state, backdrop, onBack, onCommentClick, restartModifier, changed, 3);
+            scope.listener = new DetailBarUpdate(dismissState, state, backdrop, onBack, onCommentClick, restartModifier, changed, 3);
         }
     }
 

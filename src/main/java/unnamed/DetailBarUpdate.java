@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.DetailBar with the arguments it was called with. */
-public final class rf implements Function2 {
+public final class DetailBarUpdate implements Function2 {
     public final Post2 dismissState;
     public final PostScreen state;
     public final lr2 backdrop;
@@ -15,7 +15,7 @@ public final class rf implements Function2 {
     public final int changed;
     public final int kind;
 
-    public rf(Post2 dismissState, PostScreen state, lr2 backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, int changed, int kind) {
+    public DetailBarUpdate(Post2 dismissState, PostScreen state, lr2 backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, int changed, int kind) {
         this.dismissState = dismissState;
         this.state = state;
         this.backdrop = backdrop;
