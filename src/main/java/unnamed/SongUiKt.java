@@ -454,7 +454,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new t30(comment, onUserClick, onClick, nested, changed, defaults);
+            scope.listener = new CommentItemUpdate(comment, onUserClick, onClick, nested, changed, defaults);
         }
     }
 

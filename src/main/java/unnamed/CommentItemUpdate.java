@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.CommentItem with the arguments it was called with. */
-public final class t30 implements Function2 {
+public final class CommentItemUpdate implements Function2 {
     public final LongKeyed comment;
     public final Function1 onUserClick;
     public final Function0 onClick;
@@ -14,7 +14,7 @@ public final class t30 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public t30(LongKeyed comment, Function1 onUserClick, Function0 onClick, boolean nested, int changed, int defaults) {
+    public CommentItemUpdate(LongKeyed comment, Function1 onUserClick, Function0 onClick, boolean nested, int changed, int defaults) {
         this.comment = comment;
         this.onUserClick = onUserClick;
         this.onClick = onClick;
