@@ -793,7 +793,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new tb(post, author, onUserClick, changed, 10);
+            scope.listener = new AuthorHeaderUpdate(post, author, onUserClick, changed, 10);
         }
     }
 
