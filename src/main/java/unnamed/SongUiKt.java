@@ -589,7 +589,7 @@ public abstract class SongUiKt {
         }
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new zf(comment, replies, onUserClick, onReply, changed, 11);
+            scope.listener = new CommentThreadUpdate(comment, replies, onUserClick, onReply, changed, 11);
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SongUiKt.CommentThread with the arguments it was called with. */
-public final class zf implements Function2 {
+public final class CommentThreadUpdate implements Function2 {
     public final LongKeyed comment;
     public final List replies;
     public final Function1 onUserClick;
@@ -15,7 +15,7 @@ public final class zf implements Function2 {
     public final int changed;
     public final int kind;
 
-    public zf(LongKeyed comment, List replies, Function1 onUserClick, Function1 onReply, int changed, int kind) {
+    public CommentThreadUpdate(LongKeyed comment, List replies, Function1 onUserClick, Function1 onReply, int changed, int kind) {
         this.comment = comment;
         this.replies = replies;
         this.onUserClick = onUserClick;
