@@ -1524,7 +1524,7 @@ public abstract class SongUiKt {
             boolean requestChanged = composer.changedInt(initialRequests) | composer.changed(listState);
             Object savedRequestEffect = composer.rememberedValue();
             if (requestChanged || savedRequestEffect == empty) {
-                savedRequestEffect = new c70(initialRequests, null, listState);
+                savedRequestEffect = new CommentScrollRequestEffect(initialRequests, null, listState);
                 composer.updateRememberedValue(savedRequestEffect);
             }
             Effects.launchedEffect((Function2) savedRequestEffect, composer, currentRequests);

@@ -34,7 +34,7 @@ public final class r extends SuspendLambdaBase implements Function2 {
         ResultUtils.throwOnFailure(result);
         this.dismissState.progress.set(1.0F);
         if (this.state.scrollToComments) {
-            this.listState.saveScrollPosition(c70.FIRST_COMMENT);
+            this.listState.saveScrollPosition(CommentScrollRequestEffect.FIRST_COMMENT);
         }
         return Unit.INSTANCE;
     }

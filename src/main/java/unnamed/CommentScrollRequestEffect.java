@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** A scroll-to-comments request made while the post is shown takes its list to the first comment. */
-public final class c70 extends SuspendLambdaBase implements Function2 {
+public final class CommentScrollRequestEffect extends SuspendLambdaBase implements Function2 {
     /** The list's first comment: it follows the author header, the media and the body (m74). */
     public static final int FIRST_COMMENT = 3;
     public final int initialRequests;
     public final PanelController listState;
 
-    public c70(int initialRequests, Continuation continuation, PanelController listState) {
+    public CommentScrollRequestEffect(int initialRequests, Continuation continuation, PanelController listState) {
         super(2, continuation);
         this.initialRequests = initialRequests;
         this.listState = listState;
@@ -19,12 +19,12 @@ public final class c70 extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((c70) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CommentScrollRequestEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new c70(this.initialRequests, continuation, this.listState);
+        return new CommentScrollRequestEffect(this.initialRequests, continuation, this.listState);
     }
 
     @Override
