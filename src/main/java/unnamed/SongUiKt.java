@@ -1649,7 +1649,7 @@ public abstract class SongUiKt {
             Object savedLayer = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (layerInvalid != 0 || savedLayer == empty) {
-                savedLayer = new d60(2, dismissState);
+                savedLayer = new DetailBarLayerLambda(2, dismissState);
                 composer.updateRememberedValue(savedLayer);
             }
             Function1 layerBlock = (Function1) savedLayer;

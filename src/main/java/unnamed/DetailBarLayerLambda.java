@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The post screen's bars follow the screen: they fade in as it opens and move down with its drag. */
-public final class d60 implements Function1 {
+public final class DetailBarLayerLambda implements Function1 {
     public final int kind;
     public final Post2 dismissState;
 
-    public d60(int kind, Post2 dismissState) {
+    public DetailBarLayerLambda(int kind, Post2 dismissState) {
         this.kind = kind;
         this.dismissState = dismissState;
     }
