@@ -745,11 +745,11 @@ public abstract class SongUiKt {
                     composer.endGroup(false);
                 }
                 Modifier followBackgroundModifier = Backgrounds.background(followShape, followBackground, rectangleShape);
-                // fo1 captures only author, so only the author slot decides whether it is rebuilt.
+                // FollowClickLambda captures only author, so only the author slot decides whether it is rebuilt.
                 int followInvalid = authorBits != 32 ? 0 : 1;
                 Object savedFollowClick = composer.rememberedValue();
                 if (followInvalid != 0 || savedFollowClick == empty) {
-                    savedFollowClick = new fo1(author, 2);
+                    savedFollowClick = new FollowClickLambda(author, 2);
                     composer.updateRememberedValue(savedFollowClick);
                 }
                 Modifier followModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(15, (Function0) savedFollowClick, followBackgroundModifier, null, false), 14.0F, 6.0F);
