@@ -1258,13 +1258,13 @@ public abstract class SongUiKt {
         // own here.
         int dirty = changed | (composer.changed(trackId) ? 4 : 2) | (composer.changedBoolean(isCurrent) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            // kg2 captures seekPosition and trackId, but it is rebuilt only when the trackId slot
+            // PostDetailLambda captures seekPosition and trackId, but it is rebuilt only when the trackId slot
             // is 4.
             int progressInvalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object savedProgress = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (progressInvalid != 0 || savedProgress == empty) {
-                savedProgress = new kg2(10, seekPosition, trackId);
+                savedProgress = new PostDetailLambda(10, seekPosition, trackId);
                 composer.updateRememberedValue(savedProgress);
             }
             Function0 progress = (Function0) savedProgress;
@@ -1658,7 +1658,7 @@ public abstract class SongUiKt {
             boolean imeChanged = composer.changed(imeInsets) | composer.changed(density);
             Object savedImeVisible = composer.rememberedValue();
             if (imeChanged || savedImeVisible == empty) {
-                savedImeVisible = DerivedStateKt.derivedStateOf(new kg2(13, imeInsets, density));
+                savedImeVisible = DerivedStateKt.derivedStateOf(new PostDetailLambda(13, imeInsets, density));
                 composer.updateRememberedValue(savedImeVisible);
             }
             State imeVisible = (State) savedImeVisible;
@@ -1770,9 +1770,9 @@ public abstract class SongUiKt {
                 Modifier itemBackground = Backgrounds.background(DrawModifiers.clip(DrawModifiers.graphicsLayer(itemSize, (Function1) savedLayer), Shapes.rounded(12.0F)), gj5.k(0.08F, composer), Shapes.rectangle);
                 boolean stickerChanged = composer.changed(sticker);
                 Object savedClick = composer.rememberedValue();
-                // kg2 captures onPick and sticker, and is keyed on the sticker alone.
+                // PostDetailLambda captures onPick and sticker, and is keyed on the sticker alone.
                 if (stickerChanged || savedClick == empty) {
-                    savedClick = new kg2(11, onPick, sticker);
+                    savedClick = new PostDetailLambda(11, onPick, sticker);
                     composer.updateRememberedValue(savedClick);
                 }
                 Modifier itemModifier = ClickModifiers.clickable(14, (Function0) savedClick, itemBackground, null, enabled);

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
  * Post-detail callbacks: the time row's progress (kind 10), a sticker pick (kind 11) and whether
  * the IME is up (kind 13).
  */
-public final class kg2 implements Function0 {
+public final class PostDetailLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public kg2(int kind, Object first, Object second) {
+    public PostDetailLambda(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
