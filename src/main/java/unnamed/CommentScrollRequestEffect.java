@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /** A scroll-to-comments request made while the post is shown takes its list to the first comment. */
 public final class CommentScrollRequestEffect extends SuspendLambdaBase implements Function2 {
-    /** The list's first comment: it follows the author header, the media and the body (m74). */
+    /** The list's first comment: it follows the author header, the media and the body (PostDetailListContent). */
     public static final int FIRST_COMMENT = 3;
     public final int initialRequests;
     public final PanelController listState;

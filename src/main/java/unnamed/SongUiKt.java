@@ -1603,15 +1603,15 @@ public abstract class SongUiKt {
             // of 24 gives 96, and a navigation bar of 16 gives 106. The 62 matches the height
             // passed for the bottom bar in DetailBar.
             EdgePadding contentPadding = Paddings.paddingValues(post.getType() == PostType.TEXT ? statusBarTop + 52.0F + 20.0F : 0.0F, navigationBarBottom + 62.0F + 28.0F, 5);
-            // Every value that m74 captures is listed in this check: onImageClick through its slot
+            // Every value that PostDetailListContent captures is listed in this check: onImageClick through its slot
             // equalling 16384, onUserClick through 256, and the rest through their own checks. A
-            // value captured without being listed here would leave an older m74 in place.
+            // value captured without being listed here would leave an older PostDetailListContent in place.
             boolean contentChanged = composer.changedInstance(post) | (dirty & 0xe000) == 16384 | composer.changedInstance(author) | (dirty & 0x380) == 256
                     | composer.changed(loading) | composer.changed(comments) | composer.changedInstance(topLevel) | composer.changedInstance(repliesByParent) | composer.changed(replyTarget)
                     | composer.changed(inputValue) | composer.changedInstance(coroutineScope);
             Object savedContent = composer.rememberedValue();
             if (contentChanged || savedContent == empty) {
-                savedContent = new m74(topLevel, post, onImageClick, author, onUserClick, comments, loading, repliesByParent, replyTarget,
+                savedContent = new PostDetailListContent(topLevel, post, onImageClick, author, onUserClick, comments, loading, repliesByParent, replyTarget,
                         inputValue, coroutineScope);
                 composer.updateRememberedValue(savedContent);
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The post detail list: the author header, the media, the body, the comments header, one thread per
  * top-level comment with its replies, and the reply input at the end.
  */
-public final class m74 implements Function1 {
+public final class PostDetailListContent implements Function1 {
     public final List topLevel;
     public final Post post;
     public final Function1 onImageClick;
@@ -28,7 +28,7 @@ public final class m74 implements Function1 {
     public final MutableState inputValue;
     public final CoroutineScope scope;
 
-    public m74(List topLevel, Post post, Function1 onImageClick, ActorInfo author, Function1 onUserClick, SnapshotStateList comments, MutableState loading,
+    public PostDetailListContent(List topLevel, Post post, Function1 onImageClick, ActorInfo author, Function1 onUserClick, SnapshotStateList comments, MutableState loading,
             Map repliesByParent, MutableState replyTarget, MutableState inputValue, CoroutineScope scope) {
         this.topLevel = topLevel;
         this.post = post;
