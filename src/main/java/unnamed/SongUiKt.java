@@ -361,12 +361,12 @@ public abstract class SongUiKt {
             String displayName = author.name;
             // Replies get a 24 avatar and an 8 gap after it; top-level comments get 32 and 10.
             float avatarSize = nested ? 24.0F : 32.0F;
-            // n74 captures onUserClick and comment. It is rebuilt when the onUserClick slot is 32,
+            // CommentClickLambda captures onUserClick and comment. It is rebuilt when the onUserClick slot is 32,
             // when the comment slot is 4, or when bit 8 is set and composer.changedInstance(comment) is true.
             int avatarInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(comment)) ? 0 : 1);
             Object savedAvatarClick = composer.rememberedValue();
             if (avatarInvalid != 0 || savedAvatarClick == Composer.empty) {
-                savedAvatarClick = new n74(onUserClick, comment, 2);
+                savedAvatarClick = new CommentClickLambda(onUserClick, comment, 2);
                 composer.updateRememberedValue(savedAvatarClick);
             }
             u63.E(avatarUrl, displayName, avatarSize, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
@@ -509,12 +509,12 @@ public abstract class SongUiKt {
             Updater.set(setModifier, composer, columnMaterialized);
             int replyBits = dirty & 0x1c00;
             int commentBits = dirty & 0xe;
-            // n74 captures onReply and comment, so the onReply slot of 2048 or the comment slot of
+            // CommentClickLambda captures onReply and comment, so the onReply slot of 2048 or the comment slot of
             // 4 forces a rebuild.
             int clickInvalid = (replyBits == 2048 ? 1 : 0) | (commentBits != 4 ? 0 : 1);
             Object savedClick = composer.rememberedValue();
             if (clickInvalid != 0 || savedClick == empty) {
-                savedClick = new n74(onReply, comment, 0);
+                savedClick = new CommentClickLambda(onReply, comment, 0);
                 composer.updateRememberedValue(savedClick);
             }
             Function0 onCommentClick = (Function0) savedClick;
@@ -546,7 +546,7 @@ public abstract class SongUiKt {
                     boolean replyChanged = replyBits == 2048 | composer.changedInstance(reply);
                     Object savedReplyClick = composer.rememberedValue();
                     if (replyChanged || savedReplyClick == empty) {
-                        savedReplyClick = new n74(onReply, reply, 1);
+                        savedReplyClick = new CommentClickLambda(onReply, reply, 1);
                         composer.updateRememberedValue(savedReplyClick);
                     }
                     // 0xc00 fills the nested slot so CommentItem skips its check. Replies always
