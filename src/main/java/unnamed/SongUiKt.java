@@ -121,11 +121,11 @@ public abstract class SongUiKt {
         boolean shouldRun = (dirty & 0x2493) != 9362;
         if (composer.shouldExecute(dirty & 1, shouldRun)) {
             String text = value.text.text;
-            // os3(16) has no key, so the same instance is handed to pk2.f on every pass.
+            // ReplyInputMorphLambda(16) has no key, so the same instance is handed to pk2.f on every pass.
             Object savedEffect = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (savedEffect == empty) {
-                savedEffect = new os3(16);
+                savedEffect = new ReplyInputMorphLambda(16);
                 composer.updateRememberedValue(savedEffect);
             }
             Function1 disposableEffect = (Function1) savedEffect;
@@ -219,10 +219,10 @@ public abstract class SongUiKt {
             ThemeTextStyle inputStyle = ThemeTextStyle.copy(((ThemeValues) composer.consume(ThemeKeys.typography)).bodySmall, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, 0L, null, null, 0L, null, 0L, null, 16777214);
             SolidColor cursorBrush = new SolidColor(((AppColorScheme) composer.consume(ColorLocals.localColors)).primary);
             Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            // os3(17) has no key either, so it is created once.
+            // ReplyInputMorphLambda(17) has no key either, so it is created once.
             Object savedFocusCallback = composer.rememberedValue();
             if (savedFocusCallback == empty) {
-                savedFocusCallback = new os3(17);
+                savedFocusCallback = new ReplyInputMorphLambda(17);
                 composer.updateRememberedValue(savedFocusCallback);
             }
             Modifier textFieldModifier = FocusModifiers.onFocusChanged(fillWidth, (Function1) savedFocusCallback);

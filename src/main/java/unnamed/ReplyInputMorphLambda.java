@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * The reply input's callbacks: kind 16 is its DisposableEffect (leaving the input ends the bar's
  * morph), kind 17 its focus callback (the bar morphs while the input has focus).
  */
-public final class os3 implements Function1 {
+public final class ReplyInputMorphLambda implements Function1 {
     public final int kind;
 
-    public os3(int kind) {
+    public ReplyInputMorphLambda(int kind) {
         this.kind = kind;
     }
 
