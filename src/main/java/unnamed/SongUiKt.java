@@ -826,11 +826,11 @@ public abstract class SongUiKt {
             } else {
                 composer.startReplaceGroup(-242849504);
                 List images = post.getExtraImages();
-                // ow0 captures the images list and is rebuilt when composer.changedInstance(images) is true.
+                // PostMediaPageCountLambda captures the images list and is rebuilt when composer.changedInstance(images) is true.
                 boolean imagesChanged = composer.changedInstance(images);
                 Object savedPageCount = composer.rememberedValue();
                 if (imagesChanged || savedPageCount == Composer.empty) {
-                    savedPageCount = new ow0(3, images);
+                    savedPageCount = new PostMediaPageCountLambda(3, images);
                     composer.updateRememberedValue(savedPageCount);
                 }
                 PagerStateRef pagerState = PagerStates.rememberPagerState(0, (Function0) savedPageCount, composer, 3);

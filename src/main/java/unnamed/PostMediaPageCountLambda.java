@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 3: the image pager's page count, one page per image. */
-public final class ow0 implements Function0 {
+public final class PostMediaPageCountLambda implements Function0 {
     public final int kind;
     public final List items;
 
-    public ow0(int kind, List items) {
+    public PostMediaPageCountLambda(int kind, List items) {
         this.kind = kind;
         this.items = items;
     }
