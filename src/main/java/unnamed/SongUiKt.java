@@ -864,7 +864,7 @@ public abstract class SongUiKt {
                 Function2 setModifier = NodeSetters.setModifier;
                 Updater.set(setModifier, composer, boxMaterialized);
                 Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-                Pagers.horizontalPager(48, 16380, null, null, null, ComposableLambdas.remember(1977733149, new p74(images, post, onImageClick, pagerState), composer), composer, null,
+                Pagers.horizontalPager(48, 16380, null, null, null, ComposableLambdas.remember(1977733149, new PostMediaPageContent(images, post, onImageClick, pagerState), composer), composer, null,
                         fillMaxSize, null, null, pagerState, null, false);
                 // There are two stops: the shade colour at 0, fading to fully transparent by 0.28.
                 Pair[] stops = new Pair[2];

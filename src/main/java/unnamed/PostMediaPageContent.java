@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /** One page of PostMedia's image pager: the image fills the page, and a click hands its index to onImageClick. */
-public final class p74 implements Function4 {
+public final class PostMediaPageContent implements Function4 {
     public final List images;
     public final Post post;
     public final Function1 onImageClick;
     public final PagerStateRef pagerState;
 
-    public p74(List images, Post post, Function1 onImageClick, PagerStateRef pagerState) {
+    public PostMediaPageContent(List images, Post post, Function1 onImageClick, PagerStateRef pagerState) {
         this.images = images;
         this.post = post;
         this.onImageClick = onImageClick;
