@@ -1759,12 +1759,12 @@ public abstract class SongUiKt {
                 }
                 String sticker = (String) item;
                 Modifier itemSize = SizeModifiers.size(ModifierCompanion.INSTANCE, MinTouchSize);
-                // q74 captures the index and revealProgress, so either one changing rebuilds it.
+                // StickerRevealLayer captures the index and revealProgress, so either one changing rebuilds it.
                 boolean layerChanged = (dirty & 0x70) == 32 | composer.changedInt(index);
                 Object savedLayer = composer.rememberedValue();
                 EmptyMarker empty = Composer.empty;
                 if (layerChanged || savedLayer == empty) {
-                    savedLayer = new q74(index, 0, revealProgress);
+                    savedLayer = new StickerRevealLayer(index, 0, revealProgress);
                     composer.updateRememberedValue(savedLayer);
                 }
                 Modifier itemBackground = Backgrounds.background(DrawModifiers.clip(DrawModifiers.graphicsLayer(itemSize, (Function1) savedLayer), Shapes.rounded(12.0F)), gj5.k(0.08F, composer), Shapes.rectangle);

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * A sticker's layer in StickerRow: the stickers come in one after another as revealProgress runs
  * from 0 to 1, each starting 0.05 later than the one before it and growing from half size.
  */
-public final class q74 implements Function1 {
+public final class StickerRevealLayer implements Function1 {
     public final int index;
     public final int kind;
     public final Function0 revealProgress;
 
-    public q74(int index, int kind, Function0 revealProgress) {
+    public StickerRevealLayer(int index, int kind, Function0 revealProgress) {
         this.index = index;
         this.kind = kind;
         this.revealProgress = revealProgress;
