@@ -1500,13 +1500,13 @@ public abstract class SongUiKt {
             Boolean scrollKey = state.scrollToComments;
             boolean stateChanged = (dirty & 0x70) == 32 || composer.changedInstance(state);
             int dismissBits = dirty & 0xe;
-            // r captures state, listState and dismissState, and is keyed on
+            // PostOpenEffect captures state, listState and dismissState, and is keyed on
             // state.scrollToComments. With `||`, composer.changedInstance(state) is not called when the slot
             // already reads 32.
             boolean scrollChanged = stateChanged | (dismissBits == 4 || composer.changedInstance(dismissState)) | composer.changed(listState);
             Object savedScrollEffect = composer.rememberedValue();
             if (scrollChanged || savedScrollEffect == empty) {
-                savedScrollEffect = new r(state, listState, dismissState, null, 21);
+                savedScrollEffect = new PostOpenEffect(state, listState, dismissState, null, 21);
                 composer.updateRememberedValue(savedScrollEffect);
             }
             Effects.launchedEffect((Function2) savedScrollEffect, composer, scrollKey);

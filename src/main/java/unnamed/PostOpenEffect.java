@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** The post screen has opened (its progress goes to 1); opened for the comments, its list goes to the first comment. */
-public final class r extends SuspendLambdaBase implements Function2 {
+public final class PostOpenEffect extends SuspendLambdaBase implements Function2 {
     public final PostScreen state;
     public final PanelController listState;
     public final Post2 dismissState;
     public final int kind;
 
-    public r(PostScreen state, PanelController listState, Post2 dismissState, Continuation continuation, int kind) {
+    public PostOpenEffect(PostScreen state, PanelController listState, Post2 dismissState, Continuation continuation, int kind) {
         super(2, continuation);
         this.state = state;
         this.listState = listState;
@@ -21,12 +21,12 @@ public final class r extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((r) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PostOpenEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new r(this.state, this.listState, this.dismissState, continuation, this.kind);
+        return new PostOpenEffect(this.state, this.listState, this.dismissState, continuation, this.kind);
     }
 
     @Override
