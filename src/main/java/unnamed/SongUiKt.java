@@ -642,13 +642,13 @@ public abstract class SongUiKt {
             String authorName = author.name;
             int userClickBits = dirty & 0x380;
             int authorBits = dirty & 0x70;
-            // Both r60 lambdas (modes 1 and 2) capture onUserClick and author, so either slot
+            // Both AuthorClickLambda lambdas (modes 1 and 2) capture onUserClick and author, so either slot
             // reporting a difference, 256 or 32, rebuilds them.
             int avatarInvalid = (userClickBits == 256 ? 1 : 0) | (authorBits != 32 ? 0 : 1);
             Object savedAvatarClick = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (avatarInvalid != 0 || savedAvatarClick == empty) {
-                savedAvatarClick = new r60(onUserClick, author, 1);
+                savedAvatarClick = new AuthorClickLambda(onUserClick, author, 1);
                 composer.updateRememberedValue(savedAvatarClick);
             }
             u63.E(avatarUrl, authorName, 42.0F, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
@@ -690,7 +690,7 @@ public abstract class SongUiKt {
             int nameInvalid = (userClickBits == 256 ? 1 : 0) | (authorBits != 32 ? 0 : 1);
             Object savedNameClick = composer.rememberedValue();
             if (nameInvalid != 0 || savedNameClick == empty) {
-                savedNameClick = new r60(onUserClick, author, 2);
+                savedNameClick = new AuthorClickLambda(onUserClick, author, 2);
                 composer.updateRememberedValue(savedNameClick);
             }
             TextComposables.text(nameText, ClickModifiers.clickable(15, (Function0) savedNameClick, companion, null, false), nameColor, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0,
