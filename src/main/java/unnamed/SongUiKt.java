@@ -248,12 +248,12 @@ public abstract class SongUiKt {
             Modifier sendBackground = Backgrounds.background(sendShapeModifier, sendBackgroundColor, rectangleShape);
             boolean canSend = !StringsKt.isBlank(text);
             // A slot of 16384 means onSend's check gave the 4-style result, and 32 means the same
-            // for onValueChange. r74 captures text, onSend and onValueChange, so it is rebuilt
+            // for onValueChange. ReplyPreviewSendLambda captures text, onSend and onValueChange, so it is rebuilt
             // when any of them differs.
             boolean sendChanged = composer.changed(text) | (dirty & 0xe000) == 16384 | valueChangeBits == 32;
             Object savedSend = composer.rememberedValue();
             if (sendChanged || savedSend == empty) {
-                savedSend = new r74(text, onSend, onValueChange);
+                savedSend = new ReplyPreviewSendLambda(text, onSend, onValueChange);
                 composer.updateRememberedValue(savedSend);
             }
             Modifier sendModifier = Paddings.paddingSymmetric(ClickModifiers.clickable(14, (Function0) savedSend, sendBackground, null, canSend), 16.0F, 10.0F);
