@@ -1450,11 +1450,11 @@ public abstract class SongUiKt {
                         replyList.add(item);
                     }
                 }
-                // Replies are sorted with rp0(22) before grouping. Because a LinkedHashMap keeps
+                // Replies are sorted with ReplyTimeComparator(22) before grouping. Because a LinkedHashMap keeps
                 // insertion order, parents appear in the order of their first sorted reply, and
                 // each list stays sorted. For example, sorted r1(A), r2(B), r3(A) give {A: [r1,
                 // r3], B: [r2]}.
-                Iterable sortedReplies = CollectionsKt.sortedWith(replyList, new rp0(22));
+                Iterable sortedReplies = CollectionsKt.sortedWith(replyList, new ReplyTimeComparator(22));
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 savedReplies = grouped;
                 // Replies grouped by the id of the comment they answer.

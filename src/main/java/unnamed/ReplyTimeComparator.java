@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** Kind 22: replies in the order they were posted, oldest first. */
-public final class rp0 implements Comparator {
+public final class ReplyTimeComparator implements Comparator {
     public final int kind;
 
-    public rp0(int kind) {
+    public ReplyTimeComparator(int kind) {
         this.kind = kind;
     }
 
