@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * DetailBar's glass bar: like, comment, collect and copy; while the comment input has the keyboard
  * (morphed) the bar turns into the sticker row, and a picked sticker goes into the input.
  */
-public final class s74 implements Function3 {
+public final class DetailBarContent implements Function3 {
     public final State morphProgress;
     public final boolean morphed;
     public final boolean liked;
@@ -20,7 +20,7 @@ public final class s74 implements Function3 {
     public final boolean favorited;
     public final Function0 onCommentClick;
 
-    public s74(State morphProgress, boolean morphed, boolean liked, Post post, ClipboardManager clipboard, boolean favorited, Function0 onCommentClick) {
+    public DetailBarContent(State morphProgress, boolean morphed, boolean liked, Post post, ClipboardManager clipboard, boolean favorited, Function0 onCommentClick) {
         this.morphProgress = morphProgress;
         this.morphed = morphed;
         this.liked = liked;
