@@ -96,7 +96,7 @@ public final class ComposeLambda2 implements Function3 {
                 // key check reports a change.
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == empty) {
-                    rememberedValue = new ev2(stateHolder, new sb(itemProvider, 11));
+                    rememberedValue = new ev2(stateHolder, new MutableStateLambda(itemProvider, 11));
                     composer.updateRememberedValue(rememberedValue);
                 }
                 // contentFactory and subcomposeState are remembered without keys. The stateHolder

@@ -570,7 +570,7 @@ public abstract class SongUiKt {
                     boolean expandedChanged = composer.changed(expanded);
                     Object savedToggle = composer.rememberedValue();
                     if (expandedChanged || savedToggle == empty) {
-                        savedToggle = new sb(expanded, 17);
+                        savedToggle = new MutableStateLambda(expanded, 17);
                         composer.updateRememberedValue(savedToggle);
                     }
                     TextComposables.text(toggleLabel, Paddings.paddingSymmetric(ClickModifiers.clickable(15, (Function0) savedToggle, toggleShape, null, false), 8.0F, 4.0F), toggleColor, 0L, null, null, 0L,
