@@ -1491,7 +1491,7 @@ public abstract class SongUiKt {
             boolean inputChanged = composer.changed(inputValue);
             Object savedInputEffect = composer.rememberedValue();
             if (inputChanged || savedInputEffect == empty) {
-                savedInputEffect = new tq(inputValue, null, 1);
+                savedInputEffect = new PendingInputEffect(inputValue, null, 1);
                 composer.updateRememberedValue(savedInputEffect);
             }
             // This effect is keyed on the current pendingInput value, so it runs again whenever

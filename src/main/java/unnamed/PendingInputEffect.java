@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Text handed to the open post through DetailSignals.pendingInput (a picked sticker, say) is added to the end of its comment input, once. */
-public final class tq extends SuspendLambdaBase implements Function2 {
+public final class PendingInputEffect extends SuspendLambdaBase implements Function2 {
     public final MutableState inputValue;
     public final int kind;
 
-    public tq(MutableState inputValue, Continuation continuation, int kind) {
+    public PendingInputEffect(MutableState inputValue, Continuation continuation, int kind) {
         super(2, continuation);
         this.inputValue = inputValue;
         this.kind = kind;
@@ -18,12 +18,12 @@ public final class tq extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((tq) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingInputEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new tq(this.inputValue, continuation, this.kind);
+        return new PendingInputEffect(this.inputValue, continuation, this.kind);
     }
 
     @Override
