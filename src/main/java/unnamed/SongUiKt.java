@@ -1292,12 +1292,12 @@ public abstract class SongUiKt {
             Updater.set(setModifier, composer, columnMaterialized);
             Modifier barArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
             Boolean currentKey = isCurrent;
-            // u74 captures isCurrent and seekPosition, and is rebuilt when the isCurrent slot is
+            // TimeRowSeekHandler captures isCurrent and seekPosition, and is rebuilt when the isCurrent slot is
             // 32. td5.a also receives isCurrent as a key.
             int seekInvalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object savedSeekHandler = composer.rememberedValue();
             if (seekInvalid != 0 || savedSeekHandler == empty) {
-                savedSeekHandler = new u74(isCurrent, seekPosition);
+                savedSeekHandler = new TimeRowSeekHandler(isCurrent, seekPosition);
                 composer.updateRememberedValue(savedSeekHandler);
             }
             Modifier seekableBar = PointerModifiers.pointerInput(barArea, currentKey, (PointerInputEventHandler) savedSeekHandler);
