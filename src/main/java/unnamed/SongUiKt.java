@@ -1415,7 +1415,7 @@ public abstract class SongUiKt {
             boolean postChanged = composer.changedInstance(post);
             Object savedPostEffect = composer.rememberedValue();
             if (postChanged || savedPostEffect == empty) {
-                savedPostEffect = new v74(post, null, 0);
+                savedPostEffect = new PostViewCountEffect(post, null, 0);
                 composer.updateRememberedValue(savedPostEffect);
             }
             Effects.launchedEffect((Function2) savedPostEffect, composer, postId);

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Opening a post counts a view: its view delta (InteractionRepository.subscribedStates, which PostBody adds to the count) goes up by one. A guess: no view endpoint exists, so the count stays on this device. */
-public final class v74 extends SuspendLambdaBase implements Function2 {
+public final class PostViewCountEffect extends SuspendLambdaBase implements Function2 {
     public final Post post;
     public final int kind;
 
-    public v74(Post post, Continuation continuation, int kind) {
+    public PostViewCountEffect(Post post, Continuation continuation, int kind) {
         super(2, continuation);
         this.post = post;
         this.kind = kind;
@@ -17,12 +17,12 @@ public final class v74 extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((v74) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PostViewCountEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new v74(this.post, continuation, this.kind);
+        return new PostViewCountEffect(this.post, continuation, this.kind);
     }
 
     @Override
