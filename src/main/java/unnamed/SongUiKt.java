@@ -1563,19 +1563,19 @@ public abstract class SongUiKt {
             Effects.launchedEffect((Function2) savedImeEffect, composer, imeKey);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             BoundingBox transition = state.origin;
-            // Both x60 lambdas (modes 6 and 5) capture only dismissState, so they share the same
+            // Both DismissStateReader lambdas (modes 6 and 5) capture only dismissState, so they share the same
             // check.
             int firstInvalid = dismissBits != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
             Object savedFirst = composer.rememberedValue();
             if (firstInvalid != 0 || savedFirst == empty) {
-                savedFirst = new x60(6, dismissState);
+                savedFirst = new DismissStateReader(6, dismissState);
                 composer.updateRememberedValue(savedFirst);
             }
             Function0 firstProvider = (Function0) savedFirst;
             int secondInvalid = dismissBits != 4 && !composer.changedInstance(dismissState) ? 0 : 1;
             Object savedSecond = composer.rememberedValue();
             if (secondInvalid != 0 || savedSecond == empty) {
-                savedSecond = new x60(5, dismissState);
+                savedSecond = new DismissStateReader(5, dismissState);
                 composer.updateRememberedValue(savedSecond);
             }
             Function0 secondProvider = (Function0) savedSecond;
