@@ -1532,12 +1532,12 @@ public abstract class SongUiKt {
             boolean connectionChanged = composer.changed(listState) | dismissChanged | composer.changedFloat(dismissThreshold) | (dirty & 0x1c00) == 2048;
             Object savedConnection = composer.rememberedValue();
             if (connectionChanged || savedConnection == empty) {
-                // x74 captures listState, dismissState, the threshold and onDismiss. Each of these
+                // PostDismissScrollConnection captures listState, dismissState, the threshold and onDismiss. Each of these
                 // is part of the check above.
-                savedConnection = new x74(listState, dismissState, dismissThreshold, onDismiss);
+                savedConnection = new PostDismissScrollConnection(listState, dismissState, dismissThreshold, onDismiss);
                 composer.updateRememberedValue(savedConnection);
             }
-            x74 scrollConnection = (x74) savedConnection;
+            PostDismissScrollConnection scrollConnection = (PostDismissScrollConnection) savedConnection;
             float statusBarTop = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer).top;
             float navigationBarBottom = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom();
             WindowInsetsHolder imeInsets = InsetsProvider.current(composer).ime;

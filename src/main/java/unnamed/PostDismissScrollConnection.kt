@@ -5,7 +5,7 @@ package unnamed
  * screen down; scrolling back up takes the drag back first. The fling that ends the gesture
  * dismisses the screen past the threshold, else the screen goes back.
  */
-class x74(
+class PostDismissScrollConnection(
     private val listState: PanelController,
     private val dismissState: Post2,
     private val threshold: Float,
