@@ -1546,7 +1546,7 @@ public abstract class SongUiKt {
             boolean imeKeyChanged = composer.changed(postId);
             Object savedLastIme = composer.rememberedValue();
             if (imeKeyChanged || savedLastIme == empty) {
-                // This one-element array is a mutable holder shared with the xg3 effect, so the
+                // This one-element array is a mutable holder shared with the ImeScrollEffect effect, so the
                 // last IME bottom can be kept between passes. It is recreated, and so reset to 0,
                 // whenever the post id changes.
                 savedLastIme = new int[]{0};
@@ -1557,7 +1557,7 @@ public abstract class SongUiKt {
             boolean imeChanged = composer.changed(listState) | composer.changedInt(imeBottom) | composer.changedInstance(lastImeBottom);
             Object savedImeEffect = composer.rememberedValue();
             if (imeChanged || savedImeEffect == empty) {
-                savedImeEffect = new xg3(listState, imeBottom, lastImeBottom, null);
+                savedImeEffect = new ImeScrollEffect(listState, imeBottom, lastImeBottom, null);
                 composer.updateRememberedValue(savedImeEffect);
             }
             Effects.launchedEffect((Function2) savedImeEffect, composer, imeKey);

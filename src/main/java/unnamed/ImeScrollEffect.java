@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** When the keyboard rises, the list scrolls up by as much, so its end stays above the keyboard. */
-public final class xg3 extends SuspendLambdaBase implements Function2 {
+public final class ImeScrollEffect extends SuspendLambdaBase implements Function2 {
     public final PanelController listState;
     public final int imeBottom;
     public final int[] lastImeBottom;
 
-    public xg3(PanelController listState, int imeBottom, int[] lastImeBottom, Continuation continuation) {
+    public ImeScrollEffect(PanelController listState, int imeBottom, int[] lastImeBottom, Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
         this.imeBottom = imeBottom;
@@ -19,12 +19,12 @@ public final class xg3 extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((xg3) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ImeScrollEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new xg3(this.listState, this.imeBottom, this.lastImeBottom, continuation);
+        return new ImeScrollEffect(this.listState, this.imeBottom, this.lastImeBottom, continuation);
     }
 
     @Override
