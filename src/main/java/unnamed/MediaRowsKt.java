@@ -873,7 +873,7 @@ public abstract class MediaRowsKt {
             Object modifierAction = row.rememberedValue();
 
             if (mutate || modifierAction == ensure) {
-                modifierAction = new vh0(context, trackInfo, 2);
+                modifierAction = new PlayPauseAction(context, trackInfo, 2);
                 row.updateRememberedValue(modifierAction);
             }
 

@@ -1110,12 +1110,12 @@ public abstract class SongUiKt {
             if (playableTrack != null) {
                 composer.startReplaceGroup(1046933071);
                 Modifier overlayModifier = boxScope.matchParentSize(companion);
-                // vh0 captures context and playableTrack, and is rebuilt when either check is
+                // PlayPauseAction captures context and playableTrack, and is rebuilt when either check is
                 // true.
                 boolean toggleChanged = composer.changedInstance(context) | composer.changedInstance(playableTrack);
                 Object savedToggle = composer.rememberedValue();
                 if (toggleChanged || savedToggle == empty) {
-                    savedToggle = new vh0(context, playableTrack, 3);
+                    savedToggle = new PlayPauseAction(context, playableTrack, 3);
                     composer.updateRememberedValue(savedToggle);
                 }
                 Modifier toggleModifier = ClickModifiers.clickable(15, (Function0) savedToggle, overlayModifier, null, false);

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The song card's play/pause (kind 3): the current track toggles, another track starts playing. */
-public final class vh0 implements Function0 {
+public final class PlayPauseAction implements Function0 {
     public final Context context;
     public final Track track;
     public final int kind;
 
-    public vh0(Context context, Track track, int kind) {
+    public PlayPauseAction(Context context, Track track, int kind) {
         this.context = context;
         this.track = track;
         this.kind = kind;
