@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class ProfileHeaderContent implements Function3 {
     public final StateFlow stats;
-    public final String nickname;
-    public final String bio;
+    public final String avatarUrl;
+    public final String name;
     public final String signature;
     public final boolean isAdmin;
     public final ActorInfo user;
     public final Function1 onPrivateMessage;
     public final Function1 onViewHomepage;
 
-    public ProfileHeaderContent(StateFlow avatarState, String nickname, String bio, String signature, boolean isAdmin, ActorInfo user, Function1 privateMessageAction, Function1 homepageAction) {
+    public ProfileHeaderContent(StateFlow avatarState, String avatarUrl, String name, String signature, boolean isAdmin, ActorInfo user, Function1 privateMessageAction, Function1 homepageAction) {
         this.stats = avatarState;
-        this.nickname = nickname;
-        this.bio = bio;
+        this.avatarUrl = avatarUrl;
+        this.name = name;
         this.signature = signature;
         this.isAdmin = isAdmin;
         this.user = user;
@@ -90,9 +90,9 @@ public final class ProfileHeaderContent implements Function3 {
             Updater.applyKeyHash(innerHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, innerModifier);
             Modifier avatarModifier = Borders.border(ModifierCompanion.INSTANCE.then(new SizeSpec(36.0f, Float.NaN, Float.NaN, Float.NaN, true)), 3.0f, ColorFactory.fromArgb(1090519039), Shapes.pill());
-            String nickname = this.nickname;
-            String bio = this.bio;
-            u63.E(nickname, bio, 64.0f, avatarModifier, 0L, 0.0f, 0L, composer, 384, 112);
+            String avatarUrl = this.avatarUrl;
+            String name = this.name;
+            u63.E(avatarUrl, name, 64.0f, avatarModifier, 0L, 0.0f, 0L, composer, 384, 112);
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
             Alignment centerVertically = Alignments.centerVertically;
             String rowStart = Arrangements.start;
@@ -115,7 +115,7 @@ public final class ProfileHeaderContent implements Function3 {
             FontWeights semiBold = FontWeights.semiBold;
             long nameColor = gj5.l(composer);
             RowScope contentColors = RowScope.instance;
-            TextComposables.text(bio, contentColors.weight(false), nameColor, nameSize, semiBold, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
+            TextComposables.text(name, contentColors.weight(false), nameColor, nameSize, semiBold, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
             // Both branches open a replaceable group with its own key, so toggling isAdmin swaps
             // whole groups without misaligning slots.
             if (this.isAdmin) {
@@ -146,7 +146,7 @@ public final class ProfileHeaderContent implements Function3 {
                 composer.startReplaceGroup(1423160049);
                 composer.endGroup(false);
             }
-            // Closes the name row started before the bio text.
+            // Closes the name row started before the name text.
             composer.endGroup(true);
             String signature = this.signature;
             // A null signature shows a fixed placeholder text.
