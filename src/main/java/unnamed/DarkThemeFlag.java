@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /** The app-wide dark-theme flag that the dock's theme wrapper reads. */
-public final class fh {
+public final class DarkThemeFlag {
     public static final MutableState a = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
 
-    private fh() {
+    private DarkThemeFlag() {
     }
 }
