@@ -666,10 +666,10 @@ public abstract class PlayerComposablesKt {
             EmptyMarker empty = Composer.empty;
             // Created once with no keys, so the selection state outlives changes to selectedTab.
             if (stateValue == empty) {
-                stateValue = new gg4();
+                stateValue = new BottomBarTabState();
                 $composer.updateRememberedValue(stateValue);
             }
-            gg4 tabState = (gg4) stateValue;
+            BottomBarTabState tabState = (BottomBarTabState) stateValue;
             float edgePaddingPx = ((ScreenDensity) $composer.consume(Locals.DENSITY)).toPx(PlayerComposablesKt.EdgePadding);
             // The tap lambda is rebuilt when the state holder, the padding in pixels or the tab
             // list probe reports a change.

@@ -14,7 +14,7 @@ public final class TabContent implements Function3 {
     public final boolean profileTap;
     public final boolean searchAnimating;
     public final Function1 onSearchFocus;
-    public final gg4 tabState;
+    public final BottomBarTabState tabState;
     public final int selectedTab;
     public final List tabs;
     public final Function2 onTabSelected;
@@ -22,7 +22,7 @@ public final class TabContent implements Function3 {
     public final Function0 notificationTap;
     public final int avatarTap;
 
-    public TabContent(boolean profileTap, boolean searchAnimating, Function1 onSearchFocus, gg4 tabState, int selectedTab, List tabs,
+    public TabContent(boolean profileTap, boolean searchAnimating, Function1 onSearchFocus, BottomBarTabState tabState, int selectedTab, List tabs,
             Function2 onTabSelected, Function1 onTabTap, Function0 notificationTap, int avatarTap) {
         this.profileTap = profileTap;
         this.searchAnimating = searchAnimating;

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 /** Tap on the bottom bar (kind 1): the x offset in px gives the tab under it, the bar minus its edge padding split evenly. */
 public final class TabLambda implements Function1 {
-    public final gg4 state;
+    public final BottomBarTabState state;
     public final float edgePadding;
     public final List tabs;
     public final int kind;
 
-    public TabLambda(gg4 state, float edgePadding, List tabs, int kind) {
+    public TabLambda(BottomBarTabState state, float edgePadding, List tabs, int kind) {
         this.state = state;
         this.edgePadding = edgePadding;
         this.tabs = tabs;
