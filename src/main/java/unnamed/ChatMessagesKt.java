@@ -721,7 +721,7 @@ public abstract class ChatMessagesKt {
                 composer.endGroup(false);
             }
             Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, Shapes.rounded(24.0f), false, ColorValue.Black, ColorValue.Black), 24.0f, 12.0f, false, 22.0f,
-                    36.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(481197749, new ChatUiLambda(panelVisible, inputState, coroutineScope, chatId, sessionItem, 1), composer), composer,
+                    36.0f, true, false, AppTheme.panelColor(composer), null, ComposableLambdas.remember(481197749, new ChatUiLambda(panelVisible, inputState, coroutineScope, chatId, sessionItem, 1), composer), composer,
                     scopeBits | 0xdb0d80, 48, 1296);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -812,7 +812,7 @@ public abstract class ChatMessagesKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, Shapes.rounded(18.0f), false, ColorValue.Black, ColorValue.Black), 18.0f, 10.0f, false, 16.0f,
-                    26.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(-234933186, new ComposableBlock(4, suggestions, onSelect), composer), composer,
+                    26.0f, true, false, AppTheme.panelColor(composer), null, ComposableLambdas.remember(-234933186, new ComposableBlock(4, suggestions, onSelect), composer), composer,
                     dirty & 0xe | 0xdb0d80, 48, 1296);
         } else {
             composer.skipToGroupEnd();
@@ -1361,7 +1361,7 @@ public abstract class ChatMessagesKt {
             Effects.launchedEffect((Function2) effectCached, composer, faces);
             // dirty >> 6 & 0x70 moves the modifier's bits (slot 3) into slot 1, which is the
             // modifier argument of Cards.card.
-            Cards.card(mb, modifier, 20.0f, 6.0f, false, 14.0f, 20.0f, false, false, gj5.altPanelColor(composer), null,
+            Cards.card(mb, modifier, 20.0f, 6.0f, false, 14.0f, 20.0f, false, false, AppTheme.altPanelColor(composer), null,
                     ComposableLambdas.remember(-1060786611, new ChatUiLambda(config, faces, onClick, onSelect, avatarState, 2), composer), composer, dirty & 0xe | 0x1b0d80 | dirty >> 6 & 0x70,
                     48, 1424);
         } else {
@@ -1424,10 +1424,10 @@ public abstract class ChatMessagesKt {
                     Updater.set(setModifier, composer, materialized);
                     String label = onlineCount + " \u5728\u804a";
                     long fontSize = TextUnits.sp(11);
-                    TextComposables.text(label, null, gj5.m(0.7f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                    TextComposables.text(label, null, AppTheme.contentColor(0.7f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             24576, 0, 262122);
                     Spacers.spacer(composer, SizeModifiers.width(baseModifier, 4.0f));
-                    BoxPolicies.box(Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(baseModifier, 4.0f), Shapes.pill()), gj5.m(0.45f, composer), rectShape), composer, 0);
+                    BoxPolicies.box(Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(baseModifier, 4.0f), Shapes.pill()), AppTheme.contentColor(0.45f, composer), rectShape), composer, 0);
                     composer.endGroup(true);
                     composer.endGroup(false);
                     NodeState scope = composer.endRestartGroup();
@@ -1487,14 +1487,14 @@ public abstract class ChatMessagesKt {
                 dotColor = ColorFactory.fromArgbInGroup(-198403096, 4288931381L, composer, false);
             } else {
                 composer.startReplaceGroup(-198402361);
-                dotColor = gj5.f(0.35f, composer);
+                dotColor = AppTheme.mutedColor(0.35f, composer);
                 composer.endGroup(false);
             }
             BoxPolicies.box(Backgrounds.background(dot, dotColor, rectShape), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(baseModifier, 5.0f));
             String status = online != 0 ? "\u5728\u7ebf" : "\u79bb\u7ebf";
             long fontSize = TextUnits.sp(11);
-            TextComposables.text(status, null, gj5.m(0.55f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
+            TextComposables.text(status, null, AppTheme.contentColor(0.55f, composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122);
             Spacers.spacer(composer, SizeModifiers.width(baseModifier, 2.0f));
             composer.endGroup(true);
@@ -1551,7 +1551,7 @@ public abstract class ChatMessagesKt {
                 composer.updateRememberedValue(layerCached);
             }
             Cards.card(mb, DrawModifiers.shadow(DrawModifiers.graphicsLayer(fillWidth, (Function1) layerCached), 8.0f, shape, false, ColorValue.Black, ColorValue.Black), 16.0f, 10.0f, false, 14.0f, 22.0f,
-                    true, false, gj5.g(composer), null, ComposableLambdas.remember(74349695, new ComposeContentLambda(shape, onRevokeClick, summary, 0), composer), composer, dirty & 0xe | 0xdb0d80,
+                    true, false, AppTheme.panelColor(composer), null, ComposableLambdas.remember(74349695, new ComposeContentLambda(shape, onRevokeClick, summary, 0), composer), composer, dirty & 0xe | 0xdb0d80,
                     48, 1296);
         } else {
             composer.skipToGroupEnd();
@@ -1575,7 +1575,7 @@ public abstract class ChatMessagesKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Cards.card(mb, DrawModifiers.shadow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, Shapes.rounded(20.0f), false, ColorValue.Black, ColorValue.Black), 20.0f, 10.0f, false, 16.0f,
-                    26.0f, true, false, gj5.g(composer), null, ComposableLambdas.remember(-1614452160, new PanelContent(0, onAction), composer), composer,
+                    26.0f, true, false, AppTheme.panelColor(composer), null, ComposableLambdas.remember(-1614452160, new PanelContent(0, onAction), composer), composer,
                     dirty & 0xe | 0xdb0d80, 48, 1296);
         } else {
             composer.skipToGroupEnd();

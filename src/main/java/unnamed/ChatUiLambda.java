@@ -197,7 +197,7 @@ public final class ChatUiLambda implements Function3 {
                             tint = accent;
                         } else {
                             composer.startReplaceGroup(-502399747);
-                            tint = gj5.m(0.55F, composer);
+                            tint = AppTheme.contentColor(0.55F, composer);
                             composer.endGroup(false);
                         }
                         PainterComposables.drawPainter(emojiIcon, "\u8868\u60c5\u5305", SizeModifiers.size(base, 21.0F), tint,
@@ -231,7 +231,7 @@ public final class ChatUiLambda implements Function3 {
                             String placeholder = room != null && room.isHall() ? "\u5728\u5927\u5385\u8bf4\u70b9\u4ec0\u4e48"
                                     : "\u53d1\u6d88\u606f\u2026";
                             long placeholderSize = TextUnits.sp(15);
-                            TextComposables.text(placeholder, null, gj5.m(0.38F, composer), placeholderSize, null, null, 0L,
+                            TextComposables.text(placeholder, null, AppTheme.contentColor(0.38F, composer), placeholderSize, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                             composer.endGroup(false);
                         } else {
@@ -433,7 +433,7 @@ public final class ChatUiLambda implements Function3 {
                             Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
                             String moreLabel = "+" + hiddenCount;
                             long moreSize = TextUnits.sp(11);
-                            TextComposables.text(moreLabel, null, gj5.m(0.6F, composer), moreSize, null, null, 0L, null, 0L, 0,
+                            TextComposables.text(moreLabel, null, AppTheme.contentColor(0.6F, composer), moreSize, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 24576, 0, 262122);
                             composer.endGroup(false);
                         } else {
@@ -442,7 +442,7 @@ public final class ChatUiLambda implements Function3 {
                         }
                         Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
                         ImageVector collapseIcon = Icons.closeIcon;
-                        long collapseTint = gj5.m(0.55F, composer);
+                        long collapseTint = AppTheme.contentColor(0.55F, composer);
                         // The clip and clickable are applied before the 6dp padding, so the click
                         // target is the 26dp circle and the padding sits outside it.
                         PainterComposables.drawPainter(collapseIcon, "\u6536\u8d77\u5728\u7ebf\u540d\u5355",
@@ -516,7 +516,7 @@ public final class ChatUiLambda implements Function3 {
                         ActorInfo sender = notification.sender;
                         String extra = notification.extra;
                         u63.E(sender.avatarUrl, sender.name, 40.0F,
-                                Borders.border(base, 1.0F, gj5.f(0.18F, composer), Shapes.pill()), 0L,
+                                Borders.border(base, 1.0F, AppTheme.mutedColor(0.18F, composer), Shapes.pill()), 0L,
                                 0.0F, 0L, composer, 384, 112);
                         Spacers.spacer(composer, SizeModifiers.width(base, 11.0F));
                         WeightModifier textWeight = new WeightModifier(1.0F, true);

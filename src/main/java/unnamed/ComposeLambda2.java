@@ -237,7 +237,7 @@ public final class ComposeLambda2 implements Function3 {
                         logo = AssetUrls.INSTANCE.avatar("/logo.png");
                         composer.updateRememberedValue(logo);
                     }
-                    u63.E((String) logo, "星河小站", 42.0F, null, 0L, 1.0F, gj5.f(0.22F, composer),
+                    u63.E((String) logo, "星河小站", 42.0F, null, 0L, 1.0F, AppTheme.mutedColor(0.22F, composer),
                             composer, 197046, 24);
                     Spacers.spacer(composer, SizeModifiers.size(modifier, 11.0F));
                     WeightModifier weight = new WeightModifier(1.0F, true);
@@ -281,7 +281,7 @@ public final class ComposeLambda2 implements Function3 {
                     }
                     ThemeTextStyle titleStyle = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
                     FontWeights titleWeight = FontWeights.bold;
-                    TextComposables.text(title, null, gj5.l(composer), 0L, titleWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
+                    TextComposables.text(title, null, AppTheme.contentColor(composer), 0L, titleWeight, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
                             24960, 110522);
                     composer.endGroup(true);
                     Spacers.spacer(composer, SizeModifiers.size(modifier, 6.0F));
@@ -301,12 +301,12 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.applyKeyHash(hashCode2, composer, setHash, composer);
                     Updater.set(setModifier, composer, materialized2);
                     ImageVector closeIcon = Icons.closeIcon;
-                    long iconTint = gj5.m(0.6F, composer);
+                    long iconTint = AppTheme.contentColor(0.6F, composer);
                     PainterComposables.drawPainter(closeIcon, "关闭", SizeModifiers.size(modifier, 13.0F), iconTint, composer, 432);
                     composer.endGroup(true);
                     composer.endGroup(true);
                     Modifier dividerModifier = SizeModifiers.height(Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 1.0F);
-                    long dividerColor = gj5.f(0.1F, composer);
+                    long dividerColor = AppTheme.mutedColor(0.1F, composer);
                     RoundedShape rectangleShape = Shapes.rectangle;
                     BoxPolicies.box(Backgrounds.background(dividerModifier, dividerColor, rectangleShape), composer, 0);
                     ScrollState scrollState = Scrolling.rememberScrollState(composer);
@@ -356,7 +356,7 @@ public final class ComposeLambda2 implements Function3 {
                         Announcement announcement4 = (Announcement) announcementState.getValue();
                         Images.asyncImage(painter, announcement4 != null ? announcement4.title : "公告配图",
                                 Backgrounds.background(DrawModifiers.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 220.0F, 1), Shapes.rounded(14.0F)),
-                                gj5.k(0.06F, composer), rectangleShape), ContentScales.fillWidth, composer, 1572864);
+                                AppTheme.surfaceColor(0.06F, composer), rectangleShape), ContentScales.fillWidth, composer, 1572864);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, 14.0F));
                         composer.endGroup(false);
                     } else {
@@ -370,7 +370,7 @@ public final class ComposeLambda2 implements Function3 {
                         composer.startReplaceGroup(257958091);
                         ThemeTextStyle bodyStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
                         long lineHeight = TextUnits.sp(21);
-                        TextComposables.text(content, null, gj5.l(composer), 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, 0, 48,
+                        TextComposables.text(content, null, AppTheme.contentColor(composer), 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, 0, 48,
                                 129018);
                         composer.endGroup(false);
                     } else if ((String) errorState.getValue() != null) {
@@ -400,7 +400,7 @@ public final class ComposeLambda2 implements Function3 {
                         String timeText = Formats.relativeTime(createdAt);
                         ThemeTextStyle captionStyle = ((ThemeValues) composer.consume(typographyLocal)).labelSmall;
                         long captionSize = TextUnits.sp(10);
-                        TextComposables.text(timeText, null, gj5.m(0.4F, composer), captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+                        TextComposables.text(timeText, null, AppTheme.contentColor(0.4F, composer), captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 24576, 0, 131050);
                         composer.endGroup(false);
                     } else {
@@ -502,12 +502,12 @@ public final class ComposeLambda2 implements Function3 {
                     CompositionLocal typographyLocal = ThemeKeys.typography;
                     ThemeTextStyle titleStyle = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
                     FontWeights headlineWeight = FontWeights.semiBold;
-                    TextComposables.text("你已被封禁", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false,
+                    TextComposables.text("你已被封禁", null, AppTheme.contentColor(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false,
                             0, 0, null, titleStyle, composer, 1572870, 0, 131002);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                     ThemeTextStyle bodyStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
                     TextComposables.text("这个账号已被管理员封禁，发帖、评论、私信都用不了。",
-                            null, gj5.m(0.72F, composer), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                            null, AppTheme.contentColor(0.72F, composer), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             6, 0, 130042);
                     // The remaining-time line is shown only for a non-null remainingTime.
                     if (remainingTime != null) {
@@ -516,7 +516,7 @@ public final class ComposeLambda2 implements Function3 {
                         String remainingText = StringFormatter.concat("还有 ", remainingTime, " 自动解封");
                         ThemeTextStyle remainingStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
                         FontWeights remainingWeight = FontWeights.medium;
-                        TextComposables.text(remainingText, null, gj5.l(composer), 0L, remainingWeight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, remainingStyle, composer,
+                        TextComposables.text(remainingText, null, AppTheme.contentColor(composer), 0L, remainingWeight, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, remainingStyle, composer,
                                 1572864, 0, 129978);
                         composer.endGroup(false);
                     } else {
@@ -545,7 +545,7 @@ public final class ComposeLambda2 implements Function3 {
                         Updater.set(setModifier, composer, materialized1);
                         String reasonText = "原因：".concat(reason);
                         ThemeTextStyle reasonStyle = ((ThemeValues) composer.consume(typographyLocal)).bodySmall;
-                        long reasonColor = gj5.l(composer);
+                        long reasonColor = AppTheme.contentColor(composer);
                         TextComposables.text(reasonText, SizeModifiers.fillMaxWidth(modifier, 1.0F), reasonColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 reasonStyle, composer, 48, 0, 130040);
                         composer.endGroup(true);
@@ -573,13 +573,13 @@ public final class ComposeLambda2 implements Function3 {
                     Updater.applyKeyHash(hashCode1, composer, setHash, composer);
                     Updater.set(setModifier, composer, materialized1);
                     ThemeTextStyle buttonStyle = ((ThemeValues) composer.consume(typographyLocal)).labelLarge;
-                    TextComposables.text("退出登录", null, gj5.l(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.text("退出登录", null, AppTheme.contentColor(composer), 0L, headlineWeight, null, 0L, null, 0L, 0, false, 0, 0,
                             null, buttonStyle, composer, 1572870, 0, 131002);
                     composer.endGroup(true);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                     ThemeTextStyle captionStyle = ((ThemeValues) composer.consume(typographyLocal)).labelSmall;
                     TextComposables.text("退出后仍然可以匿名看帖子和听歌",
-                            null, gj5.m(0.55F, composer), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle,
+                            null, AppTheme.contentColor(0.55F, composer), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle,
                             composer, 6, 0, 130042);
                     composer.endGroup(true);
                 } else {
@@ -654,7 +654,7 @@ public final class ComposeLambda2 implements Function3 {
                     TextComposables.text(actionLabel, Paddings.paddingSymmetric(ClickModifiers.clickable(15, onAction, DrawModifiers.clip(modifier, Shapes.pill()), null, false), 8.0F, 4.0F), actionColor, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 131064);
                     composer.endGroup(true);
-                    BoxPolicies.box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), gj5.f(0.08F, composer), Shapes.rectangle), composer, 0);
+                    BoxPolicies.box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), AppTheme.mutedColor(0.08F, composer), Shapes.rectangle), composer, 0);
                     // itemContent runs after the header row is closed and the divider is drawn.
                     itemContent.invoke(composer, 0);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));

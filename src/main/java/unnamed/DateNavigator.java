@@ -15,7 +15,7 @@ public final class DateNavigator {
     public static void show(List days, String currentDay, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1887215031);
         RoundedShape shape = Shapes.rounded(16.0F);
-        Modifier rail = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(modifier, shape), gj5.g(composer), shape), 8.0F, 8.0F);
+        Modifier rail = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(modifier, shape), AppTheme.panelColor(composer), shape), 8.0F, 8.0F);
         MeasurePolicy policy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
         Updater.startLayoutNode(composer, policy, rail);
         Modifier base = ModifierCompanion.INSTANCE;
@@ -25,7 +25,7 @@ public final class DateNavigator {
             boolean current = day.equals(currentDay);
             Function1 select = onSelect;
             Modifier item = Paddings.paddingSymmetric(ClickModifiers.clickable(15, () -> select.invoke(day), base, null, false), 6.0F, 4.0F);
-            TextComposables.text(DateFormats.dayLabel(day) + " \u00b7 " + entry.getSecond(), item, gj5.m(current ? 1.0F : 0.6F, composer), TextUnits.sp(11),
+            TextComposables.text(DateFormats.dayLabel(day) + " \u00b7 " + entry.getSecond(), item, AppTheme.contentColor(current ? 1.0F : 0.6F, composer), TextUnits.sp(11),
                     current ? FontWeights.bold : null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 243688);
         }
         composer.endGroup(false);

@@ -27,7 +27,7 @@ public final class PanelContent implements Function3 {
                 Function1 action = this.onAction;
                 Modifier item = Paddings.paddingSymmetric(ClickModifiers.clickable(15, () -> action.invoke(name), DrawModifiers.clip(base, Shapes.rounded(10.0F)), null, false),
                         8.0F, 6.0F);
-                TextComposables.text(name, item, gj5.m(0.9F, composer), TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
+                TextComposables.text(name, item, AppTheme.contentColor(0.9F, composer), TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
                         24576, 24576, 243688);
             }
             composer.endGroup(false);

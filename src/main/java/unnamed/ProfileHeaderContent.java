@@ -113,7 +113,7 @@ public final class ProfileHeaderContent implements Function3 {
             long nameSize = TextUnits.sp(20);
             long nameLineHeight = TextUnits.sp(24);
             FontWeights semiBold = FontWeights.semiBold;
-            long nameColor = gj5.l(composer);
+            long nameColor = AppTheme.contentColor(composer);
             RowScope contentColors = RowScope.instance;
             TextComposables.text(name, contentColors.weight(false), nameColor, nameSize, semiBold, null, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 1597440, 25008, 239528);
             // Both branches open a replaceable group with its own key, so toggling isAdmin swaps
@@ -153,11 +153,11 @@ public final class ProfileHeaderContent implements Function3 {
             String signatureText = signature == null ? "这个人很神秘，什么都没留下" : signature;
             long signatureSize = TextUnits.sp(14);
             long signatureLineHeight = TextUnits.sp(19);
-            long signatureColor = gj5.m(0.5f, composer);
+            long signatureColor = AppTheme.contentColor(0.5f, composer);
             TextComposables.text(signatureText, Paddings.paddingSymmetric(Paddings.padOnly(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 20.0f, 0.0f, 2), signatureColor, signatureSize, null, null, 0L, null, signatureLineHeight, 2, false, 2, 0, null, null, composer, 24624, 25008, 239592);
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 16.0f));
             // A box drawn with lineColor(0.1f) separates the signature from the stats row.
-            BoxPolicies.box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 1.0f), gj5.f(0.1f, composer), backgroundShape), composer, 0);
+            BoxPolicies.box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 1.0f), AppTheme.mutedColor(0.1f, composer), backgroundShape), composer, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 16.0f));
             Modifier statsFill = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             Alignment rowTop = Alignments.top;

@@ -1703,7 +1703,7 @@ public abstract class SongUiKt {
             Modifier bottomBarBase = DrawModifiers.graphicsLayer(boxScope.align(companion, Alignments.bottomCenter), layerBlock);
             WindowInsets navigationBars = InsetsProvider.current(composer).navigationBars;
             lu0.c(backdrop, SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.padOnly(Paddings.insetsPadding(bottomBarBase, new InsetsPaddingSpec(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
-                    5.0F, false, 18.0F, 34.0F, true, false, gj5.g(composer),
+                    5.0F, false, 18.0F, 34.0F, true, false, AppTheme.panelColor(composer),
                     ComposableLambdas.remember(16712427, new DetailBarContent(morphProgress, morphed, liked, post, clipboard, favorited, onCommentClick), composer), composer,
                     backdropBits | 0x301b6180, 136);
             composer.endGroup(true);
@@ -1767,7 +1767,7 @@ public abstract class SongUiKt {
                     savedLayer = new StickerRevealLayer(index, 0, revealProgress);
                     composer.updateRememberedValue(savedLayer);
                 }
-                Modifier itemBackground = Backgrounds.background(DrawModifiers.clip(DrawModifiers.graphicsLayer(itemSize, (Function1) savedLayer), Shapes.rounded(12.0F)), gj5.k(0.08F, composer), Shapes.rectangle);
+                Modifier itemBackground = Backgrounds.background(DrawModifiers.clip(DrawModifiers.graphicsLayer(itemSize, (Function1) savedLayer), Shapes.rounded(12.0F)), AppTheme.surfaceColor(0.08F, composer), Shapes.rectangle);
                 boolean stickerChanged = composer.changed(sticker);
                 Object savedClick = composer.rememberedValue();
                 // PostDetailLambda captures onPick and sticker, and is keyed on the sticker alone.

@@ -13,15 +13,15 @@ public final class TopBars {
             int $default) {
         composer.startRestartGroup(-1402913561);
         RoundedShape shape = Shapes.rounded(26.0F);
-        Modifier bar = Paddings.paddingSymmetric(SizeModifiers.height(Backgrounds.background(DrawModifiers.clip(modifier, shape), gj5.g(composer), shape), 52.0F),
+        Modifier bar = Paddings.paddingSymmetric(SizeModifiers.height(Backgrounds.background(DrawModifiers.clip(modifier, shape), AppTheme.panelColor(composer), shape), 52.0F),
                 6.0F, 0.0F);
         MeasurePolicy policy = BoxPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
         Updater.startLayoutNode(composer, policy, bar);
         Modifier base = ModifierCompanion.INSTANCE;
         Modifier backButton = Paddings.paddingAll(ClickModifiers.clickable(15, onBack, DrawModifiers.clip(SizeModifiers.size(base, 40.0F), Shapes.pill()), null, false), 8.0F);
-        PainterComposables.drawPainter(MaterialIcons.arrowBack, "\u8fd4\u56de", backButton, gj5.m(0.9F, composer), composer, 48);
+        PainterComposables.drawPainter(MaterialIcons.arrowBack, "\u8fd4\u56de", backButton, AppTheme.contentColor(0.9F, composer), composer, 48);
         Spacers.spacer(composer, SizeModifiers.width(base, 4.0F));
-        TextComposables.text(title, new WeightModifier(1.0F, true), gj5.m(1.0F, composer), TextUnits.sp(17), FontWeights.bold, null, 0L, null, 0L, 2, false, 1, 0,
+        TextComposables.text(title, new WeightModifier(1.0F, true), AppTheme.contentColor(1.0F, composer), TextUnits.sp(17), FontWeights.bold, null, 0L, null, 0L, 2, false, 1, 0,
                 null, null, composer, 24576, 24624, 243688);
         trailing.invoke(RowScope.instance, composer, 6);
         composer.endGroup(true);

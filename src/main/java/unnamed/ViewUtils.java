@@ -21,9 +21,9 @@ public final class ViewUtils {
     /** One stat of the card: the count (– before the profile loads) over its label. */
     public static void StatItem(String label, Integer count, Modifier modifier, Composer composer, int changed) {
         Updater.startLayoutNode(composer, BoxPolicies.columnPolicy(Arrangements.top, Alignments.centerHorizontally, composer, 0), modifier);
-        TextComposables.text(count != null ? String.valueOf(count) : "\u2013", null, gj5.l(composer), TextUnits.sp(18), FontWeights.semiBold, null, 0L,
+        TextComposables.text(count != null ? String.valueOf(count) : "\u2013", null, AppTheme.contentColor(composer), TextUnits.sp(18), FontWeights.semiBold, null, 0L,
                 null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131066);
-        TextComposables.text(label, null, gj5.m(0.5F, composer), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0,
+        TextComposables.text(label, null, AppTheme.contentColor(0.5F, composer), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0,
                 0, 131066);
         composer.endGroup(true);
     }

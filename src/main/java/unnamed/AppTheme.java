@@ -1,26 +1,26 @@
 package unnamed;
 
 /** The app theme: its wrapper and the glass colours read from it. */
-public final class gj5 {
-    private gj5() {
+public final class AppTheme {
+    private AppTheme() {
     }
 
     /** Theme wrapper: content runs under the app's colours. */
-    public static void c(Boolean dark, ComposableLambdaHolder content, Composer composer, int changed) {
+    public static void wrap(Boolean dark, ComposableLambdaHolder content, Composer composer, int changed) {
         composer.startRestartGroup(-1250321720);
         // The stand-in scheme has one variant, so dark is not read.
         content.invoke(composer, changed >> 3 & 0xe);
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = (nc, ignored) -> {
-                c(dark, content, (Composer) nc, ChangedFlags.update(changed | 1));
+                wrap(dark, content, (Composer) nc, ChangedFlags.update(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
         }
     }
 
     /** Tint of glass surfaces: the surface colour at low alpha. */
-    public static long g(Composer composer) {
+    public static long panelColor(Composer composer) {
         return ColorValue.withAlpha(0.42F, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surfaceContainerHighest);
     }
 
@@ -30,22 +30,22 @@ public final class gj5 {
     }
 
     /** Content colour. */
-    public static long l(Composer composer) {
+    public static long contentColor(Composer composer) {
         return ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText;
     }
 
     /** Content colour at an alpha. */
-    public static long m(float alpha, Composer composer) {
+    public static long contentColor(float alpha, Composer composer) {
         return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText);
     }
 
     /** Muted (secondary) content colour at an alpha. */
-    public static long f(float alpha, Composer composer) {
+    public static long mutedColor(float alpha, Composer composer) {
         return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText);
     }
 
     /** Surface colour at an alpha (placeholder and sticker tiles). */
-    public static long k(float alpha, Composer composer) {
+    public static long surfaceColor(float alpha, Composer composer) {
         return ColorValue.withAlpha(alpha, ((AppColorScheme) composer.consume(ColorLocals.localColors)).surface);
     }
 }
