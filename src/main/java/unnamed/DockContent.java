@@ -44,7 +44,7 @@ public final class DockContent implements Function2 {
         Composer c = (Composer) composer;
         Modifier dock = Paddings.padOnly(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 62.0F), 16.0F, 0.0F, 16.0F,
                 bottomInset + 12.0F + 62.0F, 0);
-        lu0.c(backdrop, dock, 5.0F, false, 18.0F, 34.0F, true, false, AppTheme.panelColor(c),
+        GlassPanels.panel(backdrop, dock, 5.0F, false, 18.0F, 34.0F, true, false, AppTheme.panelColor(c),
                 ComposableLambdas.remember(-1193610011, (kotlin.jvm.functions.Function3) (scope, nc, flags) -> {
                     PlayerComposablesKt.PlaybackControls(isPlaying, onMore, onSeek, new WeightModifier(1.0F, true), (Composer) nc, 0);
                     return Unit.INSTANCE;

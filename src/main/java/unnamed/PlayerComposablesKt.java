@@ -586,7 +586,7 @@ public abstract class PlayerComposablesKt {
             if (trailingDefault != 0) {
                 trailingContent = null;
             }
-            lu0.c($this$LabelledChip, SizeModifiers.height(modifier, 52.0F), 4.0F, false, 16.0F, 30.0F, false, false, AppTheme.panelColor($composer),
+            GlassPanels.panel($this$LabelledChip, SizeModifiers.height(modifier, 52.0F), 4.0F, false, 16.0F, 30.0F, false, false, AppTheme.panelColor($composer),
                     ComposableLambdas.remember(-1642164446, new ComposeContentLambda(onClick, text, trailingContent), $composer), $composer,
                     $dirty & 0xe | 0x30036180, 200);
         } else {
@@ -689,7 +689,7 @@ public abstract class PlayerComposablesKt {
             }
             // This moves the receiver's slot (bits 7–9) down to bits 1–3. For example, 256 >> 6 =
             // 4.
-            lu0.c($this$BottomNavBar, LayoutModifiers.onGloballyPositioned(barModifier, (Function1) positionValue), 5.0F, false, 18.0F, 34.0F, true, false,
+            GlassPanels.panel($this$BottomNavBar, LayoutModifiers.onGloballyPositioned(barModifier, (Function1) positionValue), 5.0F, false, 18.0F, 34.0F, true, false,
                     AppTheme.panelColor($composer),
                     ComposableLambdas.remember(1530460621, new TabContent(profileTap, searchAnimating, onSearchFocus, tabState, selectedTab,
                             tabs, onTabSelected, onTabTap, notificationTap, avatarTap), $composer),
@@ -730,7 +730,7 @@ public abstract class PlayerComposablesKt {
         Modifier usedModifier;
         if ($composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            lu0.c($this$PageIndicator, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 40.0F), 3.0F, false, 12.0F, 22.0F, false, false,
+            GlassPanels.panel($this$PageIndicator, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 40.0F), 3.0F, false, 12.0F, 22.0F, false, false,
                     AppTheme.panelColor($composer), ComposableLambdas.remember(-501607390, new ItemListContent(selected, onSelect, labels), $composer),
                     $composer, $dirty1 >> 9 & 0xe | 0x30036180, 200);
             usedModifier = companion;
@@ -780,7 +780,7 @@ public abstract class PlayerComposablesKt {
         // 2+16+128+1024+8192+65536+524288+4194304.
         if ($composer.shouldExecute($dirty1 & 1, (0x492493 & $dirty1) != 4793490)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            lu0.c($this$MenuPanel, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 52.0F), 4.0F, false, 16.0F, 30.0F, false, false,
+            GlassPanels.panel($this$MenuPanel, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 52.0F), 4.0F, false, 16.0F, 30.0F, false, false,
                     AppTheme.panelColor($composer),
                     ComposableLambdas.remember(1766635920, new MenuLambda(onApprovals, approvals, onFavorites, totalRecords, onHistory,
                             onGeneration), $composer),

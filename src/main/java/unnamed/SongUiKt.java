@@ -1702,7 +1702,7 @@ public abstract class SongUiKt {
             PlayerComposablesKt.LabelledChip(backdrop, barTitle, onBack, topBarModifier, null, composer, backdropBits | dirty >> 3 & 0x380, 16);
             Modifier bottomBarBase = DrawModifiers.graphicsLayer(boxScope.align(companion, Alignments.bottomCenter), layerBlock);
             WindowInsets navigationBars = InsetsProvider.current(composer).navigationBars;
-            lu0.c(backdrop, SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.padOnly(Paddings.insetsPadding(bottomBarBase, new InsetsPaddingSpec(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
+            GlassPanels.panel(backdrop, SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.padOnly(Paddings.insetsPadding(bottomBarBase, new InsetsPaddingSpec(navigationBars, 32)), 16.0F, 0.0F, 16.0F, 12.0F, 2), 1.0F), 62.0F),
                     5.0F, false, 18.0F, 34.0F, true, false, AppTheme.panelColor(composer),
                     ComposableLambdas.remember(16712427, new DetailBarContent(morphProgress, morphed, liked, post, clipboard, favorited, onCommentClick), composer), composer,
                     backdropBits | 0x301b6180, 136);

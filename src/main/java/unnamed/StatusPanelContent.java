@@ -62,7 +62,7 @@ public final class StatusPanelContent implements Function3 {
         Modifier card = BoxScopeObject.INSTANCE.align(Paddings.padOnly(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 0.0F, 12.0F, bottom, 0),
                 Alignments.bottomCenter);
         PlayerControlsContent content = new PlayerControlsContent(padding, track, coverSize, coverSize - 12.0F, accent, isPlaying, dragOffset, context, compact, onDismiss);
-        lu0.c(backdrop, card, 0.0F, false, 24.0F, 28.0F, true, false, AppTheme.panelColor(composer), ComposableLambdas.remember(-1850252428, content, composer), composer, 0, 136);
+        GlassPanels.panel(backdrop, card, 0.0F, false, 24.0F, 28.0F, true, false, AppTheme.panelColor(composer), ComposableLambdas.remember(-1850252428, content, composer), composer, 0, 136);
         return Unit.INSTANCE;
     }
 }

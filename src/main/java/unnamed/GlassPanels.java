@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The app's liquid-glass surface: a rounded, tinted row over the backdrop that holds its content. */
-public final class lu0 {
-    private lu0() {
+public final class GlassPanels {
+    private GlassPanels() {
     }
 
     /**
@@ -10,7 +10,7 @@ public final class lu0 {
      * effects the glass library draws from the backdrop. Bits 0x10, 0x40 and 0x80 of $default
      * mark flagA, flagB and flagC as defaulted (false). It is Cards.card without refraction or overlay.
      */
-    public static void c(lr2 backdrop, Modifier modifier, float padding, boolean flagA, float blurRadius, float cornerRadius, boolean flagB,
+    public static void panel(lr2 backdrop, Modifier modifier, float padding, boolean flagA, float blurRadius, float cornerRadius, boolean flagB,
             boolean flagC, long tint, ComposableLambdaHolder content, Composer composer, int changed, int $default) {
         Cards.card(backdrop, modifier, cornerRadius, padding, flagA, blurRadius, 0.0F, flagB, flagC, tint, null, content, composer, changed, 0, 0);
     }
