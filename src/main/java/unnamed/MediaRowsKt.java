@@ -716,7 +716,7 @@ public abstract class MediaRowsKt {
         EmptyMarker ensure = Composer.empty;
 
         if (modify || (p == ensure)) {
-            p = qr3.t(post);
+            p = PostTracks.trackOf(post);
 
             row.updateRememberedValue(p);
         }

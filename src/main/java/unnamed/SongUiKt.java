@@ -1025,7 +1025,7 @@ public abstract class SongUiKt {
             Object savedTrack = composer.rememberedValue();
             EmptyMarker empty = Composer.empty;
             if (trackKeysChanged || savedTrack == empty) {
-                savedTrack = qr3.t(post);
+                savedTrack = PostTracks.trackOf(post);
                 composer.updateRememberedValue(savedTrack);
             }
             Track track = (Track) savedTrack;

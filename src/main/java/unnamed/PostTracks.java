@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A music post's song as a track. */
-public final class qr3 {
-    private qr3() {
+public final class PostTracks {
+    private PostTracks() {
     }
 
     /** Null for posts without a song; the id is the post's, so the same post always gives the same track. */
-    public static Track t(Post post) {
+    public static Track trackOf(Post post) {
         MusicInfo music = post.getMusic();
         if (music == null) {
             return null;
