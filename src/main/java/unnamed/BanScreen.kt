@@ -11,7 +11,7 @@ object BanScreen {
     fun content(composer: Composer) {
         composer.startReplaceGroup(-1586953120)
         if (BanChecker.isBanned) {
-            // The card's alpha (sq kind 1); the card is shown at once.
+            // The card's alpha (StateAlphaLayer kind 1); the card is shown at once.
             val remembered = LayoutParts.state(composer, 1.0F)
             val expiresAt = BanChecker.expiresFlag.value
             val remaining = if (expiresAt == null) null else timeLeft(expiresAt - System.currentTimeMillis())

@@ -469,7 +469,7 @@ public final class ComposeLambda2 implements Function3 {
                     boolean changed = composer.changed(bannedState);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new sq(bannedState, 1);
+                        rememberedValue = new StateAlphaLayer(bannedState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier cardModifier = Paddings.paddingSymmetric(DrawModifiers.graphicsLayer(fillWidth, (Function1) rememberedValue), 22.0F, 26.0F);
