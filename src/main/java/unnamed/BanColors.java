@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The ban screen's accent colour (icon tint and the reason box). */
-public final class uq {
+public final class BanColors {
     // A guess: no file gives the value; an alert red like the announcement's error text.
     public static final long a = ColorFactory.fromArgb(4294929281L);
 
-    private uq() {
+    private BanColors() {
     }
 }
