@@ -2,10 +2,10 @@ package unnamed;
 
 import android.graphics.Shader;
 
-public final class yv extends ShaderSource {
+public final class FixedShaderSource extends ShaderSource {
     public final Shader shader;
 
-    public yv(Shader shader) {
+    public FixedShaderSource(Shader shader) {
         this.shader = shader;
     }
 
