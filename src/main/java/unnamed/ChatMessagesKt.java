@@ -950,7 +950,7 @@ public abstract class ChatMessagesKt {
                     avatarLongPressCached = new MessageCallbacks(15, onRetry, message);
                     composer.updateRememberedValue(avatarLongPressCached);
                 }
-                u63.E(avatarUrl, senderName, 30.0f, ClickModifiers.combinedClickable(avatarClip, avatarInteractions, avatarTap, (Function0) avatarLongPressCached, 444), 0L, 0.0f, 0L, composer, 384, 112);
+                RoundAvatar.show(avatarUrl, senderName, 30.0f, ClickModifiers.combinedClickable(avatarClip, avatarInteractions, avatarTap, (Function0) avatarLongPressCached, 444), 0L, 0.0f, 0L, composer, 384, 112);
                 Spacers.spacer(composer, SizeModifiers.width(baseModifier, 8.0f));
                 composer.endGroup(false);
             } else {

@@ -527,7 +527,7 @@ object ChatUiKt {
                         onAvatarClick = AvatarClickLambda(17, conversation, onOpenProfile)
                         composer.updateRememberedValue(onAvatarClick)
                     }
-                    u63.E(avatarUrl, title, 52.0f, ClickModifiers.clickable(15, onAvatarClick as Function0<Any?>, avatarModifier, null, false), 0L, 0.0f, 0L, composer, 384, 112)
+                    RoundAvatar.show(avatarUrl, title, 52.0f, ClickModifiers.clickable(15, onAvatarClick as Function0<Any?>, avatarModifier, null, false), 0L, 0.0f, 0L, composer, 384, 112)
                     composer.endGroup(false)
                 }
                 Spacers.spacer(composer, SizeModifiers.size(base, 12.0f))
@@ -1435,7 +1435,7 @@ object ChatUiKt {
                     avatarLayer = HeaderLambdas(6)
                     composer.updateRememberedValue(avatarLayer)
                 }
-                u63.E(avatarUrl, displayName, 72.0f, DrawModifiers.graphicsLayer(base, avatarLayer as Function1<Any?, Any?>), 0L, 0.0f, 0L, composer, 3456, 112)
+                RoundAvatar.show(avatarUrl, displayName, 72.0f, DrawModifiers.graphicsLayer(base, avatarLayer as Function1<Any?, Any?>), 0L, 0.0f, 0L, composer, 3456, 112)
                 Spacers.spacer(composer, SizeModifiers.size(base, 12.0f))
                 val weight = WeightModifier(1.0f, true)
                 val nameColumnPolicy = BoxPolicies.columnPolicy(arrangementTop, start, composer, 0)

@@ -416,7 +416,7 @@ public final class ChatUiLambda implements Function3 {
                             Updater.applyKeyHash(avatarHash, composer, setKeyHash, composer);
                             Updater.set(setModifier, composer, avatarMaterialized);
                             String name = profile.name;
-                            u63.E(profile.avatarUrl, name, 26.0F, null, 0L, 0.0F, 0L, composer, 384, 120);
+                            RoundAvatar.show(profile.avatarUrl, name, 26.0F, null, 0L, 0.0F, 0L, composer, 384, 120);
                             // Closes this avatar's box. Each loop pass opens and closes exactly
                             // one node.
                             composer.endGroup(true);
@@ -515,7 +515,7 @@ public final class ChatUiLambda implements Function3 {
                         // must be present.
                         ActorInfo sender = notification.sender;
                         String extra = notification.extra;
-                        u63.E(sender.avatarUrl, sender.name, 40.0F,
+                        RoundAvatar.show(sender.avatarUrl, sender.name, 40.0F,
                                 Borders.border(base, 1.0F, AppTheme.mutedColor(0.18F, composer), Shapes.pill()), 0L,
                                 0.0F, 0L, composer, 384, 112);
                         Spacers.spacer(composer, SizeModifiers.width(base, 11.0F));

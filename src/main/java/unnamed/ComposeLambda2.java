@@ -237,7 +237,7 @@ public final class ComposeLambda2 implements Function3 {
                         logo = AssetUrls.INSTANCE.avatar("/logo.png");
                         composer.updateRememberedValue(logo);
                     }
-                    u63.E((String) logo, "星河小站", 42.0F, null, 0L, 1.0F, AppTheme.mutedColor(0.22F, composer),
+                    RoundAvatar.show((String) logo, "星河小站", 42.0F, null, 0L, 1.0F, AppTheme.mutedColor(0.22F, composer),
                             composer, 197046, 24);
                     Spacers.spacer(composer, SizeModifiers.size(modifier, 11.0F));
                     WeightModifier weight = new WeightModifier(1.0F, true);

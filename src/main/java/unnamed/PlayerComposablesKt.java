@@ -836,7 +836,7 @@ public abstract class PlayerComposablesKt {
             // p(true) closes before the p(false).
             if (session != null) {
                 $composer.startReplaceGroup(1330408210);
-                u63.E(session.avatar, session.name, 34.0F, null, 0L, 0.0F, 0L, $composer, 384, 120);
+                RoundAvatar.show(session.avatar, session.name, 34.0F, null, 0L, 0.0F, 0L, $composer, 384, 120);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(1330513083);

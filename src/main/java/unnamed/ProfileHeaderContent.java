@@ -92,7 +92,7 @@ public final class ProfileHeaderContent implements Function3 {
             Modifier avatarModifier = Borders.border(ModifierCompanion.INSTANCE.then(new SizeSpec(36.0f, Float.NaN, Float.NaN, Float.NaN, true)), 3.0f, ColorFactory.fromArgb(1090519039), Shapes.pill());
             String avatarUrl = this.avatarUrl;
             String name = this.name;
-            u63.E(avatarUrl, name, 64.0f, avatarModifier, 0L, 0.0f, 0L, composer, 384, 112);
+            RoundAvatar.show(avatarUrl, name, 64.0f, avatarModifier, 0L, 0.0f, 0L, composer, 384, 112);
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
             Alignment centerVertically = Alignments.centerVertically;
             String rowStart = Arrangements.start;

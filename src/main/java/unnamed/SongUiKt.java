@@ -369,7 +369,7 @@ public abstract class SongUiKt {
                 savedAvatarClick = new CommentClickLambda(onUserClick, comment, 2);
                 composer.updateRememberedValue(savedAvatarClick);
             }
-            u63.E(avatarUrl, displayName, avatarSize, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
+            RoundAvatar.show(avatarUrl, displayName, avatarSize, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L,
                     composer, 0, 112);
             Spacers.spacer(composer, SizeModifiers.size(companion, !nested ? 10.0F : nestedGap));
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -651,7 +651,7 @@ public abstract class SongUiKt {
                 savedAvatarClick = new AuthorClickLambda(onUserClick, author, 1);
                 composer.updateRememberedValue(savedAvatarClick);
             }
-            u63.E(avatarUrl, authorName, 42.0F, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
+            RoundAvatar.show(avatarUrl, authorName, 42.0F, ClickModifiers.clickable(15, (Function0) savedAvatarClick, companion, null, false), 0L, 0.0F, 0L, composer, 384,
                     112);
             Spacers.spacer(composer, SizeModifiers.size(companion, 10.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /** The app's round avatar. */
-public final class u63 {
-    private u63() {
+public final class RoundAvatar {
+    private RoundAvatar() {
     }
 
     /**
@@ -14,7 +14,7 @@ public final class u63 {
      * Bits 8, 16, 32 and 64 of $default mark modifier, background, borderWidth and borderColor as
      * defaulted.
      */
-    public static void E(String url, String name, float size, Modifier modifier, long background, float borderWidth, long borderColor,
+    public static void show(String url, String name, float size, Modifier modifier, long background, float borderWidth, long borderColor,
             Composer composer, int changed, int $default) {
         composer.startRestartGroup(-1562367129);
         Modifier base = ($default & 8) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
@@ -41,7 +41,7 @@ public final class u63 {
         NodeState scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = (Function2) (nc, ignored) -> {
-                E(url, name, size, modifier, background, borderWidth, borderColor, (Composer) nc, ChangedFlags.update(changed | 1), $default);
+                show(url, name, size, modifier, background, borderWidth, borderColor, (Composer) nc, ChangedFlags.update(changed | 1), $default);
                 return Unit.INSTANCE;
             };
         }
