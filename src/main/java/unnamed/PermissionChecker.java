@@ -8,7 +8,7 @@ public final class PermissionChecker {
     public Context context;
     public ContentResolver contentResolver;
 
-    public final boolean hasPermission(bc3 userInfo, String permission) {
+    public final boolean hasPermission(RemoteUserInfo userInfo, String permission) {
         int pid = userInfo.b;
         // A negative pid falls back to a package-wide check by userInfo.a. A result of 0 is
         // PackageManager.PERMISSION_GRANTED.

@@ -1,12 +1,12 @@
 // Stands in for androidx.media's MediaSessionManager.RemoteUserInfo: package name (a), pid (b), uid (c).
 package unnamed;
 
-public final class bc3 {
+public final class RemoteUserInfo {
     public final String a;
     public final int b;
     public final int c;
 
-    public bc3(String packageName, int pid, int uid) {
+    public RemoteUserInfo(String packageName, int pid, int uid) {
         this.a = packageName;
         this.b = pid;
         this.c = uid;
