@@ -1,9 +1,9 @@
 // Stands in for androidx.media's MediaSessionManager as its permission check reads it: the DEBUG flag (b).
 package unnamed;
 
-public final class cc3 {
+public final class MediaSessionManager {
     public static final boolean b = false;
 
-    private cc3() {
+    private MediaSessionManager() {
     }
 }
