@@ -40,7 +40,7 @@ public final class ActivityContent implements Function2 {
         Composer c = (Composer) composer;
         HomeScreenState home = (HomeScreenState) remember(c, HomeScreenState::new);
         Navigator navigator = (Navigator) remember(c, Navigator::new);
-        lr2 backdrop = (lr2) remember(c, lr2::new);
+        LayerBackdrop backdrop = (LayerBackdrop) remember(c, LayerBackdrop::new);
         // Whether the status panel (the full player) is open over the shell; the dock's card opens it.
         MutableState statusPanel = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
         // The pager keeps its pages: the feed outlives a switch to another tab.
@@ -206,7 +206,7 @@ public final class ActivityContent implements Function2 {
     }
 
     /** 首页: the feed grid of the selected feed tab, with its header (menu panel, its first badge the unread notices, and the 最新/热度/关注 pills) over it. */
-    private static void feedTab(Composer c, FeedRepository repository, HomeScreenState home, Navigator navigator, lr2 backdrop) {
+    private static void feedTab(Composer c, FeedRepository repository, HomeScreenState home, Navigator navigator, LayerBackdrop backdrop) {
         MenuSheet menuSheet = (MenuSheet) remember(c, MenuSheet::new);
         Function0 onAuthAction = () -> {
             home.select(HomeTab.PROFILE);
@@ -347,7 +347,7 @@ public final class ActivityContent implements Function2 {
     }
 
     /** 我: the signed-in user's profile, or the sign-in form without a session. */
-    private static void meTab(Composer c, HomeScreenState home, Navigator navigator, lr2 backdrop) {
+    private static void meTab(Composer c, HomeScreenState home, Navigator navigator, LayerBackdrop backdrop) {
         Session session = AuthManager.getSession();
         if (session == null) {
             c.startReplaceGroup(1);
@@ -380,7 +380,7 @@ public final class ActivityContent implements Function2 {
      * The account button (the session's avatar) over the signed-in profile: it opens the account sheet (我的账号: 编辑资料,
      * 退出登录 with its confirm), and 编辑资料 the edit-profile screen; a save there bumps profileVersion.
      */
-    private static void accountSheets(Composer c, lr2 backdrop, MutableState profileVersion) {
+    private static void accountSheets(Composer c, LayerBackdrop backdrop, MutableState profileVersion) {
         MutableState sheetOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
         MutableState editOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE));
         FilterState filter = (FilterState) remember(c, FilterState::new);
@@ -415,7 +415,7 @@ public final class ActivityContent implements Function2 {
     }
 
     /** A chat: its messages, with the bars (top bar, input) over them. */
-    private static void chatScreen(Composer c, ChatRoute route, Navigator navigator, lr2 backdrop) {
+    private static void chatScreen(Composer c, ChatRoute route, Navigator navigator, LayerBackdrop backdrop) {
         ChatScreenState state = (ChatScreenState) remember(c, ChatScreenState::new);
         String chatId = (String) remember(c, route::chatId);
         Function0 onBack = () -> {
@@ -432,7 +432,7 @@ public final class ActivityContent implements Function2 {
     }
 
     /** A post: its detail (author, media, body, comments, reply box) with the action bar under it. */
-    private static void postScreen(Composer c, PostScreen screen, Navigator navigator, lr2 backdrop) {
+    private static void postScreen(Composer c, PostScreen screen, Navigator navigator, LayerBackdrop backdrop) {
         Post2 dismissState = (Post2) remember(c, Post2::new);
         Function0 onBack = () -> {
             navigator.back();
@@ -448,7 +448,7 @@ public final class ActivityContent implements Function2 {
     }
 
     /** A user's profile: header, tabs and posts in a pull sheet; a post opens its detail, 私信 the chat with the user. */
-    private static void profileScreen(Composer c, ActorInfo user, Navigator navigator, lr2 backdrop) {
+    private static void profileScreen(Composer c, ActorInfo user, Navigator navigator, LayerBackdrop backdrop) {
         CoroutineScope scope = (CoroutineScope) remember(c, () -> Effects.createCoroutineScope(c));
         PullSheetState sheet = (PullSheetState) remember(c, () -> new PullSheetState(scope, () -> {
             navigator.back();

@@ -1,7 +1,7 @@
 package unnamed
 
 private class AnimatedElement(
-    private val key: lr2,
+    private val key: LayerBackdrop,
     private val direction: () -> Any?,
     private val origin: (Any?) -> Any?,
     private val transform: (Any?, Any?) -> Any?,

@@ -115,7 +115,7 @@ public abstract class AppStatusKt {
      * panel remembers an accent color, an expanded flag with its effect, a playback effect and a
      * drag offset.
      */
-    public static final void StatusPanel(lr2 statusIcon, BoundingBox boundingBox, Function0 onClick, Function0 onDismiss, Composer composer, int changed) {
+    public static final void StatusPanel(LayerBackdrop statusIcon, BoundingBox boundingBox, Function0 onClick, Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(-1850252427);
         int dirty = changed | (composer.changed(statusIcon) ? 4 : 2) | (composer.changed(boundingBox) ? 32 : 16)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class BottomNavBarUpdate implements Function2 {
     public final int selectedTab;
     public final Function2 onTabSelected;
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Modifier modifier;
     public final int avatarTap;
     public final boolean searchAnimating;
@@ -18,7 +18,7 @@ public final class BottomNavBarUpdate implements Function2 {
     public final boolean profileTap;
     public final int changed;
 
-    public BottomNavBarUpdate(int selectedTab, Function2 onTabSelected, lr2 backdrop, Modifier modifier, int avatarTap, boolean searchAnimating, Function0 notificationTap, Function1 onSearchFocus, boolean profileTap, int changed) {
+    public BottomNavBarUpdate(int selectedTab, Function2 onTabSelected, LayerBackdrop backdrop, Modifier modifier, int avatarTap, boolean searchAnimating, Function0 notificationTap, Function1 onSearchFocus, boolean profileTap, int changed) {
         this.selectedTab = selectedTab;
         this.onTabSelected = onTabSelected;
         this.backdrop = backdrop;

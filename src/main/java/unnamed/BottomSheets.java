@@ -14,7 +14,7 @@ public final class BottomSheets {
      * callers ($default bits 0x8, 0x10, 0x40, 0x80). onClose reaches the content through its own
      * capture.
      */
-    public static void show(lr2 backdrop, Function0 onDismissRequest, Function0 onClose, Modifier modifier, boolean flag, float maxHeight, Object overlay,
+    public static void show(LayerBackdrop backdrop, Function0 onDismissRequest, Function0 onClose, Modifier modifier, boolean flag, float maxHeight, Object overlay,
             float elevation, ComposableLambdaHolder content, Composer composer, int changed, int $default) {
         composer.startRestartGroup(-1736602583);
         Modifier base = ModifierCompanion.INSTANCE;

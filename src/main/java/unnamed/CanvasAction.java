@@ -76,7 +76,7 @@ public final class CanvasAction implements Function1 {
                 return unit;
             default:
                 CanvasDrawScope drawVideoFrame = (CanvasDrawScope) object;
-                lr2 frameSource = owner.frameSource;
+                LayerBackdrop frameSource = owner.frameSource;
                 Anchor target = (Anchor) owner.coordinatesState.getValue();
                 // Nothing is drawn until both this node and the frame source have coordinates.
                 if (target == null) {

@@ -13,7 +13,7 @@ public final class Cards {
      * three flags and overlay are effects the glass library draws from the backdrop. Bits 0x10,
      * 0x80, 0x100 and 0x400 of $default mark flagA, flagB, flagC and overlay as defaulted.
      */
-    public static void card(lr2 backdrop, Modifier modifier, float cornerRadius, float padding, boolean flagA, float blurRadius, float refraction,
+    public static void card(LayerBackdrop backdrop, Modifier modifier, float cornerRadius, float padding, boolean flagA, float blurRadius, float refraction,
             boolean flagB, boolean flagC, long tint, Object overlay, ComposableLambdaHolder content, Composer composer, int changed, int changed1,
             int $default) {
         composer.startRestartGroup(1154829271);

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 public final class ChatBarsRestarter implements Function2 {
     public final ChatScreenState screenState;
     public final String chatId;
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Function0 onDismiss;
     public final Function1 onScrollToBottom;
     public final Modifier modifier;
     public final int changed;
     public final int kind;
 
-    public ChatBarsRestarter(ChatScreenState screenState, String chatId, lr2 backdrop, Function0 onDismiss, Function1 onScrollToBottom, Modifier modifier, int changed, int kind) {
+    public ChatBarsRestarter(ChatScreenState screenState, String chatId, LayerBackdrop backdrop, Function0 onDismiss, Function1 onScrollToBottom, Modifier modifier, int changed, int kind) {
         this.screenState = screenState;
         this.chatId = chatId;
         this.backdrop = backdrop;

@@ -444,7 +444,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void ChatBars(ChatScreenState chatSessionKey, String chatId, lr2 mb, Function0 onDismiss, Function1 onScrollToBottom, Modifier modifier, Composer composer, int changed) {
+    public static final void ChatBars(ChatScreenState chatSessionKey, String chatId, LayerBackdrop mb, Function0 onDismiss, Function1 onScrollToBottom, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1079310521);
         int dirty = changed | (composer.changedInstance(chatSessionKey) ? 4 : 2) | (composer.changed(chatId) ? 32 : 16) | (composer.changed(mb) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | (composer.changedInstance(onScrollToBottom) ? 16384 : 8192) | 0x30000;
@@ -777,7 +777,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void OnlineUsersSheet(lr2 mb, Function0 onAtSomeoneClick, Function0 onLongPress, Composer composer, int changed) {
+    public static final void OnlineUsersSheet(LayerBackdrop mb, Function0 onAtSomeoneClick, Function0 onLongPress, Composer composer, int changed) {
         composer.startRestartGroup(-1257667594);
         int dirty = changed | (composer.changed(mb) ? 4 : 2) | (composer.changedInstance(onAtSomeoneClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -794,7 +794,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void MentionSuggestions(lr2 mb, List suggestions, Function1 onSelect, Composer composer, int changed) {
+    public static final void MentionSuggestions(LayerBackdrop mb, List suggestions, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(610785896);
         int dirty;
         // Bits already supplied by the caller in `changed` skip the comparison for that slot. Bit
@@ -1282,7 +1282,7 @@ public abstract class ChatMessagesKt {
      * The argument order differs from the other functions here: changed comes first and the
      * modifier comes last.
      */
-    public static final void OnlineUsersBar(int changed, Function0 onClick, Function1 onSelect, Composer composer, lr2 mb, Modifier modifier) {
+    public static final void OnlineUsersBar(int changed, Function0 onClick, Function1 onSelect, Composer composer, LayerBackdrop mb, Modifier modifier) {
         composer.startRestartGroup(-1575795977);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1507,7 +1507,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void ReplyPreview(lr2 mb, ReplyQuote summary, Function0 onRevokeClick, Composer composer, int changed) {
+    public static final void ReplyPreview(LayerBackdrop mb, ReplyQuote summary, Function0 onRevokeClick, Composer composer, int changed) {
         // summary is dereferenced before anything else, so it must be non-null; ChatBars only
         // calls this with a non-null replyTarget.
         String id = summary.getId();
@@ -1562,7 +1562,7 @@ public abstract class ChatMessagesKt {
         }
     }
 
-    public static final void ExtraPanel(lr2 mb, Function1 onAction, Composer composer, int changed) {
+    public static final void ExtraPanel(LayerBackdrop mb, Function1 onAction, Composer composer, int changed) {
         composer.startRestartGroup(-1174686358);
         int dirty;
         if ((changed & 6) == 0) {

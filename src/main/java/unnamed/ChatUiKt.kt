@@ -1150,7 +1150,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun ProfileScreen(sheet: PullSheetState, user: ActorInfo, topBar: lr2, relation: CardStyle, loadStatus: LoadStatus, onFollow: Function2<Any?, Any?, Any?>, onChat: Function2<Any?, Any?, Any?>, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
+        fun ProfileScreen(sheet: PullSheetState, user: ActorInfo, topBar: LayerBackdrop, relation: CardStyle, loadStatus: LoadStatus, onFollow: Function2<Any?, Any?, Any?>, onChat: Function2<Any?, Any?, Any?>, onPostClick: Function1<Any?, Any?>, onUserClick: Function1<Any?, Any?>, onImageClick: Function1<Any?, Any?>, modifier: Modifier,
                           composer: Composer, changed: Int) {
             val userId = user.id
             composer.startRestartGroup(307679086)
@@ -1677,7 +1677,7 @@ object ChatUiKt {
         }
 
         @JvmStatic
-        fun SearchOverlay(sheet: PullSheetState, topBar: lr2, title: String, onBack: Function0<Any?>, modifier: Modifier, trailing: Function0<Any?>?, composer: Composer, changed: Int, defaults: Int) {
+        fun SearchOverlay(sheet: PullSheetState, topBar: LayerBackdrop, title: String, onBack: Function0<Any?>, modifier: Modifier, trailing: Function0<Any?>?, composer: Composer, changed: Int, defaults: Int) {
             val dragState = sheet.dragState
             composer.startRestartGroup(-1127593686)
             var dirty = (if (composer.changedInstance(sheet)) 4 else 2) or changed

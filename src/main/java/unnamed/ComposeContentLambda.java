@@ -307,7 +307,7 @@ public final class ComposeContentLambda implements Function3 {
             case 2:
                 {
                     FilterState state = (FilterState) labelValue;
-                    lr2 holder = (lr2) scopeValue;
+                    LayerBackdrop holder = (LayerBackdrop) scopeValue;
                     CoroutineScope taskScope = (CoroutineScope) contentValue;
                     Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
@@ -339,7 +339,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
             case 3:
                 {
-                    lr2 holder = (lr2) labelValue;
+                    LayerBackdrop holder = (LayerBackdrop) labelValue;
                     FilterState state = (FilterState) scopeValue;
                     MutableState avatarState = (MutableState) contentValue;
                     Function0 dismiss = (Function0) target;
@@ -370,7 +370,7 @@ public final class ComposeContentLambda implements Function3 {
             case 4:
                 {
                     FilterState state = (FilterState) labelValue;
-                    lr2 holder = (lr2) scopeValue;
+                    LayerBackdrop holder = (LayerBackdrop) scopeValue;
                     Context context = (Context) contentValue;
                     Function0 dismiss = (Function0) target;
                     Composer composer = (Composer) composerObj;
@@ -398,7 +398,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
             case 5:
                 {
-                    lr2 holder = (lr2) labelValue;
+                    LayerBackdrop holder = (LayerBackdrop) labelValue;
                     Function1 authState = (Function1) scopeValue;
                     Modifier screenModifier = (Modifier) contentValue;
                     Function0 dismiss = (Function0) target;

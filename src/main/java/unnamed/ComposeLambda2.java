@@ -415,7 +415,7 @@ public final class ComposeLambda2 implements Function3 {
                 return unit;
             }
             case 2: {
-                lr2 launchHolder = (lr2) first;
+                LayerBackdrop launchHolder = (LayerBackdrop) first;
                 iy1 idleState = (iy1) second;
                 fw3 screenState = (fw3) third;
                 hf headerHolder = (hf) fourth;

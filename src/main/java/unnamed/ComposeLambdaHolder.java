@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposeLambdaHolder implements Function3 {
     public final int mode;
-    public final lr2 content;
+    public final LayerBackdrop content;
 
-    public ComposeLambdaHolder(lr2 content) {
+    public ComposeLambdaHolder(LayerBackdrop content) {
         mode = 2;
         this.content = content;
     }
@@ -80,7 +80,7 @@ public final class ComposeLambdaHolder implements Function3 {
         }
     }
 
-    public ComposeLambdaHolder(lr2 content, int mode) {
+    public ComposeLambdaHolder(LayerBackdrop content, int mode) {
         this.mode = mode;
         this.content = content;
     }

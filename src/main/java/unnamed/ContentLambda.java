@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function3;
  * author, 4 the selected post.
  */
 public final class ContentLambda implements Function2 {
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Function0 dismiss;
     public final Object value;
     public final FilterState state;
     public final Object extra;
     public final int mode;
 
-    public ContentLambda(lr2 backdrop, Function0 dismiss, Object value, FilterState state, Object extra, int mode) {
+    public ContentLambda(LayerBackdrop backdrop, Function0 dismiss, Object value, FilterState state, Object extra, int mode) {
         this.backdrop = backdrop;
         this.dismiss = dismiss;
         this.value = value;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 public final class DetailBarUpdate implements Function2 {
     public final Post2 dismissState;
     public final PostScreen state;
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Function0 onBack;
     public final Function0 onCommentClick;
     public final Modifier modifier;
     public final int changed;
     public final int kind;
 
-    public DetailBarUpdate(Post2 dismissState, PostScreen state, lr2 backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, int changed, int kind) {
+    public DetailBarUpdate(Post2 dismissState, PostScreen state, LayerBackdrop backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, int changed, int kind) {
         this.dismissState = dismissState;
         this.state = state;
         this.backdrop = backdrop;

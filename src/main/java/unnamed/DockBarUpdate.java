@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart of DockBar: composes it again with the same arguments. */
 public final class DockBarUpdate implements Function2 {
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Function0 onPrev;
     public final Function2 onToggle;
     public final Function0 onNext;
@@ -18,7 +18,7 @@ public final class DockBarUpdate implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public DockBarUpdate(lr2 backdrop, Function0 onPrev, Function2 onToggle, Function0 onNext, Function0 onMore, boolean isPlaying, boolean isSeeking, Function1 onSeek, Modifier modifier, int changed) {
+    public DockBarUpdate(LayerBackdrop backdrop, Function0 onPrev, Function2 onToggle, Function0 onNext, Function0 onMore, boolean isPlaying, boolean isSeeking, Function1 onSeek, Modifier modifier, int changed) {
         this.backdrop = backdrop;
         this.onPrev = onPrev;
         this.onToggle = onToggle;

@@ -17,14 +17,14 @@ public final class DockContent implements Function2 {
     public final Function0 onMore;
     public final float bottomInset;
     public final Function2 onToggle;
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final State morph;
     public final Function1 onSeek;
     public final boolean isPlaying;
     public final MutableState morphed;
 
     public DockContent(Function0 onPrev, Modifier modifier, Function0 onNext, float dockSizePx, Function0 onMore, float bottomInset, Function2 onToggle,
-            lr2 backdrop, State morph, Function1 onSeek, boolean isPlaying, MutableState morphed) {
+            LayerBackdrop backdrop, State morph, Function1 onSeek, boolean isPlaying, MutableState morphed) {
         this.onPrev = onPrev;
         this.modifier = modifier;
         this.onNext = onNext;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of FollowFeedContent.FeedFooter: composes it again with the same arguments. */
 public final class FeedFooterRestart implements Function2 {
     public final FeedRepository repository;
-    public final lr2 pagerState;
+    public final LayerBackdrop pagerState;
     public final MenuSheet menuSheetState;
     public final int chapterCount;
     public final Function0 onNoteClick;
@@ -16,7 +16,7 @@ public final class FeedFooterRestart implements Function2 {
     public final Modifier modifier;
     public final int flags;
 
-    public FeedFooterRestart(FeedRepository repository, lr2 pagerState, MenuSheet menuSheetState, int chapterCount, Function0 onNoteClick,
+    public FeedFooterRestart(FeedRepository repository, LayerBackdrop pagerState, MenuSheet menuSheetState, int chapterCount, Function0 onNoteClick,
             Function1 dmsContent, Modifier modifier, int flags) {
         this.repository = repository;
         this.pagerState = pagerState;

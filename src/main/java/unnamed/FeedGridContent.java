@@ -12,14 +12,14 @@ public final class FeedGridContent implements Function1 {
     private final FeedRepository repository;
     private final WidthSizeClass widthClass;
     private final HeightSizeClass heightClass;
-    private final lr2 pagerState;
+    private final LayerBackdrop pagerState;
     private final Function2 onNavigate;
     private final Function2 onNavigateToCreator;
     private final Function1 dmsContent;
     private final Function1 notificationContent;
     private final int kind;
 
-    public FeedGridContent(FeedRepository repository, WidthSizeClass widthClass, HeightSizeClass heightClass, lr2 pagerState, Function2 onNavigate,
+    public FeedGridContent(FeedRepository repository, WidthSizeClass widthClass, HeightSizeClass heightClass, LayerBackdrop pagerState, Function2 onNavigate,
             Function2 onNavigateToCreator, Function1 dmsContent, Function1 notificationContent, int kind) {
         this.repository = repository;
         this.widthClass = widthClass;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of FollowFeedContent.FeedPage: composes it again with the same arguments. */
 public final class FeedPageRestart implements Function2 {
     public final FeedRepository repository;
-    public final lr2 pagerState;
+    public final LayerBackdrop pagerState;
     public final WidthSizeClass widthClass;
     public final HeightSizeClass heightClass;
     public final Function0 onAuthAction;
@@ -19,7 +19,7 @@ public final class FeedPageRestart implements Function2 {
     public final Modifier modifier;
     public final int flags;
 
-    public FeedPageRestart(FeedRepository repository, lr2 pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, Function0 onAuthAction,
+    public FeedPageRestart(FeedRepository repository, LayerBackdrop pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, Function0 onAuthAction,
             Function2 onNavigate, Function2 onNavigateToCreator, Function1 notificationContent, Function1 dmsContent, Modifier modifier, int flags) {
         this.repository = repository;
         this.pagerState = pagerState;

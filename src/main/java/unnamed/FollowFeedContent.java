@@ -204,7 +204,7 @@ public abstract class FollowFeedContent {
      * Main feed screen: a lazy grid with pull and drag handling, empty-state content when there
      * are no items, and a full-size box drawn last.
      */
-    public static final void FeedPage(FeedRepository repository, lr2 pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, Function0 onAuthAction, Function2 onNavigate, Function2 onNavigateToCreator, Function1 notificationContent, Function1 dmsContent, Modifier modifier, Composer composer, int flags) {
+    public static final void FeedPage(FeedRepository repository, LayerBackdrop pagerState, WidthSizeClass widthClass, HeightSizeClass heightClass, Function0 onAuthAction, Function2 onNavigate, Function2 onNavigateToCreator, Function1 notificationContent, Function1 dmsContent, Modifier modifier, Composer composer, int flags) {
         // getClass acts as a null check, throwing NullPointerException for a null argument;
         // pagerState and modifier are not checked.
         repository.getClass();
@@ -391,7 +391,7 @@ public abstract class FollowFeedContent {
      * Feed overlay: an optional pull note below the header and, at the top, the menu panel and the
      * tab indicator.
      */
-    public static final void FeedFooter(FeedRepository repository, lr2 pagerState, MenuSheet menuSheetState, int chapterCount, Function0 onNoteClick, Function1 dmsContent, Modifier modifier, Composer composer, int flags) {
+    public static final void FeedFooter(FeedRepository repository, LayerBackdrop pagerState, MenuSheet menuSheetState, int chapterCount, Function0 onNoteClick, Function1 dmsContent, Modifier modifier, Composer composer, int flags) {
         Alignment contentAlignment = Alignments.topCenter;
         repository.getClass();
         menuSheetState.getClass();

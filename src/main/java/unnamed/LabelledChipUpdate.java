@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart of LabelledChip: composes it again with the same arguments. */
 public final class LabelledChipUpdate implements Function2 {
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final String text;
     public final Function0 onClick;
     public final Modifier modifier;
@@ -14,7 +14,7 @@ public final class LabelledChipUpdate implements Function2 {
     public final int changed;
     public final int $default;
 
-    public LabelledChipUpdate(lr2 backdrop, String text, Function0 onClick, Modifier modifier, Function2 trailing, int changed, int $default) {
+    public LabelledChipUpdate(LayerBackdrop backdrop, String text, Function0 onClick, Modifier modifier, Function2 trailing, int changed, int $default) {
         this.backdrop = backdrop;
         this.text = text;
         this.onClick = onClick;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 object LayoutParts {
 
     @JvmStatic
-    fun screenContent(changed: Int, dismiss: () -> Unit, onSaved: (UserProfile) -> Unit, composer: Composer, holder: lr2, modifier: Modifier) {
+    fun screenContent(changed: Int, dismiss: () -> Unit, onSaved: (UserProfile) -> Unit, composer: Composer, holder: LayerBackdrop, modifier: Modifier) {
         composer.startReplaceGroup(-1451226093)
         val session = AuthManager.getSession()
         val profile = state<UserProfile?>(composer, null)

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class ListenerCard implements Function2 {
     public final Post post;
     public final CardStyle styleState;
-    public final lr2 placement;
+    public final LayerBackdrop placement;
     public final Function0 listener;
     public final int changed;
     public final int kind;
 
-    public ListenerCard(Post post, CardStyle styleState, lr2 placement, Function0 listener, int changed, int kind) {
+    public ListenerCard(Post post, CardStyle styleState, LayerBackdrop placement, Function0 listener, int changed, int kind) {
         this.post = post;
         this.styleState = styleState;
         this.placement = placement;

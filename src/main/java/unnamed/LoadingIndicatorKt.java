@@ -278,7 +278,7 @@ public abstract class LoadingIndicatorKt {
     /**
      * Runs the status task and shows the animated overlay content driven by snapshotFlow.
      */
-    public static final void Overlay(lr2 snapshotFlow, Modifier modifier, Composer composer, int changed) {
+    public static final void Overlay(LayerBackdrop snapshotFlow, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(552457741);
         // OR-ing in 0x30 sets both bits of the modifier slot. The skip check below therefore
         // depends only on snapshotFlow and bit 0.
@@ -337,7 +337,7 @@ public abstract class LoadingIndicatorKt {
      * Container composable. It picks a render mode for the device, then emits an outer box with an
      * inner interactive box holding the indicator, the icon and a bar.
      */
-    public static final void PerformanceMonitor(lr2 source, Function0 action, Modifier modifier, Composer composer, int changed) {
+    public static final void PerformanceMonitor(LayerBackdrop source, Function0 action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1906032060);
         int dirty;
         // A slot is compared here only when the caller's flags leave it at 0. Bit 8 picks instance

@@ -1283,7 +1283,7 @@ public abstract class MediaRowsKt {
         }
     }
 
-    public static final void PressableCard(final Post post, final CardStyle style, final lr2 shape, final Function1 onPress, final Function1 onLongPress, final Function0 onClick, final Function1 onSwipe, Composer row, int i1) {
+    public static final void PressableCard(final Post post, final CardStyle style, final LayerBackdrop shape, final Function1 onPress, final Function1 onLongPress, final Function0 onClick, final Function1 onSwipe, Composer row, int i1) {
         String key = post.getId();
 
         row.startRestartGroup(-1844855499);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart of MenuPanel: composes it again with the same arguments. */
 public final class MenuPanelUpdate implements Function2 {
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final int approvals;
     public final int totalRecords;
     public final Function0 onApprovals;
@@ -16,7 +16,7 @@ public final class MenuPanelUpdate implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public MenuPanelUpdate(lr2 backdrop, int approvals, int totalRecords, Function0 onApprovals, Function0 onFavorites, Function0 onHistory, Function0 onGeneration, Modifier modifier, int changed) {
+    public MenuPanelUpdate(LayerBackdrop backdrop, int approvals, int totalRecords, Function0 onApprovals, Function0 onFavorites, Function0 onHistory, Function0 onGeneration, Modifier modifier, int changed) {
         this.backdrop = backdrop;
         this.approvals = approvals;
         this.totalRecords = totalRecords;

@@ -113,7 +113,7 @@ object NotificationComposables {
      */
     @JvmStatic
     fun showNotificationList(
-        listState: lr2,
+        listState: LayerBackdrop,
         onDismiss: Function1<Any?, Any?>,
         modifier: Modifier,
         composer: Composer,
@@ -291,7 +291,7 @@ object NotificationComposables {
      */
     @JvmStatic
     fun showNotificationItem(
-        listState: lr2,
+        listState: LayerBackdrop,
         item: BannerMessage,
         idx: Int,
         onDismiss: Function1<Any?, Any?>,

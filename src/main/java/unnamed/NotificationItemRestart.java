@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that calls NotificationComposables.showNotificationItem again with the stored arguments. */
 public final class NotificationItemRestart implements Function2 {
-    public final lr2 listState;
+    public final LayerBackdrop listState;
     public final BannerMessage item;
     public final int index;
     public final Function1 onDismiss;
     public final int changed;
 
-    public NotificationItemRestart(lr2 listState, BannerMessage item, int index, Function1 onDismiss, int changed) {
+    public NotificationItemRestart(LayerBackdrop listState, BannerMessage item, int index, Function1 onDismiss, int changed) {
         this.listState = listState;
         this.item = item;
         this.index = index;

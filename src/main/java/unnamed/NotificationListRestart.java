@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that calls NotificationComposables.showNotificationList again; both variants (empty list or not) make the same call. */
 public final class NotificationListRestart implements Function2 {
-    public final lr2 listState;
+    public final LayerBackdrop listState;
     public final Function1 onDismiss;
     public final Modifier modifier;
     public final int changed;
     public final int variant;
 
-    public NotificationListRestart(lr2 listState, Function1 onDismiss, Modifier modifier, int changed, int variant) {
+    public NotificationListRestart(LayerBackdrop listState, Function1 onDismiss, Modifier modifier, int changed, int variant) {
         this.listState = listState;
         this.onDismiss = onDismiss;
         this.modifier = modifier;

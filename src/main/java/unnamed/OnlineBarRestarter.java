@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 /** Re-invokes ChatMessagesKt.OnlineUsersBar with its arguments (kind 0 from the early return, 1 from the normal exit). */
 public final class OnlineBarRestarter implements Function2 {
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Function1 onSelect;
     public final Function0 onClick;
     public final Modifier modifier;
     public final int changed;
     public final int kind;
 
-    public OnlineBarRestarter(lr2 backdrop, Function1 onSelect, Function0 onClick, Modifier modifier, int changed, int kind) {
+    public OnlineBarRestarter(LayerBackdrop backdrop, Function1 onSelect, Function0 onClick, Modifier modifier, int changed, int kind) {
         this.backdrop = backdrop;
         this.onSelect = onSelect;
         this.onClick = onClick;

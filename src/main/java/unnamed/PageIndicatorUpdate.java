@@ -11,11 +11,11 @@ public final class PageIndicatorUpdate implements Function2 {
     public final List labels;
     public final int selected;
     public final Function1 onSelect;
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Modifier modifier;
     public final int changed;
 
-    public PageIndicatorUpdate(List labels, int selected, Function1 onSelect, lr2 backdrop, Modifier modifier, int changed) {
+    public PageIndicatorUpdate(List labels, int selected, Function1 onSelect, LayerBackdrop backdrop, Modifier modifier, int changed) {
         this.labels = labels;
         this.selected = selected;
         this.onSelect = onSelect;

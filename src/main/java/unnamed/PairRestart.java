@@ -22,7 +22,7 @@ public final class PairRestart implements Function2 {
         if (mode == 1) {
             LoadingIndicatorKt.StateEffect((Animatable) first, (Animatable) second, (Composer) composer, ChangedFlags.update(changed | 1));
         } else {
-            LoadingIndicatorKt.Overlay((lr2) first, (Modifier) second, (Composer) composer, ChangedFlags.update(changed | 1));
+            LoadingIndicatorKt.Overlay((LayerBackdrop) first, (Modifier) second, (Composer) composer, ChangedFlags.update(changed | 1));
         }
         return Unit.INSTANCE;
     }

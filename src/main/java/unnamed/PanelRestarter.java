@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 /** Re-invokes ChatMessagesKt.ExtraPanel with its arguments. */
 public final class PanelRestarter implements Function2 {
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Function1 onAction;
     public final int changed;
     public final int kind;
 
-    public PanelRestarter(lr2 backdrop, Function1 onAction, int changed, int kind) {
+    public PanelRestarter(LayerBackdrop backdrop, Function1 onAction, int changed, int kind) {
         this.backdrop = backdrop;
         this.onAction = onAction;
         this.changed = changed;

@@ -52,7 +52,7 @@ public abstract class PlayerComposablesKt {
      * Dock bar that switches on a one-way flag, morphed, and animates toward that flag. The flag's
      * effect is keyed on isSeeking and the live PlaybackState.isPlaying().
      */
-    public static final void DockBar(lr2 $this$DockBar, Function0 onPrev, Function2 onToggle, Function0 onNext, Function0 onMore, boolean isPlaying,
+    public static final void DockBar(LayerBackdrop $this$DockBar, Function0 onPrev, Function2 onToggle, Function0 onNext, Function0 onMore, boolean isPlaying,
             boolean isSeeking, Function1 onSeek, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(1137808331);
         // The nine parameters fill slots 1 to 9 (bits 1–27). Each probe puts 4 << (3·i) in the
@@ -549,7 +549,7 @@ public abstract class PlayerComposablesKt {
      * Chip with a text and an optional trailing part. Bit 0x10 of $default marks trailing as
      * defaulted, and it becomes null inside the body.
      */
-    public static final void LabelledChip(lr2 $this$LabelledChip, String text, Function0 onClick, Modifier modifier, Function2 trailing,
+    public static final void LabelledChip(LayerBackdrop $this$LabelledChip, String text, Function0 onClick, Modifier modifier, Function2 trailing,
             Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(229692384);
         int $dirty;
@@ -603,7 +603,7 @@ public abstract class PlayerComposablesKt {
      * Four-tab bar in a fixed order. The tab state, the tap lambda and the position lambda are
      * remembered against the keys below.
      */
-    public static final void BottomNavBar(int selectedTab, Function2 onTabSelected, lr2 $this$BottomNavBar, Modifier modifier,
+    public static final void BottomNavBar(int selectedTab, Function2 onTabSelected, LayerBackdrop $this$BottomNavBar, Modifier modifier,
             int avatarTap, boolean searchAnimating, Function0 notificationTap, Function1 onSearchFocus, boolean profileTap,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1330197749);
@@ -707,7 +707,7 @@ public abstract class PlayerComposablesKt {
     /**
      * Row of labels with one selected index. The modifier slot is never probed.
      */
-    public static final void PageIndicator(List labels, int selected, Function1 onSelect, lr2 $this$PageIndicator,
+    public static final void PageIndicator(List labels, int selected, Function1 onSelect, LayerBackdrop $this$PageIndicator,
             Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(559852640);
         int $dirty;
@@ -748,7 +748,7 @@ public abstract class PlayerComposablesKt {
      * Menu row with counts and four callbacks. The modifier slot (0xc00000) is forced instead of
      * probed.
      */
-    public static final void MenuPanel(lr2 $this$MenuPanel, int approvals, int totalRecords, Function0 onApprovals,
+    public static final void MenuPanel(LayerBackdrop $this$MenuPanel, int approvals, int totalRecords, Function0 onApprovals,
             Function0 onFavorites, Function0 onHistory, Function0 onGeneration, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(780724882);
         int $dirty;

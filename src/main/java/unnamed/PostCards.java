@@ -722,7 +722,7 @@ public abstract class PostCards {
      * filled tile with drawCardBody inside. Ordinal 1 calls GlassSurfaces.glassCard with
      * CardContentLambda. Any other ordinal ends early.
      */
-    public static final void drawPostCard(Post post, CardStyle styleState, lr2 placement, Function0 listener, Composer composer, int changed) {
+    public static final void drawPostCard(Post post, CardStyle styleState, LayerBackdrop placement, Function0 listener, Composer composer, int changed) {
         String postId = post.getId();
         composer.startRestartGroup(-245030709);
         int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(post) : composer.changedInstance(post)) ? 4 : 2) | changed : changed;

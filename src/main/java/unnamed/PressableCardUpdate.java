@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 public final class PressableCardUpdate implements Function2 {
     public final Post post;
     public final CardStyle style;
-    public final lr2 shape;
+    public final LayerBackdrop shape;
     public final Function1 onPress;
     public final Function1 onLongPress;
     public final Function0 onClick;
     public final Function1 onSwipe;
     public final int changed;
 
-    public PressableCardUpdate(Post post, CardStyle style, lr2 shape, Function1 onPress, Function1 onLongPress, Function0 onClick, Function1 onSwipe, int changed) {
+    public PressableCardUpdate(Post post, CardStyle style, LayerBackdrop shape, Function1 onPress, Function1 onLongPress, Function0 onClick, Function1 onSwipe, int changed) {
         this.post = post;
         this.style = style;
         this.shape = shape;

@@ -9,7 +9,7 @@ class ProfileItemContent(
     @JvmField val pagerState: TabPagerState,
     @JvmField val cardAppearance: CardStyle,
     @JvmField val cardPalette: LoadStatus,
-    @JvmField val backdrop: lr2,
+    @JvmField val backdrop: LayerBackdrop,
     @JvmField val onItemClick: Function2<Any?, Any?, Any?>,
     @JvmField val onItemLongClick: Function2<Any?, Any?, Any?>,
     @JvmField val onItemAction: Function1<Any?, Any?>

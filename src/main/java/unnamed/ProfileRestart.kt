@@ -4,7 +4,7 @@ package unnamed
 class ProfileRestart(
     private val sheet: PullSheetState,
     private val user: ActorInfo,
-    private val topBar: lr2,
+    private val topBar: LayerBackdrop,
     private val relation: CardStyle,
     private val loadStatus: LoadStatus,
     private val onFollow: Function2<Any?, Any?, Any?>,

@@ -43,7 +43,7 @@ public abstract class PullNoteIndicator {
         darkGlow = new Glow(ColorValue.withAlpha(0.85f, defaultColor), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(1.0f)) & 4294967295L), 6.0f);
     }
 
-    public static final void PullNoteContent(PullNoteController pullNoteScope, lr2 contentSlot, Modifier modifier, Function0 callback, Composer composer, int changed) {
+    public static final void PullNoteContent(PullNoteController pullNoteScope, LayerBackdrop contentSlot, Modifier modifier, Function0 callback, Composer composer, int changed) {
         pullNoteScope.getClass();
         MutableState noteState = pullNoteScope.state;
         composer.startRestartGroup(-1293093997);

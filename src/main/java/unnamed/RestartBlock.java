@@ -9,11 +9,11 @@ public final class RestartBlock implements Function2 {
     public final int changed;
     public final int kind;
     public final PullNoteController pullNoteScope;
-    public final lr2 contentSlot;
+    public final LayerBackdrop contentSlot;
     public final Modifier modifier;
     public final Function0 callback;
 
-    public RestartBlock(int changed, int kind, PullNoteController pullNoteScope, lr2 contentSlot, Modifier modifier, Function0 callback) {
+    public RestartBlock(int changed, int kind, PullNoteController pullNoteScope, LayerBackdrop contentSlot, Modifier modifier, Function0 callback) {
         this.changed = changed;
         this.kind = kind;
         this.pullNoteScope = pullNoteScope;

@@ -11,6 +11,6 @@ class ScopeUpdater(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         @Suppress("UNCHECKED_CAST")
-        AppStatusKt.StatusPanel(first as lr2, second as BoundingBox?, third as Function0<Any?>, fourth as Function0<Any?>, composer, ChangedFlags.update(changed or 1))
+        AppStatusKt.StatusPanel(first as LayerBackdrop, second as BoundingBox?, third as Function0<Any?>, fourth as Function0<Any?>, composer, ChangedFlags.update(changed or 1))
     }
 }

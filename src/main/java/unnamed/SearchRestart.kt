@@ -3,7 +3,7 @@ package unnamed
 /** Restart lambda that calls ChatUiKt.SearchOverlay again with the stored arguments. */
 class SearchRestart(
     private val sheet: PullSheetState,
-    private val topBar: lr2,
+    private val topBar: LayerBackdrop,
     private val title: String,
     private val onBack: Function0<Any?>,
     private val modifier: Modifier,

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 /** Re-invokes ChatMessagesKt.OnlineUsersSheet with its arguments. */
 public final class SheetRestarter implements Function2 {
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Function0 onAtSomeoneClick;
     public final Function0 onLongPress;
     public final int changed;
     public final int kind;
 
-    public SheetRestarter(lr2 backdrop, Function0 onAtSomeoneClick, Function0 onLongPress, int changed, int kind) {
+    public SheetRestarter(LayerBackdrop backdrop, Function0 onAtSomeoneClick, Function0 onLongPress, int changed, int kind) {
         this.backdrop = backdrop;
         this.onAtSomeoneClick = onAtSomeoneClick;
         this.onLongPress = onLongPress;

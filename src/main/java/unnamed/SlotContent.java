@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** The HUD's placement as a content lambda, for ComposeLambdaHolder's wrapped modes 0 and 1. */
 public final class SlotContent implements Function2 {
-    public final lr2 content;
+    public final LayerBackdrop content;
     public final VisibilityComposables.VisibilityScope scope;
     public final int mode;
 
-    public SlotContent(lr2 content, VisibilityComposables.VisibilityScope scope, int mode) {
+    public SlotContent(LayerBackdrop content, VisibilityComposables.VisibilityScope scope, int mode) {
         this.content = content;
         this.scope = scope;
         this.mode = mode;

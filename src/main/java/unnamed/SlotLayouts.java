@@ -7,7 +7,7 @@ public final class SlotLayouts {
     private SlotLayouts() {
     }
 
-    public static void place(lr2 backdrop, VisibilityComposables.VisibilityScope scope, Modifier modifier, Composer composer, int changed) {
+    public static void place(LayerBackdrop backdrop, VisibilityComposables.VisibilityScope scope, Modifier modifier, Composer composer, int changed) {
         Function0 progress = scope::progress;
         LoadingIndicatorKt.PerformanceMonitor(backdrop, progress, modifier, composer, 0);
     }

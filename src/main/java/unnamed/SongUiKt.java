@@ -1630,7 +1630,7 @@ public abstract class SongUiKt {
         }
     }
 
-    public static final void DetailBar(Post2 dismissState, PostScreen state, lr2 backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, Composer composer,
+    public static final void DetailBar(Post2 dismissState, PostScreen state, LayerBackdrop backdrop, Function0 onBack, Function0 onCommentClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1824692369);
         // The slots are dismissState in 0xe, state in 0x70, backdrop in 0x380, onBack in 0x1c00

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 public final class StatusPanelContent implements Function3 {
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final BoundingBox bounds;
     public final boolean blurSupported;
     public final MutableState expanded;
@@ -28,7 +28,7 @@ public final class StatusPanelContent implements Function3 {
     public final Animatable dragOffset;
     public final Context context;
 
-    public StatusPanelContent(Function0 onClick, Function0 onDismiss, lr2 backdrop, BoundingBox bounds, boolean blurSupported, MutableState expanded, Track track,
+    public StatusPanelContent(Function0 onClick, Function0 onDismiss, LayerBackdrop backdrop, BoundingBox bounds, boolean blurSupported, MutableState expanded, Track track,
             long accent, boolean isPlaying, Animatable dragOffset, Context context) {
         this.onClick = onClick;
         this.onDismiss = onDismiss;

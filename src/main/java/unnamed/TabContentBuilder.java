@@ -37,7 +37,7 @@ public final class TabContentBuilder implements Function1 {
 
     public final LoadStatus cardPalette;
 
-    public final lr2 scrollHandle;
+    public final LayerBackdrop scrollHandle;
 
     public final Function2 onItemClick;
 
@@ -45,7 +45,7 @@ public final class TabContentBuilder implements Function1 {
 
     public final Function1 onItemAction;
 
-    public TabContentBuilder(List items, SectionState sectionState, TabPagerState tabPagerState, ActorInfo actorInfo, UserProfile userProfile, boolean headerEnabled, Function1 headerAction, Function1 headerSecondaryAction, int selectedTab, PageLoader pageLoader, boolean showLoading, CardStyle cardAppearance, LoadStatus cardPalette, lr2 scrollHandle, Function2 onItemClick, Function2 onItemLongClick, Function1 onItemAction) {
+    public TabContentBuilder(List items, SectionState sectionState, TabPagerState tabPagerState, ActorInfo actorInfo, UserProfile userProfile, boolean headerEnabled, Function1 headerAction, Function1 headerSecondaryAction, int selectedTab, PageLoader pageLoader, boolean showLoading, CardStyle cardAppearance, LoadStatus cardPalette, LayerBackdrop scrollHandle, Function2 onItemClick, Function2 onItemLongClick, Function1 onItemAction) {
         this.items = items;
         this.state = sectionState;
         this.pagerState = tabPagerState;

@@ -9,7 +9,7 @@ public final class TopBars {
     private TopBars() {
     }
 
-    public static void show(lr2 backdrop, String title, Function0 onBack, Modifier modifier, ComposableLambdaHolder trailing, Composer composer, int changed,
+    public static void show(LayerBackdrop backdrop, String title, Function0 onBack, Modifier modifier, ComposableLambdaHolder trailing, Composer composer, int changed,
             int $default) {
         composer.startRestartGroup(-1402913561);
         RoundedShape shape = Shapes.rounded(26.0F);

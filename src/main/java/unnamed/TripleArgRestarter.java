@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class TripleArgRestarter implements Function2 {
     public final int changed;
     public final int kind;
-    public final lr2 backdrop;
+    public final LayerBackdrop backdrop;
     public final Object second;
     public final Function third;
 
-    public TripleArgRestarter(int changed, int kind, lr2 backdrop, Object second, Function third) {
+    public TripleArgRestarter(int changed, int kind, LayerBackdrop backdrop, Object second, Function third) {
         this.changed = changed;
         this.kind = kind;
         this.backdrop = backdrop;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 public final class TripleRestart implements Function2 {
     public final int changed;
     public final int index;
-    public final lr2 source;
+    public final LayerBackdrop source;
     public final Function0 action;
     public final Modifier modifier;
 
-    public TripleRestart(int changed, int index, lr2 source, Function0 action, Modifier modifier) {
+    public TripleRestart(int changed, int index, LayerBackdrop source, Function0 action, Modifier modifier) {
         this.changed = changed;
         this.index = index;
         this.source = source;

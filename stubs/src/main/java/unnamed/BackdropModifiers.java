@@ -8,7 +8,7 @@ public final class BackdropModifiers {
     private BackdropModifiers() {
     }
 
-    public static Modifier drawBackdrop(Modifier modifier, lr2 backdrop, Function0 shape, Function1 effects, Function1 onDrawSurface) {
+    public static Modifier drawBackdrop(Modifier modifier, LayerBackdrop backdrop, Function0 shape, Function1 effects, Function1 onDrawSurface) {
         return modifier.then(new ModifierElement("drawBackdrop", backdrop, shape, effects, onDrawSurface));
     }
 }

@@ -2,7 +2,7 @@
 package unnamed
 
 class AnimatedNode(
-    @JvmField var key: lr2,
+    @JvmField var key: LayerBackdrop,
     @JvmField var direction: () -> Any?,
     @JvmField var origin: (Any?) -> Any?,
     @JvmField var transform: (Any?, Any?) -> Any?,

@@ -12,7 +12,7 @@ class VideoFrameNode(
     @JvmField val insetState: FloatState,
     /** onDrawBackdrop: draws with the scope and the block that draws the backdrop. */
     @JvmField val content: Function2<Any?, Any?, Any?>,
-    @JvmField val frameSource: lr2
+    @JvmField val frameSource: LayerBackdrop
 ) : ModifierNode() {
     @JvmField var layer: ImageFetcher? = null
     @JvmField var layerContent: Any? = null

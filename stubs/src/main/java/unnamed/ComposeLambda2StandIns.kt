@@ -102,6 +102,6 @@ class og(@JvmField val state: fw3, @JvmField val header: hf, @JvmField val kind:
 object ar0 {
     /** Unidentified composable of case 2 (backdrop, content, items, action, item callback); its body is in no file, so it draws nothing. */
     @JvmStatic
-    fun f(backdrop: lr2, content: Function0<Any?>, items: SnapshotStateList<*>, action: Function0<Any?>, onItem: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    fun f(backdrop: LayerBackdrop, content: Function0<Any?>, items: SnapshotStateList<*>, action: Function0<Any?>, onItem: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     }
 }
