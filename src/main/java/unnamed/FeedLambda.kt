@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Kind 3 (issue5's ResetFeedJob): the feed grid's first visible item. Kind 8, the chat input's send: clears the input
+ * Kind 3 (ResetFeedJob's): the feed grid's first visible item. Kind 8, the chat input's send: clears the input
  * and sends its text to the chat in the scope. Kind 4, ChatUiLambda case 0's feed entry: the sheet closes, the screen
  * under it comes back and the feed is refreshed.
  */
