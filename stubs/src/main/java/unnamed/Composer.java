@@ -484,14 +484,14 @@ public class Composer {
             NodeState next = null;
             int depth = Integer.MAX_VALUE;
             for (NodeState scope : invalid) {
-                int d = depth(((NodeHandler) scope.handler).group);
+                int d = depth(scope.handler.group);
                 if (d < depth) {
                     depth = d;
                     next = scope;
                 }
             }
             NodeState scope = next;
-            Group group = ((NodeHandler) scope.handler).group;
+            Group group = scope.handler.group;
             Function2 block = scope.listener;
             if (group.removed || block == null) {
                 invalid.remove(scope);
