@@ -59,7 +59,7 @@ public final class ActivityContent implements Function2 {
         Effects.launchedEffect((Function2) HallTask.INSTANCE.getReloadCatalog(), c, AuthManager.getSession());
         // The error and session toasts, the e-mail check and the page cache, the account's refresh, the notification permission
         // and the 关注 feed follow what they read; the conversations are reloaded when a DM comes for one not in the list.
-        Session account = (Session) SnapshotStateKt.collectAsState(AuthManager.sessionState, c).getValue();
+        Session account = SnapshotStateKt.collectAsState(AuthManager.sessionState, c).getValue();
         String accountId = account != null ? account.id : null;
         Effects.launchedEffect(new ActionTask(1), c, InteractionRepository.INSTANCE.getMessageState().getValue());
         Effects.launchedEffect(new ActionTask(3), c, SnapshotStateKt.collectAsState(AuthManager.INSTANCE.getSessionMessage(), c).getValue());
@@ -498,7 +498,7 @@ public final class ActivityContent implements Function2 {
     /** A profile's follow list over it (mode 0 粉丝, 1 关注), loaded by AppTaskCoroutine kind 10; a name opens that user's profile. */
     private static void followList(Composer c, PageLoader loader, IntState mode, Function0 close, Navigator navigator) {
         Effects.launchedEffect(new AppTaskCoroutine(loader, mode, null, 10), c, mode.get());
-        FavState list = (FavState) loader.favStates.get(mode.get());
+        FavState list = loader.favStates.get(mode.get());
         AppColorScheme colors = (AppColorScheme) c.consume(ColorLocals.localColors);
         Updater.startLayoutNode(c, BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, c, 0),
                 Backgrounds.background(SizeModifiers.fillMaxSize, colors.background, Shapes.rectangle));
@@ -508,7 +508,7 @@ public final class ActivityContent implements Function2 {
             UiKit.noticeText("\u52a0\u8f7d\u4e2d\u2026", colors.secondaryText, c, 0);
         }
         if (list.getError().getValue() != null) {
-            UiKit.noticeText((String) list.getError().getValue(), colors.errorText, c, 0);
+            UiKit.noticeText(list.getError().getValue(), colors.errorText, c, 0);
         }
         for (Object item : list.getFavorites()) {
             ActorInfo other = ((FollowEntry) item).getUser();
