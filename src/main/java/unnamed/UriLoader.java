@@ -75,7 +75,7 @@ public final class UriLoader implements Loadable {
                 this.extractorHolder.init(source, this.uri, this.dataSource.upstream.getResponseHeaders(), position, length, this.extractorOutput);
 
                 if (this.host.responseInfo != null) {
-                    Extractor extractor = (Extractor) this.extractorHolder.extractor;
+                    Extractor extractor = this.extractorHolder.extractor;
                     if ((extractor != null) && (extractor instanceof AdjustableExtractor)) {
                         ((AdjustableExtractor) extractor).ignoreFlag = true;
                     }
@@ -84,7 +84,7 @@ public final class UriLoader implements Loadable {
                 // Seeks only once. Later reopens resume at positionHolder without seeking the
                 // extractor.
                 if (this.pendingSeek) {
-                    Extractor extractor = (Extractor) this.extractorHolder.extractor;
+                    Extractor extractor = this.extractorHolder.extractor;
                     extractor.seek(position, this.seekTimeUs);
                     this.pendingSeek = false;
                 }
@@ -96,8 +96,8 @@ public final class UriLoader implements Loadable {
                     } catch (InterruptedException interruptedexception) {
                         throw new InterruptedIOException();
                     }
-                    Extractor extractor = (Extractor) this.extractorHolder.extractor;
-                    result = extractor.read((StreamInput) this.extractorHolder.input, this.positionHolder);
+                    Extractor extractor = this.extractorHolder.extractor;
+                    result = extractor.read(this.extractorHolder.input, this.positionHolder);
                     long current = this.extractorHolder.getPosition();
                     // After more than checkIntervalBytes since the last checkpoint, the condition
                     // is closed so the next block() waits, and the host is asked to continue. For
