@@ -28,7 +28,7 @@ public final class PostViewCountEffect extends SuspendLambdaBase implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        Integer delta = (Integer) InteractionRepository.INSTANCE.getSubscribedStates().get(this.post.getId());
+        Integer delta = InteractionRepository.INSTANCE.getSubscribedStates().get(this.post.getId());
         InteractionRepository.INSTANCE.getSubscribedStates().put(this.post.getId(), (delta != null ? delta : 0) + 1);
         return Unit.INSTANCE;
     }
