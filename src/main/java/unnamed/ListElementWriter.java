@@ -23,7 +23,7 @@ public abstract class ListElementWriter extends CollectionSerializerBase {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Iterator iterator = iterator(value);
         for (int index = 0; index < size; index++) {
-            composite.encodeSerializableElement(getDescriptor(), index, (KSerializer) this.serializer, iterator.next());
+            composite.encodeSerializableElement(getDescriptor(), index, this.serializer, iterator.next());
         }
         composite.endStructure(descriptor);
     }
@@ -34,6 +34,6 @@ public abstract class ListElementWriter extends CollectionSerializerBase {
     public void readElement(CompositeDecoder decoder, int index, Object builder) {
         // Each decoded element is handed to setElement with its position, so builders can place
         // elements by index.
-        setElement(index, builder, decoder.decodeSerializableElement(getDescriptor(), index, (KSerializer) this.serializer, null));
+        setElement(index, builder, decoder.decodeSerializableElement(getDescriptor(), index, this.serializer, null));
     }
 }
