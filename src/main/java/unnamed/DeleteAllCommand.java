@@ -7,7 +7,7 @@ public final class DeleteAllCommand implements TextEditCommand {
     public final void applyTo(EditingBuffer buffer) {
         // Replaces the whole range [0, length) with nothing. An empty buffer gives the range [0,
         // 0).
-        buffer.replace(0, ((PieceTable) buffer.text).length(), "");
+        buffer.replace(0, buffer.text.length(), "");
     }
 
     @Override
