@@ -46,7 +46,7 @@ public final class DetailBarContent implements Function3 {
             String likes = Formats.compactCount(post.getLikeCount() + (liked ? 1 : 0));
             SongUiKt.IconWithLabel(liked ? Icons.heartFilledIcon : Icons.heartIcon, likes, liked ? ColorFactory.fromArgb(4294929281L) : muted, true,
                     new ClipboardAction(clipboard, post, 0), composer, 0);
-            Integer commentDelta = (Integer) InteractionRepository.INSTANCE.getReviewStates().get(post.getId());
+            Integer commentDelta = InteractionRepository.INSTANCE.getReviewStates().get(post.getId());
             String comments = Formats.compactCount(post.getCommentCount() + (commentDelta != null ? commentDelta : 0));
             SongUiKt.IconWithLabel(Icons.commentIcon, comments, muted, true, onCommentClick, composer, 0);
             SongUiKt.IconWithLabel(favorited ? Icons.bookmarkFilledIcon : Icons.bookmarkIcon, null, favorited ? ((AppColorScheme) composer.consume(ColorLocals.localColors)).primary : muted, true,
