@@ -50,7 +50,7 @@ public final class FrameRenderer {
 
     public final void render(long positionUs, long elapsedRealtimeUs) throws RenderException {
         RenderContext context = this.context;
-        RendererState state = (RendererState) context.state;
+        RendererState state = context.state;
 
         while (true) {
             TimestampQueue timestamps = this.timestamps;
@@ -102,7 +102,7 @@ public final class FrameRenderer {
                 // render time.
                 timestamps.pop();
                 state.executor.execute(new FrameNotifier(context, 1));
-                PendingFrame frame = (PendingFrame) state.pending.remove();
+                PendingFrame frame = state.pending.remove();
                 frame.sink.release(frame.index, frame.flags);
                 continue;
             }
@@ -142,7 +142,7 @@ public final class FrameRenderer {
             }
             state.renderer.render(timestamp, renderTimeNs, renderFormat, null);
 
-            PendingFrame frame = (PendingFrame) state.pending.remove();
+            PendingFrame frame = state.pending.remove();
             frame.sink.releaseAt(frame.index, frame.flags, renderTimeNs);
         }
     }
