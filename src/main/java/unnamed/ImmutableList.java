@@ -60,7 +60,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
             return ImmutableArrayList.EMPTY;
         }
         // The clone keeps later writes to the caller's array out of the list.
-        Object[] objArr2 = (Object[]) objArr.clone();
+        Object[] objArr2 = objArr.clone();
         SharedBase.checkElements(objArr2.length, objArr2);
         return wrapArray(objArr2.length, objArr2);
     }
