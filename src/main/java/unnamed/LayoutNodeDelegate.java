@@ -77,7 +77,7 @@ public final class LayoutNodeDelegate {
             layoutNodeDelegate.layoutState = LayoutState.LookaheadMeasuring;
             layoutNodeDelegate.lookaheadRemeasured = false;
             lookaheadDelegate.pendingConstraints = constraints;
-            OwnerView owner = (OwnerView) NodeOwners.requireOwner(layoutNode);
+            OwnerView owner = NodeOwners.requireOwner(layoutNode);
             final Function0 measureBlocks = lookaheadDelegate.measureBlock;
             SnapshotObserver observer = owner.getSnapshotObserver();
             Function1 callback = observer.onChanged;
