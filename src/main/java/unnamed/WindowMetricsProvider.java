@@ -23,6 +23,6 @@ public final class WindowMetricsProvider implements BoundsProvider, ActivityBoun
     @Override
     public Rect getDisplayBoundsWithNav(Activity activity) {
         // These are the current window's bounds, which may be smaller than the whole display.
-        return ((WindowManager) activity.getSystemService(WindowManager.class)).getCurrentWindowMetrics().getBounds();
+        return activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
     }
 }
