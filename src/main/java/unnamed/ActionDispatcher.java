@@ -75,7 +75,7 @@ public final class ActionDispatcher implements Function0 {
                // Off the main thread, fetch the Choreographer on the main dispatcher
                // runBlocking declares InterruptedException, which Kotlin callers need not catch
                try {
-                  choreographer = (Choreographer) BuildersKt.runBlocking(Dispatchers.getMain(), new ChoreographerFetcher(2, null, 0));
+                  choreographer = BuildersKt.runBlocking(Dispatchers.getMain(), new ChoreographerFetcher(2, null, 0));
                } catch (InterruptedException e) {
                   throw new RuntimeException(e);
                }
@@ -187,7 +187,7 @@ public final class ActionDispatcher implements Function0 {
             return holder;
          case 22:
 
-            return (Long) BanChecker.expiresFlag.getValue();
+            return BanChecker.expiresFlag.getValue();
          case 23:
          return null;
          case 24:
