@@ -45,7 +45,7 @@ public final class IntrinsicMeasurable extends MediaTypeMap {
         ItemProvider itemProvider = this.itemProvider;
         Object key = itemProvider.getKey(index);
         Object contentType = itemProvider.provider.getContentType(index);
-        int[] slotSizes = (int[]) this.slotSizesSums.sizes;
+        int[] slotSizes = this.slotSizesSums.sizes;
         int length = slotSizes.length;
         // lanes packs the first lane in the high half and the end lane in the low half
         int startLane = (int) (lanes >> 32);
@@ -62,8 +62,8 @@ public final class IntrinsicMeasurable extends MediaTypeMap {
         // A span of 1 uses one slot size. Wider spans take state[last] + sizes[last] -
         // state[start]; with sizes {100,120,80} and state {0,100,220}, start 0 span 2 gives
         // 100+120-0 = 220.
-        int childrenLength = dragPos == 1 ? slotSizes[coerceIn] : ((int[]) this.slotSizesSums.positions)[coerceIn
-                + dragPos - 1] + slotSizes[coerceIn + dragPos - 1] - ((int[]) this.slotSizesSums.positions)[coerceIn];
+        int childrenLength = dragPos == 1 ? slotSizes[coerceIn] : this.slotSizesSums.positions[coerceIn
+                + dragPos - 1] + slotSizes[coerceIn + dragPos - 1] - this.slotSizesSums.positions[coerceIn];
         long childMaxSize;
         // Vertical grids fix the child width to the spanned size and leave height open; horizontal
         // grids do the reverse.
