@@ -107,7 +107,7 @@ public final class TaskRunner {
                     multipleReady = 0;
                     break;
                 }
-                Task candidate = (Task) ((TaskQueue) iterator.next()).futureTasks.get(0);
+                Task candidate = ((TaskQueue) iterator.next()).futureTasks.get(0);
                 long delay = Math.max(0L, candidate.nextExecuteNanos - now);
                 if (delay > 0L) {
                     minDelay = Math.min(delay, minDelay);
