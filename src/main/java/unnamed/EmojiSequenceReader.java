@@ -29,7 +29,7 @@ public final class EmojiSequenceReader {
         g53 metadata = this.current.b.b();
         // An offset of 0 means the field is absent, so only the code-point test can return true.
         int offsetOfPropertyData = metadata.a(6);
-        if (offsetOfPropertyData != 0 && ((ByteBuffer) metadata.q).get(offsetOfPropertyData + metadata.n) != 0) {
+        if (offsetOfPropertyData != 0 && metadata.q.get(offsetOfPropertyData + metadata.n) != 0) {
             return true;
         }
         return this.lastCodePoint == 65039;
