@@ -308,7 +308,7 @@ public final class ComposableBlock implements Function3 {
                     Labels.divider(0, c4);
 
                     ImageVector timelineIcon = Icons.timelineIcon;
-                    boolean dateRailValue = ((Boolean) ChatStore.dateRailVisible.getValue()).booleanValue();
+                    boolean dateRailValue = ChatStore.dateRailVisible.getValue().booleanValue();
                     Object timeline = dateRailValue ? "时间轴 · 显示中" : "打开时间轴";
                     boolean timelineChanged = c4.changed(me);
                     Object cachedTimeline = c4.rememberedValue();
@@ -592,8 +592,8 @@ public final class ComposableBlock implements Function3 {
                 FontSynthesis synthesis = spanStyle.fontSynthesis;
                 int synthesisVal = synthesis != null ? synthesis.value : 65535;
 
-                FontCache cache = (FontCache) fontResolver.cache;
-                TypefaceLoader loader = (TypefaceLoader) cache.loader;
+                FontCache cache = fontResolver.cache;
+                TypefaceLoader loader = cache.loader;
                 TypefaceResult result = loader.load(fontFamily, fontWeight, fontStyleVal, synthesisVal);
                 Typeface typefaceValue;
                 if (!(result instanceof TypefaceResult)) {
