@@ -44,7 +44,7 @@ public final class ChunkSampleIterator
             n = sizeBuffer.readUnsignedLongToLong();
         }
         else {
-            n = (long)sizeBuffer.readUnsignedInt();
+            n = sizeBuffer.readUnsignedInt();
         }
         this.sampleOffset = n;
         if (this.sampleIndex == this.nextChunkSampleIndex) {
