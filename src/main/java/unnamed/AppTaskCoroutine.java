@@ -209,7 +209,7 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                     return Unit.INSTANCE;
                 case 2: {
                     ResultUtils.throwOnFailure(obj);
-                    OkHttpClient httpClientBuilder = (OkHttpClient) UpdateManager.httpClient.getValue();
+                    OkHttpClient httpClientBuilder = UpdateManager.httpClient.getValue();
                     Request.Builder sp1 = new Request.Builder();
                     sp1.url((String) this.first);
                     // Asks caches to revalidate, so a stale copy is not downloaded.
@@ -388,7 +388,7 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                     // then tries to install the new job. The result is false if another job
                     // claimed the slot in the meantime. The new job has already been launched
                     // either way.
-                    Job andSet = (Job) slot.current.getAndSet(null);
+                    Job andSet = slot.current.getAndSet(null);
                     AtomicReference captured = slot.current;
                     Job newJob = CoroutineBuilders.launch(scope, null, new ChainedTask(andSet, slot, null, 20), 3);
                     boolean started = true;
@@ -411,7 +411,7 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                     ResultUtils.throwOnFailure(obj);
                     PageLoader loader = (PageLoader) this.first;
                     int i2 = ((IntState) this.second).get();
-                    FavState favState = (FavState) loader.favStates.get(i2);
+                    FavState favState = loader.favStates.get(i2);
                     // Reloads when no load is in flight and the entry was never updated (zero or
                     // less) or is more than 60000 ms old.
                     if (!loader.loadingFavs.contains(i2) && (favState.lastFetchTime <= 0 || (favState.lastFetchTime > 0 && System.currentTimeMillis() - favState.lastFetchTime > 60000L))) {
@@ -502,7 +502,7 @@ public final class AppTaskCoroutine extends SuspendLambdaBase implements Functio
                         JSONArray arr = new JSONArray(readText);
                         IntRange indices = RangesKt.until(0, arr.length());
                         ArrayList destination = new ArrayList();
-                        IntIterator it = (IntIterator) indices.iterator();
+                        IntIterator it = indices.iterator();
                         while (it.hasNext()) {
                             Track song = null;
                             JSONObject entry = arr.optJSONObject(it.nextInt());
