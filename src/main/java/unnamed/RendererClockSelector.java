@@ -79,6 +79,6 @@ public final class RendererClockSelector implements MediaClock {
         // A newly enabled clock starts with the standalone clock's parameters, so switching clocks
         // keeps playback speed consistent.
         final PlaybackParameters parameters = ((StandaloneClock) standaloneClock).playbackParameters;
-        ((MediaClock) rendererMediaClock).setPlaybackParameters(parameters);
+        rendererMediaClock.setPlaybackParameters(parameters);
     }
 }
