@@ -98,7 +98,7 @@ public abstract class ChatMessagesKt {
             ChatStore chatStore2 = ChatStore.INSTANCE;
             // Day counts for the date navigator are only computed while this flag is on; otherwise
             // an empty list is remembered.
-            boolean dateNavEnabled = (Boolean) ChatStore.dateRailVisible.getValue();
+            boolean dateNavEnabled = ChatStore.dateRailVisible.getValue();
             boolean navKeyChanged = composer.changed(list) | composer.changedBoolean(dateNavEnabled);
             Object navCached = composer.rememberedValue();
             if (navKeyChanged || navCached == empty) {
@@ -331,10 +331,10 @@ public abstract class ChatMessagesKt {
             }
             ListAndGestures.lazyColumn(fillMaxSize, listState, contentPadding, true, arrangement, null, null, false, null, (Function1) contentCached, composer, 27654, 480);
             ChatStore chatStore3 = ChatStore.INSTANCE;
-            String typingText = (String) ChatStore.INSTANCE.getStatusMessage().getValue();
+            String typingText = ChatStore.INSTANCE.getStatusMessage().getValue();
             // Typing text takes priority; otherwise the group or single hint is used. The hint
             // itself may be null.
-            String str2 = typingText == null ? sessionItem != null && sessionItem.isHall() ? (String) ChatStore.draft.getValue() : (String) ChatStore.replyTarget.getValue()
+            String str2 = typingText == null ? sessionItem != null && sessionItem.isHall() ? ChatStore.draft.getValue() : ChatStore.replyTarget.getValue()
                     : typingText;
             boolean noItems = chatItems.isEmpty();
             Modifier baseModifier = ModifierCompanion.INSTANCE;
@@ -474,14 +474,14 @@ public abstract class ChatMessagesKt {
                 composer.updateRememberedValue(panelCached);
             }
             State panelVisible = (MutableState) panelCached;
-            ReplyQuote replyTarget = (ReplyQuote) ChatStore.quotedReply.getValue();
+            ReplyQuote replyTarget = ChatStore.quotedReply.getValue();
             Object scopeCached = composer.rememberedValue();
             if (scopeCached == empty) {
                 scopeCached = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeCached);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeCached;
-            String pendingMention = (String) ChatStore.pendingStatus.getValue();
+            String pendingMention = ChatStore.pendingStatus.getValue();
             boolean mentionKeyChanged = composer.changed(pendingMention) | composer.changed(inputState);
             Object mentionTaskCached = composer.rememberedValue();
             if (mentionKeyChanged || mentionTaskCached == empty) {
@@ -1304,7 +1304,7 @@ public abstract class ChatMessagesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             List config;
             // With presence disabled, the list is empty and nothing is drawn.
-            if (!(Boolean) PresenceStore.INSTANCE.getConnected().getValue()) {
+            if (!PresenceStore.INSTANCE.getConnected().getValue()) {
                 config = EmptyList.INSTANCE;
             } else {
                 // The fixed id always comes first, followed by everyone else online
@@ -1459,7 +1459,7 @@ public abstract class ChatMessagesKt {
                 // The fixed id always counts as online. Any other peer counts as online only while
                 // presence is enabled and the peer is in the online map. A null peer is offline.
                 if (peerId.equals("78257113-e5da-4bcb-bb7a-9b1824439cd1")
-                        || (Boolean) PresenceStore.INSTANCE.getConnected().getValue() && PresenceStore.INSTANCE.getOnlineUsers().containsKey(peerId)) {
+                        || PresenceStore.INSTANCE.getConnected().getValue() && PresenceStore.INSTANCE.getOnlineUsers().containsKey(peerId)) {
                     online = 1;
                 } else {
                     online = 0;
