@@ -45,17 +45,17 @@ public final class DrmConfiguration {
     public DrmConfiguration(DrmConfigurationBuilder builder) {
         // Forcing the default license URI requires a license URI to be set.
         Preconditions.checkArgument(!builder.forceDefaultLicenseUri || builder.licenseUri != null);
-        UUID uuid = (UUID)builder.uuid;
+        UUID uuid = builder.uuid;
         // The uuid is required, and a null one throws NullPointerException.
         Objects.requireNonNull(uuid);
         this.uuid = uuid;
-        this.licenseUri = (Uri)builder.licenseUri;
+        this.licenseUri = builder.licenseUri;
         this.licenseHeaders = (ImmutableMap)builder.licenseHeaders;
         this.multiSession = builder.multiSession;
         this.forceDefaultLicenseUri = builder.forceDefaultLicenseUri;
         this.playClearContent = builder.playClearContent;
         this.provisionSettings = (ImmutableList)builder.provisionSettings;
-        byte[] keySetId = (byte[])builder.keySetId;
+        byte[] keySetId = builder.keySetId;
         // The key set id is copied so later writes to the builder's array do not reach this
         // object. A null stays null.
         this.keySetId = keySetId != null ? Arrays.copyOf(keySetId, keySetId.length) : null;
