@@ -41,7 +41,7 @@ public final class TabRequestHandler implements ResultReportCallback {
 
     public void notifyClient(BindResult status) {
         // A key with no registered client drops the status without error.
-        ManagedClient client = (ManagedClient) ((ClientManager) registry).clients.get((ClientKey) key);
+        ManagedClient client = ((ClientManager) registry).clients.get((ClientKey) key);
         if (client != null) {
             client.handleResult(status);
         }
