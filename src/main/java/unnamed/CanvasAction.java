@@ -77,7 +77,7 @@ public final class CanvasAction implements Function1 {
             default:
                 CanvasDrawScope drawVideoFrame = (CanvasDrawScope) object;
                 LayerBackdrop frameSource = owner.frameSource;
-                Anchor target = (Anchor) owner.coordinatesState.getValue();
+                Anchor target = owner.coordinatesState.getValue();
                 // Nothing is drawn until both this node and the frame source have coordinates.
                 if (target == null) {
                     return unit;
