@@ -19,7 +19,7 @@ public final class LazyClassDescriptor extends ProtoContainerBase {
         this.classProto = classProto;
         this.outerContext = outerContext;
         this.scope = NameResolverUtilKt.getClassId(containingDeclaration, classProto.getFqName());
-        ProtoBuf.Class.Kind classKind = (ProtoBuf.Class.Kind) Flags.CLASS_KIND.get(classProto.getFlags());
+        ProtoBuf.Class.Kind classKind = Flags.CLASS_KIND.get(classProto.getFlags());
         // Flags that decode to no kind are treated as a plain CLASS.
         this.kind = classKind == null ? ProtoBuf.Class.Kind.CLASS : classKind;
         this.isInner = Flags.IS_INNER.get(classProto.getFlags());
