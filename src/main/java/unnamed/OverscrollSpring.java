@@ -54,7 +54,7 @@ public final class OverscrollSpring implements Function1 {
         final boolean contact = (updated >= 0f) ? (updated >= positiveLimit) : (-updated >= negativeLimit);
         // Trigger haptics only when the bound is first reached.
         if(contact && !state.onBoundary) {
-            ((ViewHapticFeedback) haptics).perform(0);
+            haptics.perform(0);
         }
         // Stored on every call, so leaving the bound and reaching it again fires haptics again.
         state.onBoundary = contact;
