@@ -185,7 +185,7 @@ public final class DispatchTask implements Function0
       case 6: {
         ViewportState viewport = (ViewportState) this.first;
         State state = (State) this.second;
-        ViewportContent content = (ViewportContent) viewport.contentState.getValue();
+        ViewportContent content = viewport.contentState.getValue();
         if (content != null) {
           ContentMover mover = (ContentMover) state.getValue();
           float width = viewport.widthState.get() * viewport.scale;
@@ -337,7 +337,7 @@ public final class DispatchTask implements Function0
           long now2 = dragPosition.packedValue;
           AnnotatedText meta = dragControllerImpl.getTextState();
           if (meta != null && meta.text.length() != 0) {
-            SelectionHandle handle = (SelectionHandle) dragControllerImpl.draggingHandle.getValue();
+            SelectionHandle handle = dragControllerImpl.draggingHandle.getValue();
             int typeState;
             if (handle == null) {
               typeState = -1;
@@ -367,7 +367,7 @@ public final class DispatchTask implements Function0
                 if (textLayoutResult != null) {
                   AbstractComposer textHolder = dragControllerImpl.unitSpec;
                   if (textHolder != null) {
-                    AnnotatedText text = (AnnotatedText) textHolder.textSource.current;
+                    AnnotatedText text = textHolder.textSource.current;
                     if (text != null) {
                       // The resolved offset is clamped into 0..text length so the line lookup
                       // stays in range.
