@@ -745,7 +745,7 @@ public abstract class PostCards {
                 List<Palette> palettes = Palette.entries;
                 // Example: a masked hash of 2 gives 2 * 31 + 17 = 79, so entry 79 % b() is used.
                 // The product is int arithmetic and can wrap for large hashes.
-                cached = (Palette) palettes.get(Math.abs(hash * 31 + 17) % palettes.size());
+                cached = palettes.get(Math.abs(hash * 31 + 17) % palettes.size());
                 composer.updateRememberedValue(cached);
             }
             Palette palette = (Palette) cached;
