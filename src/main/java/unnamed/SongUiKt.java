@@ -994,7 +994,7 @@ public abstract class SongUiKt {
             PainterComposables.drawPainter(viewsIcon, null, SizeModifiers.size(companion, 13.0F), mutedColor, composer, 432);
             Spacers.spacer(composer, SizeModifiers.size(companion, 4.0F));
             int viewCount = post.getViewCount();
-            Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getSubscribedStates().get(post.getId());
+            Integer viewDelta = InteractionRepository.INSTANCE.getSubscribedStates().get(post.getId());
             // A missing entry in viewCountDeltas counts as 0. For example, 1200 views and a delta
             // of 3 give compactCount(1203).
             String viewsLabel = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + viewCount) + " \u6b21\u6d4f\u89c8";
