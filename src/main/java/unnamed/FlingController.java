@@ -34,7 +34,7 @@ public final class FlingController implements ScrollConnection {
         if (source != 1) return 0;
         OffsetState offsetState = this.scroller;
         if (offsetState.isBusy()) return 0;
-        float offset = ((FloatState) offsetState.offset).getFloat();
+        float offset = offsetState.offset.getFloat();
         // available packs x in the high 32 bits and y in the low 32 bits as float bits, so the low
         // word is y.
         float deltaY = Float.intBitsToFloat((int) (available & 0xFFFFFFFF));
@@ -58,7 +58,7 @@ public final class FlingController implements ScrollConnection {
      */
     public final void checkThreshold() {
         boolean overThreshold;
-        float offset = ((FloatState) this.scroller.offset).getFloat();
+        float offset = this.scroller.offset.getFloat();
         if (offset < this.threshold) {
             overThreshold = false;
         } else {
@@ -98,7 +98,7 @@ public final class FlingController implements ScrollConnection {
     public final Object onPreFling(long velocity, Continuation continuation) {
         OffsetState offsetState = this.scroller;
         boolean busy = offsetState.isBusy();
-        FloatState offset = (FloatState) offsetState.offset;
+        FloatState offset = offsetState.offset;
         // While busy or with no offset, no velocity is consumed.
         if (busy || offset.getFloat() <= 0.0f) {
             return new VelocityValue(0L);
