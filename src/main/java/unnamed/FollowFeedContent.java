@@ -82,7 +82,7 @@ public abstract class FollowFeedContent {
             IntState tabState = repository.selectedTab;
             ThemeTextStyle captionStyle;
             // Loading or refreshing takes precedence over both the error and the empty captions.
-            if (((Boolean) state.loading.getValue()).booleanValue() || ((Boolean) ((State) repository.throttle.refreshing).getValue()).booleanValue()) {
+            if (state.loading.getValue().booleanValue() || ((Boolean) ((State) repository.throttle.refreshing).getValue()).booleanValue()) {
                 // Each branch opens a replace group with its own key, so switching branches
                 // replaces only that group.
                 composer.startReplaceGroup(540614200);
@@ -90,7 +90,7 @@ public abstract class FollowFeedContent {
                 TextComposables.text("正在拉取…", null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                 composer.endGroup(false);
             } else {
-                String error = (String) repository.currentFeed().error.getValue();
+                String error = repository.currentFeed().error.getValue();
                 Modifier fillW = ModifierCompanion.INSTANCE;
                 if (error == null) {
                     // Only tab index 2 depends on the login session; every other tab shows the
@@ -152,7 +152,7 @@ public abstract class FollowFeedContent {
                     CompositionLocal colorsLocal = ColorLocals.localColors;
                     TextComposables.text("加载失败", null, ((AppColorScheme) composer.consume(colorsLocal)).errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                     Spacers.spacer(composer, SizeModifiers.height(fillW, 6F));
-                    String failedError = (String) repository.currentFeed().error.getValue();
+                    String failedError = repository.currentFeed().error.getValue();
                     // The error is read again here and may have become null; an empty string is
                     // shown then.
                     String message = failedError == null ? "" : failedError;
