@@ -53,7 +53,7 @@ public final class ComponentFactory implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             default:
-                Anchor anchor = (Anchor) actionModeTarget.anchorProvider.invoke();
+                Anchor anchor = actionModeTarget.anchorProvider.invoke();
                 // A detached anchor counts as absent and yields BoundingBox.EMPTY.
                 if (!anchor.isAttached()) {
                     anchor = null;
