@@ -40,7 +40,7 @@ public final class ClickHandler implements Function0 {
                 ChatStore.INSTANCE.saveDisplayPrefs();
                 break;
             case 2:
-                ChatStore.dateRailVisible.setValue(!((Boolean) ChatStore.dateRailVisible.getValue()));
+                ChatStore.dateRailVisible.setValue(!ChatStore.dateRailVisible.getValue());
                 ChatStore.INSTANCE.saveDisplayPrefs();
                 break;
             default:
