@@ -18,7 +18,7 @@ public final class GridSpanHelper implements SpanSource {
     @Override
     public int getLastIndex() {
         // The span of the first visible item is capped at the last valid index, itemCount - 1.
-        return Math.min(getItemCount() - 1, ((GridItemInfo) CollectionsKt.first(owner.getState().visibleItems)).span);
+        return Math.min(getItemCount() - 1, CollectionsKt.first(owner.getState().visibleItems).span);
     }
 
     @Override
