@@ -70,7 +70,7 @@ public abstract class DemoDataGenerator {
             // any draw shifts every later post for the same seed.
             boolean hasCover = type == PostType.IMAGE && random.nextInt(0, 100) < 22;
             Triple song = (Triple) DemoDataGenerator.songs.get(random.nextInt(0, DemoDataGenerator.songs.size()));
-            String artist = (String) DemoDataGenerator.nicknames.get(random.nextInt(0, DemoDataGenerator.nicknames.size()));
+            String artist = DemoDataGenerator.nicknames.get(random.nextInt(0, DemoDataGenerator.nicknames.size()));
             String coverUrl = type == PostType.IMAGE? "https://picsum.photos/seed/ff" + id + "/400/" + heightValue : null;
             String title;
             // The cases follow PostType declaration order, so reordering that enum changes which
