@@ -321,7 +321,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The body may be skipped only when (changed & 0x13) equals 18. That is 16 +
                     // 2: bit 4 set, dismiss unchanged, and bit 0 clear.
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        Post post = (Post) state.selectedPost.getValue();
+                        Post post = state.selectedPost.getValue();
                         // With no selected post, the sheet renders nothing but still opens its own
                         // empty replace group.
                         if (post == null) {
@@ -382,7 +382,7 @@ public final class ComposeContentLambda implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         // Uses openedPost, not selectedPost as in case 2; a null post renders
                         // nothing.
-                        Post post = (Post) state.openedPost.getValue();
+                        Post post = state.openedPost.getValue();
                         if (post == null) {
                             composer.startReplaceGroup(517860024);
                             composer.endGroup(false);
