@@ -97,7 +97,7 @@ public final class TabContentBuilder implements Function1 {
         builder.intervals.add(size, new ItemInterval(itemKey, itemType, null, content));
         // The more row needs at least one item plus either loading more or a current error. Its
         // key embeds the page index, so each page gets its own more row.
-        if (!items.isEmpty() && (((Boolean) sectionState.getRefreshing().getValue()).booleanValue() || sectionState.errorMessage() != null)) {
+        if (!items.isEmpty() && (sectionState.getRefreshing().getValue().booleanValue() || sectionState.errorMessage() != null)) {
             String key = StringFormatter.join("tab-more-", tabPagerState.pageIndex.get());
             ComposeContentLambda moreContent = new ComposeContentLambda(sectionState, pageLoader, tabPagerState, 9);
             LazyListBuilder.item(builder, key, new ComposableLambdaHolder(-968175144, true, moreContent));
