@@ -207,7 +207,7 @@ public final class ActionTask extends SuspendLambdaBase implements Function2 {
                 // If no mirror passed, the first of the full list is taken, so a base URL is always
                 // chosen and saved.
                 if (chosen == null) {
-                    chosen = (String) CollectionsKt.first(MetingBaseRegistry.KNOWN_BASES);
+                    chosen = CollectionsKt.first(MetingBaseRegistry.KNOWN_BASES);
                 }
                 String previousBaseUrl = HttpClientConfig.baseUrl;
                 // The chosen base is applied in memory and then persisted, so later requests and
