@@ -16,8 +16,8 @@ public final class ParameterCopier extends ParameterDescriptorBase {
 
     @Override
     public final ParameterDescriptorBase copyWith(CallableTarget target, NameRef name, int index) {
-        DescriptorAnnotations annotations = (DescriptorAnnotations) Objects.requireNonNull(getAnnotations());
-        ResolvedType type = (ResolvedType) Objects.requireNonNull(getType());
+        DescriptorAnnotations annotations = Objects.requireNonNull(getAnnotations());
+        ResolvedType type = Objects.requireNonNull(getType());
         boolean declaresDefault = declaresDefaultValue();
         // The copy has no original and SourceInfo.NONE but keeps the type, annotations and flags.
         // It throws NullPointerException if annotations or type are null.
