@@ -17,6 +17,6 @@ public final class VolumeOverlay {
     public static final MutableState<Boolean> performanceMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
 
     public static final boolean isActive() {
-        return (Boolean) active.getValue();
+        return active.getValue();
     }
 }
