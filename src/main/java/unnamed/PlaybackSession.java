@@ -14,7 +14,7 @@ public class PlaybackSession
     public static final HashMap sSessions;
     
     public final PlayerWrapper getPlayer() {
-        return (PlayerWrapper)this.impl.playerHolder.player;
+        return this.impl.playerHolder.player;
     }
     
     static {
