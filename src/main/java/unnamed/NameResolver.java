@@ -54,7 +54,7 @@ public final class NameResolver implements kotlin.reflect.jvm.internal.impl.meta
       ProtoBuf.QualifiedNameTable.QualifiedName record = records.getQualifiedName(currentIndex);
 
       int stringIdx = record.getShortName();
-      String name = (String) strings.getStringList().get(stringIdx);
+      String name = strings.getStringList().get(stringIdx);
 
       ProtoBuf.QualifiedNameTable.QualifiedName.Kind kind = record.getKind();
       kind.getClass(); // throws NPE if null
@@ -86,7 +86,7 @@ public final class NameResolver implements kotlin.reflect.jvm.internal.impl.meta
   @Override
   public final String getString(int index) {
     // A null entry throws NullPointerException instead of being returned.
-    String value = (String) strings.getStringList().get(index);
+    String value = strings.getStringList().get(index);
     value.getClass(); // throws NPE if null
     return value;
   }
