@@ -11,7 +11,7 @@ public abstract class HttpClientConfig {
     /**
      * Volatile, so a base URL written on one thread is visible to the others.
      */
-    public static volatile String baseUrl = (String) CollectionsKt.first(MetingBaseRegistry.KNOWN_BASES);
+    public static volatile String baseUrl = CollectionsKt.first(MetingBaseRegistry.KNOWN_BASES);
     public static volatile boolean initialized;
 
     static {
