@@ -294,7 +294,7 @@ public abstract class LoadingIndicatorKt {
                 composer.updateRememberedValue(task);
             }
             Effects.launchedEffect3(primary, secondary, active, (Function2) task, composer);
-            boolean visible = (Boolean) VolumeOverlay.visible.getValue();
+            boolean visible = VolumeOverlay.visible.getValue();
             ColorValue overlayColor = ContentColors.DEFAULT;
             VisibilityComposables.animatedVisibility(visible, AnimationSpecs.spring(0.62f, 290.0f, null, 4), null, ComposableLambdas.remember(-2060924834, new ComposeLambdaHolder(snapshotFlow), composer), composer, 3072, 4);
             // Once the body has run, the restart receives EmptyModifier rather than the argument.
@@ -643,7 +643,7 @@ public abstract class LoadingIndicatorKt {
             }
             MutableState started = (MutableState) startedValue;
             Float volume = VolumeOverlay.level.getFloat();
-            Boolean isPerformanceMode = (Boolean) VolumeOverlay.performanceMode.getValue();
+            Boolean isPerformanceMode = VolumeOverlay.performanceMode.getValue();
             // The effect is recreated when the primary slot reports changed, or when a fresh
             // instance comparison says so.
             int primaryChanged = (dirty & 0xe) != 4 && !composer.changedInstance(primaryAnim) ? 0 : 1;
