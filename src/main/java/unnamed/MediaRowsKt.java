@@ -563,7 +563,7 @@ public abstract class MediaRowsKt {
 
 
             ImageVector painter = Icons.commentIcon;
-            Integer reviewDelta = (Integer) InteractionRepository.INSTANCE.getReviewStates().get(clientKey);
+            Integer reviewDelta = InteractionRepository.INSTANCE.getReviewStates().get(clientKey);
             // Locally added comments are kept as a per-id delta. A missing entry adds 0, so 10
             // comments with a delta of 2 shows 12.
             String text = Formats.compactCount((reviewDelta != null ? reviewDelta.intValue() : 0) + post.getCommentCount());
@@ -637,7 +637,7 @@ public abstract class MediaRowsKt {
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 3f)
             );
 
-            Integer viewDelta = (Integer) InteractionRepository.INSTANCE.getSubscribedStates().get(clientKey);
+            Integer viewDelta = InteractionRepository.INSTANCE.getSubscribedStates().get(clientKey);
             // Views add the subscribedStates delta for this id, or 0 when it is absent.
             String formatNumber = Formats.compactCount((viewDelta != null ? viewDelta.intValue() : 0) + post.getViewCount());
             ThemeTextStyle countStyle = ((ThemeValues) row.consume(ThemeKeys.typography)).labelStyle;
