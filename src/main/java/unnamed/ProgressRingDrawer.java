@@ -58,7 +58,7 @@ public final class ProgressRingDrawer implements Function1
       if (error != null) {
         fraction = 1.0f;
       } else {
-        fraction = RangesKt.coerceIn(((Progress) engineState.progress).getValue() / this.maxValue, 0.0f, 1.0f);
+        fraction = RangesKt.coerceIn(engineState.progress.getValue() / this.maxValue, 0.0f, 1.0f);
       }
       // A fraction of 0.02 or less draws no arc, only the dot.
       if (fraction <= 0.02f) {
