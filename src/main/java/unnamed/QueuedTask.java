@@ -30,8 +30,8 @@ public final class QueuedTask extends Task {
             CallQueue queue = this.queue;
             // The result is queued only while the call is still listed as active; otherwise it is
             // dropped.
-            if (((CopyOnWriteArrayList) queue.activeCalls).contains(task)) {
-                ((LinkedBlockingDeque) queue.results).put(result);
+            if (queue.activeCalls.contains(task)) {
+                queue.results.put(result);
             }
             return -1L;
         } catch (Throwable thrown) {
