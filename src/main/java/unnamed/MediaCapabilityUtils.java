@@ -102,21 +102,15 @@ public abstract class MediaCapabilityUtils {
     }
 
     public static ContentCaptureSession contentCaptureSession(View view) {
-        ContentCaptureSession contentCaptureSession;
-        contentCaptureSession = view.getContentCaptureSession();
-        return contentCaptureSession;
+        return view.getContentCaptureSession();
     }
 
     public static AutofillId newAutofillId(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long j) {
-        AutofillId newAutofillId;
-        newAutofillId = contentCaptureSession.newAutofillId(autofillId, j);
-        return newAutofillId;
+        return contentCaptureSession.newAutofillId(autofillId, j);
     }
 
     public static ViewStructure newVirtualViewStructure(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long j) {
-        ViewStructure newVirtualViewStructure;
-        newVirtualViewStructure = contentCaptureSession.newVirtualViewStructure(autofillId, j);
-        return newVirtualViewStructure;
+        return contentCaptureSession.newVirtualViewStructure(autofillId, j);
     }
 
     public static void notifyViewAppeared(ContentCaptureSession contentCaptureSession, ViewStructure viewStructure) {
@@ -136,9 +130,7 @@ public abstract class MediaCapabilityUtils {
     }
 
     public static Insets insetsOf(int i, int i2, int i3, int i4) {
-        Insets insetsOf;
-        insetsOf = Insets.of(i, i2, i3, i4);
-        return insetsOf;
+        return Insets.of(i, i2, i3, i4);
     }
 
     public static final void registerLifecycleCallbacks(Activity activity, LifecycleDispatcher.Callbacks callbacks) {
