@@ -111,8 +111,7 @@ public final /* synthetic */ class TaggedFunction implements Function1 {
                 }
                 return obj2;
             case 16:
-                String str = (String) obj;
-                return str;
+                return (String) obj;
             case 17:
                 Request request = (Request) obj;
                 return request.key;
@@ -149,8 +148,7 @@ public final /* synthetic */ class TaggedFunction implements Function1 {
                 return labeledValue.label;
             case 26:
                 Uri uri = (Uri) obj;
-                String uri2 = uri.toString();
-                return uri2;
+                return uri.toString();
             case 27:
                 HookRegistry hookRegistry2 = (HookRegistry) obj;
                 // config must be a PluginConfig. Both handlers share the same entries list and key
