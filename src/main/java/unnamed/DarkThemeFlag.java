@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 /** The app-wide dark-theme flag that the dock's theme wrapper reads. */
 public final class DarkThemeFlag {
-    public static final MutableState a = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+    public static final MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
 
     private DarkThemeFlag() {
     }

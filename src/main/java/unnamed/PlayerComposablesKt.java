@@ -103,7 +103,7 @@ public abstract class PlayerComposablesKt {
                     "dockMorph", $composer, 3120);
             ComposableLambdaHolder content = ComposableLambdas.remember(-1193610010, new DockContent(onPrev, modifier, onNext, dockSizePx, onMore, bottomInset,
                     onToggle, $this$DockBar, morph, onSeek, isPlaying, morphed), $composer);
-            AppTheme.wrap((Boolean) DarkThemeFlag.a.getValue(), ComposableLambdas.remember(25729271, new ActionWithOwner(content), $composer), $composer, 48);
+            AppTheme.wrap((Boolean) DarkThemeFlag.state.getValue(), ComposableLambdas.remember(25729271, new ActionWithOwner(content), $composer), $composer, 48);
         } else {
             $composer.skipToGroupEnd();
         }
