@@ -496,7 +496,7 @@ public final class ComposeLambda2 implements Function3 {
                     Function2 setModifier = NodeSetters.setModifier;
                     Updater.set(setModifier, composer, materialized);
                     ImageVector banIcon = Icons.banIcon;
-                    long accentColor = BanColors.a;
+                    long accentColor = BanColors.accent;
                     PainterComposables.drawPainter(banIcon, null, SizeModifiers.size(modifier, 38.0F), accentColor, composer, 3504);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                     CompositionLocal typographyLocal = ThemeKeys.typography;
