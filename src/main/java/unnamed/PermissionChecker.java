@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 
 public final class PermissionChecker {
-    public static final boolean DEBUG = MediaSessionManager.b;
+    public static final boolean DEBUG = MediaSessionManager.DEBUG;
     public Context context;
     public ContentResolver contentResolver;
 
