@@ -9,9 +9,9 @@ public final class PermissionChecker {
     public ContentResolver contentResolver;
 
     public final boolean hasPermission(RemoteUserInfo userInfo, String permission) {
-        int pid = userInfo.b;
-        // A negative pid falls back to a package-wide check by userInfo.a. A result of 0 is
+        int pid = userInfo.pid;
+        // A negative pid falls back to a package-wide check by userInfo.packageName. A result of 0 is
         // PackageManager.PERMISSION_GRANTED.
-        return (pid < 0 ? this.context.getPackageManager().checkPermission(permission, userInfo.a) == 0 : this.context.checkPermission(permission, pid, userInfo.c) == 0);
+        return (pid < 0 ? this.context.getPackageManager().checkPermission(permission, userInfo.packageName) == 0 : this.context.checkPermission(permission, pid, userInfo.uid) == 0);
     }
 }

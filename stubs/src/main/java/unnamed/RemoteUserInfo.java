@@ -1,14 +1,14 @@
-// Stands in for androidx.media's MediaSessionManager.RemoteUserInfo: package name (a), pid (b), uid (c).
+// Stands in for androidx.media's MediaSessionManager.RemoteUserInfo: package name, pid, uid.
 package unnamed;
 
 public final class RemoteUserInfo {
-    public final String a;
-    public final int b;
-    public final int c;
+    public final String packageName;
+    public final int pid;
+    public final int uid;
 
     public RemoteUserInfo(String packageName, int pid, int uid) {
-        this.a = packageName;
-        this.b = pid;
-        this.c = uid;
+        this.packageName = packageName;
+        this.pid = pid;
+        this.uid = uid;
     }
 }
