@@ -45,7 +45,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -58,11 +58,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, true);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
         return true;
     }
@@ -76,7 +76,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -89,11 +89,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, true);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
         return true;
     }
@@ -111,7 +111,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         SnapshotListRecord head = this.firstStateRecord;
         head.getClass();
         Snapshot snapshot;
-        synchronized (SnapshotKt.c) {
+        synchronized (SnapshotKt.lock) {
             snapshot = SnapshotKt.currentSnapshot();
             SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot);
             synchronized (AppHelpers.lock) {
@@ -120,7 +120,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
                 record.revision++;
             }
         }
-        SnapshotKt.l(snapshot, this);
+        SnapshotKt.notifyWrite(snapshot, this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -191,11 +191,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, true);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
     }
 
@@ -218,7 +218,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -238,11 +238,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, true);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
         return true;
     }
@@ -256,7 +256,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -268,11 +268,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, true);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
         return true;
     }
@@ -294,7 +294,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -306,11 +306,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, false);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
         return previous;
     }
@@ -339,7 +339,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
     public final String toString() {
         SnapshotListRecord head = this.firstStateRecord;
         head.getClass();
-        PersistentList value = ((SnapshotListRecord) SnapshotKt.f(head)).value;
+        PersistentList value = ((SnapshotListRecord) SnapshotKt.current(head)).value;
         // hashCode is not overridden here, so this is the identity hash.
         int hashCode = hashCode();
         return "SnapshotStateList(value=" + value + ")@" + hashCode;
@@ -381,7 +381,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -393,11 +393,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, true);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
     }
 
@@ -418,7 +418,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             synchronized (AppHelpers.lock) {
                 SnapshotListRecord head = this.firstStateRecord;
                 head.getClass();
-                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.f(head);
+                SnapshotListRecord record = (SnapshotListRecord) SnapshotKt.current(head);
                 count = record.count;
                 current = record.value;
             }
@@ -430,11 +430,11 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             SnapshotListRecord head = this.firstStateRecord;
             head.getClass();
             Snapshot snapshot;
-            synchronized (SnapshotKt.c) {
+            synchronized (SnapshotKt.lock) {
                 snapshot = SnapshotKt.currentSnapshot();
                 applied = AppHelpers.tryUpdateState((SnapshotListRecord) SnapshotKt.writableRecord(head, this, snapshot), count, updated, true);
             }
-            SnapshotKt.l(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         } while (!applied);
         return removed;
     }
