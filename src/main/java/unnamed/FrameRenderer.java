@@ -90,7 +90,7 @@ public final class FrameRenderer {
                         if (ret == 5) {
                             return;
                         }
-                        CoroutineLog.q(String.valueOf(ret));
+                        CoroutineLog.illegalState(String.valueOf(ret));
                         return;
                     }
                     // The head is not popped, so the next pass reads the same timestamp again.

@@ -321,7 +321,7 @@ public final class MusicBackgroundJob extends SuspendLambdaBase implements Funct
                                     Fallbacks.noBranchMatched();
                                     return sequence;
                                 }
-                                CoroutineLog.q("AbstractJsonLexer.determineFormat must be called beforehand.");
+                                CoroutineLog.illegalState("AbstractJsonLexer.determineFormat must be called beforehand.");
                                 return sequence;
                             }
                             iterator = new WhitespaceIterator(serializer, lexer, codec);

@@ -72,7 +72,7 @@ public final class QualifiedName {
         if (!segments.isRoot()) {
             return this.parent = new QualifiedName(segments.parent());
         }
-        CoroutineLog.q("root");
+        CoroutineLog.illegalState("root");
         return null;
     }
 

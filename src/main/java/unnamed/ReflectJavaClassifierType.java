@@ -34,7 +34,7 @@ public final class ReflectJavaClassifierType extends TypeWrapper {
             resolved = new ReflectJavaTypeParameter((TypeVariable) type);
         } else {
             if (!(type instanceof ParameterizedType)) {
-                CoroutineLog.q("Not a classifier type (" + type.getClass() + "): " + type);
+                CoroutineLog.illegalState("Not a classifier type (" + type.getClass() + "): " + type);
                 throw null;
             }
             Type rawType = ((ParameterizedType) type).getRawType();

@@ -191,7 +191,7 @@ public final class SortComparator implements Comparator {
                         }
                         // Reached when no level differs within the shorter path, including when
                         // one node lies on the other's path.
-                        CoroutineLog.q("Could not find a common ancestor between the two FocusModifiers.");
+                        CoroutineLog.illegalState("Could not find a common ancestor between the two FocusModifiers.");
                     }
                 } else if (MemberVisibilityUtils.b0(first)) {
                     return -1;

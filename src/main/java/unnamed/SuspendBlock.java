@@ -31,7 +31,7 @@ public final class SuspendBlock extends RestrictedSuspensionCoroutine {
             ResultUtils.throwOnFailure(result);
             return result;
         } else {
-            CoroutineLog.q("This coroutine had already completed");
+            CoroutineLog.illegalState("This coroutine had already completed");
             return null;
         }
     }

@@ -95,7 +95,7 @@ class SuspendLambdaTask(
                 }
             }
             else -> {
-                CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -241,7 +241,7 @@ class SuspendLambdaTask(
                     else -> {
                         // A label with no recorded resume point means the continuation was resumed
                         // without having been started.
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -267,7 +267,7 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -308,7 +308,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -362,7 +362,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -434,7 +434,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -476,7 +476,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -513,7 +513,7 @@ class SuspendLambdaTask(
                         startDownload = false
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -587,7 +587,7 @@ class SuspendLambdaTask(
                     }
                 } else {
                     if (label != 1 && label != 2) {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -628,7 +628,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -658,7 +658,7 @@ class SuspendLambdaTask(
                         captured = result
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -682,7 +682,7 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -707,7 +707,7 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -749,7 +749,7 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -814,7 +814,7 @@ class SuspendLambdaTask(
                         return UnitValue
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -859,7 +859,7 @@ class SuspendLambdaTask(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -936,7 +936,7 @@ class SuspendLambdaTask(
                         return result
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1014,7 +1014,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1070,7 +1070,7 @@ class SuspendLambdaTask(
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1127,7 +1127,7 @@ class SuspendLambdaTask(
                         return result
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1175,7 +1175,7 @@ class SuspendLambdaTask(
                         loaded = result
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1222,7 +1222,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1306,7 +1306,7 @@ class SuspendLambdaTask(
                         }
                     }
                     else -> {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -45,7 +45,7 @@ class SuspendWorker(
                         ResultUtils.throwOnFailure(result)
                         Unit
                     } else {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 } else {
@@ -64,7 +64,7 @@ class SuspendWorker(
                         ResultUtils.throwOnFailure(result)
                         Unit
                     } else {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 } else {
@@ -82,7 +82,7 @@ class SuspendWorker(
                         ResultUtils.throwOnFailure(result)
                         Unit
                     } else {
-                        CoroutineLog.q("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 } else {

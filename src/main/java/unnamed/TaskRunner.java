@@ -61,7 +61,7 @@ public final class TaskRunner {
         queue.getClass();
 
         if (queue.activeTask != task) {
-            CoroutineLog.q("Check failed.");
+            CoroutineLog.illegalState("Check failed.");
             return;
         }
 

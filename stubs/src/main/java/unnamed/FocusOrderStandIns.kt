@@ -33,7 +33,7 @@ object TypeUtils {
 
 object CoroutineLog {
     @JvmStatic
-    fun q(message: String): Nothing = throw IllegalStateException(message)
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
     fun unsupported(message: String): Nothing = throw UnsupportedOperationException(message)
