@@ -388,8 +388,8 @@ public final class SortComparator implements Comparator {
                 return key.compareTo(key);
             }
             case 24: {
-                // This kind never returns a result. Whatever StringFormatter.f returns is thrown.
-                throw StringFormatter.f(right);
+                // This kind never returns a result. Whatever StringFormatter.error returns is thrown.
+                throw StringFormatter.error(right);
             }
             default: {
                 // Every kind not listed, including negatives, compares by a of ComparableWrapper.

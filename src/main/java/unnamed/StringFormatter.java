@@ -65,7 +65,7 @@ public final class StringFormatter {
     }
 
     /** Kotlin's error(value): the exception for the caller to throw. */
-    public static IllegalStateException f(Object value) {
+    public static IllegalStateException error(Object value) {
         return new IllegalStateException(String.valueOf(value));
     }
 
