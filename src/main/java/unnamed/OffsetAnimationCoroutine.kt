@@ -12,5 +12,5 @@ internal suspend fun offsetAnimationCoroutine(
     )
 
     // The target is negated, so the shape moves opposite to offsetParam.
-    state.c.animateTo(-offsetParam, spec)
+    state.offset.animateTo(-offsetParam, spec)
 }
