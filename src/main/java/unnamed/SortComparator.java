@@ -132,8 +132,8 @@ public final class SortComparator implements Comparator {
             case 1: {
                 FocusedMember first = (FocusedMember) left;
                 FocusedMember second = (FocusedMember) right;
-                // Members passing b0 sort before those that fail. Two failing members tie.
-                if (MemberVisibilityUtils.b0(first) && MemberVisibilityUtils.b0(second)) {
+                // Members passing isEligibleForFocusSearch sort before those that fail. Two failing members tie.
+                if (MemberVisibilityUtils.isEligibleForFocusSearch(first) && MemberVisibilityUtils.isEligibleForFocusSearch(second)) {
                     LayoutNode firstNode = TypeUtils.layoutNodeOf(first);
                     LayoutNode secondNode = TypeUtils.layoutNodeOf(second);
                     // The same node on both sides ties without building any paths.
@@ -193,10 +193,10 @@ public final class SortComparator implements Comparator {
                         // one node lies on the other's path.
                         CoroutineLog.illegalState("Could not find a common ancestor between the two FocusModifiers.");
                     }
-                } else if (MemberVisibilityUtils.b0(first)) {
+                } else if (MemberVisibilityUtils.isEligibleForFocusSearch(first)) {
                     return -1;
                 } else {
-                    if (MemberVisibilityUtils.b0(second)) {
+                    if (MemberVisibilityUtils.isEligibleForFocusSearch(second)) {
                         return 1;
                     }
                 }

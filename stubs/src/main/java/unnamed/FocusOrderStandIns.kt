@@ -10,7 +10,7 @@ class BoundingBoxHolder(val boundsInWindow: BoundingBox)
 object MemberVisibilityUtils {
     /** Only attached focus targets take part in focus search. */
     @JvmStatic
-    fun b0(node: FocusedMember): Boolean = node.layoutNode != null
+    fun isEligibleForFocusSearch(node: FocusedMember): Boolean = node.layoutNode != null
 
     /** kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity, as SuspendBlock calls it (arity first). */
     @JvmStatic
