@@ -99,8 +99,8 @@ public final class SortComparator implements Comparator {
                     throw null;
                 }
                 KotlinTypeRef secondType = second.k();
-                boolean firstIsSubtype = TypeUtils.x(substituted, secondType);
-                boolean secondIsSubtype = TypeUtils.x(secondType, substituted);
+                boolean firstIsSubtype = TypeUtils.isSubtypeOf(substituted, secondType);
+                boolean secondIsSubtype = TypeUtils.isSubtypeOf(secondType, substituted);
                 // The strictly more specific type sorts first. Mutual or absent subtyping falls
                 // through to the flag tie-break.
                 if (firstIsSubtype && !secondIsSubtype) {

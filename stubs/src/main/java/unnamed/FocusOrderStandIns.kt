@@ -27,7 +27,7 @@ object TypeUtils {
 
     /** Subtype check of SortComparator's kind 0: the same type, or the same classifier with the same arguments. */
     @JvmStatic
-    fun x(subtype: KotlinTypeRef, supertype: KotlinTypeRef): Boolean =
+    fun isSubtypeOf(subtype: KotlinTypeRef, supertype: KotlinTypeRef): Boolean =
         subtype == supertype || (subtype.constructorRef().declarationDescriptor() == supertype.constructorRef().declarationDescriptor() && subtype.arguments() == supertype.arguments())
 }
 
