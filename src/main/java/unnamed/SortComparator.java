@@ -29,10 +29,10 @@ public final class SortComparator implements Comparator {
      */
     public static int classRank(DeclarationNode declaration) {
         if (declaration == null) {
-            DescriptorUtils.a(36);
+            DescriptorUtils.reportNull(36);
             throw null;
         }
-        if (DescriptorUtils.l(declaration, ClassKind.ENUM_ENTRY)) {
+        if (DescriptorUtils.isKindOf(declaration, ClassKind.ENUM_ENTRY)) {
             return 8;
         }
         if (declaration instanceof ConstructorDescriptor) {
@@ -234,7 +234,7 @@ public final class SortComparator implements Comparator {
                 ClassKind enumEntry = ClassKind.ENUM_ENTRY;
                 // Two enum entries tie rather than sorting by name, so a stable sort keeps their
                 // incoming order.
-                if (DescriptorUtils.l(first, enumEntry) && DescriptorUtils.l(second, enumEntry)) {
+                if (DescriptorUtils.isKindOf(first, enumEntry) && DescriptorUtils.isKindOf(second, enumEntry)) {
                     return 0;
                 }
                 NameRef firstName = first.getName();

@@ -20,10 +20,10 @@ interface ClassDescriptorBase : ClassifierNode
 object DescriptorUtils {
     /** Reports a null argument for the parameter at this index. */
     @JvmStatic
-    fun a(index: Int) {
+    fun reportNull(index: Int) {
         throw IllegalArgumentException("Argument for @NotNull parameter $index must not be null")
     }
 
     @JvmStatic
-    fun l(declaration: DeclarationNode, kind: ClassKind): Boolean = declaration is ClassNode && declaration.getKind() == kind
+    fun isKindOf(declaration: DeclarationNode, kind: ClassKind): Boolean = declaration is ClassNode && declaration.getKind() == kind
 }
