@@ -90,10 +90,10 @@ public final class SortComparator implements Comparator {
                     return 0;
                 }
                 KotlinTypeRef firstType = first.k();
-                OverridingUtilContext context = OverridingUtilContext.c;
+                OverridingUtilContext context = OverridingUtilContext.EMPTY;
                 // The first type goes through the substitutor built from both parameter lists
                 // before either subtype test.
-                KotlinTypeRef substituted = substitutor.b(firstType, VarianceKind.INVARIANT).b;
+                KotlinTypeRef substituted = substitutor.substitute(firstType, VarianceKind.INVARIANT).b;
                 if (substituted == null) {
                     TypeParameterUtils.f(first.getName());
                     throw null;

@@ -23,12 +23,12 @@ class SubstitutedType(@JvmField val b: KotlinTypeRef?)
 
 /** Replaces types whose classifier is a key with the type it maps to. */
 class OverridingUtilContext(private val substitution: Map<ClassifierNode, KotlinTypeRef>) {
-    fun b(type: KotlinTypeRef, variance: VarianceKind): SubstitutedType =
+    fun substitute(type: KotlinTypeRef, variance: VarianceKind): SubstitutedType =
         SubstitutedType(substitution[type.constructorRef().declarationDescriptor()] ?: type)
 
     companion object {
         @JvmField
-        val c = OverridingUtilContext(emptyMap())
+        val EMPTY = OverridingUtilContext(emptyMap())
     }
 }
 
