@@ -82,7 +82,7 @@ public final class SortComparator implements Comparator {
                 CallableDescriptor second = (CallableDescriptor) right;
                 first.getClass();
                 second.getClass();
-                OverridingUtilContext substitutor = TypeParameterUtils.g(first.getTypeParameters(), second.getTypeParameters());
+                OverridingUtilContext substitutor = TypeParameterUtils.createSubstitutor(first.getTypeParameters(), second.getTypeParameters());
                 // A null substitutor is taken as a type-parameter count mismatch. It is reported,
                 // and the pair ties instead of failing.
                 if (substitutor == null) {
@@ -95,7 +95,7 @@ public final class SortComparator implements Comparator {
                 // before either subtype test.
                 KotlinTypeRef substituted = substitutor.substitute(firstType, VarianceKind.INVARIANT).b;
                 if (substituted == null) {
-                    TypeParameterUtils.f(first.getName());
+                    TypeParameterUtils.reportSubstitutionFailure(first.getName());
                     throw null;
                 }
                 KotlinTypeRef secondType = second.k();

@@ -35,7 +35,7 @@ class OverridingUtilContext(private val substitution: Map<ClassifierNode, Kotlin
 object TypeParameterUtils {
     /** Maps each of the first parameters to the second's at the same place; null when the counts differ. */
     @JvmStatic
-    fun g(first: List<TypeParameterRef>, second: List<TypeParameterRef>): OverridingUtilContext? {
+    fun createSubstitutor(first: List<TypeParameterRef>, second: List<TypeParameterRef>): OverridingUtilContext? {
         if (first.size != second.size) return null
         val substitution = HashMap<ClassifierNode, KotlinTypeRef>()
         for (i in first.indices) substitution[first[i]] = second[i].defaultType()
@@ -43,7 +43,7 @@ object TypeParameterUtils {
     }
 
     @JvmStatic
-    fun f(name: NameRef) {
+    fun reportSubstitutionFailure(name: NameRef) {
         throw IllegalStateException("Type substitution failed for $name")
     }
 }
