@@ -40,7 +40,7 @@ public final class PropertyValueSupplier implements Function0 {
                     // For extensions the last supplier is null. Otherwise it is a kind-5 supplier
                     // on the same owner. A null returnType is reported and raises
                     // NullPointerException.
-                    return ReflectionResolver.R(returnType, ClassLoaderUtils.d(context.o.b()), ((ValueWrapper) context.v.getValue()), ExtensionCheck.x(context) ? null : new PropertyValueSupplier(context, 5), 4);
+                    return ReflectionResolver.R(returnType, ClassLoaderUtils.getSafeClassLoader(context.o.b()), ((ValueWrapper) context.v.getValue()), ExtensionCheck.x(context) ? null : new PropertyValueSupplier(context, 5), 4);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("returnType");
                 throw null;
@@ -55,7 +55,7 @@ public final class PropertyValueSupplier implements Function0 {
                     ownerValue = ((PropertyData) propertyOwner.p.getValue()).d();
                 }
                 ValueWrapper defaultValue = ValueWrapper.d;
-                return ReflectionCaller.c(context.r.e, ownerValue, context, ClassLoaderUtils.d(declarationOwner.b()));
+                return ReflectionCaller.c(context.r.e, ownerValue, context, ClassLoaderUtils.getSafeClassLoader(declarationOwner.b()));
             }
             case 4: {
                 CallableContext context = this.owner;

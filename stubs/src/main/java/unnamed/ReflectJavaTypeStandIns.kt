@@ -15,7 +15,7 @@ interface AnnotationOwner {
 object ClassLoaderUtils {
     /** ReflectClassUtil's safeClassLoader: the class's loader, else the system one (a guess for the boot loader). */
     @JvmStatic
-    fun d(klass: Class<*>): ClassLoader = klass.classLoader ?: ClassLoader.getSystemClassLoader()
+    fun getSafeClassLoader(klass: Class<*>): ClassLoader = klass.classLoader ?: ClassLoader.getSystemClassLoader()
 
     /** ReflectClassUtil's Class.classId, as the ClassId copy. */
     @JvmStatic
