@@ -126,11 +126,11 @@ public final class BundleSerializer implements SourceAdapter, Mapper, ExtractorF
                 final List parcelableArrayList = bundle.getParcelableArrayList(TrackFormat.KEY_LABELS);
                 ArrayImmutableList labels;
                 if (parcelableArrayList == null) {
-                    final ImmutableListIterator listIterator = ImmutableList.o;
+                    final ImmutableListIterator listIterator = ImmutableList.EMPTY_ITERATOR;
                     labels = ArrayImmutableList.EMPTY;
                 }
                 else {
-                    final ImmutableListBuilder listBuilder = ImmutableList.p();
+                    final ImmutableListBuilder listBuilder = ImmutableList.builder();
                     for (int i = 0; i < parcelableArrayList.size(); ++i) {
                         final BaseBundle labelBundle = (Bundle)parcelableArrayList.get(i);
                         // A null entry in the label list throws NullPointerException. The value
@@ -145,7 +145,7 @@ public final class BundleSerializer implements SourceAdapter, Mapper, ExtractorF
                 }
                 // The labels are copied into an immutable list, so later changes to the builder's
                 // source list do not leak in.
-                builder.labels = ImmutableList.q(labels);
+                builder.labels = ImmutableList.copyOf(labels);
                 String language;
                 if ((language = bundle.getString(TrackFormat.KEY_LANGUAGE)) == null) {
                     language = defaults.language;
@@ -292,7 +292,7 @@ public final class BundleSerializer implements SourceAdapter, Mapper, ExtractorF
                                         final ClippingBuilder clippingBuilder = new ClippingBuilder();
                                         final DrmSettingsBuilder drmBuilder = new DrmSettingsBuilder();
                                         final List list = Collections.EMPTY_LIST;
-                                        final ImmutableListIterator listIterator = ImmutableList.o;
+                                        final ImmutableListIterator listIterator = ImmutableList.EMPTY_ITERATOR;
                                         final ArrayImmutableList emptyList = ArrayImmutableList.EMPTY;
                                         final LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
                                         final RequestInfo requestInfo = RequestInfo.EMPTY;
@@ -408,7 +408,7 @@ public final class BundleSerializer implements SourceAdapter, Mapper, ExtractorF
             return new ContainerExtractor[] { new BasicExtractor() };
         }
         final TimestampSynchronizer timestampSynchronizer = new TimestampSynchronizer(0L);
-        final ImmutableListIterator listIterator = ImmutableList.o;
+        final ImmutableListIterator listIterator = ImmutableList.EMPTY_ITERATOR;
         final ArrayImmutableList emptyList = ArrayImmutableList.EMPTY;
         final PayloadReaderFactory payloadReaderFactory = new PayloadReaderFactory(emptyList);
         final ParserFactory parserFactory = ParserDefaults.FACTORY;
