@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class JsonPrimitiveSerializer implements ValueCodec {
 
-    public static final JsonPrimitiveSerializer a = new JsonPrimitiveSerializer();
+    public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
 
     /**
      * Registered under the JsonPrimitive serial name with the text kind and no element
      * descriptors.
      */
-    public static final SerialDescriptor b = DescriptorFactory.primitive("kotlinx.serialization.json.JsonPrimitive", SerialKinds.text, new SerialDescriptor[0]);
+    public static final SerialDescriptor descriptor = DescriptorFactory.primitive("kotlinx.serialization.json.JsonPrimitive", SerialKinds.text, new SerialDescriptor[0]);
 
     @Override
     public final void encode(Encoder encoder, Object value) {
@@ -53,6 +53,6 @@ public final class JsonPrimitiveSerializer implements ValueCodec {
 
     @Override
     public final SerialDescriptor getSchema() {
-        return b;
+        return descriptor;
     }
 }
