@@ -11,7 +11,7 @@ public abstract class SerializerRegistry {
         // class sits in both maps.
         HashMap registered = new HashMap<>();
         HashMap weak = new HashMap<>();
-        registered.put(SerializerRegistry.class, RegistrySerializerSource.a);
+        registered.put(SerializerRegistry.class, RegistrySerializerSource.INSTANCE);
         weak.remove(SerializerRegistry.class);
         registered.put(ModelSerializerSource.class, ModelSerializer.a);
         weak.remove(ModelSerializerSource.class);

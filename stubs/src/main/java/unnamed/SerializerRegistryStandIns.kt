@@ -1,4 +1,4 @@
-// Stands in for the serializer table SerializerRegistry fills, its seven serializers (each `a` its one instance) and the six source classes they are registered for; none is in any file and nothing names their library.
+// Stands in for the serializer table SerializerRegistry fills, its seven serializers (each `INSTANCE` its one instance) and the six source classes they are registered for; none is in any file and nothing names their library.
 package unnamed
 
 import java.util.HashMap
@@ -7,7 +7,7 @@ class SerializerTable(@JvmField val registered: HashMap<*, *>, @JvmField val wea
 
 class RegistrySerializerSource {
     companion object {
-        @JvmField val a = RegistrySerializerSource()
+        @JvmField val INSTANCE = RegistrySerializerSource()
     }
 }
 
