@@ -13,7 +13,7 @@ public abstract class SerializerRegistry {
         HashMap weak = new HashMap<>();
         registered.put(SerializerRegistry.class, RegistrySerializerSource.INSTANCE);
         weak.remove(SerializerRegistry.class);
-        registered.put(ModelSerializerSource.class, ModelSerializer.a);
+        registered.put(ModelSerializerSource.class, ModelSerializer.INSTANCE);
         weak.remove(ModelSerializerSource.class);
         registered.put(ListSerializerSource.class, ListSourceSerializer.a);
         weak.remove(ListSerializerSource.class);

@@ -13,7 +13,7 @@ class RegistrySerializerSource {
 
 class ModelSerializer {
     companion object {
-        @JvmField val a = ModelSerializer()
+        @JvmField val INSTANCE = ModelSerializer()
     }
 }
 
