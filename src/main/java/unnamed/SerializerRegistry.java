@@ -15,7 +15,7 @@ public abstract class SerializerRegistry {
         weak.remove(SerializerRegistry.class);
         registered.put(ModelSerializerSource.class, ModelSerializer.INSTANCE);
         weak.remove(ModelSerializerSource.class);
-        registered.put(ListSerializerSource.class, ListSourceSerializer.a);
+        registered.put(ListSerializerSource.class, ListSourceSerializer.INSTANCE);
         weak.remove(ListSerializerSource.class);
         registered.put(MapSerializerSource.class, MapSourceSerializer.a);
         weak.remove(MapSerializerSource.class);

@@ -19,7 +19,7 @@ class ModelSerializer {
 
 class ListSourceSerializer {
     companion object {
-        @JvmField val a = ListSourceSerializer()
+        @JvmField val INSTANCE = ListSourceSerializer()
     }
 }
 
