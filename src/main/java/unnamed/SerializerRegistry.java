@@ -17,7 +17,7 @@ public abstract class SerializerRegistry {
         weak.remove(ModelSerializerSource.class);
         registered.put(ListSerializerSource.class, ListSourceSerializer.INSTANCE);
         weak.remove(ListSerializerSource.class);
-        registered.put(MapSerializerSource.class, MapSourceSerializer.a);
+        registered.put(MapSerializerSource.class, MapSourceSerializer.INSTANCE);
         weak.remove(MapSerializerSource.class);
         registered.put(SetSerializerSource.class, SetSerializer.a);
         weak.remove(SetSerializerSource.class);

@@ -25,7 +25,7 @@ class ListSourceSerializer {
 
 class MapSourceSerializer {
     companion object {
-        @JvmField val a = MapSourceSerializer()
+        @JvmField val INSTANCE = MapSourceSerializer()
     }
 }
 
