@@ -19,7 +19,7 @@ public abstract class SerializerRegistry {
         weak.remove(ListSerializerSource.class);
         registered.put(MapSerializerSource.class, MapSourceSerializer.INSTANCE);
         weak.remove(MapSerializerSource.class);
-        registered.put(SetSerializerSource.class, SetSerializer.a);
+        registered.put(SetSerializerSource.class, SetSerializer.INSTANCE);
         weak.remove(SetSerializerSource.class);
         registered.put(ArraySerializerSource.class, ArraySerializer.a);
         weak.remove(ArraySerializerSource.class);

@@ -31,7 +31,7 @@ class MapSourceSerializer {
 
 class SetSerializer {
     companion object {
-        @JvmField val a = SetSerializer()
+        @JvmField val INSTANCE = SetSerializer()
     }
 }
 
