@@ -21,7 +21,7 @@ public abstract class SerializerRegistry {
         weak.remove(MapSerializerSource.class);
         registered.put(SetSerializerSource.class, SetSerializer.INSTANCE);
         weak.remove(SetSerializerSource.class);
-        registered.put(ArraySerializerSource.class, ArraySerializer.a);
+        registered.put(ArraySerializerSource.class, ArraySerializer.INSTANCE);
         weak.remove(ArraySerializerSource.class);
         registered.put(EnumSerializerSource.class, EnumSourceSerializer.a);
         weak.remove(EnumSerializerSource.class);

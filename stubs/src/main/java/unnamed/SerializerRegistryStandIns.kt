@@ -37,7 +37,7 @@ class SetSerializer {
 
 class ArraySerializer {
     companion object {
-        @JvmField val a = ArraySerializer()
+        @JvmField val INSTANCE = ArraySerializer()
     }
 }
 
