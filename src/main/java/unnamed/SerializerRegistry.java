@@ -23,7 +23,7 @@ public abstract class SerializerRegistry {
         weak.remove(SetSerializerSource.class);
         registered.put(ArraySerializerSource.class, ArraySerializer.INSTANCE);
         weak.remove(ArraySerializerSource.class);
-        registered.put(EnumSerializerSource.class, EnumSourceSerializer.a);
+        registered.put(EnumSerializerSource.class, EnumSourceSerializer.INSTANCE);
         weak.remove(EnumSerializerSource.class);
 
         // Both maps are copied into the table, so later changes to these local maps would not

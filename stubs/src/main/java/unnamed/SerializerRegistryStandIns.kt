@@ -43,7 +43,7 @@ class ArraySerializer {
 
 class EnumSourceSerializer {
     companion object {
-        @JvmField val a = EnumSourceSerializer()
+        @JvmField val INSTANCE = EnumSourceSerializer()
     }
 }
 
