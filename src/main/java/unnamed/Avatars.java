@@ -11,7 +11,7 @@ public final class Avatars {
         if (url != null) {
             Images.asyncImage(url, name, base, ContentScales.crop, composer, 0);
         } else {
-            TextComposables.text(name.isEmpty() ? "" : name.substring(0, name.offsetByCodePoints(0, 1)), base, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, 0L, null, null,
+            TextComposables.text(RoundAvatar.initial(name), base, ((AppColorScheme) composer.consume(ColorLocals.localColors)).primaryText, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
     }

@@ -95,8 +95,7 @@ public abstract class PostViewsKt {
             } else {
                 composer.startReplaceGroup(677150177);
                 // without an avatar image the first character of the author name is shown
-                String authorName = post.getAuthorName();
-                String initial = authorName.isEmpty() ? "" : authorName.substring(0, authorName.offsetByCodePoints(0, 1));
+                String initial = RoundAvatar.initial(post.getAuthorName());
                 long initialSize = TextUnits.sp(28);
                 FontWeights medium = FontWeights.medium;
                 TextComposables.text(initial, null, ColorValue.withAlpha(0.8F, white), initialSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,

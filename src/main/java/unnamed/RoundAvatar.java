@@ -9,6 +9,11 @@ public final class RoundAvatar {
     private RoundAvatar() {
     }
 
+    /** The first character of name, a whole code point (an emoji too), or "" for an empty or missing name. */
+    static String initial(String name) {
+        return name == null || name.isEmpty() ? "" : name.substring(0, name.offsetByCodePoints(0, 1));
+    }
+
     /**
      * The avatar image when url is set, otherwise the first letter of name on a plain circle.
      * Bits 8, 16, 32 and 64 of $default mark modifier, background, borderWidth and borderColor as
@@ -32,8 +37,7 @@ public final class RoundAvatar {
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-1562360002);
-            String initial = name == null || name.isEmpty() ? "" : name.substring(0, name.offsetByCodePoints(0, 1));
-            TextComposables.text(initial, null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, TextUnits.sp(size * 0.4F),
+            TextComposables.text(initial(name), null, ((AppColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, TextUnits.sp(size * 0.4F),
                     FontWeights.semiBold, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131066);
             composer.endGroup(false);
         }
