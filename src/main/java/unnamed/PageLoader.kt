@@ -48,10 +48,11 @@ class PageLoader(
         }
     }
 
-    /** Guess: the list end's load-more (NotificationFlowCollector's last kind) is the shown section's next page. */
-    fun loadMore() {
-        scope.launch { loadSection(selectedTab.get(), false) }
-    }
+    /**
+     * Guess: the list end's load-more (NotificationFlowCollector's last kind) is the shown section's next page, as
+     * prefetch fetches it: only once the section is loaded, so the empty list's first check loads no second page.
+     */
+    fun loadMore() = prefetch(selectedTab.get())
 
     /**
      * 加载单个版面。force=true 时从 offset 0 重新拉取；否则接着已有列表往后加载。
