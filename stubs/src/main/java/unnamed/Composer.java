@@ -436,7 +436,7 @@ public class Composer {
             observed.add(state);
         }
         Composer composer = current;
-        if (composer == null || composer.scopes.isEmpty()) {
+        if (composer == null || Looper.myLooper() != Looper.getMainLooper() || composer.scopes.isEmpty()) {
             return;
         }
         NodeState scope = composer.scopes.get(composer.scopes.size() - 1);
@@ -453,6 +453,15 @@ public class Composer {
         for (Function1<Object, Unit> observer : writeObservers) {
             observer.invoke(state);
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // The readers and the invalid scopes belong to the main thread; a write from another thread is handed over.
+            new Handler(Looper.getMainLooper()).post(() -> invalidateReaders(state));
+        } else {
+            invalidateReaders(state);
+        }
+    }
+
+    private static void invalidateReaders(Object state) {
         LinkedHashSet<NodeState> set = readers.get(state);
         if (set == null) {
             return;
