@@ -17,8 +17,8 @@ public final class GridSpanHelper implements SpanSource {
 
     @Override
     public int getLastIndex() {
-        // The span of the first visible item is capped at the last valid index, itemCount - 1.
-        return Math.min(getItemCount() - 1, CollectionsKt.first(owner.getState().visibleItems).span);
+        // The index of the last visible item is capped at the last valid index, itemCount - 1.
+        return Math.min(getItemCount() - 1, CollectionsKt.last(owner.getState().visibleItems).index);
     }
 
     @Override

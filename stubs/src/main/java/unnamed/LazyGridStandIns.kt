@@ -14,7 +14,7 @@ interface SpanOwner {
     fun getState(): GridLayoutInfo
 }
 
-class GridItemInfo(@JvmField val span: Int, @JvmField val size: Int)
+class GridItemInfo(@JvmField val index: Int, @JvmField val size: Int)
 
 class GridLayoutInfo(
     @JvmField val visibleItems: List<GridItemInfo>,
