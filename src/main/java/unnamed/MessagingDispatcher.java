@@ -530,13 +530,13 @@ public class MessagingDispatcher implements AnnotationLoader, ConstantLoader, De
         EditingBuffer buffer = (EditingBuffer)this.helper;
         long range = TextRanges.packRange(buffer.selectionStart, buffer.selectionEnd);
         TextRange current = new TextRange(range);
-        // A reversed previous selection is replaced by the normalized range
+        // A reversed previous selection keeps its direction on the new range
         if (!TextRange.isReversed(((TextValue)state).selection)) {
             selection = current;
         }
-        // Example: a buffer selection of start 7, end 3 after a reversed previous selection
-        // becomes the packed range (3, 7).
-        long newSelection = selection != null ? selection.packed : TextRanges.packRange(TextRange.min(range), TextRange.max(range));
+        // Example: a buffer selection of start 3, end 7 after a reversed previous selection
+        // becomes the packed range (7, 3).
+        long newSelection = selection != null ? selection.packed : TextRanges.packRange(TextRange.max(range), TextRange.min(range));
         TextRange composition = ((EditingBuffer)this.helper).getComposition();
         TextValue bufferResult = new TextValue(annotatedText, newSelection, composition);
         // The result becomes the new state, and the next batch's reversed-selection check reads
