@@ -324,9 +324,9 @@ public final class MusicBackgroundJob extends SuspendLambdaBase implements Funct
                                 CoroutineLog.illegalState("AbstractJsonLexer.determineFormat must be called beforehand.");
                                 return sequence;
                             }
-                            iterator = new WhitespaceIterator(serializer, lexer, codec);
-                        } else {
                             iterator = new ArrayWrappedIterator(serializer, lexer, codec);
+                        } else {
+                            iterator = new WhitespaceIterator(serializer, lexer, codec);
                         }
                         IteratorWrapper wrapper = new IteratorWrapper(iterator, 0);
                         sequence = new ConstrainedOnceSequence(wrapper);
