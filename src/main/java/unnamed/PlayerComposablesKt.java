@@ -71,7 +71,7 @@ public abstract class PlayerComposablesKt {
         // with U() run.
         if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
             WeakHashMap insets = InsetsHolder.instances;
-            float bottomInset = InsetsPadding.from(InsetsProvider.current($composer).statusBars, $composer).bottom();
+            float bottomInset = InsetsPadding.from(InsetsProvider.current($composer).systemBars, $composer).bottom();
             // The three dp terms are added before g0. With a bottom inset of 24, g0 receives 24 +
             // 12 + 62 = 98.
             float dockSizePx = ((ScreenDensity) $composer.consume(Locals.DENSITY)).toPx(bottomInset + 12.0F + 62.0F);
