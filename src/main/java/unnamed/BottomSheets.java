@@ -25,7 +25,8 @@ public final class BottomSheets {
         BoxPolicies.box(ClickModifiers.clickable(15, onDismissRequest, Backgrounds.background(fillMaxSize, ColorValue.withAlpha(0.35F, ColorValue.Black), Shapes.rectangle), null,
                 false), composer, 0);
         RoundedShape shape = Shapes.rounded(28.0F);
-        Modifier sheet = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(SizeModifiers.fillMaxWidth(sheetModifier, 1.0F), shape), AppTheme.panelColor(composer), shape),
+        Modifier bounded = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(sheetModifier, 1.0F), 0.0F, maxHeight, 1);
+        Modifier sheet = Paddings.paddingSymmetric(Backgrounds.background(DrawModifiers.clip(bounded, shape), AppTheme.panelColor(composer), shape),
                 20.0F, 16.0F);
         MeasurePolicy columnPolicy = BoxPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
         Updater.startLayoutNode(composer, columnPolicy, sheet);
