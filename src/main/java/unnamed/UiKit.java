@@ -14,7 +14,10 @@ public final class UiKit {
         return Boolean.TRUE.equals(flag.getValue());
     }
 
-    /** A labelled single-line field; a disabled field shows its value but takes no input. */
+    /**
+     * A labelled single-line field; a disabled field shows its value but takes no input. A password field shows a mask
+     * character for each character, and the keyboard's Done (imeAction 7) runs onImeAction.
+     */
     public static void textField(String value, Function1 onValueChange, String label, int keyboardType, boolean password, boolean enabled,
             int imeAction, Function0 onImeAction, Composer composer, int changed, int $default) {
         if (($default & 0x20) != 0) {
@@ -26,9 +29,13 @@ public final class UiKit {
         composer.startReplaceGroup(label.hashCode());
         TextComposables.text(label, ModifierCompanion.INSTANCE, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 typography.labelStyle, composer, 0, 0, 131066);
-        Function1 onChange = v -> onValueChange.invoke(((InputValue) v).text.text);
-        ProgressIndicatorKt.ProgressIndicator(new InputValue(value, 0L, 6), onChange, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), enabled,
-                typography.bodyStyle, null, null, 1, 1, null, null, null, null, composer, 0, 0, 0);
+        KeyboardActionSet actions = imeAction == 7 && onImeAction != null ? new KeyboardActionSet(scope -> {
+            onImeAction.invoke();
+            return Unit.INSTANCE;
+        }) : KeyboardActionSet.Default;
+        ProgressIndicatorKt.LabeledProgressIndicator(value, onValueChange, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), enabled,
+                typography.bodyStyle, FieldColors.defaults, actions, true, 1, 1, password ? new PasswordVisualTransformation() : VisualTransformation.None, null,
+                null, null, composer, 0, 0, 0);
         composer.endGroup(false);
     }
 

@@ -124,7 +124,8 @@ class AccountTest {
         host.act("邮箱" to email, "密码" to "wrong-pass", "登录" to null)
         host.waitFor("邮箱或密码不对")
         host.act("注册新号" to null, "用户名" to "$name-2", "邮箱" to email, "密码" to "secret1", "注册" to null)
-        host.waitFor("这个邮箱已经注册过了")
+        // The password field shows a mask, not the password.
+        assertFalse(host.waitFor("这个邮箱已经注册过了").contains("secret1"))
         host.act("已有账号，去登录" to null, "邮箱" to email, "密码" to "secret1", "登录" to null)
         assertTrue(host.waitFor("粉丝").contains(name))
         // The next start finds the session it kept.

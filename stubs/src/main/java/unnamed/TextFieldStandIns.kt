@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's KeyboardOptions and Compose UI's ImeOptions and VisualTransformation, and the lambdas of BasicTextField (ProgressIndicatorKt): the default onTextLayout, the value-change filters and the selection sync.
+// Stands in for Compose foundation's KeyboardOptions and Compose UI's ImeOptions, VisualTransformation and PasswordVisualTransformation, and the lambdas of BasicTextField (ProgressIndicatorKt): the default onTextLayout, the value-change filters and the selection sync.
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -15,11 +15,18 @@ class FieldColors {
 /** ImeOptions: only whether the field is single-line is kept. */
 class ResolvedColors(@JvmField val singleLine: Boolean)
 
-/** VisualTransformation: None shows the text as it is. */
+/** VisualTransformation: what the field shows for its text; None shows the text as it is. */
 interface VisualTransformation {
+    fun filter(text: String): String = text
+
     companion object {
         @JvmField val None: VisualTransformation = object : VisualTransformation {}
     }
+}
+
+/** PasswordVisualTransformation: the mask character for each character. */
+data class PasswordVisualTransformation(val mask: Char = '\u2022') : VisualTransformation {
+    override fun filter(text: String): String = mask.toString().repeat(text.length)
 }
 
 /** onTextLayout = {} (kinds 4 and 5). */

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's CoreTextField (under BasicTextField, ProgressIndicatorKt): the decoration box gets an inner field that records the field's text and change handler in a node.
+// Stand-in for Compose foundation's CoreTextField (under BasicTextField, ProgressIndicatorKt): the decoration box gets an inner field that records the field's text (as its visual transformation shows it) and change handler in a node.
 package unnamed;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class TextFields {
             Composer composer, int changed, int changed1) {
         Function2 innerTextField = (c, ignored) -> {
             UiNode node = ((Composer) c).emitNode();
-            node.value = value.text.text;
+            node.value = visualTransformation.filter(value.text.text);
             node.onValueChange = onValueChange;
             node.modifier = modifier != null ? modifier : ModifierCompanion.INSTANCE;
             return Unit.INSTANCE;
