@@ -1538,7 +1538,7 @@ public abstract class SongUiKt {
                 composer.updateRememberedValue(savedConnection);
             }
             PostDismissScrollConnection scrollConnection = (PostDismissScrollConnection) savedConnection;
-            float statusBarTop = InsetsPadding.from(InsetsProvider.current(composer).statusBars, composer).top;
+            float statusBarTop = InsetsPadding.from(InsetsProvider.current(composer).systemBars, composer).top;
             float navigationBarBottom = InsetsPadding.from(InsetsProvider.current(composer).navigationBars, composer).bottom();
             WindowInsetsHolder imeInsets = InsetsProvider.current(composer).ime;
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
